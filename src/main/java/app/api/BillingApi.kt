@@ -1,0 +1,41 @@
+package app.api
+
+import ep.GET
+import ep.Headers
+import ep.Path
+import ep.Query
+import jm.k_2
+import hu.ixvoza.apps.models.billing.BillBalance
+import hu.ixvoza.apps.models.billing.BillV2
+
+/**
+ * Billing endpoints declare the same five headers, all with empty values here.
+ */
+interface BillingApi {
+    @GET("mva-api/billingAPI/v2/bill/balance")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    fun getBillBalance(): k_2<BillBalance>
+
+    @GET("mva-api/billingAPI/v2/bill/{id}")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    /**
+     * The id is sent as a path segment, so it must be a value that can be encoded in a URL path.
+     */
+    fun getBill(@Path("id") id: String): k_2<BillV2>
+
+    @GET("mva-api/billingAPI/v2/bill")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    /**
+     * The limit is nullable; a null limit leaves the query parameter out of the request.
+     */
+    fun listBills(@Query("sort") sortBy: String, @Query("limit") limit: Int?): k_2<List<BillV2>>
+}

@@ -1,0 +1,47 @@
+package app.billingaccounts;
+
+import app.logging.Logger2;
+import callbacks.ErrorCallback;
+import navigation.NavigationCallback;
+import rx.Consumer;
+
+/**
+ * Used both as an rx error consumer and as an ErrorCallback; every path logs the error and then
+ * navigates on.
+ */
+public final class UpdateDialogCallback implements Consumer, ErrorCallback {
+    // selects which of the handlers in onError runs
+    public final int variant;
+    public final NavigationCallback callback;
+
+    public UpdateDialogCallback(NavigationCallback navigationCallback, int i) {
+        this.variant = i;
+        this.callback = navigationCallback;
+    }
+
+    @Override // callbacks.ErrorCallback
+    public void onError(Exception exc) {
+        int i = this.variant;
+        NavigationCallback navigationCallback = this.callback;
+        // Both branches do the same thing, so variant currently has no effect on behaviour.
+        switch (i) {
+            case 1:
+                Logger2.forest.e(exc);
+                navigationCallback.navigate();
+                return;
+            default:
+                Logger2.forest.e(exc);
+                navigationCallback.navigate();
+                return;
+        }
+    }
+
+    @Override // rx.Consumer
+    public void accept(Object obj) {
+        NavigationCallback navigationCallback = this.callback;
+        // The emitted item must be a Throwable; anything else fails the cast.
+        Throwable t = (Throwable) obj;
+        Logger2.forest.e(t);
+        navigationCallback.navigate();
+    }
+}

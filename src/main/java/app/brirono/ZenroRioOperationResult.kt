@@ -1,0 +1,53 @@
+package app.brirono
+
+import app.localization.LocalizationHelper
+import tariff.ProductDetailsRepository.ProductAction
+
+data class ZenroRioOperationResult(
+    val iconSource: String,
+    val title: String,
+    val description: String,
+    val buttonVisible: Boolean,
+    val buttonLabel: String,
+    val isErrorState: Boolean
+) {
+
+    companion object {
+
+        /**
+         * Builds the informational result screen for a requested tariff change, with all texts
+         * taken from localization.
+         */
+        fun forOperationResult(
+            action: ProductAction, localization: LocalizationHelper
+        ): ZenroRioOperationResult {
+            // Both outcomes are worded as pending, since the result is built before the change
+            // takes effect; a new ProductAction value needs its own branch here.
+            val (title, description) = when (action) {
+                ProductAction.Activation -> {
+                    Pair(
+                        localization.getString("my_services_customize_tariff_operation_result_activation_pending_title"),
+                        localization.getString("my_services_customize_tariff_operation_result_activation_pending_description")
+                    )
+                }
+                ProductAction.Deactivation -> {
+                    Pair(
+                        localization.getString("my_services_customize_tariff_operation_result_deactivation_pending_title"),
+                        localization.getString("my_services_customize_tariff_operation_result_deactivation_pending_description")
+                    )
+                }
+            }
+
+            // The icon, button and non-error state are shared by activation and deactivation; only
+            // the title and description differ.
+            return ZenroRioOperationResult(
+                iconSource = "ic_info_white_xbig",
+                title = title,
+                description = description,
+                buttonVisible = true,
+                buttonLabel = localization.getString("my_services_customize_tariff_operation_result_pending_close_button_text"),
+                isErrorState = false
+            )
+        }
+    }
+}

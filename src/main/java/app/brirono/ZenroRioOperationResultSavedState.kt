@@ -1,0 +1,12 @@
+package app.brirono
+
+import app.state.SavedState
+
+/**
+ * Saved state for the result toast; every field may be null.
+ */
+data class ZenroRioOperationResultSavedState(
+    val toastScreenTitle: String?,
+    val navigationLinkForToastCloseEvent: String?,
+    val operationResult: ZenroRioOperationResult?
+) : SavedState

@@ -1,0 +1,14 @@
+package app.calbevia
+
+import app.discount.DiscountAction
+
+/**
+ * Landing button data; id and link satisfy DiscountAction.
+ */
+data class LanvaNoAction(
+    override val id: String?,
+    val title: String?,
+    val theme: Int,
+    override val link: String?,
+    val isActive: Boolean
+) : DiscountAction

@@ -1,0 +1,576 @@
+package app.callbacks2
+
+import addons.AddonAction
+import analytics.AnalyticsListener
+import analytics.AnalyticsProxy
+import android.os.Bundle
+import androidx.activity.result.b_2
+import androidx.appcompat.widget.w0_2
+import androidx.lifecycle.q_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.base.BaseFragment
+import com.google.firebase.perf.config.RemoteConfigManager
+import connector.EventConnector
+import consent.ConsentRepository
+import app.deeplink.DeepLinkResolver
+import deferred.DeferredValue
+import deferred.ValueProvider
+import emitters.CreateSource
+import functions.Callback
+import functions.Consumer
+import guard.LockGuard
+import hu.ixvoza.apps.models.common.isFree
+import hu.ixvoza.apps.models.customer.SubscriptionInfo
+import hu.ixvoza.apps.models.customer.SubscriptionType
+import hu.ixvoza.apps.models.datapurchase.DalviNex
+import hu.ixvoza.apps.models.payment.PaymentStatus
+import hu.ixvoza.apps.models.payment.ProcessPaymentResult
+import hu.ixvoza.apps.myvodafone.ui.bills.BillsViewModel
+import hu.ixvoza.apps.myvodafone.ui.dashboardsubscriptions.DashboardSubscriptionsViewModel
+import hu.ixvoza.apps.myvodafone.ui.loginerrordetails.LoginErrorDetailsViewModel
+import hu.ixvoza.apps.myvodafone.ui.loginnewpersonalsecuritycode.LoginNewPersonalSecurityCodeViewModel
+import hu.ixvoza.apps.myvodafone.ui.logoutconfirmation.LogoutConfirmationViewModel
+import hu.ixvoza.apps.myvodafone.ui.myservices.MyServicesViewModel
+import hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationconfirm.MyServicesAllaVoConfirmViewModel
+import hu.ixvoza.apps.myvodafone.ui.myservicesdevicessim.MyServicesDevicesSimViewModel
+import hu.ixvoza.apps.myvodafone.ui.myservicesextraservices.MyServicesExtraServicesViewModel
+import hu.ixvoza.apps.myvodafone.ui.myservicesott.MyServicesOTTViewModel
+import java.io.IOException
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import app.support.AppUtils
+import app.logging.Logger2
+import async.task.Function
+import app.payment.PaymentProcessor
+import persistence.ClientMetricsStore
+import persistence.EventRepository
+import tariff.ProductDetailsRepository
+import recording.ListenerRelay
+import recording.TimedEventForwarder
+import records.Entry
+import status.EntryStatus
+import streams.Emitter
+import strings.BuilderUtils
+import subscriptions.PermissionRequestFragment
+import tasks.PendingTask
+import tasks.ResultContinuation
+import tasks.TaskCompleteListener
+import tasks.TaskContinuation
+import tasks.TaskFailureListener
+import tasks.TaskResults
+import tasks.TaskSource
+import tuples.TextPair
+import util.AnalyticsForwarder
+import util.CompareUtil
+import util.optional.Optional
+
+/**
+ * Shared callback object; [kind] selects which behaviour runs for the given [target].
+ */
+class SwitchCallback(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+) : LockGuard.Section<Any?>,
+    DeferredValue.Handler<Any?>,
+    TaskContinuation<Any?, Any?>,
+    TaskCompleteListener<Any?>,
+    TaskFailureListener,
+    ResultContinuation<Any?, Any?>,
+    Function<Any?, Any?>,
+    Consumer<Any?>,
+    Callback,
+    q_2<Any?>,
+    SwipeRefreshLayout.h_2,
+    b_2<Any?>
+{
+    /**
+     * Dispatches on kind: 13 turns a payment-creation result into the next link, 10 fills in
+     * missing entries for requested keys, and any other kind checks a resolved id against the
+     * configured defaults.
+     */
+    override fun apply(response: Any?): Any? {
+        return when (kind) {
+            13 -> {
+                val this_ = target as PaymentProcessor
+                val creationResponse = response as ProcessPaymentResult
+                // redirectUrl is set before the status check because the waitingForCardData and
+                // paid branches require it to be non-null; a response without a transaction id
+                // therefore ends on the error link.
+                this_.redirectUrl = creationResponse.transactionId
+                val link = creationResponse.link
+
+                // Every branch yields a link; any status or missing field that does not fit a
+                // success path falls through to buildTransactionErrorLink, so the caller always
+                // gets somewhere to go.
+                val createPaymentTransactionAction = when (creationResponse.transactionStatus) {
+                    PaymentStatus.waitingForCardData -> {
+                        if (link != null && this_.redirectUrl != null) {
+                            val appUtils = AppUtils.instance
+                            // The challenge state keeps the provider's link, tagged with the
+                            // operation id as a suffix, while the value returned is the fallback
+                            // link tagged as a prefix, so the caller proceeds with the fallback
+                            // while the state holds the card-data page.
+                            this_.state = PaymentProcessor.PaymentState.CreateTransactionChallenged(
+                                creationResponse.copy(
+                                    link = appUtils.buildDeepLinkDefaults(
+                                        link,
+                                        suffixTag = w0_2.y("paymentoperation", this_.request.operationId)
+                                    )
+                                )
+                            )
+                            appUtils.buildDeepLinkDefaults(
+                                this_.linkSource.fallbackLink(),
+                                prefixTag = w0_2.y("(paymentoperation)", this_.request.operationId)
+                            )
+                        }  else {
+                            this_.buildTransactionErrorLink(creationResponse)
+                        }
+                    }
+                    PaymentStatus.paid -> {
+                        // A paid result only counts as success when both the link and the
+                        // transaction id are present; otherwise the state is left unchanged and
+                        // the error link is returned.
+                        if (link != null && this_.redirectUrl != null) {
+                            this_.state = PaymentProcessor.PaymentState.Succeeded
+                            AppUtils.instance.buildDeepLinkDefaults(
+                                link,
+                                suffixTag = w0_2.y("paymentoperation", this_.request.operationId)
+                            )
+                        } else {
+                            this_.buildTransactionErrorLink(creationResponse)
+                        }
+                    }
+                    PaymentStatus.timedOut -> {
+                        // A timed-out result needs only a link and returns it without operation
+                        // tagging, unlike the waitingForCardData and paid paths.
+                        if (link != null) {
+                            this_.state = PaymentProcessor.PaymentState.TimedOut
+                            link
+                        } else {
+                            this_.buildTransactionErrorLink(creationResponse)
+                        }
+                    }
+                    PaymentStatus.acquirerCallFailed -> {
+                        this_.buildTransactionErrorLink(creationResponse)
+                    }
+                    else -> {
+                        this_.buildTransactionErrorLink(creationResponse)
+                    }
+                }
+
+                createPaymentTransactionAction
+
+            }
+            10 -> {
+                val this_ = target as Collection<*>
+                val itemIds = response as Map<*, *>
+                val result = HashSet<Any?>()
+                // Copying the keys into a set drops duplicates, so each requested key is looked up
+                // once and at most one placeholder is built for it.
+                val keys = HashSet<Any?>(this_)
+                for(key in keys) {
+                    val productsWithItemId = itemIds[key] as Collection<*>?
+                    if (productsWithItemId != null) {
+                        result.addAll(productsWithItemId)
+                    } else {
+                        // A key with no matching products still yields one entry, marked MISSING
+                        // with timestamp 0, so the result accounts for every requested key; the
+                        // cast requires the keys to be strings.
+                        val unknownProduct =
+                            Entry.Builder()
+                        unknownProduct.key = (key as String)
+                        unknownProduct.timestamp = (0L)
+                        unknownProduct.status = (EntryStatus.MISSING)
+                        result.add(unknownProduct.build())
+                    }
+                }
+                // The result is a set, so products shared by several keys appear once. For
+                // example, keys a and b mapping to {p1} and {p1, p2} give {p1, p2}.
+                result
+            }
+            else -> {
+                val this_ = target as DeepLinkResolver
+                val posId = response as Optional<String>
+                // An absent value reaches the else branch and is passed on unchanged, the same as
+                // an id equal to one of the configured defaults.
+                val holder = this_.holder
+                val value = posId.valueOrNull() as String?
+                val config = holder.config
+
+                // A known id or an empty value is passed on; any other id falls back to resolve(null).
+                if (value != null
+                    && !CompareUtil.equal(value, config.posId)
+                    && !CompareUtil.equal(value, config.onlineRepairErrorDefaultPosId)
+                    && !CompareUtil.equal(value, config.onlineRepairWarningDefaultPosId)
+                    && !CompareUtil.equal(value, config.cashregErrorDefaultPosId)
+                    && !CompareUtil.equal(value, config.cashregWarningDefaultPosId)
+                    && !CompareUtil.equal(value, config.cashregSuccessDefaultPosId)
+                    && !CompareUtil.equal(value, config.directupsellPostpaidDefaultPosId)
+                    && !CompareUtil.equal(value, config.directupsellPrepaidDefaultPosId)
+                    && !CompareUtil.equal(value, config.devicesModelsDefaultPosId)
+                    && !CompareUtil.equal(value, config.devicesUpsellDefaultPosId)
+                    && !CompareUtil.equal(value, config.propositionselectSelectorDefaultPosId)
+                    && !CompareUtil.equal(value, config.propositionselectBasketSummaryDefaultPosId)
+                    && !CompareUtil.equal(value, config.propositionselectProductDetailsDefaultPosId)
+                    && !CompareUtil.equal(value, config.compatibilityAddonsSearchDefaultPosId)
+                    && !CompareUtil.equal(value, config.compatibilityAddonsSelectionDefaultPosId)
+                    && !CompareUtil.equal(value, config.compatibilityAddonsStockDefaultPosId)
+                    && !CompareUtil.equal(value, config.compatibilityAddonsBasketDefaultPosId)
+                    && !CompareUtil.equal(value, config.compatibilityAddonsBasketBackDefaultPosId)
+                    && !CompareUtil.equal(value, config.blockedCardDbhPartyActDefaultPosId)
+                    && !CompareUtil.equal(value, config.blockedCardTelcomoboPartyActDefaultPosId)
+                    && !CompareUtil.equal(value, config.blockedCardModifyPaymentPartyActDefaultPosId)
+                    && !CompareUtil.equal(value, config.blockedCardPaymentReattemptDefaultPosId)
+                    && !CompareUtil.equal(value, config.noposidDeeplinkExpiredPartyActDefaultPosId)
+                    && !CompareUtil.equal(value, config.noposidDeeplinkPrepaidDefaultPosId)
+                    && !CompareUtil.equal(value, config.noposidDeeplinkAfterIntrestDefaultPosId)
+                    && !CompareUtil.equal(value, config.noposidDeeplinkRedirectDefaultPosId)
+                    && !CompareUtil.equal(value, config.noposidAccessRemoteDefaultPosId)
+                    && !CompareUtil.equal(value, config.noposidAccessLegalDefaultPosId)
+                    && !CompareUtil.equal(value, config.partyactivityCardRegistrationDefaultPosId)
+                    && !CompareUtil.equal(value, config.paymentmethodPostpaidSuccessDefaultPosId)
+                    && !CompareUtil.equal(value, config.paymentmethodDbhRegistrationDefaultPosId)
+                    && !CompareUtil.equal(value, config.prepaidTopupInitSuccessDefaultPosId)
+                    && !CompareUtil.equal(value, config.prepaidTopupInitFailPartyActDefaultPosId)
+                ) {
+                    // An id matching none of the configured values is replaced by whatever
+                    // resolve(null) returns, so unknown ids never pass through.
+                    this_.resolve(null)
+                } else {
+                    posId
+                }
+            }
+        }
+    }
+
+    /**
+     * kind 8 hands the failure to RemoteConfigManager; any other kind logs it and emits an empty
+     * Optional, so subscribers receive a value instead of an error.
+     */
+    override fun onTaskFailure(exception: Exception?) {
+        when (kind) {
+            8 -> RemoteConfigManager.b(
+                target as RemoteConfigManager,
+                exception
+            )
+            else -> {
+                val emitter = target as Emitter<Optional<String>>
+                Logger2.instance.error(exception)
+                val empty = Optional.Absent
+                (emitter as CreateSource.SourceEmitter<Optional<String>>).emit(empty)
+            }
+        }
+    }
+
+    /**
+     * Hooks the analytics connector into the proxy only when registration under "clx", or failing
+     * that under "crash", returns a handle; without one the proxy is left untouched.
+     */
+    override fun handle(taskToken: ValueProvider<Any?>) {
+        val analyticsProxy = target as AnalyticsProxy
+        val interopAnalyticsEvent = taskToken.get() as EventConnector
+        val event = AnalyticsForwarder(interopAnalyticsEvent)
+        val backgroundEmitter = AnalyticsListener()
+        val clxHandle = interopAnalyticsEvent.register("clx", backgroundEmitter)
+        val isExistingSession = (clxHandle ?: interopAnalyticsEvent.register("crash", backgroundEmitter)) != null
+        if (isExistingSession) {
+            val countingEmitter = ListenerRelay()
+            // Events go to the forwarder with a 500 ms timing window.
+            val handler = TimedEventForwarder(event, 500, TimeUnit.MILLISECONDS)
+            // Holding the proxy's lock makes the relay, recorder and listener assignments visible
+            // together to any code that also synchronizes on the proxy.
+            synchronized (analyticsProxy) {
+                // Each pending sink overwrites the relay's single listener, so only the last sink
+                // in iteration order stays attached.
+                for (listener in analyticsProxy.pendingSinks) {
+                    countingEmitter.listener = listener
+                }
+                backgroundEmitter.relay = countingEmitter
+                backgroundEmitter.forwarder = handler
+                analyticsProxy.eventRelay = countingEmitter
+                analyticsProxy.eventRecorder = handler
+            }
+        }
+    }
+
+    /**
+     * kinds 0–2 clear stored events or metrics; any other kind reschedules every stored context.
+     */
+    override fun execute(): Any? {
+        return when (kind) {
+            0 -> {
+                (target as EventRepository).cleanUp()
+            }
+            1 -> {
+                (target as UploadCoordinator).metricsStore.clearMetrics()
+                null
+            }
+            2 -> {
+                (target as ClientMetricsStore).reset()
+            }
+            else -> {
+                val this_ = target as StartupScheduler
+
+                for (item in this_.eventRepository.loadAllContexts()) {
+                    // Each stored context is scheduled again with the value 1.
+                    this_.workScheduler.schedule(item, 1)
+                }
+                null
+            }
+        }
+    }
+
+    override fun accept(response: Any?) {
+        when (kind) {
+            11 -> {
+                val this_ = target as AddonAction
+                val dalviNex = response as DalviNex
+
+                this_.addon = dalviNex
+            }
+            12 -> {
+                val this_ = target as ProductDetailsRepository
+
+                this_.cache = null
+            }
+            14 -> {
+                val this_ = target as ConsentRepository
+
+                this_.cache = null
+            }
+            19 -> {
+                val this_ = target as BillsViewModel
+                val viewState = response as BillsViewModel.ViewState
+
+                this_.viewStates.publish(viewState)
+            }
+            21 -> {
+                val this_ = target as DashboardSubscriptionsViewModel
+                val tempResponse = response as SubscriptionInfo
+                this_.subscriptionInfos.publish(tempResponse)
+                // The error message is cleared after new subscription data is published, so a
+                // stale error does not stay shown next to fresh data.
+                this_.errorMessage.k(null)
+            }
+            22 -> {
+                val this_ = target as LoginErrorDetailsViewModel
+
+                this_.navigateBack()
+            }
+            23 -> {
+                val this_ = target as LoginNewPersonalSecurityCodeViewModel
+                val error = response as Throwable
+                Logger2.instance.error(error)
+
+                // The original error is wrapped in an IOException carrying only its message, so
+                // the handler treats it as an I/O failure and the original type and stack trace do
+                // not reach it.
+                this_.errorHandler.handleError(IOException(error.message))
+            }
+            24 -> {
+                val this_ = target as LogoutConfirmationViewModel
+                val error = response as Throwable
+                Logger2.instance.error(error)
+
+                // Logout is completed even when the call fails; the error is only logged.
+                this_.finishLogout()
+            }
+            25 -> {
+                val this_ = target as MyServicesViewModel
+
+                this_.reloadServices()
+            }
+            26 -> {
+                val this_ = target as MyServicesAllaVoConfirmViewModel
+                val operation = response as AddonAction.AllaVo
+                val addonName = this_.addonAction.addon?.name.orEmpty()
+                val confirmationPrice = this_.addonAction.price?.value
+                // When the price carries no unit, the price is formatted in HUF.
+                val confirmationPriceCurrency = this_.addonAction.price?.unit ?: "HUF"
+                val confirmationPriceFormatted =
+                    confirmationPrice?.let { this_.priceFormatter.format(it.toDouble(), confirmationPriceCurrency) }.orEmpty()
+
+                this_.addonNameText.k(addonName)
+                val confirmationLabel = when (operation) {
+                    AddonAction.AllaVo.ACTIVATION -> {
+                        // Only a non-null price that is not free gets a paid label; a null or free
+                        // price falls back to the generic activation label.
+                        if (this_.addonAction.price != null && this_.addonAction.price?.isFree() == false) {
+                            when (this_.subscriptionProvider.currentSubscription()?.type) {
+                                // The paid label varies by subscription type; a null or unlisted
+                                // type gives empty keys, so the label becomes just the addon name.
+                                SubscriptionType.INTERNET -> TextPair(
+                                    "my_services_add_on_operation_confirm_activation_confirmation_label_paid_prefix_internet",
+                                    "my_services_add_on_operation_confirm_activation_confirmation_label_paid_postfix_internet"
+                                )
+                                SubscriptionType.PREPAID -> TextPair(
+                                    "my_services_add_on_operation_confirm_activation_confirmation_label_paid_prefix_prepaid",
+                                    "my_services_add_on_operation_confirm_activation_confirmation_label_paid_postfix_prepaid"
+                                )
+                                SubscriptionType.POSTPAID -> TextPair(
+                                    "my_services_add_on_operation_confirm_activation_confirmation_label_paid_prefix_postpaid",
+                                    "my_services_add_on_operation_confirm_activation_confirmation_label_paid_postfix_postpaid"
+                                )
+                                SubscriptionType.TV -> TextPair(
+                                    "my_services_add_on_operation_confirm_activation_confirmation_label_paid_prefix_tv",
+                                    "my_services_add_on_operation_confirm_activation_confirmation_label_paid_postfix_tv"
+                                )
+                                SubscriptionType.VOIP -> TextPair(
+                                    "my_services_add_on_operation_confirm_activation_confirmation_label_paid_prefix_voip",
+                                    "my_services_add_on_operation_confirm_activation_confirmation_label_paid_postfix_voip"
+                                )
+                                else -> TextPair("", "")
+                            }
+                        } else {
+                            TextPair(
+                                "my_services_add_on_operation_confirm_activation_confirmation_label_prefix",
+                                "my_services_add_on_operation_confirm_activation_confirmation_label_postfix"
+                            )
+                        }
+                    }
+                    AddonAction.AllaVo.DEACTIVATION -> TextPair(
+                        "my_services_add_on_operation_confirm_deactivation_confirmation_label_prefix",
+                        "my_services_add_on_operation_confirm_deactivation_confirmation_label_postfix"
+                    )
+                }
+                // Builds confirmationText as the translated prefix, then the addon name, then the
+                // translated postfix.
+                BuilderUtils.setJoined(
+                    this_.translator.translate(confirmationLabel.first as String),
+                    addonName,
+                    this_.translator.translate(confirmationLabel.second as String),
+                    this_.confirmationText
+                )
+
+                this_.yesButtonText.k(
+                    when (operation) {
+                        AddonAction.AllaVo.ACTIVATION -> {
+                            if (this_.addonAction.price != null && this_.addonAction.price?.isFree() == false) {
+                                // The paid yes button shows the formatted price after the prefix;
+                                // with a null price value that part is empty.
+                                BuilderUtils.concat(this_.translator.translate("my_services_add_on_operation_confirm_activation_yes_button_text_paid_prefix"), confirmationPriceFormatted)
+                             } else {
+                                this_.translator.translate("my_services_add_on_operation_confirm_activation_yes_button_text")
+                            }
+                        }
+                        AddonAction.AllaVo.DEACTIVATION -> {
+                            this_.translator.translate("my_services_add_on_operation_confirm_deactivation_yes_button_text")
+                        }
+                    }
+                )
+
+                this_.noButtonText.k(
+                    this_.translator.translate(
+                        when (operation) {
+                            AddonAction.AllaVo.ACTIVATION -> "my_services_add_on_operation_confirm_activation_no_button_text"
+                            AddonAction.AllaVo.DEACTIVATION -> "my_services_add_on_operation_confirm_deactivation_no_button_text"
+                        }
+                    )
+                )
+            }
+            27 -> {
+                val this_ = target as MyServicesDevicesSimViewModel
+                val error = response as Throwable
+                Logger2.instance.error(error)
+
+                // Failures are logged and shown as an empty state instead of being passed on to
+                // the screen.
+                this_.simStates.publish(MyServicesDevicesSimViewModel.SimState.Empty)
+            }
+            28 -> {
+                val this_ = target as MyServicesExtraServicesViewModel
+                val error = response as Throwable
+                Logger2.instance.error(error)
+
+                this_.states.publish(MyServicesExtraServicesViewModel.ExtraServicesState.ExtraServicesEmpty)
+            }
+            else -> {
+                val this_ = target as MyServicesOTTViewModel
+                val error = response as Throwable
+                Logger2.instance.error(error)
+
+                this_.states.publish(MyServicesOTTViewModel.State2.Empty)
+            }
+        }
+    }
+
+    override fun i(response: Any?) {
+        val this_ = target as PermissionRequestFragment
+        val isGranted = response as Boolean
+        // A denied permission does nothing here.
+        if (isGranted) {
+            this_.viewModel.onPermissionGranted()
+        }
+    }
+
+    /**
+     * Cancels the scheduled future without interrupting it once the task completes, whether or not
+     * it succeeded.
+     */
+    override fun onTaskComplete(task: PendingTask<Any?>) {
+        (target as ScheduledFuture<*>).cancel(false)
+    }
+
+    override fun continueFrom(task: PendingTask<Any?>): Any? {
+        return when (kind) {
+            5 -> {
+                val emitter = target as TaskSource<Any?>
+                if (task.isSuccessful()) {
+                    emitter.setResult(task.getResult())
+                } else {
+                    // A failed task is assumed to carry an error; a null one throws here.
+                    emitter.setError(task.getError()!!)
+                }
+                null
+            }
+            else -> {
+                // Reads the registration id from the reply bundle or turns its error into an IOException.
+                val bundle = task.getResultOrThrow(IOException::class.java) as Bundle?
+                    ?: throw IOException("SERVICE_NOT_AVAILABLE")
+                // registration_id is checked first, then unregistered; either one is returned as
+                // the result string.
+                var string = bundle.getString("registration_id")
+                if (string == null) {
+                    string = bundle.getString("unregistered")
+                    if (string == null) {
+                        val error = bundle.getString("error")
+                        // The error value "RST" is reported as INSTANCE_ID_RESET; any other error
+                        // text becomes the exception message.
+                        if ("RST" == error) {
+                            throw IOException("INSTANCE_ID_RESET")
+                        }
+                        if (error != null) {
+                            throw IOException(error)
+                        }
+                        bundle.toString()
+                        Throwable()
+                        // A bundle with no id, no unregistered value and no error is treated like
+                        // a missing reply.
+                        throw IOException("SERVICE_NOT_AVAILABLE")
+                    }
+                }
+                string
+            }
+        }
+    }
+
+    override fun continueWithResult(value: Any?): PendingTask<Any?> {
+        val this_ = target as com.google.firebase.remoteconfig.internal.a_2.a_3
+        // The value argument is ignored; the task always completes with the target.
+        return TaskResults.completed(this_)
+    }
+
+    override fun m(response: Any?) {
+        val this_ = target as BaseFragment
+        val enabled = response as Boolean
+
+        Logger2.instance.debug("Progress event: $enabled")
+        if (enabled) {
+            System.currentTimeMillis()
+        }
+
+        // Progress is shown or hidden on every event, even though only an enabled event reads the
+        // clock.
+        this_.activityProgressHandler.showProgress(enabled)
+    }
+}

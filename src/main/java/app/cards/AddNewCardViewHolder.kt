@@ -1,0 +1,16 @@
+package app.cards
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.CardButtonBinding
+
+/**
+ * List row holding the add-new-card button and its click callback.
+ */
+class AddNewCardViewHolder(
+    val binding: CardButtonBinding,
+    val addNewCardOnClickListener: (String?) -> Unit,
+) : RecyclerView.ViewHolder(binding.e) {
+    companion object {
+        const val VIEW_TYPE: Int = 0
+    }
+}

@@ -1,0 +1,27 @@
+package app.configuration
+
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeFormatterBuilder
+import org.threeten.bp.temporal.ChronoField
+
+object DateFormats {
+    val isoDateFormat: DateTimeFormatter = DateTimeFormatter.l
+    val isoTimeFormat: DateTimeFormatter = DateTimeFormatter.i
+    val isoDateTimeFormat: DateTimeFormatter = DateTimeFormatter.j
+    val yearMonthFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("[yyyy-MM]")
+
+    /**
+     * Each format is tried as an optional section. A missing day defaults to 1 and a missing time
+     * to 00:00:00, so a year-month value parses as the first day of that month at midnight.
+     */
+    val lenientParser: DateTimeFormatter = DateTimeFormatterBuilder()
+        .h(isoDateFormat)
+        .h(isoTimeFormat)
+        .h(yearMonthFormat)
+        .h(isoDateTimeFormat)
+        .parseDefaulting(ChronoField.DAY_OF_MONTH, 1)
+        .parseDefaulting(ChronoField.HOUR_OF_DAY, 0)
+        .parseDefaulting(ChronoField.MINUTE_OF_HOUR, 0)
+        .parseDefaulting(ChronoField.SECOND_OF_MINUTE, 0)
+        .toFormatter()
+}

@@ -1,0 +1,43 @@
+package app.consents;
+
+import hu.ixvoza.apps.myvodafone.ui.settingsconsents.SettingsConsentsViewModel;
+
+import java.util.List;
+
+/**
+ * Kind 0 receives the consent row list; any other kind receives a load error.
+ */
+public final class ConsentsObserver implements mm.c_2 {
+    public final int kind;
+    public final SettingsConsentsViewModel viewModel;
+
+    public ConsentsObserver(final SettingsConsentsViewModel viewModel, final int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void h(final Object value) {
+        switch (this.kind) {
+            case 0:
+                {
+                    SettingsConsentsViewModel viewModel = this.viewModel;
+                    List list = (List) value;
+                    qa.c_2.r(viewModel, "this$0");
+                    viewModel.consentItems.k(list);
+                    return;
+                }
+            default:
+                {
+                    SettingsConsentsViewModel viewModel = this.viewModel;
+                    Throwable error = (Throwable) value;
+                    qa.c_2.r(viewModel, "this$0");
+                    // The error is logged and then turned into the empty state, so the screen
+                    // shows error items instead of failing.
+                    fp.a_2.a.d(error);
+                    viewModel.navigationEvents.d(SettingsConsentsViewModel.ConsentsState.EmptyState.EMPTY);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.credentials
+
+/**
+ * Side that asks for authentication and waits for a Boolean answer.
+ */
+interface DeviceAuthenticationPrompt {
+
+    fun requestAuthentication(settings: DeviceAuthenticationDialogSettings): jm.k_2<Boolean>
+
+}

@@ -1,0 +1,14 @@
+package app.customeraccounts
+
+import compare.CompareUtil
+import hu.ixvoza.apps.models.customer.CustomerAccount
+import java.util.Comparator
+
+/**
+ * Same ordering by rank; any non-CustomerAccount element throws ClassCastException. T is unused.
+ */
+class CustomerAccountRankOrderComparator<T> : Comparator<Any?> {
+    override fun compare(o1: Any?, o2: Any?): Int {
+        return CompareUtil.compareValues((o1 as CustomerAccount).rank, (o2 as CustomerAccount).rank)
+    }
+}

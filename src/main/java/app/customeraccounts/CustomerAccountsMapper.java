@@ -1,0 +1,161 @@
+package app.customeraccounts;
+
+import hu.ixvoza.apps.models.customer.CustomerAccount;
+import hu.ixvoza.apps.models.customer.Flow;
+import hu.ixvoza.apps.myvodafone.R;
+import hu.ixvoza.apps.myvodafone.ui.customeraccounts.CustomerAccountsViewModel;
+import kotlin.NoWhenBranchMatchedException;
+import l5.m4_2;
+import listitems.AccountItem;
+import listitems.ErrorItem;
+import listitems.SectionHeaderItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * kind 1 emits Loaded with the list it receives. Other kinds log the error and emit Empty. b maps
+ * a UiState to list rows whatever the kind is.
+ */
+public final class CustomerAccountsMapper implements mm.d, mm.c_2 {
+    public final int kind;
+    public final CustomerAccountsViewModel viewModel;
+
+    public CustomerAccountsMapper(CustomerAccountsViewModel customerAccountsViewModel, int i) {
+        this.kind = i;
+        this.viewModel = customerAccountsViewModel;
+    }
+
+    @Override // mm.c_2
+    public final void h(Object obj) {
+        int i = this.kind;
+        CustomerAccountsViewModel customerAccountsViewModel = this.viewModel;
+        switch (i) {
+            case 1:
+                List list = (List) obj;
+                qa.c_2.r(customerAccountsViewModel, "this$0");
+                customerAccountsViewModel.uiStateSubject.d(new CustomerAccountsViewModel.UiState.Loaded(list));
+                return;
+            default:
+                Throwable th = (Throwable) obj;
+                qa.c_2.r(customerAccountsViewModel, "this$0");
+                fp.a_2.a.d(th);
+                customerAccountsViewModel.uiStateSubject.d(CustomerAccountsViewModel.UiState.Empty.INSTANCE);
+                return;
+        }
+    }
+
+    @Override // mm.d
+    public Object b(Object obj) {
+        AccountItem accountItem;
+        CustomerAccountsViewModel customerAccountsViewModel = this.viewModel;
+        CustomerAccountsViewModel.UiState uiState = (CustomerAccountsViewModel.UiState) obj;
+        Objects.requireNonNull(customerAccountsViewModel);
+        if (uiState instanceof CustomerAccountsViewModel.UiState.Empty) {
+            // The Empty state always yields exactly one error row. Its label depends on whether
+            // the flow is LOGIN or account switching.
+            return m4_2.o(new ErrorItem(customerAccountsViewModel.configValueProvider.getValue("customer_accounts_error_image"), qa.c_2.l(customerAccountsViewModel.flow, Flow.LOGIN.getValue()) ? R.string.customer_account_login_error_label : R.string.customer_account_account_switch_error_label, R.dimen.customer_accounts_error_margin_top));
+        } else if (uiState instanceof CustomerAccountsViewModel.UiState.Loaded) {
+            ArrayList arrayList = new ArrayList();
+            // In the LOGIN flow every account is listed, ordered by rank, under a single header,
+            // and the current account is not singled out.
+            if (qa.c_2.l(customerAccountsViewModel.flow, Flow.LOGIN.getValue())) {
+                List<CustomerAccount> list = ((CustomerAccountsViewModel.UiState.Loaded) uiState).accounts;
+                ArrayList arrayList2 = new ArrayList();
+                for (CustomerAccount customerAccount : (Iterable<CustomerAccount>) jn.j_2.Q(list, new CustomerAccountRankOrderComparator())) {
+                    qa.c_2.r(customerAccount, "customerAccount");
+                    String id = customerAccount.getId();
+                    // Accounts without an id are dropped. A missing name falls back to the id, and
+                    // a missing role becomes empty text.
+                    if (id == null) {
+                        accountItem = null;
+                    } else {
+                        String name = customerAccount.getName();
+                        if (name == null) {
+                            name = customerAccount.getId();
+                        }
+                        String displayRole = customerAccount.getDisplayRole();
+                        if (displayRole == null) {
+                            displayRole = "";
+                        }
+                        accountItem = new AccountItem(id, name, displayRole, customerAccount.getLink(), true, true);
+                    }
+                    if (accountItem != null) {
+                        arrayList2.add(accountItem);
+                    }
+                }
+                // If no account has an id, no rows are returned and the separate empty-state view
+                // is published instead.
+                if (arrayList2.isEmpty()) {
+                    customerAccountsViewModel.emptyStateLive.k(customerAccountsViewModel.stateFactory.createEmptyState());
+                } else {
+                    arrayList.add(new SectionHeaderItem(Integer.valueOf(R.string.customer_account_select_account)));
+                    arrayList.addAll(arrayList2);
+                }
+            } else {
+                List<CustomerAccount> list2 = ((CustomerAccountsViewModel.UiState.Loaded) uiState).accounts;
+                // An empty account list outside the login flow returns no rows and, unlike the
+                // login flow, publishes no empty state.
+                if (!list2.isEmpty()) {
+                    // Find the account that is currently selected
+                    Iterator<CustomerAccount> it = list2.iterator();
+                    CustomerAccount next;
+                    while (true) {
+                        if (it.hasNext()) {
+                            next = it.next();
+                            // The current account is read again on every comparison. If there is
+                            // none, the comparison is against null, so an account whose id is null
+                            // would match.
+                            CustomerAccount currentAccount = customerAccountsViewModel.currentAccountProvider.getCurrentAccount();
+                            if (qa.c_2.l(next.getId(), currentAccount == null ? null : currentAccount.getId())) {
+                                break;
+                            }
+                        } else {
+                            next = null;
+                            break;
+                        }
+                    }
+                    CustomerAccount current = next;
+                    // The current account's item is built with both flags false. The other rows
+                    // have both flags true.
+                    AccountItem accountItem2 = (current == null || current.getId() == null) ? null : new AccountItem(current.getId(), current.getName() == null ? current.getId() : current.getName(), current.getDisplayRole() == null ? "" : current.getDisplayRole(), current.getLink(), false, false);
+                    ArrayList arrayList3 = new ArrayList();
+                    for (CustomerAccount account : list2) {
+                        // When there is no current item, the comparison is against null, so only
+                        // accounts with a null id are excluded here. Those are then dropped by the
+                        // id check below anyway.
+                        if (!qa.c_2.l(account.getId(), accountItem2 == null ? null : accountItem2.id)) {
+                            arrayList3.add(account);
+                        }
+                    }
+                    ArrayList arrayList4 = new ArrayList();
+                    for (CustomerAccount customerAccount2 : (Iterable<CustomerAccount>) jn.j_2.Q(arrayList3, new CustomerAccountRankComparator())) {
+                        qa.c_2.r(customerAccount2, "customerAccount");
+                        String id2 = customerAccount2.getId();
+                        AccountItem accountItem3 = id2 == null ? null : new AccountItem(id2, customerAccount2.getName() == null ? customerAccount2.getId() : customerAccount2.getName(), customerAccount2.getDisplayRole() == null ? "" : customerAccount2.getDisplayRole(), customerAccount2.getLink(), true, true);
+                        if (accountItem3 != null) {
+                            arrayList4.add(accountItem3);
+                        }
+                    }
+                    // The order is fixed: the current-account section comes first, then other
+                    // accounts. Each header appears only when its section has rows, so one account
+                    // that is also the current one produces a single header and a single row.
+                    if (accountItem2 != null) {
+                        arrayList.add(new SectionHeaderItem(Integer.valueOf(R.string.customer_account_current_account)));
+                        arrayList.add(accountItem2);
+                    }
+                    if (!arrayList4.isEmpty()) {
+                        arrayList.add(new SectionHeaderItem(Integer.valueOf(R.string.customer_account_other_accounts)));
+                        arrayList.addAll(arrayList4);
+                    }
+                }
+            }
+            return arrayList;
+        } else {
+            // A UiState other than Empty or Loaded cannot be mapped and throws.
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

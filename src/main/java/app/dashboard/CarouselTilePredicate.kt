@@ -1,0 +1,25 @@
+package app.dashboard
+
+import hu.ixvoza.apps.models.dashboard.DashboardBaseTile
+import hu.ixvoza.apps.myvodafone.ui.dashboard.DashboardViewModel
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to DashboardViewModel.isCarouselTile bound to a receiver; the arity 1 and the
+ * JVM signature must match that method.
+ */
+class CarouselTilePredicate(receiver: Any) :
+    FunctionReferenceImpl(
+        1,
+        receiver,
+        DashboardViewModel::class.java,
+        "isCarouselTile",
+        "isCarouselTile(Lhu/ixvoza/apps/models/dashboard/DashboardBaseTile;)Z",
+        0
+    ), (DashboardBaseTile) -> Boolean {
+    /**
+     * The receiver must be a DashboardViewModel, or the cast throws ClassCastException.
+     */
+    override fun invoke(p0: DashboardBaseTile): Boolean =
+        (receiver as DashboardViewModel).isCarouselTile(p0)
+}

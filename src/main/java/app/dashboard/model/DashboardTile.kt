@@ -1,0 +1,12 @@
+package app.dashboard.model
+
+/**
+ * Each subclass passes a fixed type number to the constructor; the tertiary tile passes 5.
+ */
+sealed class DashboardTile(val type: Int) {
+
+
+    abstract fun getId2(): String?
+    abstract fun getLink2(): String?
+
+}

@@ -1,0 +1,39 @@
+package app.dashboard.model
+
+/**
+ * Tile type 3, a usage tile: usageValue and usageUnit are shown as given, usageProportion carries
+ * the filled share of the usage, and each optional text line has its own visibility flag.
+ */
+data class PrimaryTile(
+    override val id: String?,
+    val title: String,
+    override val link: String?,
+    val iconSource: String?,
+    val usageValue: String,
+    val usageUnit: String,
+    val usageProportion: Float,
+    val usageDescription: String,
+    val isUsageDescriptionPaddingVisible: Boolean,
+    val remainingDescription: String,
+    val expirationDescription: String,
+    val limitationDescription: String,
+    val isLimitationDescriptionVisible: Boolean,
+    val rollOver: String,
+    val rollOverDescription: String,
+    val rollOverVisible: Boolean
+) : DashboardTile(3) {
+
+    /**
+     * Overridden so the logged name reads DashboardPrimaryTile instead of the class name.
+     */
+    override fun toString(): String =
+        "DashboardPrimaryTile(id=$id, title=$title, link=$link, iconSource=$iconSource, " +
+            "usageValue=$usageValue, usageUnit=$usageUnit, usageProportion=$usageProportion, " +
+            "usageDescription=$usageDescription, " +
+            "isUsageDescriptionPaddingVisible=$isUsageDescriptionPaddingVisible, " +
+            "remainingDescription=$remainingDescription, expirationDescription=$expirationDescription, " +
+            "limitationDescription=$limitationDescription, " +
+            "isLimitationDescriptionVisible=$isLimitationDescriptionVisible, rollOver=$rollOver, " +
+            "rollOverDescription=$rollOverDescription, rollOverVisible=$rollOverVisible)"
+
+}

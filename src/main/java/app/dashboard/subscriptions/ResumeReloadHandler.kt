@@ -1,0 +1,14 @@
+package app.dashboard.subscriptions
+
+import kotlin.jvm.internal.Lambda
+
+class ResumeReloadHandler(val fragment: SubscriptionsFragment) : Lambda<Unit>(1), (Unit) -> Unit {
+
+    override fun invoke(unit: Unit) {
+        // Does nothing once the fragment is detached from its activity.
+        val activity = fragment.activity ?: return
+        // Reloads only when the checker is enabled and supports this activity.
+        if (fragment.lifecycleChecker().isEnabled() && fragment.lifecycleChecker().isSupported(activity))
+            fragment.viewModel.reload()
+    }
+}

@@ -1,0 +1,14 @@
+package app.data;
+
+import app.inject.Provider;
+
+public final class DatabaseNameFactory implements Provider<Object> {
+    @Override
+    public Object get() {
+        return HiddenTileFilter.DATABASE_NAME;
+    }
+
+    public static final class InstanceHolder {
+        public static final DatabaseNameFactory INSTANCE = new DatabaseNameFactory();
+    }
+}

@@ -1,0 +1,14 @@
+package app.data;
+
+import app.inject.Provider;
+
+public final class StoragePackageNameFactory implements Provider<Object> {
+    @Override
+    public Object get() {
+        return "com.google.android.datatransport.events";
+    }
+
+    public static final class InstanceHolder {
+        public static final StoragePackageNameFactory INSTANCE = new StoragePackageNameFactory();
+    }
+}

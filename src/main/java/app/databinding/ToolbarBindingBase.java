@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarBindingBase extends ViewDataBinding
+{
+
+    /**
+     * Zero stands for "no id" in the generated bindings.
+     */
+    public static final int NO_ID = 0;
+
+    public final ImageButton backButton;
+    public final ImageButton closeButton;
+    public final TextView titleView;
+
+    /**
+     * The two buttons and the title come from the layout; localFieldCount is passed through
+     * unchanged.
+     */
+    public ToolbarBindingBase(Object bindingComponent, View view, int localFieldCount,
+        ImageButton backButton, ImageButton closeButton, TextView titleView)
+    {
+        super(bindingComponent, view, localFieldCount);
+        this.backButton = backButton;
+        this.closeButton = closeButton;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the dialog's overlay, background, header parts, pull line, fragment container and root
+ * layout.
+ */
+public abstract class WidgetConfirmationDialogBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final View background;
+    public final View dismissOverlay;
+    public final FrameLayout fragmentContainer;
+    public final ConstraintLayout header;
+    public final ImageButton headerClose;
+    public final TextView headerTitle;
+    public final ImageView pullLine;
+    public final ConstraintLayout dialogRootLayout;
+
+    static {
+        NONE = 0;
+    }
+
+    public WidgetConfirmationDialogBinding(Object bindingComponent, View root, int localFieldCount, View background,
+            View dismissOverlay, FrameLayout fragmentContainer, ConstraintLayout header, ImageButton headerClose,
+            TextView headerTitle, ImageView pullLine, ConstraintLayout dialogRootLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.background = background;
+        this.dismissOverlay = dismissOverlay;
+        this.fragmentContainer = fragmentContainer;
+        this.header = header;
+        this.headerClose = headerClose;
+        this.headerTitle = headerTitle;
+        this.pullLine = pullLine;
+        this.dialogRootLayout = dialogRootLayout;
+    }
+}

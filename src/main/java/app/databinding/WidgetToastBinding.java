@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Exposes the toast's header, overlay, container, progress message, spinner and root; the barrier
+ * and both spaces are passed in but not stored.
+ */
+public abstract class WidgetToastBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final View background;
+    public final View dismissOverlay;
+    public final FrameLayout fragmentContainer;
+    public final ConstraintLayout header;
+    public final ImageButton headerClose;
+    public final TextView headerTitle;
+    public final TextView headerTitlePostfix;
+    public final TextView progressMessage;
+    public final ImageView pullLine;
+    public final ConstraintLayout rootLayout;
+    public final LottieAnimationView spinner;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Argument order must match the casts in the Impl, where each argument is read from its mapped
+     * slot.
+     */
+    public WidgetToastBinding(Object bindingComponent, View root, int localFieldCount, View background,
+            View dismissOverlay, FrameLayout fragmentContainer, ConstraintLayout header, ImageButton headerClose,
+            Barrier headerStartBarrier, TextView headerTitle, TextView headerTitlePostfix, TextView progressMessage,
+            ImageView pullLine, ConstraintLayout rootLayout, Space spaceEndAtExtendedStart,
+            Space spaceEndAtParentStart, LottieAnimationView spinner) {
+        super(bindingComponent, root, localFieldCount);
+        this.background = background;
+        this.dismissOverlay = dismissOverlay;
+        this.fragmentContainer = fragmentContainer;
+        this.header = header;
+        this.headerClose = headerClose;
+        this.headerTitle = headerTitle;
+        this.headerTitlePostfix = headerTitlePostfix;
+        this.progressMessage = progressMessage;
+        this.pullLine = pullLine;
+        this.rootLayout = rootLayout;
+        this.spinner = spinner;
+    }
+}

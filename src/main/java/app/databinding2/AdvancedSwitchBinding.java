@@ -1,0 +1,36 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import hu.ixvoza.apps.widget.advancedswitch.AdvancedSwitchView;
+import app.onboarding2.OnboardingPermission;
+
+/**
+ * Base for one switch row bound to an OnboardingPermission.
+ */
+abstract public class AdvancedSwitchBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  
+  public final View divider;
+  
+  public final AdvancedSwitchView switchView;
+  
+  public OnboardingPermission viewModel;
+  
+  static {
+    DEFAULT_VALUE = 0;
+  }
+  
+  /**
+   * The separator view is accepted but not stored; the switch is kept as switchView.
+   */
+  public AdvancedSwitchBinding(final Object bindingComponent, final View root, final int n, final View divider, final AdvancedSwitchView advancedSwitchView, final View separatorView) {
+    super(bindingComponent, root, n);
+    this.divider = divider;
+    this.switchView = advancedSwitchView;
+  }
+  
+  abstract public void setViewModel(final OnboardingPermission p0);
+}

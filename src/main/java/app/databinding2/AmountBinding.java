@@ -1,0 +1,24 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.holders.PositionViewHolder;
+
+/**
+ * Base binding that shows a single amount text taken from the item.
+ */
+public abstract class AmountBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final TextView amountText;
+    public PositionViewHolder item;
+
+    public AmountBinding(Object obj, View view, int i10, TextView textView) {
+        super(obj, view, i10);
+        this.amountText = textView;
+    }
+
+    public abstract void setItem(PositionViewHolder positionViewHolder);
+}

@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import buttons.ButtonsPresenter;
+import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
+
+/**
+ * Base for a pair of buttons driven by one ButtonsPresenter.
+ */
+abstract public class AutoEllipsizeButtonsBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  public final Button primaryButton;
+  public final Button secondaryButton;
+  public ButtonsPresenter presenter;
+  
+  static {
+    DEFAULT_VALUE = 0;
+  }
+  
+  /**
+   * The AutoEllipsizeTextView is accepted but not stored; only the two buttons are kept.
+   */
+  public AutoEllipsizeButtonsBinding(final Object bindingComponent, final View root, final int n, final Button primaryButton, final Button secondaryButton, final AutoEllipsizeTextView autoEllipsizeTextView) {
+    super(bindingComponent, root, n);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+  }
+  
+  public abstract void setPresenter(final ButtonsPresenter p0);
+}

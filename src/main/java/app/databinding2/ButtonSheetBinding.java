@@ -1,0 +1,41 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import primaryaction.PrimaryActionModel;
+import settings.consents.SettingsConsentsAction;
+
+/**
+ * Binding for a single action button that can be driven by two models: a primary action model and
+ * a consents action.
+ */
+public abstract class ButtonSheetBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    @NonNull
+    public final Button actionButton;
+    @Bindable
+    public SettingsConsentsAction secondaryModel;
+    @Bindable
+    public PrimaryActionModel primaryModel;
+
+    public ButtonSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+    }
+
+    /**
+     * Each model is set on its own, and either may be null.
+     */
+    public abstract void setSecondaryModel(@Nullable SettingsConsentsAction secondaryModel);
+
+    public abstract void setPrimaryModel(@Nullable PrimaryActionModel primaryModel);
+
+}

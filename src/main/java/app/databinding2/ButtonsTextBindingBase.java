@@ -1,0 +1,45 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.buttons.ButtonsHandler;
+import app.buttons.ButtonsViewModel;
+import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
+
+/**
+ * Base for the two-button text block. Only four of the six views passed in are kept as fields.
+ */
+public abstract class ButtonsTextBindingBase extends ViewDataBinding {
+
+    public static final int STATIC_INIT;
+    public final Button primaryButton;
+    public final Button secondaryButton;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public ButtonsHandler handler;
+    public ButtonsViewModel viewModel;
+
+    static {
+        STATIC_INIT = 0;
+    }
+
+    public ButtonsTextBindingBase(Object _bindingComponent, View _root, int _localFieldCount, Button primaryButton, Button secondaryButton,
+                                  TextView titleText, TextView subtitleText, TextView descriptionText, AutoEllipsizeTextView cancelSubtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * Implementations store the view model and request a rebind.
+     */
+    public abstract void setViewModel(ButtonsViewModel buttonsViewModel);
+
+    public abstract void setHandler(ButtonsHandler buttonsHandler);
+}

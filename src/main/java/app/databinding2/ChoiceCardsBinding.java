@@ -1,0 +1,50 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import permissions.PermissionOptionsHandler;
+import permissions.PermissionOptionsViewModel;
+
+/**
+ * Abstract base for two selectable cards, each with a checkbox.
+ */
+public abstract class ChoiceCardsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final FrameLayout firstCard;
+
+    public final CheckBox secondCardCheckbox;
+
+    public final FrameLayout mboundView2;
+
+    public final CheckBox first2CardCheckbox;
+
+    public PermissionOptionsViewModel mFirstStep;
+
+    public PermissionOptionsHandler mSecondStep;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ChoiceCardsBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout card,
+                              FrameLayout card2, CheckBox cardCheckbox, CheckBox card2Checkbox) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstCard = card;
+        // Names are swapped against the parameters: cardCheckbox becomes secondCardCheckbox, and
+        // card2Checkbox becomes first2CardCheckbox.
+        this.secondCardCheckbox = cardCheckbox;
+        // card2 is stored as mboundView2, not under a card name.
+        this.mboundView2 = card2;
+        this.first2CardCheckbox = card2Checkbox;
+    }
+
+    public abstract void setSecondStep(PermissionOptionsHandler secondStep);
+
+    public abstract void setFirstStep(PermissionOptionsViewModel firstStep);
+}

@@ -1,0 +1,33 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import siminfo.SimInfoViewHolder;
+
+/**
+ * Binding for a SIM info row; only the root layout is kept as a field.
+ */
+public abstract class ConstraintImageBinding extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  public final ConstraintLayout rootLayout;
+
+  public SimInfoViewHolder mViewModel;
+
+  /**
+   * The three inner views are accepted but dropped, so callers reach them only through rootLayout.
+   */
+  public ConstraintImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView bottomIconView, ImageView iconView, TextView infoView,
+      ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+  }
+
+  public abstract void setViewModel(SimInfoViewHolder viewModel);
+}

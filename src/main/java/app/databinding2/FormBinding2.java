@@ -1,0 +1,61 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import hu.ixvoza.apps.widget.alertview.AlertView;
+import topup.ContactViewModel;
+import topup.TopUpViewModel2;
+
+/**
+ * Base binding for a form with email and password inputs, an alert view and submit and cancel
+ * buttons.
+ */
+public abstract class FormBinding2 extends ViewDataBinding {
+  public final Button submitButton;
+
+  public final AlertView alertView;
+
+  public final Button cancelButton;
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextInputEditText emailInput;
+
+  public final TextInputEditText passwordInput;
+
+  public final TextInputLayout passwordLayout;
+
+  public TopUpViewModel2 viewModel;
+
+  public ContactViewModel formModel;
+
+  /**
+   * emailLayout and errorView are taken but never assigned; only passwordLayout keeps its
+   * TextInputLayout, so an email error cannot be set through a field here.
+   */
+  public FormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      Button submitButton, AlertView alertView, Button cancelButton, ConstraintLayout rootLayout,
+      TextInputEditText emailInput, TextInputLayout emailLayout, TextInputEditText passwordInput,
+      TextInputLayout passwordLayout, TextView errorView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.submitButton = submitButton;
+    this.alertView = alertView;
+    this.cancelButton = cancelButton;
+    this.rootLayout = rootLayout;
+    this.emailInput = emailInput;
+    this.passwordInput = passwordInput;
+    this.passwordLayout = passwordLayout;
+  }
+
+  public abstract void setViewModel(TopUpViewModel2 viewModel);
+
+  public abstract void setFormModel(ContactViewModel formModel);
+}

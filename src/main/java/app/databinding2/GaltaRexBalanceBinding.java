@@ -1,0 +1,154 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import actions.OneArgAction;
+import app.topup.ui.TopUpViewHolder;
+import balance.BalanceItem;
+import clicks.BindingClickListener;
+import clicks.BindingClickListener.ClickHandler;
+import hu.ixvoza.apps.myvodafone.R;
+import texthelpers.TextBindingAdapters;
+import viewhelpers.ViewAdapters;
+
+/**
+ * Binds a TopUpViewHolder's balance item; bit 1 is the data and bit 2 a full rebind.
+ */
+public class GaltaRexBalanceBinding extends AbstractScreenBinding implements ClickHandler {
+	
+	public static final SparseIntArray sViewsWithIds;
+	
+	static {
+		sViewsWithIds = new SparseIntArray();
+		// Background, balance, update label and previous top-ups are mapped to slots 5 to 8 but
+		// not bound.
+		sViewsWithIds.put(R.id.top_up_history_balance__background, 5);
+		sViewsWithIds.put(R.id.top_up_history_balance__balance, 6);
+		sViewsWithIds.put(R.id.top_up_history_balance__update_label, 7);
+		sViewsWithIds.put(R.id.top_up_history_balance__previous_top_ups, 8);
+	}
+	
+	public long mDirtyFlags = -1;
+	public final View.OnClickListener mCallback;
+	
+	public GaltaRexBalanceBinding(DataBindingComponent bindingComponent, View v) {
+		this(bindingComponent, v, mapBindings(bindingComponent, v, 9, null, sViewsWithIds));
+	}
+	
+	private GaltaRexBalanceBinding(DataBindingComponent bindingComponent, View v, Object[] os) {
+		super(bindingComponent, v, 0, (TextView)os[2], (View)os[5], (TextView)os[6], (TextView)os[1],
+				(TextView)os[8], (TextView)os[4], (Button)os[3], (TextView)os[7]);
+		
+		titleView.setTag(null);
+		subtitleView.setTag(null);
+		messageView.setTag(null);
+		actionButton.setTag(null);
+		ConstraintLayout constraintLayout = (ConstraintLayout)os[0];
+		constraintLayout.setTag(null);
+		
+		v.setTag(R.id.dataBinding, this);
+		
+		// The listener id 1 is passed back to onClick as viewId.
+		this.mCallback = new BindingClickListener(this, 1);
+		
+		invalidateAll();
+	}
+	
+	@Override
+	public void setData(TopUpViewHolder data) {
+		this.data = data;
+		synchronized (this) {
+			this.mDirtyFlags |= 1L;
+		}
+		this.notifyPropertyChanged(75);
+		this.requestRebind();
+	}
+	
+	@Override
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+	
+	@Override
+	public void executeBindings() {
+		
+		String text = null;
+		long dirtyFlag;
+		
+		String shortDescription = null;
+		String longDescription = null;
+		synchronized(this) {
+			dirtyFlag = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+		boolean descriptionIsVisible = false;
+		TopUpViewHolder data = this.data;
+		if ((dirtyFlag & 3L) != 0L) {
+			BalanceItem topUpItem = null;
+			if (data != null) {
+				topUpItem = data.topUpItem;
+			}
+			// A null holder or item clears all texts and hides the subtitle.
+			if (topUpItem != null) {
+				descriptionIsVisible = topUpItem.descriptionVisible;
+				text = topUpItem.text;
+				shortDescription = topUpItem.shortDescription;
+				longDescription = topUpItem.longDescription;
+			}
+		}
+		if ((dirtyFlag & 3L) != 0L) {
+			// The long description goes in the title and the short one in the subtitle.
+			TextBindingAdapters.setText(this.titleView, longDescription);
+			TextBindingAdapters.setText(this.subtitleView, shortDescription);
+			ViewAdapters.setVisible(this.subtitleView, descriptionIsVisible);
+			TextBindingAdapters.setText(messageView, text);
+		}
+		// The listener is fixed, so it is attached only on a full rebind.
+		if ((dirtyFlag & 2L) != 0L) {
+			actionButton.setOnClickListener(this.mCallback);
+		}
+	}
+	
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+			return false;
+		}
+	}
+	
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			this.mDirtyFlags = 2;
+		}
+		this.requestRebind();
+	}
+	
+	@Override
+	public final void onClick(int viewId, View view) {
+		TopUpViewHolder topUpViewHolder = this.data;
+		
+		// Clicks before data is set are ignored.
+		if ((topUpViewHolder != null ? true : false)) {
+			String string = null;
+			OneArgAction<String, Object> listener = topUpViewHolder.onTopUpClickListener;
+			
+			BalanceItem balanceItem = topUpViewHolder.topUpItem;
+			if (balanceItem != null) {
+				string = balanceItem.id;
+			}
+			// The id may be null when topUpItem is null, and onTopUpClickListener is invoked
+			// without a null check.
+			listener.invoke(string);
+		}
+	}
+}

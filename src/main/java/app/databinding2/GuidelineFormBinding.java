@@ -1,0 +1,58 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.dashboard.model.DashboardTertiaryTile;
+import app.dashboard.model.SecondaryTile;
+
+/**
+ * Binding for three included card bindings laid out around a Guideline. A SecondaryTile drives the
+ * form, and separate tiles drive the start and end.
+ */
+public abstract class GuidelineFormBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    @NonNull
+    public final PromoCardBinding startField;
+    @NonNull
+    public final SummaryCardBindingBase middleField;
+    @NonNull
+    public final PromoCardBinding endField;
+    @Bindable
+    public SecondaryTile formModel;
+    @Bindable
+    public DashboardTertiaryTile startGuideline;
+    @Bindable
+    public DashboardTertiaryTile endGuideline;
+
+    /**
+     * startField and endField share the PromoCardBinding type, so they must not be swapped here.
+     * The guideline view is not kept.
+     */
+    public GuidelineFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline, PromoCardBinding startField, SummaryCardBindingBase middleField, PromoCardBinding endField) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.startField = startField;
+        this.middleField = middleField;
+        this.endField = endField;
+    }
+
+    /**
+     * Each guideline tile is set on its own. Null is accepted.
+     */
+    public abstract void setStartGuideline(@Nullable DashboardTertiaryTile startGuideline);
+
+    public abstract void setEndGuideline(@Nullable DashboardTertiaryTile endGuideline);
+
+    /**
+     * Null is accepted.
+     */
+    public abstract void setFormModel(@Nullable SecondaryTile formModel);
+
+}

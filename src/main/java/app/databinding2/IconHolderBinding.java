@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.billpayment.adapter.ShowMoreViewHolder;
+
+/**
+ * Abstract base for a show-more holder; it keeps no view fields.
+ */
+public abstract class IconHolderBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public ShowMoreViewHolder mViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public IconHolderBinding(Object _bindingComponent, View _root, int _localFieldCount, View itemIconContainer,
+                             ImageView itemIconImage, TextView itemIconText) {
+        // The container, image and text are accepted but not stored.
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(ShowMoreViewHolder viewModel);
+}

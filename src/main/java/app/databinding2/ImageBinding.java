@@ -1,0 +1,29 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.myservices.retention.RetentionImage;
+
+/**
+ * Abstract binding for a single image; the concrete subclass decides how a RetentionImage,
+ * including null, is shown in imageView.
+ */
+public abstract class ImageBinding
+extends ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    public RetentionImage viewModel;
+    @NonNull
+    public final ImageView imageView;
+
+    public ImageBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView) {
+        super(bindingComponent, view, localFieldCount);
+        this.imageView = imageView;
+    }
+
+    public abstract void setViewModel(@Nullable RetentionImage image);
+}

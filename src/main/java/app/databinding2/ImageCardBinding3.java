@@ -1,0 +1,46 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import viewholders2.ExtraServicesItemViewHolder;
+
+/**
+ * Binding for a card with title and subtitle, driven by an ExtraServicesItemViewHolder.
+ */
+public abstract class ImageCardBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView titleText;
+    @Bindable
+    public ExtraServicesItemViewHolder viewModel;
+
+    /**
+     * The image view is accepted but not kept as a field.
+     */
+    public ImageCardBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ConstraintLayout root, TextView titleText, TextView subtitleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    /**
+     * Null is accepted.
+     */
+    public abstract void setViewModel(@Nullable ExtraServicesItemViewHolder viewModel);
+
+}

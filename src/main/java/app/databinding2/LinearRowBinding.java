@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.myservices.retention.RetentionBenefitTile;
+
+/**
+ * Base binding for a two-column row with a label, bound to a RetentionBenefitTile.
+ */
+public abstract class LinearRowBinding extends ViewDataBinding {
+  public final LinearLayout leftContainer;
+
+  public final LinearLayout rightContainer;
+
+  public final TextView labelText;
+
+  public RetentionBenefitTile item;
+
+  public LinearRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout leftContainer, LinearLayout rightContainer, TextView labelText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftContainer = leftContainer;
+    this.rightContainer = rightContainer;
+    this.labelText = labelText;
+  }
+
+  public abstract void setItem(RetentionBenefitTile item);
+}

@@ -1,0 +1,39 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.holder.ProgressViewHolder;
+
+/**
+ * Base for a plan screen made of three included layouts, each with its own binding.
+ */
+public abstract class MyServicesPlanBase extends ViewDataBinding {
+
+    public static final int STATIC_INIT;
+    public final AlertBinding2 alertRow;
+    public final ConsentSummaryBinding consentSummaryRow;
+    public ProgressViewHolder holder;
+    public final LinearVisibilityBinding linearVisibilityRow;
+
+    static {
+        STATIC_INIT = 0;
+    }
+
+    /**
+     * The parameter order differs from the field order, and subclasses must pass the included
+     * bindings in exactly this order.
+     */
+    public MyServicesPlanBase(Object _bindingComponent, View _root, int _localFieldCount, LinearVisibilityBinding linearVisibilityRow, AlertBinding2 alertRow, ConsentSummaryBinding consentSummaryRow) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.linearVisibilityRow = linearVisibilityRow;
+        this.alertRow = alertRow;
+        this.consentSummaryRow = consentSummaryRow;
+    }
+
+    /**
+     * Implementations store the holder and request a rebind.
+     */
+    public abstract void setHolder(ProgressViewHolder progressViewHolder);
+}

@@ -1,0 +1,40 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import settings.consents.SettingsConsentsItem;
+
+/**
+ * Abstract base for a consent setting with a title, description and radio group.
+ */
+public abstract class RadioFilterBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TextView descriptionText;
+
+    public final RadioGroup radioGroup;
+
+    public final TextView titleText;
+
+    public SettingsConsentsItem mViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public RadioFilterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView descriptionText,
+                              TextView enabledText, RadioGroup radioGroup, View separator) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // descriptionText becomes titleText and enabledText becomes descriptionText.
+        this.titleText = descriptionText;
+        this.descriptionText = enabledText;
+        this.radioGroup = radioGroup;
+    }
+
+    public abstract void setViewModel(SettingsConsentsItem viewModel);
+}

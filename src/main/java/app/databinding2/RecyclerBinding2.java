@@ -1,0 +1,54 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import hu.ixvoza.apps.myvodafone.R;
+
+/**
+ * Wraps a bare RecyclerView. No expressions are bound, so the only dirty bit is the invalidation
+ * bit 0x1.
+ */
+public class RecyclerBinding2 extends RecyclerBinding {
+    public long dirtyFlags;
+
+    public RecyclerBinding2(final DataBindingComponent bindingComponent, final View view) {
+        final Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        super(bindingComponent, view, 0, (RecyclerView)array[0]);
+        this.dirtyFlags = -1L;
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        // Nothing is observed, so field changes never trigger a rebind.
+        return false;
+    }
+}

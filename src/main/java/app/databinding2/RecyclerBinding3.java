@@ -1,0 +1,48 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billpayment.ui.BillPaymentFragment;
+import app.billpayment.ui.BillPaymentViewModel2;
+
+/**
+ * Binding for a list screen with a title, a recycler and an action button, carrying two separate
+ * bound objects.
+ */
+public abstract class RecyclerBinding3 extends ViewDataBinding {
+  public static final int NONE = 0;
+
+  public final Button actionButton;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView titleText;
+
+  public BillPaymentFragment mViewModel;
+
+  public BillPaymentViewModel2 mListViewModel;
+
+  /**
+   * anonymousTextView is accepted but not stored.
+   */
+  public RecyclerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, Button actionButton, TextView anonymousTextView,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+  }
+
+  public abstract void setViewModel(BillPaymentFragment viewModel);
+
+  /**
+   * Independent of setViewModel; each setter updates only its own variable.
+   */
+  public abstract void setListViewModel(BillPaymentViewModel2 listViewModel);
+}

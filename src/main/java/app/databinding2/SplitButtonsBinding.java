@@ -1,0 +1,51 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.mirarix.MiraRix;
+import payment.Navigator;
+import payment.PaymentViewModel;
+
+/**
+ * Base binding with two buttons and titles; header, details and summary hold a view model, a
+ * navigator and a confirmation.
+ */
+public abstract class SplitButtonsBinding extends ViewDataBinding {
+  public final TextView titleText;
+
+  public final Button primaryButton;
+
+  public final Button secondaryButton;
+
+  public final TextView subtitleText;
+
+  public PaymentViewModel header;
+
+  public Navigator details;
+
+  public MiraRix summary;
+
+  /**
+   * labelText and summaryText are dropped, so only titleText and subtitleText are reachable as
+   * text fields.
+   */
+  public SplitButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, Button primaryButton, Button secondaryButton, TextView labelText,
+      TextView subtitleText, TextView summaryText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.subtitleText = subtitleText;
+  }
+
+  public abstract void setSummary(MiraRix summary);
+
+  public abstract void setHeader(PaymentViewModel header);
+
+  public abstract void setDetails(Navigator details);
+}

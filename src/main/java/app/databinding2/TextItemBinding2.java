@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import textitem.TextItemModel;
+
+/**
+ * Abstract binding for a single TextView, bound to a TextItemModel.
+ */
+public abstract class TextItemBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final TextView textView;
+
+    public TextItemModel mModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TextItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView textView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+    }
+
+    /**
+     * Implementations store the model and request a rebind.
+     */
+    public abstract void setModel(TextItemModel model);
+}

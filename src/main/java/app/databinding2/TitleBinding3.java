@@ -1,0 +1,32 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import viewholders2.ExtraServicesListViewHolder;
+
+/**
+ * Abstract base with one title text for an extra services list holder.
+ */
+public abstract class TitleBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TextView titleText;
+
+    public ExtraServicesListViewHolder mViewModel;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TitleBinding3(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // The only view passed in is kept under the same name.
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(ExtraServicesListViewHolder viewModel);
+}

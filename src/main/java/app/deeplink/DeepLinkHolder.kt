@@ -1,0 +1,6 @@
+package app.deeplink
+
+/**
+ * Holds one DeepLinkBuilder so callers can share it.
+ */
+class DeepLinkHolder(val deepLinks: DeepLinkBuilder)

@@ -1,0 +1,69 @@
+package app.deeplink
+
+import android.net.Uri
+import hu.ixvoza.apps.myvodafone.R
+import jm.k_2
+import util.optional.Optional
+import um.m_2
+
+class DeepLinkResolver(
+        private val repository: DeepLinkResolver2,
+        private val config: DeepLinkHolder
+) {
+
+    fun String?.toOptional(): Optional<String>
+            = if (this != null) Optional.Present(this) else Optional.Absent
+
+    /**
+     * Picks one source per link by prefix, in order; the first matching branch wins. Whatever the
+     * source, an empty string is turned into Absent afterwards.
+     */
+    fun resolve(link: String?): k_2<Optional<String>> {
+        return when {
+            link == null -> {
+                m_2(link.toOptional())
+            }
+
+            // Links already in the app's own scheme are passed through unchanged.
+            link.startsWith(config.deepLinks.scheme()) -> {
+                m_2(link.toOptional())
+            }
+
+            link.startsWith(with(config.deepLinks) {
+                "${context.getString(R.string.deep_link_web_scheme)}://${context.getString(R.string.deep_link_web_host)}"
+            }) -> {
+                // Web links on the configured host are mapped to an in-app link by the repository.
+                m_2(repository
+                        .resolveDeepLink(link)
+                        .toOptional())
+            }
+
+            link.startsWith(with(config.deepLinks) {
+                "${dynamicLinkPrefix()}${context.getString(R.string.dynamic_link_vfhu_host)}"
+            }) ||
+            link.startsWith(with(config.deepLinks) {
+                "${dynamicLinkPrefix()}${context.getString(R.string.dynamic_link_app_vodafone_host)}${context.getString(R.string.dynamic_link_app_vodafone_path_prefix)}"
+            }) -> {
+                // Dynamic links on either host are resolved asynchronously; the result is wrapped
+                // like the others.
+                repository
+                        .resolveDynamicLink(Uri.parse(link))
+                        .k {
+                            it.toOptional()
+                        }
+            }
+
+            else -> {
+                // Any other link yields Absent rather than an error.
+                m_2(null.toOptional())
+            }
+        }
+                .k {
+                    // An empty result counts as no link
+                    it
+                            .nullable()
+                            ?.takeUnless { value -> value.isEmpty() }
+                            .toOptional()
+                }
+    }
+}

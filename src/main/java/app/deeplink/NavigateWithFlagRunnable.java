@@ -1,0 +1,27 @@
+package app.deeplink;
+
+import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
+
+/**
+ * Same shape as NavigateRunnable, but calls navigateWithFlag instead of navigate.
+ */
+public final class NavigateWithFlagRunnable implements mm.a_2 {
+    public final BaseNavigator navigator;
+    public final String tag;
+    public final boolean flag;
+
+    @Override
+    public final void run() {
+        BaseNavigator navigator = this.navigator;
+        String tag = this.tag;
+        boolean flag = this.flag;
+        qa.c_2.r(navigator, "this$0");
+        navigator.navigateWithFlag(tag, flag);
+    }
+
+    public NavigateWithFlagRunnable(BaseNavigator navigator, String tag, boolean flag) {
+        this.navigator = navigator;
+        this.tag = tag;
+        this.flag = flag;
+    }
+}

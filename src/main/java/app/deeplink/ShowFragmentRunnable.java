@@ -1,0 +1,38 @@
+package app.deeplink;
+
+import androidx.fragment.app.Fragment;
+
+import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
+
+/**
+ * Captures the arguments of a showFragment call so it can run later as an mm.a_2 action.
+ */
+public final class ShowFragmentRunnable implements mm.a_2 {
+    public final BaseNavigator navigator;
+    public final Fragment fragment;
+    public final boolean addToBackStack;
+    public final boolean animate;
+    public final boolean replace;
+
+    @Override
+    public final void run() {
+        BaseNavigator navigator = this.navigator;
+        Fragment fragment = this.fragment;
+        boolean addToBackStack = this.addToBackStack;
+        boolean animate = this.animate;
+        boolean replace = this.replace;
+        qa.c_2.r(navigator, "this$0");
+        qa.c_2.r(fragment, "$fragment");
+        // The three flags pass through in the same order as the constructor takes them; swapping
+        // any two changes stack, animation or replace behaviour.
+        navigator.showFragment(fragment, addToBackStack, animate, replace);
+    }
+
+    public ShowFragmentRunnable(BaseNavigator navigator, Fragment fragment, boolean addToBackStack, boolean animate, boolean replace) {
+        this.navigator = navigator;
+        this.fragment = fragment;
+        this.addToBackStack = addToBackStack;
+        this.animate = animate;
+        this.replace = replace;
+    }
+}

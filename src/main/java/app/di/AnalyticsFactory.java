@@ -1,0 +1,43 @@
+package app.di;
+
+import analytics.AnalyticModule;
+import quarira.InstanceProvider;
+import tracking.AnalyticsManager;
+import analytics.tracking.MyOffersTracker;
+import analytics.tracking.QuariRaTracker;
+import analytics.tracking.SettingsAnalyticsTracker;
+
+/**
+ * Each index builds a new tracker around the same AnalyticsManager provider. Index 2 and unknown
+ * values both give SettingsAnalyticsTracker.
+ */
+public final class AnalyticsFactory implements InstanceProvider {
+   public final InstanceProvider provider;
+
+   // Selects the binding that get() creates.
+   public final int index;
+   public final AnalyticModule module;
+
+   public AnalyticsFactory(AnalyticModule module, InstanceProvider analyticsManager, int index) {
+      this.index = index;
+      this.module = module;
+      this.provider = analyticsManager;
+   }
+
+   @Override
+   public Object get() {
+      Object result;
+      switch(this.index) {
+      case 0:
+         result = new MyOffersTracker((AnalyticsManager)this.provider.get());
+         break;
+      case 1:
+         result = new QuariRaTracker((AnalyticsManager)this.provider.get());
+         break;
+      default:
+         result = new SettingsAnalyticsTracker((AnalyticsManager)this.provider.get());
+      }
+
+      return result;
+   }
+}

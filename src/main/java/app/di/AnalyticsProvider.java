@@ -1,0 +1,52 @@
+package app.di;
+
+import app.analytics3.AdobeAnalyticsTracker;
+import analytics.AnalyticModule;
+import quarira.InstanceProvider;
+import tracking.AnalyticsManager;
+import tracking.AnalyticsManagerImpl;
+import analytics.tracking.CustomerPageTracker;
+import analytics.tracking.LoginAndRegTracker;
+import analytics.tracking.OnboardingTracker;
+import util.CollectionHelpers;
+
+/**
+ * Index 0 builds the analytics manager, and indexes 1 to 3 build trackers. The single wrapped
+ * provider must yield the type the chosen case casts to.
+ */
+public final class AnalyticsProvider implements InstanceProvider {
+   public final InstanceProvider provider;
+
+   // Selects the binding that get() creates.
+   public final int index;
+   public final AnalyticModule module;
+
+   public AnalyticsProvider(AnalyticModule module, InstanceProvider provider, int index) {
+      this.index = index;
+      this.module = module;
+      this.provider = provider;
+   }
+
+   @Override
+   public Object get() {
+      Object result;
+      switch(this.index) {
+      case 0:
+         // The manager gets a one-element tracker list. A second tracker would need another
+         // provider.
+         result = new AnalyticsManagerImpl(CollectionHelpers.listOf((AdobeAnalyticsTracker)this.provider.get()));
+         break;
+      case 1:
+         result = new CustomerPageTracker((AnalyticsManager)this.provider.get());
+         break;
+      case 2:
+         result = new LoginAndRegTracker((AnalyticsManager)this.provider.get());
+         break;
+      default:
+         // Index 3 and any unknown index both build OnboardingTracker.
+         result = new OnboardingTracker((AnalyticsManager)this.provider.get());
+      }
+
+      return result;
+   }
+}

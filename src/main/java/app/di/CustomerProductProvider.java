@@ -1,0 +1,40 @@
+package app.di;
+
+import application.AppModule;
+import app.contact.ContactHolder;
+import quarira.InstanceProvider;
+import interactor.CustomerInteractor;
+import interactor.ProductInteractor;
+import tariff.ProductDetailsRepository;
+
+/**
+ * Index 0 builds ProductDetailsRepository and anything else builds ContactHolder. The provider
+ * must yield the interactor that matches the index.
+ */
+public final class CustomerProductProvider implements InstanceProvider {
+   public final InstanceProvider provider;
+
+   // Selects the binding that get() creates.
+   public final int index;
+   public final AppModule owner;
+
+   public CustomerProductProvider(AppModule owner, InstanceProvider provider, int index) {
+      this.index = index;
+      this.owner = owner;
+      this.provider = provider;
+   }
+
+   @Override
+   public Object get() {
+      Object result;
+      switch(this.index) {
+      case 0:
+         result = new ProductDetailsRepository((ProductInteractor)this.provider.get());
+         break;
+      default:
+         result = new ContactHolder((CustomerInteractor)this.provider.get());
+      }
+
+      return result;
+   }
+}

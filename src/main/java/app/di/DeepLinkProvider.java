@@ -1,0 +1,49 @@
+package app.di;
+
+import deeplink.DeepLinkEntryPointFilter;
+import app.deeplink.DeepLinkResolver;
+import deeplink.DeepLinkTransformerWeb;
+import quarira.InstanceProvider;
+import interactor.CustomerInteractor;
+import push.PushNotificationService;
+import session.SessionManager;
+import tracking.AnalyticsManager;
+import analytics.tracking.SecurityBlockingTracker;
+
+/**
+ * Each index expects a different pair. Index 0 takes analytics and session, index 1 takes
+ * transformer and filter, and index 2 or higher takes customer interactor and session. Both
+ * providers are read every call.
+ */
+public final class DeepLinkProvider implements InstanceProvider {
+   public final InstanceProvider provider;
+   public final InstanceProvider provider2;
+
+   // Selects the binding that get() creates.
+   public final int index;
+   public final Object owner;
+
+   public DeepLinkProvider(Object owner, InstanceProvider provider, InstanceProvider provider2, int index) {
+      this.index = index;
+      this.owner = owner;
+      this.provider = provider;
+      this.provider2 = provider2;
+   }
+
+   @Override
+   public Object get() {
+      Object result;
+      switch(this.index) {
+      case 0:
+         result = new SecurityBlockingTracker((AnalyticsManager)this.provider.get(), (SessionManager)this.provider2.get());
+         break;
+      case 1:
+         result = new DeepLinkResolver((DeepLinkTransformerWeb)this.provider.get(), (DeepLinkEntryPointFilter)this.provider2.get());
+         break;
+      default:
+         result = new PushNotificationService((CustomerInteractor)this.provider.get(), (SessionManager)this.provider2.get());
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,42 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import core.CoreModule;
+import deviceauth.DeviceAuthPreferences;
+import deviceauth.DeviceAuthenticatorImpl;
+import quarira.InstanceProvider;
+
+/**
+ * One provider class serves two bindings; index picks which. Index 0 passes the wrapped instance
+ * through unchanged, and any other index wraps the provided SharedPreferences in
+ * DeviceAuthPreferences.
+ */
+public final class DeviceAuthProvider2 implements InstanceProvider {
+   public final InstanceProvider provider;
+
+   // Selects the binding that get() creates.
+   public final int index;
+   public final CoreModule module;
+
+   public DeviceAuthProvider2(CoreModule module, InstanceProvider provider, int index) {
+      this.index = index;
+      this.module = module;
+      this.provider = provider;
+   }
+
+   @Override
+   public Object get() {
+      Object result;
+      switch(this.index) {
+      case 0:
+         result = (DeviceAuthenticatorImpl)this.provider.get();
+         break;
+      default:
+         // Every index other than 0 lands here, so an unexpected index builds preferences.
+         result = new DeviceAuthPreferences((SharedPreferences)this.provider.get());
+      }
+
+      return result;
+   }
+}

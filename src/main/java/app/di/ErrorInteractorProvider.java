@@ -1,0 +1,55 @@
+package app.di;
+
+import app.billing.BillPaymentOperation;
+import browser.BrowserInfoManager;
+import config.ConfigValueProvider;
+import deeplink.DeepLinkConfig;
+import quarira.InstanceProvider;
+import app.error.DefaultErrorHandler;
+import error.ErrorCodes;
+import app.error.ErrorSource;
+import error.GlobalErrorStrings;
+import interactor.PaymentInteractor;
+import json.JsonConverter;
+
+/**
+ * The four generic providers change meaning by index. Index 0 expects error source, JSON
+ * converter, error codes and strings. Any other index expects deep link config, config values,
+ * payment interactor and browser info. The order of arguments must match the constructor
+ * parameters.
+ */
+public final class ErrorInteractorProvider implements InstanceProvider {
+   public final InstanceProvider provider;
+   public final InstanceProvider provider2;
+   public final InstanceProvider provider3;
+   public final InstanceProvider provider4;
+
+   // Selects the binding that get() creates.
+   public final int index;
+   public final Object owner;
+
+   public ErrorInteractorProvider(Object owner, InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3, InstanceProvider provider4, int index) {
+      this.index = index;
+      this.owner = owner;
+      this.provider = provider;
+      this.provider2 = provider2;
+      this.provider3 = provider3;
+      this.provider4 = provider4;
+   }
+
+   @Override
+   public Object get() {
+      Object result;
+      switch(this.index) {
+      case 0:
+         result = new DefaultErrorHandler((ErrorSource)this.provider.get(), (JsonConverter)this.provider2.get(), (ErrorCodes)this.provider3.get(), (GlobalErrorStrings)this.provider4.get());
+         break;
+      default:
+         // Reached for every index except 0, so the providers must then supply these four types or
+         // the casts throw.
+         result = new BillPaymentOperation((DeepLinkConfig)this.provider.get(), (ConfigValueProvider)this.provider2.get(), (PaymentInteractor)this.provider3.get(), (BrowserInfoManager)this.provider4.get());
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,66 @@
+package app.di;
+
+import hu.ixvoza.apps.myvodafone.interactor.SgwInteractor;
+
+import app.api.BillingApi;
+import api.DashboardApiV2;
+import app.api.OfferApi;
+import app.api.PrivacyApi;
+import api.SgwApi;
+import autherror.AuthErrorHandler;
+import core.CoreModule;
+import quarira.InstanceProvider;
+import error.GlobalErrorUtil;
+import interactor.BillingInteractor;
+import interactor.DashboardInteractor;
+import interactor.OfferInteractor;
+import interactor.PrivacyInteractor;
+import localization.LocalizationHelper;
+import session.SessionManager;
+
+/**
+ * Index 0 to 3 share one shape: api, GlobalErrorUtil, AuthErrorHandler. The default branch instead
+ * expects LocalizationHelper and SessionManager in provider2 and provider3, so the same wiring
+ * cannot be reused across the two shapes.
+ */
+public final class InteractorProvider implements InstanceProvider {
+   public final InstanceProvider provider;
+   public final InstanceProvider provider2;
+   public final InstanceProvider provider3;
+
+   // Selects the binding that get() creates.
+   public final int index;
+   public final CoreModule owner;
+
+   public InteractorProvider(CoreModule owner, InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3, int index) {
+      this.index = index;
+      this.owner = owner;
+      this.provider = provider;
+      this.provider2 = provider2;
+      this.provider3 = provider3;
+   }
+
+   @Override
+   public Object get() {
+      Object result;
+      switch(this.index) {
+      case 0:
+         result = new BillingInteractor((BillingApi)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
+         break;
+      case 1:
+         result = new DashboardInteractor((DashboardApiV2)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
+         break;
+      case 2:
+         result = new OfferInteractor((OfferApi)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
+         break;
+      case 3:
+         result = new PrivacyInteractor((PrivacyApi)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
+         break;
+      default:
+         // Index 4 and any unknown index build SgwInteractor.
+         result = new SgwInteractor((SgwApi)this.provider.get(), (LocalizationHelper)this.provider2.get(), (SessionManager)this.provider3.get());
+      }
+
+      return result;
+   }
+}

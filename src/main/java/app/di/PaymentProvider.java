@@ -1,0 +1,40 @@
+package app.di;
+
+import application.AppModule;
+import quarira.InstanceProvider;
+import interactor.PaymentInteractor;
+import interactor.ProductInteractor;
+import app.payment.form.PaymentFormState;
+import app.tariff.TariffActionResolver;
+
+/**
+ * Index 0 wraps a ProductInteractor and any other index wraps a PaymentInteractor. The owner
+ * module is kept but unused by get().
+ */
+public final class PaymentProvider implements InstanceProvider {
+   public final InstanceProvider provider;
+
+   // Selects the binding that get() creates.
+   public final int index;
+   public final AppModule owner;
+
+   public PaymentProvider(AppModule owner, InstanceProvider provider, int index) {
+      this.index = index;
+      this.owner = owner;
+      this.provider = provider;
+   }
+
+   @Override
+   public Object get() {
+      Object result;
+      switch(this.index) {
+      case 0:
+         result = new TariffActionResolver((ProductInteractor)this.provider.get());
+         break;
+      default:
+         result = new PaymentFormState((PaymentInteractor)this.provider.get());
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,48 @@
+package app.di;
+
+import api.ApigeeApi;
+import quarira.InstanceProvider;
+import interactor.ApigeeInteractor;
+import session.SessionManager;
+import tracking.AnalyticsManager;
+import analytics.tracking.BillsPageTracker;
+import analytics.tracking.TopUpAnalyticsTracker;
+
+/**
+ * The field names fit only index 0 and 1. For index 2, analyticsProvider must supply an ApigeeApi,
+ * so its name does not describe its content there.
+ */
+public final class SessionAnalyticsProvider implements InstanceProvider {
+   public final InstanceProvider analyticsProvider;
+   public final InstanceProvider sessionProvider;
+
+   // Selects the binding that get() creates.
+   public final int index;
+   public final Object owner;
+
+   public SessionAnalyticsProvider(Object owner, InstanceProvider analyticsProvider, InstanceProvider sessionProvider, int index) {
+      this.index = index;
+      this.owner = owner;
+      this.analyticsProvider = analyticsProvider;
+      this.sessionProvider = sessionProvider;
+   }
+
+   @Override
+   public Object get() {
+      Object result;
+      switch(this.index) {
+      case 0:
+         result = new BillsPageTracker((AnalyticsManager)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get());
+         break;
+      case 1:
+         result = new TopUpAnalyticsTracker((AnalyticsManager)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get());
+         break;
+      default:
+         // Any index other than 0 or 1 builds ApigeeInteractor. Both providers are read on every
+         // call, in declaration order.
+         result = new ApigeeInteractor((ApigeeApi)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get());
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,79 @@
+package app.di;
+
+import hu.ixvoza.apps.myvodafone.ui.settingsprivacyanalytics.SettingsPrivacyAnalyticsViewModel;
+
+import config.ConfigMaintenanceProvider;
+import app.configuration.ConfigStore;
+import config.ConfigValueProvider;
+import deviceauth.DeviceAuthenticationDialogSettingsProvider;
+import app.credentials.DeviceAuthenticationRepository;
+import deviceauth.HardwareOrDeviceLockEncryptedStore;
+import quarira.InstanceProvider;
+import interactor.NotificationInteractor;
+import json.JsonConverter;
+import nonce.MvaClientNonceManager;
+import app.notification.NotificationHolder;
+import session.SessionManager;
+import settings.AppSettingsManager;
+import tracking.AnalyticsManager;
+import analytics.tracking.DashboardTracker;
+import userdata.UserDataAnalyticsManager;
+
+/**
+ * The three provider fields are named for index 0 only. Index 1 reads them as store, dialog
+ * settings and JSON converter, and index 2 as maintenance config, notification interactor and
+ * nonce manager. Each get() calls all three in field order.
+ */
+public final class SettingsProvider implements InstanceProvider {
+   public final InstanceProvider analyticsProvider;
+   public final InstanceProvider sessionProvider;
+   public final InstanceProvider userDataProvider;
+
+   // Selects the binding that get() creates.
+   public final int index;
+   // A module, or the user data analytics manager provider when index is 3.
+   public final Object owner;
+
+   public SettingsProvider(Object owner, InstanceProvider analyticsProvider, InstanceProvider sessionProvider, InstanceProvider userDataProvider, int index) {
+      this.index = index;
+      this.owner = owner;
+      this.analyticsProvider = analyticsProvider;
+      this.sessionProvider = sessionProvider;
+      this.userDataProvider = userDataProvider;
+   }
+
+   /**
+    * Index is fixed to 3 so get() takes the default branch. Only there is owner cast to a fourth
+    * provider. The parameters land in fields whose names do not match their content: configStore
+    * goes into analyticsProvider, and so on.
+    */
+   public SettingsProvider(InstanceProvider configStore, InstanceProvider configValueProvider, InstanceProvider appSettingsManager, InstanceProvider userDataAnalyticsManager) {
+      this.index = 3;
+      this.analyticsProvider = configStore;
+      this.sessionProvider = configValueProvider;
+      this.userDataProvider = appSettingsManager;
+      this.owner = userDataAnalyticsManager;
+   }
+
+   @Override
+   public Object get() {
+      Object result;
+      switch(this.index) {
+      case 0:
+         result = new DashboardTracker((AnalyticsManager)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get(), (UserDataAnalyticsManager)this.userDataProvider.get());
+         break;
+      case 1:
+         result = new DeviceAuthenticationRepository((HardwareOrDeviceLockEncryptedStore)this.analyticsProvider.get(), (DeviceAuthenticationDialogSettingsProvider)this.sessionProvider.get(), (JsonConverter)this.userDataProvider.get());
+         break;
+      case 2:
+         result = new NotificationHolder((ConfigMaintenanceProvider)this.analyticsProvider.get(), (NotificationInteractor)this.sessionProvider.get(), (MvaClientNonceManager)this.userDataProvider.get());
+         break;
+      default:
+         // Reached for index 3 and any other unknown index. If the five-argument constructor was
+         // used with a non-provider owner, the cast on owner throws ClassCastException.
+         result = new SettingsPrivacyAnalyticsViewModel((ConfigStore)this.analyticsProvider.get(), (ConfigValueProvider)this.sessionProvider.get(), (AppSettingsManager)this.userDataProvider.get(), (UserDataAnalyticsManager)((InstanceProvider)this.owner).get());
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,52 @@
+package app.di;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.TimeZone;
+
+import inject.Provider;
+import reload.ReloadCoordinator;
+import time.Clock;
+import time.ZoneAliasResolver;
+import util.NullChecks;
+
+/**
+ * Variant 0 yields a Clock in the device's current default zone, and any other value a new
+ * ReloadCoordinator. Neither variant uses a provider.
+ */
+public final class TimeZoneFactory implements Provider {
+    public final int variant;
+    public final AppModule module;
+
+    public TimeZoneFactory(AppModule appModule, int variant) {
+        this.variant = variant;
+        this.module = appModule;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.variant) {
+            case 0:
+                {
+                    Objects.requireNonNull(this.module);
+                    Map<String, String> aliases = ZoneAliasResolver.ALIAS_MAP;
+                    // The default zone is read on every get(), so a zone change on the device is
+                    // picked up by the next clock built.
+                    String id = TimeZone.getDefault().getID();
+                    Map<String, String> aliasMap = ZoneAliasResolver.ALIAS_MAP;
+                    NullChecks.requireNonNull(id, "zoneId");
+                    NullChecks.requireNonNull(aliasMap, "aliasMap");
+                    // A zone id found in the alias map is replaced by its mapped value. An id with
+                    // no entry is used as is, so unknown ids pass through unchanged.
+                    String alias = aliasMap.get(id);
+                    ZoneAliasResolver zone = ZoneAliasResolver.of(alias != null ? alias : id);
+                    return new Clock.DefaultClock(zone);
+                }
+            default:
+                {
+                    Objects.requireNonNull(this.module);
+                    return new ReloadCoordinator();
+                }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.fragment.app.w_2;
+
+import app.ui.screens.LoginFragment;
+import navigation.NavigationCallback;
+
+/**
+ * One click listener serves two dialogs, and kind picks the behaviour: 0 runs a navigation
+ * callback, any other value opens the security settings for a login fragment.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                NavigationCallback navigationCallback = (NavigationCallback) this.target;
+                qa.c_2.r(navigationCallback, "$clickListener");
+                navigationCallback.onClick();
+                // The dialog is dismissed only after the callback has returned, so if the callback
+                // throws, the dialog stays open.
+                dialogInterface.dismiss();
+                return;
+            default:
+                LoginFragment loginFragment = (LoginFragment) this.target;
+                int i2 = LoginFragment.DEFAULT_FLAG;
+                qa.c_2.r(loginFragment, "this$0");
+                dialogInterface.dismiss();
+                Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
+                // The fragment's host is null once it is detached, and then no context is
+                // available to start the settings activity.
+                w_2 host = loginFragment.H;
+                if (host != null) {
+                    Context context = host.q;
+                    Object lock = c0.a_2.a;
+                    c0.a_2.a_3.b(context, intent, null);
+                    return;
+                }
+                // A click that arrives after the fragment is detached ends here with an exception
+                // instead of being ignored.
+                throw new IllegalStateException("Fragment " + loginFragment + " not attached to Activity");
+        }
+    }
+}

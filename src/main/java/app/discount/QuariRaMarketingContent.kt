@@ -1,0 +1,8 @@
+package app.discount
+
+/**
+ * List row of type 3 that holds one marketing text.
+ */
+data class QuariRaMarketingContent(
+    val marketingContent: String
+) : QuariRaItem(3)

@@ -1,0 +1,10 @@
+package app.holder
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding2.ServiceBindingBase
+
+/**
+ * Generic holder for rows that need only their binding.
+ */
+class BindingViewHolder(val binding: ServiceBindingBase) : RecyclerView.ViewHolder(binding.root)

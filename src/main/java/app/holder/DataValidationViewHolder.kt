@@ -1,0 +1,18 @@
+package app.holder
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding2.LabelledButtonBinding
+
+import app.myservices2.ValidationItem
+
+/**
+ * Holds the bound validation item for the row's button click.
+ */
+class DataValidationViewHolder(
+    val binding: LabelledButtonBinding,
+    val validationClickListener: (String) -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    var item: ValidationItem? = null
+}

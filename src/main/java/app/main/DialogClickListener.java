@@ -1,0 +1,61 @@
+package app.main;
+
+import android.content.DialogInterface;
+
+import app.navigation.NavigationCallback;
+import app.webview.WebViewFragment;
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity;
+import kotlininternal.Intrinsics;
+
+/**
+ * Kind 0 expects a MainActivity as target. Any other kind expects a NavigationCallback. A
+ * mismatched target fails its cast.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener
+{
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object target, int kind)
+    {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        switch(kind)
+        {
+            case 0:
+            {
+                MainActivity this$0 = (MainActivity) target;
+                int i2 = MainActivity.DEFAULT_CODE;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                // The dialog is dismissed before the follow-up action, so it is closed even if
+                // that action throws.
+                dialog.dismiss();
+                MainViewModelContract viewModelContract = this$0.viewModel;
+                // If the activity's viewModel is not yet set, this throws instead of silently
+                // skipping the refresh.
+                if(viewModelContract == null)
+                {
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+                viewModelContract.refreshEligibility();
+                return;
+            }
+            default:
+            {
+                NavigationCallback action = (NavigationCallback) target;
+                int i = WebViewFragment.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(action, "$action");
+                // Dismissed before the callback runs, as in kind 0.
+                dialog.dismiss();
+                action.invoke();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,584 @@
+package app.main
+
+import android.content.Intent
+import android.net.Uri
+import android.provider.CalendarContract
+import android.provider.CalendarContract.Events
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.m_2
+import app.actions.ActionFunctions
+import app.dalvinex.DalviNexFragment
+import app.addons.AllaVoFragment
+import app.address.AddressFragment
+import app.alerts.AlertState
+import app.banner.BannerFragment
+import app.benefits.BenefitFragment
+import app.billpayment.ui.BillPaymentFragment
+import app.card.CardModifyViewModel
+import app.card.payment.PaymentCardFragment
+import app.config.ConfigFragment
+import app.consents.SettingsConsentsFragment
+import app.contact.ContactFragment
+import app.contract.ContractFragment
+import app.customeraccounts.CustomerAccountsFragment
+import app.midevio.MideVioDetailsFragment
+import app.dashboard.DashboardFragment
+import app.dashboard2.DashboardAccountFragment
+import app.dashboard.offers.QuataTecFragment
+import app.dashboard.subscriptions.DashboardSubscriptionsFragment
+import app.deeplink.BooleanCallback
+import app.deeplink.DeepLinkRouter
+import app.deeplink.FragmentNavigator
+import app.deeplink.IntentLauncher
+import app.destinations.DestinationMapper
+import app.detail.DetailFragment
+import app.extra.ExtraFragment
+import app.factory.FactoryFragment
+import lanvano.LanvaNoFragment
+import belmevia.BelmeViaFragment
+import app.help.HelpFragment
+import app.history.HistoryFragment
+import app.links.DeepLinkFormatter
+import app.logging.Logger2
+import app.viewmodel.factory.LoginViewModel2
+import dratedor.DrateDorFragment
+import app.ui.screens.LoginFragment
+import zenrorio.MainViewModel2
+import app.menu.MenuFragment
+import ui.myservices.MyServicesFragment
+import app.myservices.extras.ExtrasFragment
+import app.myservices.list.ServicesListFragment
+import app.myservices.myplan.MyPlanFragment
+import app.ui.callbacks.MyServicesLandeRioFragment
+import app.myservices2.MyServices2Fragment
+import app.navigation.MainNavigatorHolder
+import app.offers.OffersFragment
+import offer.details.OfferDetailsFragment
+import app.offers.list.OfferListFragment
+import dortaren.DortaRenFragment
+import app.options.OptionsFragment
+import app.payment.PaymentFragment
+import app.payment.viewmodel.PaymentViewModel
+import app.paymentflow.PaymentFlowViewModel
+import app.paymentoptions.PaymentOptionsFragment
+import app.permissionoptions.PermissionOptionsHandler
+import app.permissions.PermissionsViewModel
+import app.plan.PlanFragment
+import app.profile.ProfileFragment
+import app.rating.RatingFragment
+import app.reminder.ReminderFragment
+import app.resume.ResumeFragment
+import app.retention.RetentionHandlerFragment
+import app.search.SearchFragment
+import app.service.ServiceFragment
+import app.services.ServicesFragment
+import app.session2.SessionState
+import settings.ui.SettingsFragment
+import app.settings.analytics.PrivacyAnalyticsFragment
+import app.payment4.NormeTorFragment
+import app.settings.personalinfo.PersonalInfoFragment
+import app.ui.callbacks2.SettingsViewModelHolder
+import app.signal.SignalFragment
+import app.subscriptions.SubscriptionsFragment
+import app.support.SupportFragment
+import app.time.EventDate
+import app.toast.ToastUpdater
+import app.toolbar.ToolbarController
+import app.topup.viewmodel.TopUpFragment
+import app.topup.viewmodel.TopUpViewModel2
+import galtarex.GaltaRexFragment
+import app.tray.TrayFragment
+import app.tray.ui.TrayController
+import app.ui.base.BaseFragment
+import app.ui.base.ContainerActivity
+import app.viewmodel.ViewModelFragment
+import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator
+import org.threeten.bp.DateTimeException
+import ui.NoticeFragment
+
+/**
+ * Coordinates navigation between main content and supporting stacks.
+ */
+class MainNavigator(
+    private val baseFragmentActivity: ContainerActivity,
+    private val appState: SessionState,
+    private val screenIds: DestinationMapper,
+    private val fragmentFactory: DeepLinkRouter,
+    private val activityLauncher: IntentLauncher,
+    private val toastUpdater: ToastUpdater,
+    private val trayController: TrayController,
+    private val toolbarController: ToolbarController,
+) : MainNavigator2 {
+
+    /**
+     * Set while a secondary stack is open and run once that stack is refreshed or navigated, so
+     * the main stack never changes underneath an open tray, toast or dialog.
+     */
+    private var pendingAction: ActionFunctions? = null
+
+    /**
+     * Main content stack. Screens that have a default deep link are routed through showScreen.
+     */
+    private val mainStack = BaseNavigator(
+        baseFragmentActivity.mainContainerId,
+        baseFragmentActivity,
+        hasAnimation = true,
+        clearStacks = true,
+        makeContentRouteFn = { fragment: Fragment ->
+            var handled = false
+            val links = fragmentFactory.deepLinks
+            val defaultDeepLink: String? = when (fragment) {
+                is CustomerAccountsFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
+                is SubscriptionsFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
+                is GaltaRexFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
+                is PaymentFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
+                is ViewModelFragment -> DeepLinkFormatter.format(links.dashboardDeepLink())
+                is SettingsFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
+                is PermissionOptionsHandler -> DeepLinkFormatter.format(links.settingsDeepLink())
+                is PaymentOptionsFragment -> DeepLinkFormatter.format(links.paymentOptionsDeepLink())
+                is PrivacyAnalyticsFragment -> DeepLinkFormatter.format(links.settingsDeepLink())
+                is PermissionsViewModel -> DeepLinkFormatter.format(links.settingsDeepLink())
+                is SettingsConsentsFragment -> DeepLinkFormatter.format(links.settingsDeepLink())
+                is PersonalInfoFragment -> DeepLinkFormatter.format(links.settingsDeepLink())
+                is NormeTorFragment -> DeepLinkFormatter.format(links.settingsDeepLink())
+                is MyServicesFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
+                is MideVioDetailsFragment -> DeepLinkFormatter.format(links.customizeDeepLink())
+                is DalviNexFragment -> DeepLinkFormatter.format(links.customizeDeepLink())
+                is MyServicesLandeRioFragment -> DeepLinkFormatter.format(links.myServicesDeepLink())
+                is ServiceFragment -> DeepLinkFormatter.format(links.tabDeepLink())
+                is OffersFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
+                is OfferDetailsFragment -> DeepLinkFormatter.format(links.offersDeepLink())
+                is LanvaNoFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
+                is BelmeViaFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
+                else -> null
+            }
+            if (defaultDeepLink != null) {
+                // forceForward is set so the route-back screen opens as forward navigation even
+                // when it is already lower in the stack.
+                showScreen(defaultDeepLink, forceForward = true)
+                // Returning true tells the stack that this fragment was routed through its default
+                // deep link and must not be shown directly.
+                handled = true
+            }
+            handled
+        },
+    )
+
+    /**
+     * Stack in the tray container.
+     */
+    private val subStack = BaseNavigator(
+        baseFragmentActivity.trayContainerId,
+        baseFragmentActivity,
+        hasAnimation = true
+    )
+
+    /**
+     * Stack in the toast container.
+     */
+    private val modalStack = BaseNavigator(
+        baseFragmentActivity.toastContainerId,
+        baseFragmentActivity,
+        hasAnimation = true
+    )
+
+    /**
+     * Stack in the confirmation dialog container.
+     */
+    private val overlayStack = BaseNavigator(
+        baseFragmentActivity.confirmationDialogContainerId,
+        baseFragmentActivity,
+        hasAnimation = true
+    )
+
+    /**
+     * Pops the main stack, closes the tray and sends false to every BooleanCallback fragment,
+     * which also fires onOverlaysClosed while a secondary stack still holds a fragment.
+     */
+    override fun dismiss() {
+        mainStack.popBackStack()
+        trayController.hide()
+        updateFragmentStates(false)
+    }
+
+    override fun showToolbarHome() {
+        mainStack.popBackStack()
+        toolbarController.hide()
+        updateFragmentStates(false)
+    }
+
+    override fun showTabHome() {
+        mainStack.popBackStack()
+        toastUpdater.hide()
+        updateFragmentStates(false)
+    }
+
+    /**
+     * Refreshing the overlay stack comes first, so a queued navigation runs against the main stack
+     * once the dialog is gone.
+     */
+    override fun closeOverlay() {
+        overlayStack.refresh()
+        runPendingAction()
+    }
+
+    override fun clearBackStack() {
+        modalStack.goBack()
+    }
+
+    /**
+     * Only one secondary surface is handled per call, in the order tray, toast, toolbar. A tray or
+     * toast that refuses to close consumes the call without going back.
+     */
+    override fun refreshContent() {
+        when {
+            trayController.isShown() -> if (trayController.canAnimate()) dismiss()
+            toastUpdater.isVisible() -> if (toastUpdater.canDismiss()) showTabHome()
+            toolbarController.isVisible() -> showToolbarHome()
+            else -> mainStack.goBack()
+        }
+    }
+
+    override fun isLoading(): Boolean {
+        return mainStack.getCurrentFragment() is CustomerAccountsFragment
+    }
+
+    override fun hideProgress() {
+        trayController.hide()
+        toastUpdater.hide()
+        toolbarController.hide()
+    }
+
+    /**
+     * Same order as closeOverlay, applied to the tray stack.
+     */
+    override fun reset() {
+        subStack.refresh()
+        runPendingAction()
+    }
+
+    /**
+     * Navigating the toast stack to null empties it before the pending action runs.
+     */
+    override fun dismissModal() {
+        modalStack.navigateTo(null, true)
+        runPendingAction()
+    }
+
+    override fun isVisible(): Boolean {
+        return mainStack.getCurrentFragment() is SubscriptionsFragment
+    }
+
+    override fun getCurrentFragment(): Fragment? = mainStack.getCurrentFragment()
+
+    override fun getFragment(): Fragment? = subStack.getCurrentFragment()
+
+    override fun getModalFragment(): Fragment? = modalStack.getCurrentFragment()
+
+    override fun onBackPressed() {
+        mainStack.clearBackStack()
+    }
+
+    override fun setFragmentManager(fragmentManager: m_2) {
+        mainStack.setFragmentManager(fragmentManager)
+    }
+
+    override fun showScreen(
+        deepLink: String?,
+        hasNotAnimation: Boolean,
+        forceForward: Boolean,
+        makeContentRouteFn: Boolean,
+    ) {
+        // A PlainFragment is only a placeholder. It is resolved a second time through the path
+        // that screenIds gives for it.
+        val destinationFragment = fragmentFactory.createFragment(deepLink).let { screen ->
+            if (screen is DeepLinkRouter.PlainFragment) {
+                fragmentFactory.createFragment(screenIds.pathFor(screen))
+            } else {
+                screen
+            }
+        }
+        // Screens hosted inside another screen are opened through their host
+        var navigatorClass: Class<out Fragment>? = if (destinationFragment != null) {
+            // These child screens are shown inside a MyServicesFragment host and not pushed on
+            // their own.
+            when (destinationFragment) {
+                is MyPlanFragment,
+                is ExtrasFragment,
+                is ServicesListFragment,
+                is ServicesFragment,
+                is MyServices2Fragment,
+                is RetentionHandlerFragment -> MyServicesFragment::class.java
+                else -> null
+            }
+        } else {
+            null
+        }
+        // Every branch below needs a destination. A null deep link ends with only a logged error.
+        if (destinationFragment == null) {
+            Logger2.logError("INVALID NAVIGATION: DestinationFragment was null which is probably caused by deepLink being null.")
+        } else {
+            // Web destinations open the url in an external activity, and no fragment is shown. A
+            // missing url does nothing.
+            if (destinationFragment is DeepLinkRouter.WebFragment) {
+                val arguments = destinationFragment.arguments
+                val url = arguments?.getString("url")
+                url?.let {
+                    activityLauncher.startActivitySafely(Intent(Intent.ACTION_VIEW).apply {
+                        data = Uri.parse(it)
+                    }, baseFragmentActivity)
+                }
+            } else if (destinationFragment is DeepLinkRouter.PathFragment) {
+                val eventName = destinationFragment.arguments?.getString("eventname")
+                val eventDateString = destinationFragment.arguments?.getString("eventdate")
+                // Marks that both values were present. It is set even when parsing throws, so the
+                // error log below covers only missing arguments.
+                var calendarIntentExecuted: Unit? = null
+                if (eventName != null && eventDateString != null) {
+                    try {
+                        // The event covers one whole day, from the start of the parsed date to the
+                        // start of the next day.
+                        val startMillis = EventDate.parse(eventDateString).atStartOfDay().toEpochMillis()
+                        val eventDate = EventDate.parse(eventDateString)
+                        val endMillis = eventDate
+                            .withDate(eventDate.date.plusDays(1))
+                            .atStartOfDay()
+                            .toEpochMillis()
+                        // Hands the event to the calendar app's insert screen, with the title and
+                        // the begin and end times filled in.
+                        activityLauncher.startActivitySafely(Intent(Intent.ACTION_INSERT).apply {
+                            data = Events.CONTENT_URI
+                            putExtra(Events.TITLE, eventName)
+                            putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startMillis)
+                            putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endMillis)
+                        }, baseFragmentActivity)
+                    } catch (e: DateTimeException) {
+                        Logger2.logException(e)
+                    }
+                    calendarIntentExecuted = Unit
+                }
+                if (calendarIntentExecuted == null) {
+                    Logger2.logError("AddCalendarEvent failed with eventName: $eventName and eventDate: $eventDateString")
+                }
+            } else if (destinationFragment is DeepLinkRouter.PatternFragment) {
+                val arguments = destinationFragment.arguments
+                val url = arguments?.getString("url")
+                // A missing url builds the action without invoking it.
+                OpenBrowserAction(destinationFragment, this).apply {
+                    url?.let {
+                        invoke(it)
+                    }
+                }
+            } else if (navigatorClass != null && deepLink != null) {
+                // This branch runs before the tray, toast and dialog lists, so hosted screens
+                // always go through their host.
+                navigateByClass(navigatorClass, destinationFragment, deepLink, forceForward, makeContentRouteFn)
+            } else if (destinationFragment is DashboardSubscriptionsFragment ||
+                destinationFragment is QuataTecFragment ||
+                destinationFragment is DashboardAccountFragment
+            ) {
+                // Tray screens hide the other two surfaces first, so only one secondary container
+                // is visible at a time.
+                toastUpdater.hide()
+                toolbarController.hide()
+                trayController.show()
+                updateFragmentStates(true)
+                subStack.showFragment(destinationFragment, false, false, false)
+            } else if (destinationFragment is TopUpFragment ||
+                destinationFragment is AlertState ||
+                destinationFragment is TopUpViewModel2 ||
+                destinationFragment is ProfileFragment ||
+                destinationFragment is ExtraFragment ||
+                destinationFragment is ContractFragment ||
+                destinationFragment is BillPaymentFragment ||
+                destinationFragment is PaymentViewModel ||
+                destinationFragment is ConfigFragment ||
+                destinationFragment is PlanFragment ||
+                destinationFragment is SearchFragment ||
+                destinationFragment is BannerFragment ||
+                destinationFragment is NoticeFragment ||
+                destinationFragment is SettingsViewModelHolder ||
+                destinationFragment is MenuFragment ||
+                destinationFragment is MainNavigatorHolder ||
+                destinationFragment is CardModifyViewModel ||
+                destinationFragment is PaymentCardFragment ||
+                destinationFragment is PaymentFlowViewModel ||
+                destinationFragment is SupportFragment ||
+                destinationFragment is OptionsFragment ||
+                destinationFragment is ResumeFragment ||
+                destinationFragment is MainViewModel2 ||
+                destinationFragment is AllaVoFragment ||
+                destinationFragment is DortaRenFragment
+            ) {
+                // Screens in the toast container. Animation is on here, while the tray and dialog
+                // stacks show without it.
+                trayController.hide()
+                toolbarController.hide()
+                toastUpdater.show()
+                updateFragmentStates(true)
+                modalStack.showFragment(destinationFragment, true, false, false)
+            } else if (destinationFragment is HelpFragment ||
+                destinationFragment is ContactFragment ||
+                destinationFragment is LoginViewModel2 ||
+                destinationFragment is ReminderFragment ||
+                destinationFragment is FactoryFragment ||
+                destinationFragment is OfferListFragment ||
+                destinationFragment is SignalFragment ||
+                destinationFragment is BenefitFragment ||
+                destinationFragment is AddressFragment ||
+                destinationFragment is RatingFragment ||
+                destinationFragment is HistoryFragment ||
+                destinationFragment is DetailFragment
+            ) {
+                // Screens in the confirmation dialog container.
+                trayController.hide()
+                toastUpdater.hide()
+                toolbarController.show()
+                updateFragmentStates(true)
+                overlayStack.showFragment(destinationFragment, false, false, false)
+            } else {
+                // Everything not listed above goes on the main stack.
+                navigateFragment(destinationFragment, hasNotAnimation, forceForward, makeContentRouteFn)
+            }
+        }
+    }
+
+    override fun dismissDialog() {
+        // The root screen depends on the session: dashboard when ready, otherwise login.
+        val screen = if (appState.isReady()) DashboardFragment() else LoginFragment()
+        val canonicalName = screen.javaClass.canonicalName
+        // If the root is already on top, the back stack is cleared and no new instance is pushed.
+        if (mainStack.getScreenTitle() == (canonicalName ?: screen.javaClass.simpleName)) {
+            mainStack.clearBackStack()
+            return
+        }
+
+        mainStack.showFragment(screen, true, false, true)
+    }
+
+    override fun hideBottomBar() {
+        mainStack.popBackStack()
+    }
+
+    override fun hasPendingNavigation(): Boolean {
+        return mainStack.getCurrentFragment() is DrateDorFragment
+    }
+
+    private fun navigateFragment(destinationFragment: Fragment, animated: Boolean, forceForward: Boolean, makeContentRouteFn: Boolean) {
+        // Dashboard and login, or a tray on top of the main stack, force the last showFragment
+        // flag.
+        val isLoginScreen = destinationFragment is DashboardFragment || destinationFragment is LoginFragment
+        var shouldOverlayTray = isLoginScreen
+        if (mainStack.getCurrentFragment() is TrayFragment) {
+            shouldOverlayTray = true
+        }
+        // While any secondary stack holds a fragment, navigation is queued and the surfaces are
+        // closed. It runs on the next reset, closeOverlay or dismissModal.
+        if (hasStackedFragments()) {
+            val action = NavigateFragmentAction(
+                this,
+                destinationFragment,
+                animated,
+                forceForward,
+                makeContentRouteFn
+            )
+            queueAction(action)
+        } else {
+            mainStack.showFragment(destinationFragment, animated, forceForward, makeContentRouteFn || shouldOverlayTray)
+        }
+    }
+
+    /**
+     * The parameter named animated receives the caller's forceForward, and forceForward receives
+     * makeContentRouteFn.
+     */
+    private fun navigateByClass(navigator: Class<out Fragment>, destinationFragment: Fragment, path: String, animated: Boolean, forceForward: Boolean) {
+        if (hasStackedFragments()) {
+            val action = NavigateByClassAction(
+                this,
+                navigator,
+                destinationFragment,
+                path,
+                animated,
+                forceForward
+            )
+            // Same close-and-queue steps as queueAction.
+            trayController.hide()
+            toastUpdater.hide()
+            toolbarController.hide()
+            updateFragmentStates(false)
+            pendingAction = action
+        } else {
+            val current = mainStack.getCurrentFragment()
+            // An existing host of the class is reused, and the child is navigated inside it.
+            if (current is FragmentNavigator && current.javaClass.isAssignableFrom(navigator)) {
+                current.navigate(destinationFragment, path)
+            } else {
+                // The host needs a public no-argument constructor and must implement
+                // FragmentNavigator, or the cast below throws.
+                val parentFragment = navigator.getConstructor().newInstance()
+                mainStack.showFragment(parentFragment, true, animated, forceForward)
+                (parentFragment as FragmentNavigator).navigate(destinationFragment, path)
+            }
+        }
+    }
+
+    /**
+     * Only one action is kept. A later call replaces an earlier queued one.
+     */
+    private fun queueAction(action: ActionFunctions) {
+        trayController.hide()
+        toastUpdater.hide()
+        toolbarController.hide()
+        updateFragmentStates(false)
+        pendingAction = action
+    }
+
+    private fun updateFragmentStates(isShowingOverlay: Boolean) {
+        val mainFragment = mainStack.getCurrentFragment()
+        val modalFragment = getModalFragment()
+        val subFragment = getFragment()
+        val overlayFragment = overlayStack.getCurrentFragment()
+
+        // onOverlaysClosed fires only when closing while a secondary stack still holds a fragment,
+        // and only for a BaseFragment.
+        if (!isShowingOverlay && hasStackedFragments() && mainFragment is BaseFragment) {
+            mainFragment.getBaseViewModel().onOverlaysClosed()
+        }
+
+        // Each stack's top fragment is told whether a secondary surface is now shown.
+        if (mainFragment is BooleanCallback) {
+            mainFragment.onValueChanged(isShowingOverlay)
+        }
+
+        if (modalFragment is BooleanCallback) {
+            modalFragment.onValueChanged(isShowingOverlay)
+        }
+
+        if (subFragment is BooleanCallback) {
+            subFragment.onValueChanged(isShowingOverlay)
+        }
+
+        if (overlayFragment is BooleanCallback) {
+            overlayFragment.onValueChanged(isShowingOverlay)
+        }
+    }
+
+    // True while any of the secondary stacks holds a fragment
+    private fun hasStackedFragments(): Boolean {
+        val modalFragment = getModalFragment()
+        val subFragment = getFragment()
+        val overlayFragment = overlayStack.getCurrentFragment()
+        return (modalFragment != null || subFragment != null || overlayFragment != null)
+    }
+
+    /**
+     * Cleared before running, so an action that queues another one is not lost or run twice.
+     */
+    private fun runPendingAction() {
+        pendingAction?.let {
+            pendingAction = null
+            it.run()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.main
+
+import androidx.fragment.app.Fragment
+import app.dialogs.ConfirmationDialogNavigator
+import app.navigation.Navigator
+import app.tray.ui.TrayNavigator
+
+interface MainNavigator2 : Navigator, TrayNavigator, ConfirmationDialogNavigator {
+    fun setFragmentManager(fm: androidx.fragment.app.m_2)
+    fun onBackPressed()
+    fun getCurrentFragment(): Fragment?
+    fun isVisible(): Boolean
+    fun hasPendingNavigation(): Boolean
+    fun isLoading(): Boolean
+    fun hideProgress()
+    fun hideBottomBar()
+    fun refreshContent()
+    fun clearBackStack()
+    /**
+     * Defaults allow back navigation, hide the home-as-up button and skip analytics tracking.
+     */
+    fun showScreen(
+        screen: String,
+        backAvailable: Boolean = true,
+        homeAsUpVisible: Boolean = false,
+        trackAnalytics: Boolean = false
+    )
+    fun dismissDialog()
+}

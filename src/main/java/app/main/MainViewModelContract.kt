@@ -1,0 +1,34 @@
+package app.main
+
+import androidx.lifecycle.LiveData
+import app.auth.VersionCheckService
+import app.preferences.SingleLiveEvent
+import hu.ixvoza.apps.models.dashboard.EligibilityInfo
+
+/**
+ * Contract the main screen's view model exposes to the activity for events, state and user
+ * actions.
+ */
+interface MainViewModelContract {
+    fun onRetry()
+    fun refreshEligibility()
+    fun getEvents(): SingleLiveEvent<Unit>
+    fun getEligibility(): androidx.lifecycle.p_2<EligibilityInfo>
+    fun getRefreshState(): LiveData<Unit>
+    fun getLoadingLiveData(): LiveData<Unit>
+    fun getAuthEvent(): LiveData<VersionCheckService.VersionCheckResult>
+    fun getFirstTitle(): SingleLiveEvent<String>
+    fun getSubtitle(): SingleLiveEvent<String>
+    fun getMessage(): SingleLiveEvent<String>
+    fun dismissAll()
+    fun showError(error: String)
+    fun requestPermissions(
+        permissions: Array<String>,
+        requestCodes: Array<String>
+    )
+    /**
+     * Triggers a forced logout with a message; finishApp decides whether the app should also
+     * close.
+     */
+    fun updateForcedLogout(message: String, finishApp: Boolean)
+}

@@ -1,0 +1,89 @@
+package app.main;
+
+import app.analytics.EventLogger;
+import app.configuration.ConfigStore;
+import app.configuration.LocalizationFormatsProvider;
+import app.configuration.LocalizationProvider;
+import app.localization.LocalizedFormatter;
+import app.push.PushNotificationService;
+import app.reload.ReloadManager;
+import app.session2.SessionState;
+import app.strings.LocalizationHelper;
+import app.strings.LocalizationStore;
+import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel;
+import inject.InstanceProvider;
+import preferences.AppStartCoordinator;
+
+/**
+ * Builds a new MainViewModel on each get call, pulling a fresh value from every provider; nothing
+ * is cached here.
+ */
+public final class MainViewModelFactory implements InstanceProvider {
+    /**
+     * Field names do not match the types they provide, so go by the type parameter when wiring.
+     */
+    public final InstanceProvider<ConfigStore> userProvider;
+    public final InstanceProvider<LocalizationProvider> accountProvider;
+    public final InstanceProvider<LocalizationStore> productProvider;
+    public final InstanceProvider<LocalizationHelper> billingProvider;
+    public final InstanceProvider<PushNotificationService> notificationProvider;
+    public final InstanceProvider<ReloadManager> contractProvider;
+    public final InstanceProvider<SessionState> paymentProvider;
+    public final InstanceProvider<EventLogger> walletProvider;
+    public final InstanceProvider<LocalizationFormatsProvider> tariffProvider;
+    public final InstanceProvider<LocalizedFormatter> consentProvider;
+    public final InstanceProvider<AppStartCoordinator> sessionProvider;
+    public final InstanceProvider<MainNavigator2> settingsProvider;
+
+    public MainViewModelFactory(
+            InstanceProvider<ConfigStore> userProvider,
+            InstanceProvider<LocalizationProvider> accountProvider,
+            InstanceProvider<LocalizationStore> productProvider,
+            InstanceProvider<LocalizationHelper> billingProvider,
+            InstanceProvider<PushNotificationService> notificationProvider,
+            InstanceProvider<ReloadManager> contractProvider,
+            InstanceProvider<SessionState> paymentProvider,
+            InstanceProvider<EventLogger> walletProvider,
+            InstanceProvider<LocalizationFormatsProvider> tariffProvider,
+            InstanceProvider<LocalizedFormatter> consentProvider,
+            InstanceProvider<AppStartCoordinator> sessionProvider,
+            InstanceProvider<MainNavigator2> settingsProvider
+    ) {
+        this.userProvider = userProvider;
+        this.accountProvider = accountProvider;
+        this.productProvider = productProvider;
+        this.billingProvider = billingProvider;
+        this.notificationProvider = notificationProvider;
+        this.contractProvider = contractProvider;
+        this.paymentProvider = paymentProvider;
+        this.walletProvider = walletProvider;
+        this.tariffProvider = tariffProvider;
+        this.consentProvider = consentProvider;
+        this.sessionProvider = sessionProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Providers are read in the constructor's parameter order, which is also the MainViewModel
+        // argument order; reordering either list silently swaps same-typed arguments only if types
+        // line up, otherwise it will not compile.
+        ConfigStore user = userProvider.get();
+        LocalizationProvider account = accountProvider.get();
+        LocalizationStore product = productProvider.get();
+        LocalizationHelper billing = billingProvider.get();
+        PushNotificationService notification = notificationProvider.get();
+        ReloadManager contract = contractProvider.get();
+        SessionState payment = paymentProvider.get();
+        EventLogger wallet = walletProvider.get();
+        LocalizationFormatsProvider tariff = tariffProvider.get();
+        LocalizedFormatter consent = consentProvider.get();
+        AppStartCoordinator session = sessionProvider.get();
+        MainNavigator2 settings = settingsProvider.get();
+
+        // The twelve values are passed positionally, so this order must stay in step with the
+        // MainViewModel constructor.
+        return new MainViewModel(user, account, product, billing, notification, contract,
+                payment, wallet, tariff, consent, session, settings);
+    }
+}

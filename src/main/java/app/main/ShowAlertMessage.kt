@@ -1,0 +1,12 @@
+package app.main
+
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+
+/**
+ * Opens the deep link with the default options.
+ */
+internal class ShowAlertMessage(private val activity: MainActivity) : (String) -> Unit {
+    override fun invoke(deepLink: String) {
+        activity.getNavigator().showScreen(deepLink)
+    }
+}

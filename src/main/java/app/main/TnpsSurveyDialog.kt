@@ -1,0 +1,62 @@
+package app.main
+
+import androidx.appcompat.app.AlertDialog
+import app.dashboard.DialogClickListener
+import app.dashboard.DialogDismissListener
+import app.deeplink.DeepLinkBuilder
+import app.tnps.TnpsSurveyInfo
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+
+class TnpsSurveyDialog(
+    private val activity: MainActivity,
+) : (TnpsSurveyInfo) -> Unit {
+
+    override fun invoke(infoForDialog: TnpsSurveyInfo) {
+        val surveyManager = activity.tnpsSurveyManager
+        // The survey link is only built when the survey has not been shown yet
+        val surveyUrl = if (!surveyManager.tnpsSurveyShown) {
+            DeepLinkBuilder.build(
+                surveyManager.deepLinkConfig.getWebViewUrl(),
+                args = mapOf(
+                    "url" to infoForDialog.url,
+                    "title" to "webview_title_tnps_popup_survey",
+                    "backEnabled" to true,
+                    "closeEnabled" to true,
+                ),
+            )
+        } else {
+            null
+        }
+
+        if (surveyUrl != null) {
+            // Stored on the activity so DismissDialogCallback can cancel it later.
+            activity.mErrorDialog = AlertDialog.Builder(activity).apply {
+                setTitle(infoForDialog.title)
+                setMessage(infoForDialog.message)
+                // Not cancelable, so the user must accept or decline explicitly.
+                setCancelable(false)
+                setPositiveButton(
+                    R.string.tnps_popup_accept_button_text,
+                    DialogClickListener(activity, surveyUrl, 2),
+                )
+                setNegativeButton(
+                    R.string.tnps_popup_decline_button_text,
+                    DialogDismissListener,
+                )
+            }.create()
+
+            val dialog = activity.mErrorDialog
+            // Showing on a destroyed or finishing activity would fail, so both are checked first.
+            if (dialog?.isShowing != true && !activity.isDestroyed && !activity.isFinishing) {
+                activity.mErrorDialog?.apply {
+                    show()
+                    // Buttons exist only after show(), so the caps styling must follow it.
+                    getButton(AlertDialog.BUTTON_POSITIVE).isAllCaps = false
+                    getButton(AlertDialog.BUTTON_NEGATIVE).isAllCaps = false
+                    getButton(AlertDialog.BUTTON_NEUTRAL).isAllCaps = false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.midevio.holders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.LinearRowBinding
+import app.myservices.retention.RetentionAction
+
+/**
+ * VIEW_TYPE equals TopButtonViewHolder.VIEW_TYPE, so the two cannot be told apart by that value
+ * alone.
+ */
+class BottomButtonViewHolder(
+    val binding: LinearRowBinding,
+    private val bottomButtonClickListener: (RetentionAction) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,47 @@
+package app.midevio.holders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.CarouselContainerBinding
+import app.myservices.retention.RetentionOfferTile
+import app.myservices.retention.RetentionOffers
+import transform.CarouselBindable
+import app.ui.adapter.CarouselController
+
+/**
+ * The carousel reads carouselState lazily, so it can be replaced after construction and before
+ * bind.
+ */
+class CarouselViewHolder(val binding: CarouselContainerBinding,
+                         clickListener: (RetentionOfferTile?) -> Unit
+) : RecyclerView.ViewHolder(binding.root), CarouselBindable {
+
+    var carouselState: RetentionOffers? = null
+
+    private val carouselController = CarouselController()
+
+    init {
+        carouselController.setup(
+            indicatorView = binding.carouselContainerTiles.carouselTilesPageIndicator,
+            viewPager = binding.carouselContainerTiles.carouselTilesViewpager,
+            pageClickAction = {
+                clickListener.invoke(carouselState?.items?.get(it))
+            },
+            pageSwipeAction = {
+                carouselState?.itemIndex = it
+            },
+            autoPlayChangeAction = {
+                carouselState?.autoPlaying = it
+            }
+        )
+    }
+
+    override fun bind() {
+        // A null state passes a null delay to the controller.
+        carouselController.bind(carouselState?.autoPlayRepeatDelaySeconds)
+    }
+
+    override fun unbind() {
+        // Stops the controller once the row is unbound.
+        carouselController.reset()
+    }
+}

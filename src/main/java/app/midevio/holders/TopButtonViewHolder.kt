@@ -1,0 +1,18 @@
+package app.midevio.holders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.PriceBinding
+import app.myservices.retention.RetentionAction
+
+class TopButtonViewHolder(
+    val binding: PriceBinding,
+    private val topButtonClickListener: (RetentionAction) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Same value as BottomButtonViewHolder.VIEW_TYPE, so that value alone cannot distinguish them.
+     */
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,62 @@
+package app.myservices.extras;
+
+import hu.ixvoza.apps.models.extraservices.ExtraServiceInfo;
+import hu.ixvoza.apps.myvodafone.ui.myservicesextraservices.MyServicesExtraServicesViewModel;
+import hu.ixvoza.apps.myvodafone.ui.myservicesextraservices.MyServicesExtraServicesViewModel.ExtraServicesState;
+import hu.ixvoza.apps.myvodafone.ui.myservicesextraservices.MyServicesExtraServicesViewModel.ExtraServicesState.ExtraServicesEmpty;
+import hu.ixvoza.apps.myvodafone.ui.myservicesextraservices.MyServicesExtraServicesViewModel.ExtraServicesState.ExtraServicesItem;
+
+import java.util.List;
+
+/**
+ * One class, three callbacks. Kind 0 publishes loaded info, kind 1 logs an error and publishes the
+ * empty state, any other kind stores a list and rebuilds the items.
+ */
+public final class MyServicesExtraServicesConsumer implements mm.c_2 {
+  /** Selects which callback this instance performs. */
+  public final int kind;
+  public final MyServicesExtraServicesViewModel viewModel;
+
+  public MyServicesExtraServicesConsumer(MyServicesExtraServicesViewModel viewModel, int kind) {
+    this.kind = kind;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void h(Object obj) {
+    switch (kind) {
+      case 0:
+        MyServicesExtraServicesViewModel this$0 = viewModel;
+        ExtraServiceInfo extraServiceInfo = (ExtraServiceInfo) obj;
+        qa.c_2.r(this$0, "this$0");
+        fn.a_2<ExtraServicesState> behaviorSubject = this$0.stateSubject;
+        qa.c_2.q(extraServiceInfo, "it");
+        behaviorSubject.d(new ExtraServicesItem(extraServiceInfo));
+
+        break;
+      case 1:
+        MyServicesExtraServicesViewModel errorModel = viewModel;
+        Throwable error = (Throwable) obj;
+        qa.c_2.r(errorModel, "this$0");
+
+        // The error is logged before the empty state is emitted, so a failed load still moves the
+        // screen out of waiting.
+        fp.a_2.a.d(error);
+        errorModel.stateSubject.d(ExtraServicesEmpty.INSTANCE);
+
+        break;
+      default:
+        MyServicesExtraServicesViewModel listModel = viewModel;
+        List list = (List) obj;
+        qa.c_2.r(listModel, "this$0");
+
+        qa.c_2.q(list, "it");
+        // The services field is assigned before buildItems() runs, so the rebuilt items read the
+        // new list and not the previous one.
+        listModel.services = list;
+        listModel.items.k(listModel.buildItems());
+
+        break;
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.myservices.menu
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.ImageTextBinding2
+import menumodel.MenuItem
+
+/**
+ * Menu row whose click is passed to onMenuItemClick; selectedItem holds the entry it shows.
+ */
+class MenuItemViewHolder(val binding: ImageTextBinding2, val onMenuItemClick: (MenuItem) -> Unit) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    var selectedItem: MenuItem? = null
+}

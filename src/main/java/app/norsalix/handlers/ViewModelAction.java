@@ -1,0 +1,90 @@
+package app.norsalix.handlers;
+
+import app.myservices2.RetentionItem;
+import app.myservices2.TypedItem;
+import functions.ActionFunctions;
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel;
+import hu.ixvoza.apps.myvodafone.ui.norsalix.NorsaLixViewModel;
+import hu.ixvoza.apps.myvodafone.ui.offerdetails.OfferDetailsViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jvm.Intrinsics;
+
+/**
+ * Runs one of two actions chosen by kind: 0 snoozes a retention item in NorsaLixViewModel,
+ * any other value posts itemId as a message on OfferDetailsViewModel. target must match kind or
+ * the cast throws ClassCastException.
+ */
+public final class ViewModelAction implements ActionFunctions {
+    public final int kind;
+    public final Object target;
+    public final String itemId;
+
+    public ViewModelAction(BaseViewModel baseViewModel, String str, int i) {
+        this.kind = i;
+        this.target = baseViewModel;
+        this.itemId = str;
+    }
+
+    @Override
+    public final void run() {
+        Object found;
+        switch (this.kind) {
+            case 0:
+                NorsaLixViewModel norsaLixViewModel = (NorsaLixViewModel) this.target;
+                String id = this.itemId;
+                Intrinsics.r(norsaLixViewModel, "this$0");
+                Intrinsics.r(id, "$id");
+                // If retentionItems holds no list, nothing is snoozed and no message is posted.
+                List<TypedItem> list = (List) norsaLixViewModel.retentionItems.d();
+                if (list != null) {
+                    // Works on a copy, so the list currently held by retentionItems is not changed
+                    // in place; the copy is stored with k afterwards.
+                    ArrayList newList = new ArrayList<>();
+                    newList.addAll(list);
+                    // look for the retention item with the given id
+                    Iterator it = newList.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = it.next();
+                        TypedItem typedItem = (TypedItem) found;
+                        // Only a type 2 RetentionItem with an equal id matches, and the first
+                        // match wins; found stays null when none does.
+                        if (typedItem.type == 2 && (typedItem instanceof RetentionItem) && Intrinsics.l(((RetentionItem) typedItem).id, id)) {
+                            break;
+                        }
+                    }
+                    RetentionItem retentionItem = found instanceof RetentionItem ? (RetentionItem) found : null;
+                    if (retentionItem != null) {
+                        androidx.lifecycle.p_2 messageData = norsaLixViewModel.snoozeMessage;
+                        String prefix = norsaLixViewModel.localizationHelper.getString("my_services_my_plan_retention_snooze_message_label_prefix");
+                        Integer num = null;
+                        if (retentionItem != null) {
+                            num = retentionItem.snoozeDays;
+                        }
+                        String postfix = norsaLixViewModel.localizationHelper.getString("my_services_my_plan_retention_snooze_message_label_postfix");
+                        // For snoozeDays 7 the text is prefix + "7" + postfix.
+                        messageData.k(prefix + num + postfix);
+                        // The message is posted before the shortened list is published.
+                        newList.remove(retentionItem);
+                        norsaLixViewModel.retentionItems.k(newList);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                OfferDetailsViewModel viewModel = (OfferDetailsViewModel) this.target;
+                String message = this.itemId;
+                Intrinsics.r(viewModel, "this$0");
+                viewModel.messages.k(message);
+                return;
+        }
+    }
+}

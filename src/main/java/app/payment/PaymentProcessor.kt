@@ -1,0 +1,133 @@
+package app.payment
+
+import app.auth.PaymentRepository
+import app.configuration.TextProvider
+import app.deeplink.DeepLinkBuilder
+import app.payment3.PaymentSelectorItem
+import app.support.AppUtils
+import app.tray.state.TrayStatePair
+import hu.ixvoza.apps.models.common.Money
+import hu.ixvoza.apps.models.payment.BrowserInfo
+import hu.ixvoza.apps.models.payment.PaymentMethodInfo
+import hu.ixvoza.apps.models.payment.PaymentResult
+import hu.ixvoza.apps.models.payment.PaymentStatus
+import hu.ixvoza.apps.models.payment.ProcessPaymentRequest
+import hu.ixvoza.apps.models.payment.ProcessPaymentResult
+import hu.ixvoza.apps.models.payment.TransactionType
+import jm.k_2
+import vo.f_2
+import vo.s_2
+import java.net.NetworkInterface
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+open class PaymentProcessor(
+        val operation: OperationType,
+        private val paymentRepository: DeepLinkBuilder,
+        private val linkProvider: TextProvider,
+        private val paymentApi: PaymentRepository,
+        val deviceInfo: TrayStatePair) {
+
+    enum class OperationType(val apiName: String) {
+        TOPUP_OPERATION("topup"), BILL_PAYMENT_OPERATION("billPayment"), CARD_REGISTRATION_OPERATION("cardRegistration")
+    }
+
+    /**
+     * Outcome of the last payment call. reset returns it to Idle.
+     */
+    sealed class PaymentState {
+        object Idle : PaymentState()
+        object Failed : PaymentState()
+        object TimedOut : PaymentState()
+        object Cancelled : PaymentState()
+        data class PaymentResultError(val paymentResult: PaymentResult) : PaymentState()
+        object Succeeded : PaymentState()
+        data class CreateTransactionError(val processPaymentResult: ProcessPaymentResult) : PaymentState()
+        data class CreateTransactionChallenged(val processPaymentResult: ProcessPaymentResult) : PaymentState()
+    }
+
+    var state: PaymentState = PaymentState.Idle
+
+    var redirectUrl: String? = null
+    // Kötelező beállítani
+    var amount: Money? = null
+    // Opcionális
+    var selectedMethod: PaymentSelectorItem? = null
+    // Opcionális
+    var subscriberId: String? = null
+
+    /**
+     * Clears every per-payment field so the processor can be reused for the next payment.
+     */
+    open fun reset() {
+        state = PaymentState.Idle
+        redirectUrl = null
+        amount = null
+        selectedMethod = null
+        subscriberId = null
+    }
+
+    /**
+     * Records the failure state and fills the "(paymentoperation)" placeholder with the
+     * operation's apiName, for example "topup".
+     */
+    fun buildTransactionErrorLink(result: ProcessPaymentResult) : String {
+        state = PaymentState.CreateTransactionError(result)
+        return AppUtils.buildDeepLinkDefaults(paymentRepository.createTransactionResultLink(),
+                mapOf("(paymentoperation)" to operation.apiName))
+    }
+    fun fetchPaymentMethods(): k_2<PaymentMethodInfo> {
+        return AppUtils.withGlobalErrorHandler(
+                AppUtils.withAuthErrorHandler(AppUtils.wrapApiCall(paymentApi.api.getPaymentMethods()), paymentApi.authErrorHandler),
+                paymentApi.globalErrorHandler)
+    }
+    /**
+     * Throws when amount is null. selectedMethod and subscriberId may stay null.
+     */
+    fun processPayment2(mvaClientNonce: String): k_2<String> {
+        if (amount == null) {
+            throw IllegalStateException("amount must be set before calling processPayment()")
+        }
+        // Skip loopback and IPv6 addresses.
+        val ipAddress = NetworkInterface.getNetworkInterfaces().toList().flatMap { it.inetAddresses.toList() }.find {
+            // An address containing ':' is IPv6 and is skipped. A null hostAddress maps to 0,
+            // which is not below 0, so that address is skipped too. If no address matches,
+            // ipAddress is null.
+            !it.isLoopbackAddress && (it.hostAddress?.indexOf(':') ?: 0) < 0
+        }?.hostAddress
+        // The time zone offset goes from milliseconds to whole minutes. For example, 3,600,000 ms
+        // becomes 60.
+        val req = ProcessPaymentRequest(
+                browserInfo = BrowserInfo("application/json", ipAddress , deviceInfo.binding.language(), 24,
+                        TimeUnit.MINUTES.convert(TimeZone.getDefault().getOffset(s_2.X(f_2.W(deviceInfo.clock), deviceInfo.clock.a(), null).N().O()).toLong(), TimeUnit.MILLISECONDS).toInt()),
+                subscriberId = subscriberId,
+                paymentType = selectedMethod?.paymentMethod,
+                amount = amount,
+                successLink = linkProvider.getLink("payment_simple_success_link"),
+                failureLink = linkProvider.getLink("payment_simple_failure_link"),
+                cancelLink = linkProvider.getLink("payment_simple_cancel_link"),
+                defaultLink = linkProvider.getLink("payment_simple_timeout_link"),
+                operationType = when (operation) {
+                    OperationType.TOPUP_OPERATION -> TransactionType.TOPUP
+                    OperationType.BILL_PAYMENT_OPERATION -> TransactionType.BILL_PAYMENT
+                    OperationType.CARD_REGISTRATION_OPERATION -> TransactionType.CARD_REGISTRATION
+                })
+        return AppUtils.withGlobalErrorHandler(
+                AppUtils.withAuthErrorHandler(AppUtils.wrapApiCall(paymentApi.api.processPayment(mvaClientNonce, req)), paymentApi.authErrorHandler),
+                paymentApi.globalErrorHandler).k { result ->
+            when (result.status) {
+                PaymentStatus.FAILED -> buildTransactionErrorLink(result)
+                PaymentStatus.CHALLENGED -> {
+                    state = PaymentState.CreateTransactionChallenged(result)
+                    result.redirectUrl
+                }
+                // Only PENDING and SUCCESS store redirectUrl on the processor for later use.
+                PaymentStatus.PENDING, PaymentStatus.SUCCESS -> {
+                    redirectUrl = result.redirectUrl
+                    result.redirectUrl
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.payment4;
+
+import hu.ixvoza.apps.models.payment.PaymentSettings;
+import hu.ixvoza.apps.myvodafone.ui.normetor.NormeTorViewModel;
+import reactive.functions.Callback;
+import reactive.functions.ValueConsumer;
+
+/**
+ * Emits loaded settings as a new state and maps a state to its display sections.
+ */
+public final class PaymentSettingsHandler implements ValueConsumer, Callback {
+
+    public final NormeTorViewModel viewModel;
+
+    public PaymentSettingsHandler(NormeTorViewModel vm) {
+        viewModel = vm;
+    }
+
+    @Override
+    public void accept(Object input) {
+        NormeTorViewModel viewModel = this.viewModel;
+        PaymentSettings paymentSettings = (PaymentSettings) input;
+        viewModel.closeEvent.emit(new NormeTorViewModel.SettingsState.Loaded(paymentSettings));
+    }
+
+    @Override
+    public Object transform(Object state) {
+        // Section building is delegated entirely to the view model.
+        return viewModel.buildSections((NormeTorViewModel.SettingsState) state);
+    }
+}

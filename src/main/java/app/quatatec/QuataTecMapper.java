@@ -1,0 +1,73 @@
+package app.quatatec;
+
+import collections.CollectionOps;
+import collections.IterableSizes;
+
+import dashboard.QuataTecMenuItem;
+
+import functions.ValueConsumer;
+import functions.ValueMapper;
+
+import hu.ixvoza.apps.models.menu.Menu;
+import hu.ixvoza.apps.models.menu.MenuItem;
+import hu.ixvoza.apps.myvodafone.ui.quatatec.QuataTecViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import localization.LocalizationHelper;
+
+public final class QuataTecMapper implements ValueConsumer, ValueMapper {
+    public final QuataTecViewModel viewModel;
+
+    public QuataTecMapper(QuataTecViewModel quataTecViewModel) {
+        this.viewModel = quataTecViewModel;
+    }
+
+    @Override
+    public Object map(Object obj) {
+        QuataTecViewModel quataTecViewModel = this.viewModel;
+        Menu menu = (Menu) obj;
+        ArrayList allItems = new ArrayList();
+        // Tray offers come first in the list, ahead of the menu's own items, before sorting.
+        Menu trayMenu = quataTecViewModel.configMenuProvider.findMenu("tray_offers");
+        List<MenuItem> items = trayMenu == null ? null : trayMenu.getItems();
+        if (items != null) {
+            allItems.addAll(items);
+        }
+        List<MenuItem> menuItems = menu.getItems();
+        if (menuItems != null) {
+            allItems.addAll(menuItems);
+        }
+        // Order after sorting is decided only by MenuItemComparator, not by source.
+        Iterable sortedItems = CollectionOps.sorted(allItems, new MenuItemComparator<>());
+        // Capacity hint; falls back to 10 when the size of the sorted iterable is unknown.
+        ArrayList offerItems = new ArrayList(IterableSizes.sizeOrDefault(sortedItems, 10));
+        Iterator it = sortedItems.iterator();
+        while (true) {
+            // Reset each pass so an item with no title or no localization shows an empty title.
+            String displayTitle = "";
+            if (!it.hasNext()) {
+                // The only exit of the loop, returned once every sorted item is mapped.
+                return offerItems;
+            }
+            MenuItem menuItem = (MenuItem) it.next();
+            LocalizationHelper localizationHelper = quataTecViewModel.localizationHelper;
+            String id = menuItem.getId();
+            String title = menuItem.getTitle();
+            String localizedTitle = title == null ? null : localizationHelper.localize(title);
+            if (localizedTitle != null) {
+                displayTitle = localizedTitle;
+            }
+            offerItems.add(new QuataTecMenuItem(id, displayTitle, menuItem.getIcon(), menuItem.getLink()));
+        }
+    }
+
+    @Override
+    public void consume(Object obj) {
+        QuataTecViewModel quataTecViewModel = this.viewModel;
+        Menu menu = (Menu) obj;
+        quataTecViewModel.menuResult.emit(menu);
+    }
+}

@@ -1,0 +1,17 @@
+package app.subscriptions
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Click handler: it tracks analytics and hides the bottom bar before selection, and a non-String
+ * argument throws.
+ */
+class OnSubscriptionSelected(private val fragment: SubscriptionsFragment)
+    : Lambda<Any?>(1), (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        it as String
+        fragment.customerAnalyticsManager.trackSubscriptionSelected()
+        fragment.mainNavigator.hideBottomBar()
+        fragment.viewModel.selectSubscription(it)
+    }
+}

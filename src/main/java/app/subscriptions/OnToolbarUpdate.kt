@@ -1,0 +1,20 @@
+package app.subscriptions
+
+import app.subscriptions2.SubscriptionsToolbarState
+import kotlin.jvm.internal.Lambda
+
+class OnToolbarUpdate(private val fragment: SubscriptionsFragment)
+    : Lambda<Any?>(1), (Any?) -> Unit {
+    /**
+     * A null state passes null for all three values, so the updater receives no title and no
+     * visibility flags.
+     */
+    override fun invoke(it: Any?) {
+        it as SubscriptionsToolbarState?
+        fragment.toolbarUpdater.show(
+            subTitle = it?.let { fragment.x(it.title) },
+            backButtonVisible = it?.backVisible,
+            closeButtonVisible = it?.closeVisible
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.subscriptions2
+
+/**
+ * Base for subscription list rows; type tells rows apart by view type.
+ */
+internal open class SubscriptionsListItem(val type: Int)

@@ -1,0 +1,78 @@
+package app.topup.viewmodel;
+
+import hu.ixvoza.apps.models.payment.PaymentMethodInfo;
+import hu.ixvoza.apps.models.topup.TopUp;
+import hu.ixvoza.apps.models.topup.TopUpBalance;
+import hu.ixvoza.apps.myvodafone.ui.galtarex.GaltaRexItems;
+import hu.ixvoza.apps.myvodafone.ui.galtarex.GaltaRexViewModel;
+
+import qa.Intrinsics;
+
+import util.optional.Optional;
+
+import java.util.List;
+
+/**
+ * The kind given at construction picks the branch in g and h; b ignores it.
+ */
+public final class ResultMapper implements mm.b_2, mm.c_2, mm.d {
+    public static final ResultMapper zipResult = new ResultMapper(0);
+    public static final ResultMapper fetchPaymentMethods = new ResultMapper(1);
+    public static final ResultMapper fetchError = new ResultMapper(2);
+    public static final ResultMapper fetchFailure = new ResultMapper(3);
+    public static final ResultMapper fetchEmpty = new ResultMapper(4);
+    public static final ResultMapper fetchDefault = new ResultMapper(5);
+    public static final ResultMapper fetchTopUps = new ResultMapper(6);
+
+    public final int kind;
+
+    public ResultMapper(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public Object b(Object t) {
+        PaymentMethodInfo it = (PaymentMethodInfo) t;
+        Intrinsics.r(it, "it");
+        return new Optional.Present<>(it);
+    }
+
+    @Override
+    public Object g(Object t, Object t2) {
+        // Kind 0 returns the zipped pair and drops the second value; all other kinds build a
+        // top-up history state.
+        switch (this.kind) {
+            case 0: {
+                in.c_2 pair = (in.c_2) t;
+                in.g_2 unit = (in.g_2) t2;
+                Intrinsics.r(pair, "zippedResult");
+                Intrinsics.r(unit, "$noName_1");
+                return pair;
+            }
+            default:
+                TopUpBalance topUpBalance = (TopUpBalance) t;
+                GaltaRexItems galtaRexItems = (GaltaRexItems) t2;
+                Intrinsics.r(topUpBalance, "topUpBalance");
+                Intrinsics.r(galtaRexItems, "getTopUpsResult");
+                List<TopUp> list = galtaRexItems.topUps;
+                // A null list gives the partial-error state, which still carries the balance; an
+                // empty list gives the empty state.
+                return list == null ? new GaltaRexViewModel.State2.PartialErrorState(topUpBalance) :
+                    list.isEmpty() ? new GaltaRexViewModel.State2.EmptyState(topUpBalance) :
+                        new GaltaRexViewModel.State2.LoadedState(topUpBalance, galtaRexItems.topUps);
+        }
+    }
+
+    @Override
+    public void h(Object t) {
+        // Only kind 1 logs with a message; every other kind passes the throwable alone.
+        switch (this.kind) {
+            case 1:
+                fp.a_2.a.e((Throwable) t, "Fetching payment methods failed");
+                break;
+            default:
+                fp.a_2.a.d((Throwable) t);
+                break;
+        }
+    }
+}

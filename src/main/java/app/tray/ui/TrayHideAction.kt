@@ -1,0 +1,18 @@
+package app.tray.ui
+
+import android.content.Context
+import app.gesture.SwipeGestureListener
+import hu.ixvoza.apps.widget.tray.Tray
+
+class TrayHideAction(context: Context, tray: Tray) : SwipeGestureListener(context) {
+    /**
+     * A tap dismisses only while the tray is extended and animating; otherwise nothing happens.
+     */
+    private val singleTapUpAction: () -> Unit = {
+        if (tray.extended && tray.isAnimating()) {
+            tray.navigator?.dismiss()
+        }
+    }
+
+    override fun getSingleTapUpAction(): () -> Unit = singleTapUpAction
+}

@@ -1,0 +1,19 @@
+package app.tray.ui
+
+import android.content.Context
+import app.gesture.SwipeGestureListener
+import hu.ixvoza.apps.widget.tray.Tray
+
+class TrayHideOnBackAction(context: Context, tray: Tray) :
+        SwipeGestureListener(context) {
+    /**
+     * A swipe down dismisses only while extended and animating; otherwise it is ignored.
+     */
+    private val swipeDownAction: () -> Unit = {
+        if (tray.extended && tray.isAnimating()) {
+            tray.navigator?.dismiss()
+        }
+    }
+
+    override fun getSwipeDownAction(): () -> Unit = swipeDownAction
+}

@@ -1,0 +1,153 @@
+package app.ui;
+
+import app.alert.AlertState;
+import app.ui.base.BaseFragment;
+import app.content.ContentFragment;
+import app.content.ContentModel;
+import app.filter.FilterFragment;
+import app.filter.FilterViewModel;
+import app.login.LoginViewModel2;
+import app.ui.screens.LoginFragment;
+import app.loginscreen.LoginScreenViewModel;
+import app.paymentflow.PaymentFlowViewModel;
+import app.settings.SettingsModel;
+import app.ui.callbacks2.SettingsViewModelHolder;
+import app.topup.TopUpViewModel2;
+
+import android.view.View;
+
+/**
+ * Shared focus listener; caseId selects the type of the target and the action taken.
+ */
+public final class FocusChangeHandler
+implements View.OnFocusChangeListener {
+    public final int caseId;
+    public final Object target;
+
+    public FocusChangeHandler(BaseFragment fragment, int n) {
+        this.caseId = n;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean bl) {
+        // each case reads a static field of the target's class before acting
+        switch (this.caseId) {
+            case 0: {
+                TariffAllowancesViewHolder holder = (TariffAllowancesViewHolder) this.target;
+                int stability = TariffAllowancesViewHolder.STABILITY;
+                qa.c_2.r(holder, "this$0");
+                TariffAllowancesViewModel viewModel = holder.viewModel;
+                if (viewModel == null) {
+                    qa.c_2.b0("viewModel");
+                    throw null;
+                }
+                viewModel.validate();
+                return;
+            }
+            case 1: {
+                LoginFragment fragment = (LoginFragment) this.target;
+                int stability = LoginFragment.STABILITY;
+                qa.c_2.r(fragment, "this$0");
+                // Losing focus does nothing; gaining focus acts only if a selection is present.
+                if (bl) {
+                    LoginScreenViewModel viewModel = fragment.viewModel;
+                    if (viewModel == null) {
+                        qa.c_2.b0("viewModel");
+                        throw null;
+                    }
+                    // A null selection skips the call, so focusing without a prior selection has
+                    // no effect.
+                    if (viewModel.getSelection().d() != null) {
+                        // The field is read again before the call, so a view model replaced since
+                        // the first read is the one notified.
+                        LoginScreenViewModel currentViewModel = fragment.viewModel;
+                        if (currentViewModel == null) {
+                            qa.c_2.b0("viewModel");
+                            // Throwing null raises a NullPointerException when the view model has
+                            // been cleared.
+                            throw null;
+                        }
+                        currentViewModel.onFocusWithSelection();
+                    }
+                }
+                return;
+            }
+            case 2: {
+                LoginViewModel2 fragment = (LoginViewModel2) this.target;
+                int stability = LoginViewModel2.STABILITY;
+                qa.c_2.r(fragment, "this$0");
+                if (bl) {
+                    fragment.getActivityViewModel().onInputFocused();
+                }
+                return;
+            }
+            case 3: {
+                FilterFragment fragment = (FilterFragment) this.target;
+                int stability = FilterFragment.STABILITY;
+                qa.c_2.r(fragment, "this$0");
+                FilterViewModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    qa.c_2.b0("viewModel");
+                    throw null;
+                }
+                // Runs on both gaining and losing focus.
+                viewModel.refreshValidation();
+                return;
+            }
+            case 4: {
+                PaymentFlowViewModel fragment = (PaymentFlowViewModel) this.target;
+                int stability = PaymentFlowViewModel.STABILITY;
+                qa.c_2.r(fragment, "this$0");
+                if (bl) {
+                    fragment.getSharedViewModel().onInputFocused();
+                }
+                return;
+            }
+            case 5: {
+                ContentFragment fragment = (ContentFragment) this.target;
+                int stability = ContentFragment.STABILITY;
+                qa.c_2.r(fragment, "this$0");
+                ContentModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    qa.c_2.b0("viewModel");
+                    throw null;
+                }
+                // Cases 3, 5 and 6 act on every focus change, not only on gaining focus.
+                viewModel.checkInput();
+                return;
+            }
+            case 6: {
+                SettingsViewModelHolder fragment = (SettingsViewModelHolder) this.target;
+                int stability = SettingsViewModelHolder.STABILITY;
+                qa.c_2.r(fragment, "this$0");
+                SettingsModel viewModel = fragment.viewModel;
+                if (viewModel == null) {
+                    qa.c_2.b0("viewModel");
+                    throw null;
+                }
+                viewModel.validate();
+                return;
+            }
+            case 7: {
+                TopUpViewModel2 fragment = (TopUpViewModel2) this.target;
+                int stability = TopUpViewModel2.STABILITY;
+                qa.c_2.r(fragment, "this$0");
+                if (bl) {
+                    fragment.getSharedViewModel().onInputFocused();
+                }
+                return;
+            }
+            // Every caseId above 7 is handled as AlertState, reporting focus gain only.
+            default: {
+                AlertState fragment = (AlertState) this.target;
+                int stability = AlertState.STABILITY;
+                qa.c_2.r(fragment, "this$0");
+                if (bl) {
+                    fragment.getSharedViewModel().onInputFocused();
+                }
+                return;
+            }
+        }
+    }
+}

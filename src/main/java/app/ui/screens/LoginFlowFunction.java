@@ -1,0 +1,59 @@
+package app.ui.screens;
+
+import app.auth.SgwAuthenticator;
+import codes.ErrorCode;
+import hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/* compiled from: LoginViewModel */
+public final class LoginFlowFunction implements mm.d, mm.c_2, mm.e_2 {
+    /**
+     * Chains login: maps an auth result to the next step, filters triggers, and turns off login on
+     * error.
+     */
+    public final LoginViewModel viewModel;
+
+    public LoginFlowFunction(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object b(Object obj) {
+        LoginViewModel model = viewModel;
+        SgwAuthenticator.AuthResult authStatus = (SgwAuthenticator.AuthResult) obj;
+        Intrinsics.checkNotNullParameter(model, "this$0");
+        Intrinsics.checkNotNullParameter(authStatus, "authStatus");
+        model.handleAuthResult(authStatus);
+        jm.k_2 observableSource;
+        if (authStatus instanceof SgwAuthenticator.AuthResult.SuccessfulLogin) {
+            SgwAuthenticator.AuthResult.SuccessfulLogin successfulLogin = (SgwAuthenticator.AuthResult.SuccessfulLogin) authStatus;
+            // A successful login continues into post-login startup, and any error there falls back
+            // to the generic error code.
+            observableSource = model.startupManager.startAfterLogin(successfulLogin.data).k(ErrorCode.GENERIC);
+        } else {
+            // Any other result ends at a fixed state with the alternate flag false.
+            LoginViewModel.LoginState state = new LoginViewModel.LoginState(false, sk.a_2.a_3.a);
+            observableSource = new um.m_2<>(state);
+        }
+        return observableSource;
+    }
+
+    @Override
+    public boolean c(Object obj) {
+        LoginViewModel model = viewModel;
+        Unit it = (Unit) obj;
+        Intrinsics.checkNotNullParameter(model, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A trigger passes only while a login is in progress; the flag is set when the
+        // subscription starts.
+        return model.isLoginInProgress;
+    }
+
+    @Override
+    public void h(Object obj) {
+        LoginViewModel model = viewModel;
+        Intrinsics.checkNotNullParameter(model, "this$0");
+        model.loginEnabledLive.k(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,287 @@
+package app.ui.screens
+
+import app.analytics4.NavigationController
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.graphics.Paint
+import android.os.Bundle
+import android.text.SpannableString
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import base.ArgumentsAware
+import base.ThemeSettings
+import app.ui.base.ThemedFragment
+import app.databinding2.FormScreenBinding
+import extensions.observe
+import app.ui.FocusChangeHandler
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import javax.inject.Inject
+import localization.LocalizationHelper
+import navigation.MainNavigator
+import app.toolbar.ToolbarController
+import tray.AnimationUpdateListener
+import app.tray.ui.TrayController
+
+/**
+ * Login screen that binds itself as the layout's view model and forwards user input to
+ * LoginViewModelApi.
+ */
+class LoginFragment : ThemedFragment(),
+    ArgumentsAware {
+
+    @Inject
+    lateinit var mainNavigator: MainNavigator
+
+    @Inject
+    lateinit var trayUpdater: TrayController
+
+    @Inject
+    lateinit var toolbarUpdater: ToolbarController
+
+    @Inject
+    lateinit var loginAnalyticsManager: NavigationController
+
+    var progressDialog: AlertDialog? = null
+
+    /**
+     * Analytics is recorded before the view model is told, so tracking happens even if
+     * setRememberMe throws.
+     */
+    val rememberMeListener: (Boolean) -> Unit = {
+        loginAnalyticsManager.trackKeepSignedIn(it)
+        viewModel.setRememberMe(it)
+    }
+
+    @Inject
+    lateinit var localizationHelper: LocalizationHelper
+
+    lateinit var binding: FormScreenBinding
+
+    val themeColor: ThemeSettings.ColorScheme = ThemeSettings.ColorScheme.RED
+
+    val usernameError = MutableLiveData<String?>()
+
+    val passwordError = MutableLiveData<String?>()
+
+    val termsText = MutableLiveData<SpannableString?>()
+
+    val usernameViewLabel = MutableLiveData<String?>()
+
+    val passwordViewLabel = MutableLiveData<String?>()
+
+    /**
+     * Assigned in createViewModel, which must run before onViewCreated reads it.
+     */
+    lateinit var viewModel: LoginViewModelApi
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // Inflate the layout for this fragment
+        binding = FormScreenBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dismisses any open progress dialog so it does not outlive the view.
+        progressDialog?.dismiss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Arguments are cleared after submitting, so this only acts on arguments that arrived
+        // after createViewModel.
+        if (arguments != null) {
+            submitArguments()
+        }
+
+        // The fragment itself is the binding's view model, exposing the label and error LiveData
+        // declared here.
+        binding.viewModel = this
+        binding.listener = viewModel
+        trayUpdater.setExpanded(false)
+        toolbarUpdater.hide()
+
+        binding.loginFormContainer.onFocusChangeListener = InputFocusListener(this, 0)
+
+        binding.recurringSwitch.setOnCheckedChangeListener(rememberMeListener)
+
+        usernameViewLabel.value = getString(R.string.login_username_placeholder)
+        passwordViewLabel.value = getString(R.string.login_password_placeholder)
+
+        binding.username.apply {
+            onFocusChangeListener = InputFocusListener(this@LoginFragment, 1)
+            addTextChangedListener(UsernameTextWatcher(this@LoginFragment))
+        }
+        binding.password.apply {
+            onFocusChangeListener = FocusChangeHandler(this@LoginFragment, 1)
+            addTextChangedListener(PasswordTextWatcher(this@LoginFragment))
+        }
+
+        arrayOf<TextView>(
+            binding.loginLink,
+            binding.registerLink,
+            binding.forgotLogin,
+            binding.loginHelpLink
+        ).forEach {
+            // OR keeps the existing paint flags and only adds underlining.
+            it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        }
+
+        binding.loginLink.setOnClickListener(LinkClickListener(this, 0))
+
+        binding.registerLink.setOnClickListener(FormClickListener(this, 0))
+
+        binding.forgotLogin.setOnClickListener(ActionClickListener(this, 0))
+
+        binding.resumeLoginButton.setOnClickListener(LinkClickListener(this, 1))
+
+        binding.loginHelpLink.setOnClickListener(FormClickListener(this, 1))
+
+        binding.forgotResumeLogin.setOnClickListener(ActionClickListener(this, 1))
+
+        startLoginAnimation()
+
+        observe(viewModel.usernameErrorText, UsernameErrorHandler(this))
+
+        observe(viewModel.passwordErrorText, PasswordErrorHandler(this))
+
+        observe(viewModel.errorMessage, ErrorMessageHandler(this))
+
+        observe(viewModel.loginEvents, LoginEventHandler(this))
+
+        observe(viewModel.isLoading, LoadingStateHandler(this))
+
+        observe(viewModel.rememberMeState, RememberMeStateHandler(this))
+
+        observe(viewModel.loginNavigationEvents, LoginNavigationHandler(this))
+
+        observe(viewModel.loginResultEvents, LoginResultHandler(this))
+
+        observe(viewModel.navigationEvents, NavigationEventHandler(this))
+
+        observe(viewModel.showLoginAnimation, LoginAnimationStateHandler(this))
+    }
+
+    /**
+     * Later navigation to an existing instance delivers new arguments here; each set is submitted
+     * once and then cleared.
+     */
+    override fun onNewArguments() {
+        if (arguments != null) {
+            submitArguments()
+        }
+    }
+
+    override fun injectDependencies() {
+        (activity as MainActivity).activityComponent.inject(this)
+    }
+
+    override fun screenName(): String {
+        return getString(R.string.screen_name_login)
+    }
+
+    override fun sectionName(): String {
+        return getString(R.string.section_name_login_and_registration)
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        val model = ViewModelProvider(
+            this,
+            viewModelFactory
+        )[LoginViewModel::class.java]
+        viewModel = model
+        // Submits the launch arguments as soon as the view model exists.
+        submitArguments()
+        return model
+    }
+
+    override fun colorScheme() = themeColor
+
+    /**
+     * Resets both animation views to the start state: intro fully visible, completion hidden and
+     * transparent.
+     */
+    fun startLoginAnimation() {
+        binding.startAnimation.apply {
+            alpha = 1f
+            visibility = View.VISIBLE
+        }
+        binding.loginAnimationCompleted.apply {
+            alpha = 0f
+            visibility = View.GONE
+            w.q.p.add(AnimationUpdateListener(this, 2))
+            // When the completion animation ends, the intro is shown again and the view model is
+            // told the animation finished.
+            w.q.q.add(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    binding.startAnimation.alpha = 1f
+                    binding.startAnimation.c()
+                    binding.loginAnimationCompleted.visibility = View.GONE
+                    viewModel.onLoginAnimationFinished()
+                }
+            })
+        }
+    }
+
+    fun openLoginHelp() {
+        mainNavigator.showWithDefaults(viewModel.helpUrl.value)
+    }
+
+    /**
+     * Flag arguments arrive as strings; toBoolean is true only for "true" ignoring case, and a
+     * missing key gives null.
+     */
+    fun submitArguments() {
+        viewModel.submitLoginForm(
+            shouldPerformLogout = arguments?.getString("performLogout")?.toBoolean(),
+            forcedLoggedOut = arguments?.getString("forcedLoggedOut")?.toBoolean(),
+            authCode = arguments?.getString("code"),
+            keepMeLoggedIn = arguments?.getString("keepMeLoggedIn")?.toBoolean(),
+            session = arguments?.getString("session_id"),
+            errorDescription = arguments?.getString("error_description"),
+            errorCode = arguments?.getString("error"),
+            databaseChanged = arguments?.getString("clearInput")?.toBoolean()
+        )
+
+        // reset arguments
+        arguments = null
+    }
+
+    companion object Helpers {
+
+        const val DEFAULT_FLAG = 0
+        /**
+         * A null key clears the error; otherwise the key is resolved to localized text.
+         */
+        fun setErrorText(
+            fragment: LoginFragment,
+            errorKey: String?,
+            errorText: MutableLiveData<String?>,
+        ) {
+            errorText.value = errorKey?.let {
+                fragment.localizationHelper.getText(it)
+            }
+        }
+
+        /**
+         * The button is enabled only while neither field shows an error.
+         */
+        fun updateLoginButtonEnabled(fragment: LoginFragment) {
+            fragment.binding.loginButton.isEnabled =
+                fragment.usernameError.value == null && fragment.passwordError.value == null
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.screens
+
+import disposal.bindTo
+import extensions.disposeWith
+import hu.ixvoza.apps.models.login.TokenOpenApiModel
+import hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel
+import loginflow.CredentialsConsumer
+import schedulers.withErrorHandler
+
+class LoginWithCredentialsAction(
+    val viewModel: LoginViewModel,
+    val username: String,
+    val password: String
+) : Function1<Boolean, Any> {
+    override fun invoke(keepSignedIn: Boolean): Any {
+        val authInteractor = viewModel.authInteractor
+        // The password grant carries keepSignedIn twice: as the offline flag in the token request
+        // and as a separate argument to exchangeTokens.
+        val disposable = viewModel.applyErrorHandling(
+            authInteractor.trackRequest(
+                authInteractor.exchangeTokens(
+                    TokenOpenApiModel(
+                        grant_type = "password",
+                        offline = keepSignedIn,
+                        password = password,
+                        username = username
+                    ),
+                    keepSignedIn
+                )
+                    .withErrorHandler(authInteractor.scheduler), "Login"))
+            .i(CredentialsConsumer(viewModel, keepSignedIn, username, password))
+            .n(LoginValidationConsumer(viewModel, 4), LoginResultConsumer(viewModel, 3))
+        // The subscription is tied to the view model both ways so that clearing it ends the
+        // request; the disposable is returned so the caller can also cancel it.
+        disposable.bindTo(viewModel)
+        disposable.disposeWith(viewModel)
+        return disposable
+    }
+}

@@ -1,0 +1,6 @@
+package app.velnera.handlers
+
+internal object EmptyCallbackAction : () -> Unit {
+
+	override fun invoke() = Unit
+}

@@ -1,0 +1,6 @@
+package app.velnera.handlers
+
+internal object ErrorDropHandler : (Throwable) -> Unit {
+
+	override fun invoke(error:Throwable) = Unit
+}

@@ -1,0 +1,6 @@
+package app.velnera.handlers
+
+object IgnoreErrorHandler : (Throwable) -> Unit {
+
+	override fun invoke(error:Throwable) = Unit
+}

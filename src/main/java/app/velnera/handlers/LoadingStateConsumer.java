@@ -1,0 +1,42 @@
+package app.velnera.handlers;
+
+import actions.ValueConsumer;
+import disposal.Releasable;
+import runtime.Checks;
+import viewmodel.BaseViewModel2;
+
+/**
+ * Mode 0 sets loading when a subscription starts; other modes clear it.
+ */
+public final class LoadingStateConsumer implements ValueConsumer {
+
+    public final int mode;
+    public final BaseViewModel2 viewModel;
+
+    public LoadingStateConsumer(BaseViewModel2 viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.mode) {
+            case 0: {
+                BaseViewModel2 viewModel = this.viewModel;
+                // The Releasable value is cast but unused; a value of another type throws
+                // ClassCastException.
+                Releasable releasable = (Releasable) value;
+                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                viewModel.getLoading().setValue(Boolean.TRUE);
+                return;
+            }
+            default: {
+                BaseViewModel2 viewModel = this.viewModel;
+                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                // Any value, including null, clears the loading flag.
+                viewModel.getLoading().setValue(Boolean.FALSE);
+                return;
+            }
+        }
+    }
+}

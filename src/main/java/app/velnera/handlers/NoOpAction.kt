@@ -1,0 +1,6 @@
+package app.velnera.handlers
+
+internal object NoOpAction : () -> Unit {
+
+	override fun invoke() = Unit
+}

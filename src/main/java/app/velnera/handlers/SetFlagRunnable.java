@@ -1,0 +1,29 @@
+package app.velnera.handlers;
+
+import actions.ActionFunctions;
+import runtime.Checks;
+import state.LoadingState;
+import viewmodel.BaseViewModel2;
+
+/**
+ * Publishes a finished loading state carrying the given flag.
+ */
+public final class SetFlagRunnable implements ActionFunctions {
+
+    public final BaseViewModel2 viewModel;
+    public final boolean flag;
+
+    public SetFlagRunnable(BaseViewModel2 viewModel, boolean flag) {
+        this.viewModel = viewModel;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        BaseViewModel2 viewModel = this.viewModel;
+        boolean flag = this.flag;
+        Checks.checkParameterNotNull(viewModel, "$viewModel");
+        // The first two arguments are always false and true; only the third varies with the flag.
+        viewModel.getLoadingState().setValue(new LoadingState<>(Boolean.FALSE, Boolean.TRUE, flag));
+    }
+}

@@ -1,0 +1,25 @@
+package app.velnera.handlers;
+
+import state.LoadingState;
+import viewmodel.BaseViewModel2;
+
+/**
+ * Clears loading after a failure; the flag is passed into the third LoadingState field.
+ */
+public final class TopUpLoadErrorHandler implements mm.c_2 {
+	public final BaseViewModel2 viewModel;
+	public final boolean loading;
+
+	public TopUpLoadErrorHandler(BaseViewModel2 viewModel, boolean loading) {
+		this.viewModel = viewModel;
+		this.loading = loading;
+	}
+
+	@Override
+	public final void h(Object p0) {
+		BaseViewModel2 viewModel = this.viewModel;
+		boolean showContent = this.loading;
+
+		viewModel.getLoadingState().k(new LoadingState<>(Boolean.FALSE, true, showContent));
+	}
+}

@@ -1,0 +1,28 @@
+package app.velnera.handlers;
+
+import state.LoadingState;
+import viewmodel.BaseViewModel2;
+
+/**
+ * Marks loading as active and passes both flags into LoadingState as given.
+ */
+public final class TopUpLoadSuccessHandler implements mm.c_2 {
+	public final BaseViewModel2 viewModel;
+	public final boolean showContent;
+	public final boolean showRetry;
+
+	public TopUpLoadSuccessHandler(BaseViewModel2 viewModel, boolean showContent, boolean showRetry) {
+		this.viewModel = viewModel;
+		this.showContent = showContent;
+		this.showRetry = showRetry;
+	}
+	
+	@Override
+	public final void h(Object p0) {
+		BaseViewModel2 viewModel = this.viewModel;
+		boolean showContent = this.showContent;
+		boolean showRetry = this.showRetry;
+
+		viewModel.getLoadingState().k(new LoadingState<>(true, showContent, showRetry));
+	}
+}

@@ -1,0 +1,6 @@
+package app.velnera.handlers
+
+object UnitAction : () -> Unit {
+
+	override fun invoke() = Unit
+}

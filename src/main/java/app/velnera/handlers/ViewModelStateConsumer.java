@@ -1,0 +1,50 @@
+package app.velnera.handlers;
+
+import actions.ValueConsumer;
+import disposal.Releasable;
+import runtime.Checks;
+import viewmodel.BaseViewModel2;
+
+/**
+ * Mode 0 clears loading on an error, mode 1 sets it on subscription, others clear action-loading
+ * on an error.
+ */
+public final class ViewModelStateConsumer implements ValueConsumer {
+
+    public final int mode;
+    public final BaseViewModel2 viewModel;
+
+    public ViewModelStateConsumer(BaseViewModel2 viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (this.mode) {
+            case 0: {
+                BaseViewModel2 viewModel = this.viewModel;
+                // The cast fails if anything other than a Throwable or null is delivered.
+                Throwable throwable = (Throwable) value;
+                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                viewModel.getLoading().setValue(Boolean.FALSE);
+                return;
+            }
+            case 1: {
+                BaseViewModel2 viewModel = this.viewModel;
+                Releasable releasable = (Releasable) value;
+                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                viewModel.getLoading().setValue(Boolean.TRUE);
+                return;
+            }
+            default: {
+                BaseViewModel2 viewModel = this.viewModel;
+                // The throwable is only type-checked; its content does not affect the flag.
+                Throwable throwable = (Throwable) value;
+                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                viewModel.getActionLoading().setValue(Boolean.FALSE);
+                return;
+            }
+        }
+    }
+}

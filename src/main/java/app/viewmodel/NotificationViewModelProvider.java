@@ -1,0 +1,57 @@
+package app.viewmodel;
+
+import app.configuration.ConfigStore;
+import app.configuration.TextProvider;
+
+import app.deeplink.DeepLinkBuilder;
+
+import app.notification.NotificationHolder;
+
+import quarira.InstanceSource;
+
+import hu.ixvoza.apps.myvodafone.ui.forcednotification.ForcedNotificationViewModel;
+import hu.ixvoza.apps.myvodafone.ui.nopermission.NoPermissionViewModel;
+
+import reload.ReloadManager;
+
+/**
+ * Each provider slot is cast differently per kind, so the three sources must be supplied in the
+ * order the chosen view model expects.
+ */
+public final class NotificationViewModelProvider implements InstanceSource {
+
+    public final int kind;
+    public final InstanceSource sessionProvider;
+    public final InstanceSource settingsProvider;
+    public final InstanceSource analyticsProvider;
+
+    public NotificationViewModelProvider(InstanceSource sessionProvider, InstanceSource settingsProvider, InstanceSource analyticsProvider, int kind) {
+        this.kind = kind;
+        this.sessionProvider = sessionProvider;
+        this.settingsProvider = settingsProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override
+    public Object get() {
+        // kind selects which view model is built
+        switch (kind) {
+            case 0: {
+                // Kind 0 reads the second and third sources as NotificationHolder and
+                // ReloadManager, while the default kind reads the same slots as TextProvider and
+                // DeepLinkBuilder.
+                ConfigStore configStore = (ConfigStore) this.sessionProvider.get();
+                NotificationHolder notificationHolder = (NotificationHolder) this.settingsProvider.get();
+                ReloadManager reloadManager = (ReloadManager) this.analyticsProvider.get();
+                // A new view model is built on every get call; nothing here caches it.
+                return new ForcedNotificationViewModel(configStore, notificationHolder, reloadManager);
+            }
+            default: {
+                ConfigStore configStore = (ConfigStore) this.sessionProvider.get();
+                TextProvider textProvider = (TextProvider) this.settingsProvider.get();
+                DeepLinkBuilder deepLinkBuilder = (DeepLinkBuilder) this.analyticsProvider.get();
+                return new NoPermissionViewModel(configStore, textProvider, deepLinkBuilder);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.webview
+
+class BackButtonVisibilityUpdater(val fragment: WebViewFragment) : (Boolean?) -> Unit {
+
+    override fun invoke(isVisible: Boolean?) {
+        if (isVisible == true) {
+            // Back goes through the verification prompt first and pops the current screen only
+            // after it.
+            fragment.binding.toolbar.backClickListener = {
+                with(fragment) {
+                    val navigator = mainNavigator
+                    showCloseAndBackVerification(navigator::popCurrentScreenFromPrimary)
+                }
+            }
+        } else {
+            // A null listener removes back handling from the toolbar.
+            fragment.binding.toolbar.backClickListener = null
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.webview
+
+class CloseButtonVisibilityUpdater(val fragment: WebViewFragment) : (Boolean?) -> Unit {
+
+    override fun invoke(isVisible: Boolean?) {
+        if (isVisible == true) {
+            // Close goes through the same verification prompt as back, but leads to the home
+            // screen instead of the previous one.
+            fragment.binding.toolbar.closeClickListener = {
+                with(fragment) {
+                    val navigator = mainNavigator
+                    showCloseAndBackVerification(navigator::navigateToHome)
+                }
+            }
+        } else {
+            // A null listener removes close handling from the toolbar.
+            fragment.binding.toolbar.closeClickListener = null
+        }
+    }
+}

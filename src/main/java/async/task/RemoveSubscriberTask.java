@@ -1,0 +1,24 @@
+package async.task;
+
+public class RemoveSubscriberTask implements Runnable {
+
+    public final SubscriberRegistry registry;
+    public final Observer observer;
+
+    public RemoveSubscriberTask(SubscriberRegistry registry, Observer observer) {
+        this.registry = registry;
+        this.observer = observer;
+    }
+
+    @Override
+    public void run() {
+        boolean hasSubscribers;
+        synchronized (registry) {
+            // Only the size check is made under the registry lock.
+            hasSubscribers = registry.subscribers.size() > 0;
+        }
+        if (hasSubscribers) {
+            registry.subscribers.remove(observer);
+        }
+    }
+}

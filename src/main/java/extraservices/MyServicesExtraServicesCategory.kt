@@ -1,0 +1,6 @@
+package extraservices
+
+/**
+ * Not a row itself: carries no kind, only appears inside the categories row.
+ */
+data class MyServicesExtraServicesCategory(val categoryId: String?, val title: String?)

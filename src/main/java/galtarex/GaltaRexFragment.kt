@@ -1,0 +1,167 @@
+package galtarex
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.SettingsAdapter
+import app.analytics.TopUpAnalyticsManager
+import app.databinding2.BaseRecyclerListBinding
+import app.di2.DaggerAppComponent
+import app.main.MainNavigator
+import app.toolbar.ToolbarUpdater
+import app.tray.ui.TrayUpdater
+import app.ui.base.BaseActivity
+import app.ui.base.ThemedFragment
+import extensions.observe
+import factories.TopUpHistoryViewModel_Factory
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
+import hu.ixvoza.apps.myvodafone.ui.galtarex.GaltaRexViewModel
+import permissions.ReadContactPermissionManager
+import viewmodels.ViewModelFactory
+import java.util.Objects
+
+class GaltaRexFragment : ThemedFragment() {
+
+    private companion object {
+        private const val zero = 0
+    }
+
+    lateinit var binding: BaseRecyclerListBinding
+    lateinit var viewModel: GaltaRexContract
+    lateinit var adapter: SettingsAdapter
+
+    lateinit var mainNavigator: MainNavigator
+    lateinit var trayUpdater: TrayUpdater
+    lateinit var toolbarUpdater: ToolbarUpdater
+    lateinit var topUpAnalyticsManager: TopUpAnalyticsManager
+
+    lateinit var readContactPermissionManager: ReadContactPermissionManager
+
+    private val toolbarColor = BaseActivity.ColorScheme.GREY
+
+    /**
+     * Runs after setupObservers has filled the lateinit managers and after createViewModel, so
+     * both are used here without checks.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        if (activity != null) {
+            // The launcher is registered only when permission is still missing; its result
+            // refreshes the list so contact data can be shown once granted.
+            if (!readContactPermissionManager.isPermissionGranted()) {
+                readContactPermissionManager.setPermissionLauncher(
+                    registerForActivityResult(c.c_2()) { viewModel.onListUpdated() }
+                )
+            }
+        }
+        // Loading starts here rather than in onViewCreated, after the permission launcher is in
+        // place.
+        viewModel.loadHistory()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = BaseRecyclerListBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The tray is collapsed and the toolbar shown without a back button every time the view is
+        // recreated.
+        trayUpdater.setExpanded(false)
+        toolbarUpdater.show(getString(R.string.topup_history_title), backButton = false, elevate = true)
+
+        // Without a context the adapter stays unset and the submitList below would throw on the
+        // lateinit access.
+        context?.let {
+            adapter = SettingsAdapter({
+                topUpAnalyticsManager.trackHistoryItemClick()
+                mainNavigator.showScreen(it)
+            }, 2)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            binding.recyclerView.adapter = adapter
+        }
+
+        // Each emission re-checks contact access, so a permission granted while away takes effect
+        // on the next list update.
+        observe(viewModel.getHistoryItems()) {
+            activity?.let { activity ->
+                if (readContactPermissionManager.isPermissionGranted() &&
+                    readContactPermissionManager.canReadContacts(activity)
+                ) {
+                    viewModel.onListUpdated()
+                }
+            }
+            // Runs even without an activity or contact access, so the list still shows without
+            // contact data.
+            adapter.submitList(it)
+        }
+    }
+
+    // Takes the fragment's dependencies from the hosting activity's component.
+    override fun setupObservers() {
+        // Relies on the host being MainActivity with a DaggerAppComponent; any other host fails
+        // this cast with a ClassCastException.
+        val appComponent = ((activity as MainActivity).getComponent() as DaggerAppComponent).parentComponent
+        viewModelFactory = ViewModelFactory(
+            mapOf(
+                MainViewModel::class.java to appComponent.mainViewModelProvider,
+                GaltaRexViewModel::class.java to TopUpHistoryViewModel_Factory(
+                    appComponent.accountRepositoryProvider,
+                    appComponent.subscriptionRepositoryProvider,
+                    appComponent.topUpRepositoryProvider,
+                    appComponent.errorHandlerProvider,
+                    appComponent.configRepositoryProvider,
+                    appComponent.localizationProvider,
+                    appComponent.contactRepositoryProvider,
+                    3
+                )
+            )
+        )
+        // The component methods are not nullable, so a null here fails at once with a clear
+        // message instead of later.
+        activityProgressHandler = Objects.requireNonNull(
+            appComponent.coreComponent.activityProgressHandler(),
+            "Cannot return null from a non-@Nullable component method"
+        )
+        pageViewManager = Objects.requireNonNull(
+            appComponent.coreComponent.pageViewManager(),
+            "Cannot return null from a non-@Nullable component method"
+        )
+        mainNavigator = appComponent.mainNavigatorProvider.get()
+        trayUpdater = appComponent.trayUpdaterProvider.get()
+        toolbarUpdater = appComponent.toolbarUpdaterProvider.get()
+        topUpAnalyticsManager = Objects.requireNonNull(
+            appComponent.coreComponent.topUpAnalyticsManager(),
+            "Cannot return null from a non-@Nullable component method"
+        )
+        readContactPermissionManager = Objects.requireNonNull(
+            appComponent.coreComponent.readContactPermissionManager(),
+            "Cannot return null from a non-@Nullable component method"
+        )
+    }
+
+    override fun getScreenName(): String {
+        return getString(R.string.screen_name_top_up_history)
+    }
+
+    override fun getSectionName(): String {
+        return getString(R.string.section_name_top_up)
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // The cast to BaseViewModel holds only because the factory maps this class to
+        // GaltaRexViewModel.
+        viewModel = ViewModelProvider(this, viewModelFactory)[GaltaRexViewModel::class.java]
+        return viewModel as BaseViewModel
+    }
+
+    override fun getColorScheme(): BaseActivity.ColorScheme = toolbarColor
+}

@@ -1,0 +1,18 @@
+package hu.ixvoza.apps.models.privacy
+
+import hu.ixvoza.apps.models.common.OperationResponse
+import hu.ixvoza.apps.models.common.OperationResult
+import t9.b_2
+
+/**
+ * The response object of a consent operation.
+ */
+class ConsentOperationResponse(
+    result: OperationResult?,
+    errorMessage: String?,
+
+    /**
+     * Indicates is the login user good things member
+     */
+    @field:b_2("calbeViaMember") val calbeViaMember: Boolean?
+) : OperationResponse(result, errorMessage)

@@ -1,0 +1,60 @@
+package hu.ixvoza.apps.myvodafone.ui.billconfirm
+
+import app.analytics4.BillsAnalyticsManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.mirarix.MiraRix
+import app.billing.BillPaymentOperation
+import app.configuration.ConfigStore
+import app.preferences.SingleLiveEvent
+import app.localization.LocalizedFormatter
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import localization.LocalizationHelper
+import mva.MvaClientNonceManager
+import navigation.Navigator
+import app.support.AppUtils.bindViewModelFlags
+import util.addTo
+
+class BillConfirmViewModel(
+    configUpdater: ConfigStore,
+    private val localizationHelper: LocalizationHelper,
+    private val formatter: LocalizedFormatter,
+    private val billingService: BillPaymentOperation,
+    private val mvaClientNonceManager: MvaClientNonceManager,
+    private val billsAnalyticsManager: BillsAnalyticsManager,
+) : BaseViewModel(), Navigator {
+
+    private val uiState = MutableLiveData<MiraRix?>()
+    private val navigationEvents = SingleLiveEvent<String>()
+
+    /**
+     * The confirmation is fetched again after every configuration update, with progress and blur
+     * shown during the request.
+     */
+    init {
+        configUpdater.configurationFlow.subscribe({
+            billingService.getMiraRix(mvaClientNonceManager.nonce)
+                .bindViewModelFlags(this, showProgress = true, blurIn = true)
+                .subscribe({ uiState.value = it }, {})
+                .addTo(this)
+        }, {}).addTo(this)
+    }
+
+    override fun getUiState(): LiveData<MiraRix?> = uiState
+
+    override fun initialize() = Unit
+
+    override fun getNavigationEvents(): SingleLiveEvent<String> = navigationEvents
+
+    override fun confirmPayment() {
+        // The confirmation is tracked before the payment call, so it is recorded even when the
+        // payment fails.
+        billsAnalyticsManager.trackConfirmation()
+        // Uses the same nonce as the confirmation fetch; success and failure results are both
+        // discarded here.
+        billingService.payBill(mvaClientNonceManager.nonce)
+            .bindViewModelFlags(this)
+            .subscribe({ }, {})
+            .addTo(this)
+    }
+}

@@ -1,0 +1,161 @@
+package hu.ixvoza.apps.myvodafone.ui.billdetails
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import callbacks.LifecycleCallbacks
+
+import app.configuration.ConfigStore
+import app.configuration.TextProvider
+
+import details.BillDetailsActions
+
+import errors.addErrorHandling
+
+import app.localization.LocalizedFormatter
+
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.billing.BillV2
+
+import items.BillListItem
+import items.createBillDetailsItems
+
+import java.util.Objects
+
+import lifecycle.bindViewLifecycle
+
+import loading.bindViewModel
+import loading.bindViewModelCancel
+
+import refresh.Refreshable
+
+import app.auth.BillRepository
+
+/**
+ * Holds the bill identified by billId and turns its latest load result, together with the current
+ * configuration, into list items for the screen.
+ */
+class BillDetailsViewModel(
+        configUpdater: ConfigStore,
+        private val configValues: TextProvider,
+        private val formatter: LocalizedFormatter,
+        private val billingInteractor: BillRepository
+) : BaseViewModel(), BillDetailsActions, Refreshable, LifecycleCallbacks {
+
+    /**
+     * Must be set before initialize, refresh or onRefresh; while it is null those calls load
+     * nothing.
+     */
+    override var billId: String? = null
+
+    private val billsLiveData: MutableLiveData<List<BillListItem>> = MutableLiveData()
+
+    override val bills: LiveData<List<BillListItem>>
+        get() = billsLiveData
+
+    private val stateSubject = fn.a_2<BillDetailsState>()
+
+    init {
+        // Combines the latest state with the configuration and maps the pair into list items
+        val source = jm.g_2.h(stateSubject, configUpdater.configurationFlow, { billDetailsState, offerRefreshEvent ->
+            billDetailsState to offerRefreshEvent
+        })
+        val observer = qm.g_2<List<BillListItem>>(
+                { state ->
+                    billsLiveData.k(state)
+                },
+                {
+                    // Errors from building the list are only printed, so the list keeps its last
+                    // value.
+                    it.printStackTrace()
+                },
+                om.a_2.c,
+                om.a_2.d
+        )
+        Objects.requireNonNull(observer, "observer is null")
+        try {
+            source.g(tm.p_2.a_2(observer, { (state, _) ->
+                createBillDetailsItems(state, formatter, configValues)
+            }))
+        } catch (e: NullPointerException) {
+            // A NullPointerException is rethrown unchanged; any other failure is passed to the
+            // handlers below and rethrown wrapped in a NullPointerException with it as the cause.
+            throw e
+        } catch (e: Throwable) {
+            o7.a_2.m(e)
+            cn.a_2.b(e)
+            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            npe.initCause(e)
+            throw npe
+        }
+        // Ties the list subscription to the view lifecycle so it is released with the view.
+        observer.bindViewLifecycle(this)
+    }
+
+    override fun initialize() {
+        loadBillDetails()
+    }
+
+    override fun refresh() {
+        // Unlike loadBillDetails, this uses bindViewModelCancel and adds no addErrorHandling, so a
+        // failed refresh only shows ErrorState.
+        fun refreshBill(id: String): lm.b_2 {
+            val disposable = billingInteractor.getBill(id)
+                    .bindViewModelCancel(this)
+                    .n(
+                            { bill ->
+                                stateSubject.d(BillDetailsState.LoadedState(bill))
+                            },
+                            {
+                                // A failed load is shown as ErrorState rather than keeping the
+                                // previous bill.
+                                stateSubject.d(BillDetailsState.ErrorState)
+                            }
+                    )
+            disposable.bindViewLifecycle(this)
+            return disposable
+        }
+        billId?.let {
+            refreshBill(it)
+        }
+    }
+
+    override fun onRefresh() {
+        loadBillDetails()
+    }
+
+    override fun loadBillDetails() {
+        fun loadBill(id: String): lm.b_2 {
+            val disposable = billingInteractor.getBill(id)
+                    .bindViewModel(this)
+                    .n(
+                            { state ->
+                                stateSubject.d(BillDetailsState.LoadedState(state))
+                            },
+                            {
+                                stateSubject.d(BillDetailsState.ErrorState)
+                            }
+                    )
+            // Only the full load routes failures through the shared error handling; refresh does
+            // not.
+            disposable.addErrorHandling(this)
+            disposable.bindViewLifecycle(this)
+            return disposable
+        }
+        billId?.let {
+            loadBill(it)
+        }
+    }
+
+    /**
+     * Each state pushed to stateSubject rebuilds the whole list of bill items.
+     */
+    sealed class BillDetailsState {
+
+        class LoadedState(val bill: BillV2) : BillDetailsState()
+
+        object ErrorState : BillDetailsState()
+
+    }
+
+}

@@ -1,0 +1,229 @@
+package hu.ixvoza.apps.myvodafone.ui.billingaccounts
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import app.billingaccounts.BillingAccountsActions
+
+import actions.bindCompletable
+
+import app.analytics4.BillsAnalyticsManager
+
+import callbacks.LifecycleCallbacks
+
+import app.configuration.ConfigStore
+import app.configuration.TextProvider
+
+import app.deeplink.DeepLinkBuilder
+
+import errors.addErrorHandling
+
+import app.preferences.SingleLiveEvent
+
+import app.localization.LocalizedFormatter
+
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.customer.BillingAccountInfo
+import hu.ixvoza.apps.models.customer.SelectedAccountAndSubscription
+import hu.ixvoza.apps.myvodafone.R
+
+import java.util.Objects
+
+import lifecycle.bindViewLifecycle
+
+import app.billing.list.BillingAccountsItem
+import app.billing.list.BillingAccountsNoItem
+import app.billing.list.BillingListItem
+import listing.createBillingAccountItems
+
+import loading.bindViewModel
+import loading.bindViewModelCancel
+
+import localization.LocalizationHelper
+
+import nonce.MvaClientNonceManager
+
+import refresh.Refreshable
+
+import reload.ReloadManager
+
+import app.auth.CustomerRepository
+
+import app.session2.SessionState
+
+import app.tracking.SubscriptionAnalytics
+
+/**
+ * Loads the customer's billing accounts into list items and switches the session to an account the
+ * user picks.
+ */
+class BillingAccountsViewModel(
+    configUpdater: ConfigStore,
+    private val configValues: TextProvider,
+    private val localizationHelper: LocalizationHelper,
+    private val formatter: LocalizedFormatter,
+    private val customerInteractor: CustomerRepository,
+    private val reloadManager: ReloadManager,
+    private val nonceManager: MvaClientNonceManager,
+    private val sessionManager: SessionState,
+    private val deepLinkConfig: DeepLinkBuilder,
+    private val billsAnalyticsManager: BillsAnalyticsManager,
+    private val userDataAnalyticsManager: SubscriptionAnalytics
+
+) : BaseViewModel(), BillingAccountsActions, Refreshable, LifecycleCallbacks {
+
+    private val accountsLiveData: MutableLiveData<List<BillingListItem>> = MutableLiveData()
+
+    private val messageEvent = SingleLiveEvent<String>()
+
+    override val billingAccounts: LiveData<List<BillingListItem>>
+        get() = accountsLiveData
+
+    override val navigationTargets: SingleLiveEvent<String>
+        get() = messageEvent
+
+    private val stateSubject = fn.a_2<AccountsState>()
+
+    init {
+        // Combines the latest state with the configuration and maps the pair into list items
+        val source = jm.g_2.h(
+                stateSubject,
+                configUpdater.configurationFlow,
+                { accountInfo, config ->
+                    accountInfo to config
+                })
+        val observer = qm.g_2<List<BillingListItem>>(
+            { items ->
+                accountsLiveData.k(items)
+            },
+            {
+                it.printStackTrace()
+            },
+            om.a_2.c,
+            om.a_2.d
+        )
+        Objects.requireNonNull(observer, "observer is null")
+        try {
+            source.g(tm.p_2.a_2(observer, { (state, _) ->
+                when (state) {
+                    is AccountsState.LoadedState -> createBillingAccountItems(state.accountInfo, formatter, localizationHelper)
+                    // An empty or failed load shows a single error placeholder item instead of an
+                    // empty list.
+                    AccountsState.EmptyState -> getErrorAccounts()
+                }
+            }))
+        } catch (e: NullPointerException) {
+            // A NullPointerException is rethrown unchanged; any other failure is passed to the
+            // handlers below and rethrown wrapped in a NullPointerException with it as the cause.
+            throw e
+        } catch (e: Throwable) {
+            o7.a_2.m(e)
+            cn.a_2.b(e)
+            val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            npe.initCause(e)
+            throw npe
+        }
+        observer.bindViewLifecycle(this)
+    }
+
+    override fun initialize() {
+        // Accounts are fetched only when the reload manager asks for it; otherwise the list keeps
+        // whatever state it already holds.
+        if (reloadManager.isReloadNeeded()) {
+            loadAccounts()
+        }
+    }
+
+    /**
+     * Builds the one-item list shown on failure, with the configured error image, label and top
+     * margin.
+     */
+    fun getErrorAccounts(): List<BillingListItem> {
+        return listOf(BillingAccountsNoItem(configValues.getImageUrl("billing_accounts_error_image"), R.string.billing_accounts_error_label, R.dimen.billing_accounts_error_margin_top))
+    }
+
+    override fun refresh() {
+        // Uses bindViewModelCancel and adds no error handling, unlike loadAccounts.
+        val single = customerInteractor.fetchBillingAccountInfo()
+            .bindViewModelCancel(this)
+        val observer = qm.e_2<BillingAccountInfo>({
+                stateSubject.d(AccountsState.LoadedState(it))
+            },
+                {
+                    // A failed fetch maps to EmptyState, which shows the error placeholder.
+                    stateSubject.d(AccountsState.EmptyState)
+                })
+        single.b(observer)
+        observer.bindViewLifecycle(this)
+    }
+
+    override fun onRefresh() {
+        loadAccounts()
+    }
+
+    override fun loadAccounts() {
+        val single = customerInteractor
+            .fetchBillingAccountInfo()
+            .bindViewModel(this)
+        val observer = qm.e_2<BillingAccountInfo>(
+                {
+                    stateSubject.d(
+                        AccountsState.LoadedState(it)
+                    )
+                },
+                {
+                    stateSubject.d(AccountsState.EmptyState)
+                }
+            )
+        single.b(observer)
+        // Only the full load routes failures through the shared error handling.
+        observer.addErrorHandling(this)
+        observer.bindViewLifecycle(this)
+    }
+
+    override fun selectAccount(item: BillingAccountsItem) {
+        // The selection is tracked even when the item is already selected.
+        billsAnalyticsManager.trackAccountSelection()
+        // Picking the current account does nothing further: no request and no navigation.
+        if (!item.isSelected) {
+            // The session is switched before the server call, so it stays switched even if the
+            // call fails.
+            sessionManager.selectSubscription(item.subscription)
+            sessionManager.selectCustomerAccount(item.customerAccount)
+            // Either id may be null when the item has no customer account or subscription.
+            val selection = SelectedAccountAndSubscription(
+                item.customerAccount?.id,
+                item.subscription?.id
+            )
+            // Runs once the selection request has finished, whether it succeeded or failed
+            fun onAccountSelected() {
+                userDataAnalyticsManager.trackAccountChange()
+                messageEvent.k(deepLinkConfig.getDeepLink())
+            }
+            // A fresh client nonce is sent with each selection request.
+            customerInteractor.selectAccountAndSubscription(
+                nonceManager.getClientNonce(),
+                selection
+            )
+            .bindCompletable(this)
+            .e(
+            {
+                onAccountSelected()
+            },
+            {
+                // A failed selection still tracks the change and navigates, like a successful one.
+                onAccountSelected()
+            }
+            ).bindViewLifecycle(this)
+        }
+    }
+
+    sealed class AccountsState {
+
+        class LoadedState(val accountInfo: BillingAccountInfo) : AccountsState()
+
+        object EmptyState : AccountsState()
+
+    }
+
+}

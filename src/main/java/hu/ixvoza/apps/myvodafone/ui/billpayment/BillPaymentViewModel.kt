@@ -1,0 +1,121 @@
+package hu.ixvoza.apps.myvodafone.ui.billpayment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import app.billing.BillPaymentOperation
+
+import app.configuration.ConfigStore
+
+import app.localization.LocalizedFormatter
+
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.common.Money
+
+import lifecycle.bindViewLifecycle
+
+import localization.LocalizationHelper
+
+import app.payment3.PaymentMethodSelectorData
+import app.payment3.PaymentSelectorItem
+
+import app.billpayment.ui.BillPaymentViewModel2
+
+import reload.ReloadManager
+
+/**
+ * Feeds payment methods to the screen and keeps the amount and selected method in billingService.
+ */
+class BillPaymentViewModel(
+    configUpdater: ConfigStore,
+    private val formatter: LocalizedFormatter,
+    private val localizationHelper: LocalizationHelper,
+    private val billingService: BillPaymentOperation,
+    private val reloadManager: ReloadManager
+) : BaseViewModel(), BillPaymentViewModel2 {
+
+    private val amountTextLiveData: MutableLiveData<String> = MutableLiveData()
+
+    private val paymentMethodsLiveData = MutableLiveData<PaymentMethodSelectorData>()
+
+    override val toastMessage: LiveData<String>
+        get() = amountTextLiveData
+
+    override val selectedPaymentMethod: LiveData<PaymentMethodSelectorData>
+        get() = paymentMethodsLiveData
+
+    private val payTrigger = fn.b_2<Unit>()
+
+    init {
+        // Every payTrigger event resets billingService, and the result is combined with the
+        // current configuration to emit the payment method data.
+        jm.g_2.h(
+            payTrigger.n { billingService.reset() },
+            configUpdater.configurationFlow,
+            { data, _ -> data }
+        )
+            .l({
+                paymentMethodsLiveData.k(it)
+            }, {
+                it.printStackTrace()
+            }).bindViewLifecycle(this)
+    }
+
+    override fun initialize() {
+        if (reloadManager.isReloadNeeded()) {
+            payTrigger.d(Unit)
+        } else {
+            // When no reload is needed, the method already held in billingService is selected
+            // again in the existing data.
+            fun selectPaymentMethod(selectedMethod: PaymentSelectorItem) {
+                val data = paymentMethodsLiveData.value
+                // Selection is stored as the item's hash code; if no data is loaded yet, null is
+                // posted.
+                paymentMethodsLiveData.k(data?.copy(
+                    selectedPaymentMethodHashCode = selectedMethod.hashCode()
+                ))
+            }
+            billingService.paymentMethod?.let {
+                selectPaymentMethod(it)
+            }
+        }
+    }
+
+    override fun loadData() {
+        // This resets billingService directly, bypassing payTrigger, so nothing is emitted to
+        // paymentMethodsLiveData.
+        billingService.reset()
+    }
+
+    override fun setAmount(amount: String?, currency: String?) {
+        // Unparsable text becomes a null amount, for example "12,5" gives null while "12.5" gives
+        // 12.5.
+        val parsedAmount = amount?.toDoubleOrNull()
+        val formattedAmount = if (parsedAmount != null && currency != null) {
+            formatter.formatCurrency(parsedAmount, currency)
+        } else {
+            null
+        }
+        // The display text is cleared when the amount or currency is missing, but the Money below
+        // is stored anyway, possibly with null parts.
+        amountTextLiveData.k(formattedAmount ?: "")
+        billingService.amount = Money(currency, parsedAmount)
+    }
+
+    override fun reload() {
+        payTrigger.d(Unit)
+    }
+
+    override fun setSaveOption(integer: Int?) {
+        // A null hash code clears the selection, and then no method matches.
+        paymentMethodsLiveData.k(paymentMethodsLiveData.value?.copy(
+            selectedPaymentMethodHashCode = integer
+        ))
+        // The selected method is the item whose hash code matches the stored selection
+        val data = paymentMethodsLiveData.value
+        // This reads back the value just posted; if the post lands asynchronously, the lookup may
+        // see the older selection.
+        billingService.paymentMethod =
+            data?.items?.find { it.hashCode() == data.selectedPaymentMethodHashCode }
+    }
+}

@@ -1,0 +1,108 @@
+package hu.ixvoza.apps.myvodafone.ui.createtransactionresult
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.analytics4.BillsAnalyticsManager
+import app.analytics4.LocationReporter
+import app.billing.BillPaymentOperation
+import app.configuration.ConfigStore
+import app.payment.PaymentProcessor
+import app.preferences.SingleLiveEvent
+import cardoperation.CardOperationService
+import disposal.launch
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import localization.LocalizationHelper
+import resultcontract.ResultContract
+import resultmodel.TransactionResult
+import topup2.TopUpOperation
+
+class CreateTransactionResultViewModel(
+    configUpdater: ConfigStore,
+    private val billingService: BillPaymentOperation,
+    private val topUpService: TopUpOperation,
+    private val cardOperationService: CardOperationService,
+    private val localizationHelper: LocalizationHelper,
+    private val billsAnalyticsManager: BillsAnalyticsManager,
+    private val topUpAnalyticsManager: LocationReporter,
+) : BaseViewModel(), ResultContract {
+
+    var paymentProcessor: PaymentProcessor? = null
+    var operationType: PaymentProcessor.OperationType? = null
+
+    private val transactionResult = MutableLiveData<TransactionResult>()
+    private val messageEvent = SingleLiveEvent<String>()
+    private val successEvent = SingleLiveEvent<Unit>()
+    private val failureEvent = SingleLiveEvent<Unit>()
+    private val retrySubject = BehaviorSubject.create<Unit>()
+
+    init {
+        // The first status fetch happens only after retryPayment has emitted once and the
+        // configuration has emitted; after that, every later retry or configuration change fetches
+        // again. If no operation type was set, paymentProcessor is null and the !! throws.
+        Observable.combineLatest(retrySubject, configUpdater.configurationFlow) { _, _ -> }
+            .flatMapSingle { paymentProcessor!!.getTransactionStatus() }
+            .subscribe({ result -> transactionResult.value = result }, { it.printStackTrace() })
+            .launch(this)
+    }
+
+    var setAnalytics: Boolean = false
+
+    override fun transactionResult(): LiveData<TransactionResult> {
+        return  transactionResult
+    }
+
+    override fun messageEvent(): SingleLiveEvent<String> {
+        return messageEvent
+    }
+
+    override fun successEvent(): SingleLiveEvent<Unit> {
+        return successEvent
+    }
+
+    override fun failureEvent(): SingleLiveEvent<Unit> {
+        return failureEvent
+    }
+
+    override fun initialize2() {
+
+    }
+
+    override fun setOperationType(operationType: String?) {
+        // An unknown or null operation type leaves operationType null and keeps whatever processor
+        // was set before.
+        this.operationType = PaymentProcessor.OperationType.values().firstOrNull { it.apiName == operationType }
+        when(this.operationType){
+            PaymentProcessor.OperationType.BILLING -> paymentProcessor = billingService
+            PaymentProcessor.OperationType.TOP_UP -> paymentProcessor = topUpService
+            PaymentProcessor.OperationType.CARD_OPERATION -> paymentProcessor = cardOperationService
+            else -> {}
+        }
+    }
+
+    override fun retryPayment() {
+        retrySubject.onNext(Unit)
+    }
+
+    override fun successOperation() {
+        paymentProcessor?.state = PaymentProcessor.PaymentState.Succeeded
+        // Posts the message from the latest result, or null if no result has arrived yet.
+        messageEvent.value = transactionResult.value?.message
+    }
+
+    override fun checkSuccess() {
+        // let is used with a plain dot, so a null result reaches the else branch and raises
+        // failureEvent.
+        transactionResult.value.let {
+            if(it!=null && it.succeeded){
+                // On success the processor goes back to Idle, so it is no longer marked Succeeded
+                // from successOperation.
+                paymentProcessor?.state = PaymentProcessor.PaymentState.Idle
+                successEvent.value = Unit
+            } else {
+                failureEvent.value = Unit
+            }
+        }
+    }
+}

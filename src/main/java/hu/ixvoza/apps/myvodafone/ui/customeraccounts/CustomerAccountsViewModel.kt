@@ -1,0 +1,119 @@
+package hu.ixvoza.apps.myvodafone.ui.customeraccounts
+
+import accountitems.AccountItem
+import accountitems.HeaderState
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.auth.CustomerRepository
+import app.configuration.ConfigStore
+import app.configuration.TextProvider
+import app.customeraccounts.CustomerAccountsContract
+import app.deeplink.DeepLinkBuilder
+import app.preferences.SingleLiveEvent
+import app.session2.SessionState
+import binding.bindViewModel
+import binding.bindViewModelInitial
+import disposal.launch
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.customer.CustomerAccount
+import hu.ixvoza.apps.models.customer.Flow
+import hu.ixvoza.apps.myvodafone.R
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import refresh.Refreshable
+import reload.ReloadManager
+import screenlifecycle.LifecycleCallbacks
+import tracking.trackRefresh
+
+class CustomerAccountsViewModel(
+    configUpdater: ConfigStore,
+    private val configValueProvider: TextProvider,
+    private val customerInteractor: CustomerRepository,
+    private val reloadManager: ReloadManager,
+    private val sessionManager: SessionState,
+    private val deepLinkConfig: DeepLinkBuilder
+) : BaseViewModel(), CustomerAccountsContract, Refreshable, LifecycleCallbacks {
+
+    private var flow: String? = null
+    private val accounts = MutableLiveData<List<AccountItem>>()
+    private val header = MutableLiveData<HeaderState>()
+    private val loading = MutableLiveData<Boolean>()
+    private val navigationEvent = SingleLiveEvent<String>()
+
+
+    // States emitted by the account loading
+    sealed class UiState {
+        object Empty: UiState()
+        class Loaded(
+            val accounts: List<CustomerAccount>,
+        ): UiState()
+    }
+
+    private val uiStateSubject = BehaviorSubject.create<UiState>()
+
+    init {
+        // Combines the latest state with the configuration and renders the account list
+        Observable.combineLatest(uiStateSubject, configUpdater.configurationFlow) { state, _ -> state }
+            .map { state ->
+                if (state is UiState.Loaded) state.accounts.map { AccountItem(it, configValueProvider) }
+                else emptyList()
+            }
+            .subscribe({ items ->
+                accounts.setValue(items)
+                // Clears the spinner that setFlow turns on for the login flow.
+                loading.setValue(false)
+            }, { it.printStackTrace() })
+            .launch(this)
+    }
+
+  override fun isLoading(): LiveData<Boolean> = loading
+  override fun navigationEvent(): SingleLiveEvent<String> = navigationEvent
+  override  fun accounts(): LiveData<List<AccountItem>> = accounts
+
+  override  fun initialize2() {
+        // Reloads only when reloadManager reports needsRefresh, otherwise keeps the shown list.
+        if(reloadManager.needsRefresh) initialize()
+    }
+
+  override  fun initialize() {
+        // Does nothing until setFlow has supplied a non-null flow.
+        flow?.let{
+            val model = customerInteractor.fetchCustomerAccounts(it)
+                .bindViewModel(this)
+
+             // On error, only the spinner is cleared; the list keeps its previous items.
+             val disposable = model.subscribe({ list -> uiStateSubject.onNext(UiState.Loaded(list)) }, { loading.setValue(false) })
+             disposable.trackRefresh(this)
+             disposable.launch(this)
+        }
+    }
+
+     override  fun setFlow(flow: String?) {
+        this.flow = flow
+        header.setValue(HeaderState(
+            if (flow == Flow.LOGIN.value)
+                R.string.customer_account_login_title
+            else R.string.customer_account_account_switch_title,
+            flow != Flow.LOGIN.value))
+
+        // Only the login flow starts with the spinner shown.
+        loading.setValue(flow == Flow.LOGIN.value)
+    }
+
+    override   fun onScreenStarted() {
+        flow?.let {
+            // Uses bindViewModelInitial, unlike initialize, and does not track the refresh.
+            customerInteractor.fetchCustomerAccounts(it)
+                .bindViewModelInitial(this)
+                .subscribe({ list -> uiStateSubject.onNext(UiState.Loaded(list)) }, { loading.setValue(false) })
+                .launch(this)
+        }
+    }
+
+  override  fun header() : LiveData<HeaderState> = header
+
+    override  fun refreshData() {
+        initialize()
+    }
+
+}

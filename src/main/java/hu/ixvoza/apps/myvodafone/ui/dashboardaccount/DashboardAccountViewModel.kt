@@ -1,0 +1,128 @@
+package hu.ixvoza.apps.myvodafone.ui.dashboardaccount
+
+import app.dashboard2.DashboardAccountContract
+import app.dashboard2.DashboardMenuMapper
+import app.dashboard2.ResultDispatcher
+import accountitems.AccountMenuItem
+import app.analytics4.AnalyticsTracker
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.p_2
+import app.configuration.ConfigStore
+import app.configuration.MenuProvider
+import app.configuration.TextProvider
+import app.customeraccounts.SharedFunctions
+import app.deeplink.DeepLinkBuilder
+import disposal.addToComposite
+import app.preferences.SingleLiveEvent
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.menu.Menu
+import hu.ixvoza.apps.models.menu.MenuType
+import app.auth.HomeRepository
+import java.util.Objects
+import localization.LocalizationHelper
+import o7.addDisposable
+import app.dashboard.ResponseHandlers
+import app.session2.SessionState
+import app.support.AppUtils
+import support.bindViewModel
+
+/**
+ * Exposes the account name, role, menu items and navigation links for the account dashboard; all
+ * subscriptions are added to this view model's composite so they end with it.
+ */
+class DashboardAccountViewModel(
+    configUpdater: ConfigStore, sessionManager: SessionState,
+    private val configMenuProvider: MenuProvider, private val configValueProvider: TextProvider,
+    private val localizationHelper: LocalizationHelper, private val dashboardInteractorV2: HomeRepository,
+    private val deepLinkConfig: DeepLinkBuilder,
+    private val dashboardAnalyticsManager: AnalyticsTracker
+) : BaseViewModel(), DashboardAccountContract {
+
+    private val accountName = p_2<String>()
+    @JvmField
+    val accountRole = p_2<String>()
+    private val menuItems = p_2<List<AccountMenuItem>>()
+    val switchAccountsLink = SingleLiveEvent<String>()
+    private val menuResult = fn.a_2<Menu>()
+
+    init {
+        // The name and role are read once from the session at creation; they are not refreshed if
+        // the session account changes later.
+        accountName.k(sessionManager.customerAccount?.name)
+        accountRole.k(sessionManager.customerAccount?.displayRole)
+
+        // Rebuilds the menu items whenever the menu or the configuration changes
+        val menuUpdates = jm.g_2.h(menuResult, configUpdater.configurationFlow, ResponseHandlers.responseHandler1)
+        val menuObserver = qm.g_2(
+            ResultDispatcher(this@DashboardAccountViewModel, 0), ResponseHandlers.responseHandler2,
+            om.a_2.c, om.a_2.d
+        )
+        // Fails fast with a NullPointerException before subscribing, so a null observer never
+        // reaches the stream.
+        Objects.requireNonNull(menuObserver, "observer is null")
+        // A NullPointerException is rethrown as is; any other failure is reported and then
+        // rethrown wrapped in a NullPointerException, with the original kept as its cause.
+        try {
+            menuUpdates.g(tm.p_2.a_2(menuObserver, DashboardMenuMapper(this@DashboardAccountViewModel)))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            o7.a_2.m(e)
+            cn.a_2.b(e)
+            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            wrapped.initCause(e)
+            throw wrapped
+        }
+        // Registering the observer ties the combined menu stream to this view model's lifetime.
+        menuObserver.addToComposite(this@DashboardAccountViewModel)
+    }
+
+    override fun getAccountName(): LiveData<String> {
+        return accountName
+    }
+
+    override fun getAccountRole(): LiveData<String> {
+        return accountRole
+    }
+
+    override fun getMenuItems(): LiveData<List<AccountMenuItem>> {
+        return menuItems
+    }
+
+    override fun getNavigationTarget(): SingleLiveEvent<String> {
+        return switchAccountsLink
+    }
+
+    /**
+     * Emits the logout confirmation link with the account dashboard link as its "navigationLink"
+     * parameter, so the flow can lead back here.
+     */
+    override fun clearState() {
+        val switchLink = deepLinkConfig.logoutConfirmationLink()
+        val backLink = deepLinkConfig.dashboardAccountLink()
+        switchAccountsLink.k(AppUtils.buildDeepLink(switchLink, queryParams = mapOf("navigationLink" to backLink)))
+    }
+
+    override fun onSwitchAccountsClicked() {
+        // Tracking is reset before navigating to the account switch link.
+        dashboardAnalyticsManager.resetTracking()
+        switchAccountsLink.k(configValueProvider.getLink("dashboard_account_switch_accounts_link"))
+    }
+
+    override fun initialize2() {
+
+    }
+
+    /**
+     * Each call starts a new fetch and registers a new observer; repeated calls add further
+     * subscriptions to the composite rather than replacing earlier ones.
+     */
+    override fun loadMenu() {
+        val menuRequest = dashboardInteractorV2.fetchMenu(MenuType.ACCOUNT.value)
+            .bindViewModel(this@DashboardAccountViewModel)
+        val menuObserver = qm.e_2(DashboardMenuMapper(this@DashboardAccountViewModel), SharedFunctions.accountMenuErrorHandler)
+        menuRequest.b(menuObserver)
+        menuObserver.addDisposable(this@DashboardAccountViewModel)
+        menuObserver.addToComposite(this@DashboardAccountViewModel)
+    }
+}

@@ -1,0 +1,83 @@
+package hu.ixvoza.apps.myvodafone.ui.lanvano
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import config.ConfigUpdater
+import config.ConfigValueProvider
+import disposables.collectIn
+import disposal.disposeWith
+import lanvano.LanvaNoContract
+import lanvano.LanvaNoStateMapper
+import app.calbevia.LanvaNo
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.offer.LanvaNoInfo
+import io.reactivex.rxjava3.core.Observable
+import lifecyclecallbacks.LifecycleCallbacks
+import localization.LocalizationHelper
+import offer.OfferInteractor
+import refresh.Refreshable
+import reload.ReloadManager
+import utils.loading
+import utils.refreshing
+
+ class LanvaNoViewModel(configUpdater: ConfigUpdater, private val configValueProvider: ConfigValueProvider, private val localizationHelper: LocalizationHelper,
+         private val offerInteractor: OfferInteractor, private val reloadManager: ReloadManager) : BaseViewModel(), LanvaNoContract, Refreshable, LifecycleCallbacks {
+    private val stateLiveData = MutableLiveData<LanvaNo>()
+    /**
+     * Nothing reaches stateLiveData until this has emitted at least once, because combineLatest
+     * waits for both sources.
+     */
+    private val stateSource = fn.a_2<State>()
+
+    init {
+        // After both sources have emitted, each new configuration remaps the last state, so texts
+        // refresh without a new fetch.
+        Observable.combineLatest(stateSource, configUpdater.configurationFlow()) { state, configuration -> state to configuration }
+                .map(LanvaNoStateMapper(configValueProvider, localizationHelper))
+                .subscribe(stateLiveData::setValue) { it.printStackTrace() }.collectIn(this)
+    }
+
+    override fun getStateLiveData(): LiveData<LanvaNo> {
+        return stateLiveData
+    }
+
+    override fun loadContent() {
+        // An empty item list and a failed fetch both end up as State.Empty.
+        offerInteractor.fetchLanvaNo().loading(this).subscribe({ lanvaNoInfo ->
+            if (lanvaNoInfo.items.isNotEmpty()) {
+                stateSource.onNext(State.Loaded(lanvaNoInfo))
+            } else {
+                stateSource.onNext(State.Empty)
+            }
+        }, { stateSource.onNext(State.Empty) })
+                .disposeWith(this)
+                .collectIn(this)
+    }
+
+    override fun refresh() {
+        // Unlike loadContent, the item list is not checked here, so an empty result is published
+        // as Loaded; only errors produce Empty.
+        offerInteractor.fetchLanvaNo()
+                .refreshing(this)
+                .subscribe({ lanvaNoInfo ->
+                    stateSource.onNext(State.Loaded(lanvaNoInfo))
+                }, { stateSource.onNext(State.Empty) })
+                .collectIn(this)
+    }
+
+    override fun initialize() {
+        // Before the first load has finished nothing is fetched here; onResume fetches regardless.
+        if (reloadManager.isFirstLoadDone()) {
+            loadContent()
+        }
+    }
+
+    override fun onResume() {
+        loadContent()
+    }
+
+    sealed class State {
+        class Loaded(val info: LanvaNoInfo) : State()
+        object Empty : State()
+    }
+}

@@ -1,0 +1,210 @@
+package hu.ixvoza.apps.myvodafone.ui.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import auth.VersionChecker.VersionCheckResult
+import common.OptionalValue
+import app.configuration.ConfigStore
+import app.configuration.LocalizationFormatsProvider
+import app.configuration.LocalizationProvider
+import disposables.bind
+import app.localization.LocalizedFormatter
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.dashboard.EligibilityInfo
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
+import app.preferences.SingleLiveEvent
+import localization.LocalizationHelper
+import localization.LocalizationUpdater
+import main.MainNavigator
+import app.main.MainViewModelContract
+import navigation.applySchedulers
+import notifications.EventLogger
+import org.threeten.bp.Instant
+import org.threeten.bp.temporal.ChronoUnit
+import push.PushNotificationService
+import reload.ReloadManager
+import app.session2.SessionState
+import preferences.AppStartCoordinator
+
+/**
+ * Coordinates startup and version checks, localization, push titles and permission dismissal for
+ * the main screen.
+ */
+class MainViewModel(
+    configUpdater: ConfigStore,
+    configLocalizationProvider: LocalizationProvider,
+    localizationUpdater: LocalizationUpdater,
+    localizationHelper: LocalizationHelper,
+    pushNotificationService: PushNotificationService,
+    reloadManager: ReloadManager,
+    sessionManager: SessionState,
+    pushNotificationManager: EventLogger,
+    configFormatProvider: LocalizationFormatsProvider,
+    formatter: LocalizedFormatter,
+    startupManager: AppStartCoordinator,
+    mainNavigator: MainNavigator
+) : BaseViewModel(), MainViewModelContract {
+    private val configFormatProvider = configFormatProvider
+    private val formatter = formatter
+    private val startupManager = startupManager
+    private val mainNavigator = mainNavigator
+    private val navigationState = MutableLiveData<VersionCheckResult>()
+    private val visibilityState = MutableLiveData<Unit>()
+    private val refreshEvent = SingleLiveEvent<Unit>()
+    private val errorMessage = SingleLiveEvent<String>()
+    private val titleMessage = SingleLiveEvent<String>()
+    private val subtitleMessage = SingleLiveEvent<String>()
+    private val closeEvent = SingleLiveEvent<Unit>()
+    private val eligibility = MutableLiveData<EligibilityInfo>()
+    private val permissionRequests = PublishSubject.create<OptionalValue<String>>()
+    private val dismissRequests = PublishSubject.create<Unit>()
+    private var refreshing = false
+
+    init {
+        // Each configuration emission reapplies the localization languages to both the helper and
+        // the updater.
+        configUpdater.configurationFlow
+            .subscribe(
+                { config ->
+                    localizationHelper.updateLocalization(config.localizationLanguages, configLocalizationProvider.getLocalizationResources(), this, pushNotificationManager)
+                    localizationUpdater.updatePrismLocalization(config.localizationLanguages)
+                },
+                Logger::error
+            )
+            .bind(this)
+
+        // firstOrError makes only the first permission request ever reach the navigator during
+        // this view model's life. Later requests are ignored. A dismissal is sent only if
+        // startRefreshing was called and not cleared by the time the result arrives.
+        permissionRequests
+            .firstOrError()
+            .flatMap { request -> mainNavigator.requestPermission(request) }
+            .subscribe(
+                { if (refreshing) dismissRequests.onNext(Unit) },
+                Logger::error
+            )
+            .bind(this)
+
+        // Any subscription change posts a loading event.
+        sessionManager.subscriptionObservable
+            .subscribe({ refreshEvent.value = Unit }, Logger::error)
+            .bind(this)
+
+        pushNotificationService.notificationFlow
+            .map { message -> localizationHelper.localize(message) }
+            .subscribe({ titleMessage.value = it }, Logger::error)
+            .bind(this)
+
+        // A reload emits a close event for the screen.
+        reloadManager.reloadEvents()
+            .subscribe({ closeEvent.value = Unit }, Logger::error)
+            .bind(this)
+    }
+
+    override fun getLoadingLiveData(): LiveData<Unit> {
+        return refreshEvent
+    }
+
+    override fun showError(error: String?) {
+        startupManager.pendingError = error
+    }
+
+    override fun getFirstTitle(): SingleLiveEvent<String> {
+        return errorMessage
+    }
+
+    override fun getSubtitle(): SingleLiveEvent<String> {
+        return subtitleMessage
+    }
+
+    /**
+     * refreshing is cleared before emitting, so a permission result arriving later cannot send a
+     * second dismissal.
+     */
+    override fun dismissAll() {
+        refreshing = false
+        dismissRequests.onNext(Unit)
+    }
+
+    override fun getMessage(): SingleLiveEvent<String> {
+        return titleMessage
+    }
+
+    override fun requestPermissions(grantResults: Array<String?>, permissions: Array<String?>) {
+        formatter.setFormats(configFormatProvider.getLocalizationFormats(), grantResults, permissions)
+    }
+
+    /**
+     * An already-started app re-runs the startup check, keeping its stored version. Otherwise the
+     * stale-start check decides the startup flow and sets the refresh state on success.
+     */
+    override fun initialize() {
+        if (startupManager.isStarted) {
+            updateForcedLogout(null, true)
+        } else {
+            val onResult: (VersionCheckResult) -> Unit = { navigationState.value = it }
+            val pendingAction = mainNavigator.hasPendingNavigation()
+            val visible = mainNavigator.isLoading() || mainNavigator.isVisible()
+            val pendingError = startupManager.pendingError
+            // Uses the coordinator's clock rather than the system clock, so the time is compared
+            // in the same clock as lastStartTime.
+            val clock = startupManager.clock
+            // Startup is considered stale once the last start lies more than 15 minutes back
+            Single.just(Instant.now(clock).plus(15, ChronoUnit.MINUTES).epochSecond > startupManager.lastStartTime)
+                .flatMap { expired -> startupManager.checkStartup(expired, pendingError, pendingAction, visible, onResult) }
+                .doOnError { startupManager.handleDateCheck(it) }
+                .applySchedulers(this)
+                .subscribe({ visibilityState.value = Unit }, Logger::error)
+                .bind(this)
+        }
+    }
+
+    override fun getEligibility(): MutableLiveData<EligibilityInfo> {
+        return eligibility
+    }
+
+    /**
+     * When showReason is true the stored appVersion is kept. Otherwise it is overwritten with the
+     * argument, which may be null.
+     */
+    override fun updateForcedLogout(appVersion: String?, showReason: Boolean) {
+        val onResult: (VersionCheckResult) -> Unit = { navigationState.value = it }
+        // Records the start time before checking, so later stale-start checks measure from this
+        // call.
+        startupManager.lastStartTime = Instant.now(startupManager.clock).epochSecond
+        startupManager.state.update(startupManager.defaults.current())
+        val version = if (showReason) startupManager.appVersion else appVersion
+        startupManager.appVersion = version
+        startupManager.startupCheck()
+            .flatMap { startupManager.handleVersionCheckResult(it, onResult, version) }
+            .doOnSuccess { startupManager.setTimestampAndRegNumber(it) }
+            .doOnError { startupManager.handleStartupError(it) }
+            .doFinally { startupManager.finishStartup() }
+            .subscribe({ refreshEvent.value = Unit }, Logger::error)
+            .bind(this)
+    }
+
+    override fun refreshEligibility() {
+        startupManager.retryRequests.onNext(Unit)
+    }
+
+    override fun getRefreshState(): LiveData<Unit> {
+        return visibilityState
+    }
+
+    /**
+     * Only sets the flag that lets a permission result trigger a dismissal.
+     */
+    override fun startRefreshing() {
+        refreshing = true
+    }
+
+    override fun getAuthEvent(): LiveData<VersionCheckResult> {
+        return navigationState
+    }
+
+    override fun getEvents(): SingleLiveEvent<Unit> {
+        return closeEvent
+    }
+}

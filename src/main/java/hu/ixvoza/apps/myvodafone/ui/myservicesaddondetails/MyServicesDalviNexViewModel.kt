@@ -1,0 +1,178 @@
+package hu.ixvoza.apps.myvodafone.ui.myservicesaddondetails
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cc.Refreshable
+import cd.AllaVoService
+import app.dalvinex.DalviNexPresenter
+import app.configuration.ConfigStore
+import app.configuration.TextProvider
+import myservices.MyServicesDalviNex
+import myservices.MyServicesDalviNexAction
+import fn.a_2
+import app.preferences.SingleLiveEvent
+import hc.LocalizationHelper
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.datapurchase.DalviNex
+import app.dalvinex.DalviNexMapper
+import jm.Observable
+import l5.track
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
+import o7.trackRequest
+import ol.ReloadManager
+import rl.LifecycleCallbacks
+import app.analytics4.EventRecorder
+import app.localization.LocalizedFormatter
+
+/**
+ * Loads one add-on by id and maps it, with the current configuration, into display details and
+ * action links.
+ */
+class MyServicesDalviNexViewModel(
+    configUpdater: ConfigStore,
+    private val configValueProvider: TextProvider,
+    private val localizationHelper: LocalizationHelper,
+    private val formatter: LocalizedFormatter,
+    private val myServicesAllaVoService: AllaVoService,
+    private val reloadManager: ReloadManager,
+    private val myServicesAnalyticsManager: EventRecorder
+) : BaseViewModel(), DalviNexPresenter, Refreshable, LifecycleCallbacks {
+    private var pendingAction: MyServicesDalviNexAction? = null
+    private var selectedAddonId: String? = null
+
+    override fun setSelectedAddonId(selectedAddonId: String?) {
+        this.selectedAddonId = selectedAddonId
+    }
+
+    private val dalviNexLiveData = MutableLiveData<MyServicesDalviNex>()
+    override fun getDalviNexLiveData() = dalviNexLiveData as LiveData<MyServicesDalviNex>
+
+    private val errorLiveData = SingleLiveEvent<String>()
+    override fun getErrorLiveData(): SingleLiveEvent<String> = errorLiveData
+
+    private val messageLiveData = SingleLiveEvent<String>()
+    override fun getLinkEvent(): SingleLiveEvent<String> = messageLiveData
+
+    private val stateSubject = a_2<DalviNexState>()
+
+    init {
+        // Reset on creation and on clearing keeps the reload flag from carrying over between
+        // screens.
+        reloadManager.reset()
+
+        // Combining with the configuration stream remaps the same state when texts change; any
+        // state other than Loaded maps with null details.
+        Observable.h(stateSubject, configUpdater.configurationFlow) { state, _ -> state }
+            .map { state ->
+                DalviNexMapper(
+                    details = (state as? DalviNexState.Loaded)?.details,
+                    textProvider = configValueProvider,
+                    localizationHelper = localizationHelper,
+                    formatter = formatter
+                ).map()
+            }
+            .subscribe({ details ->
+                dalviNexLiveData.k(details)
+            }, { it.printStackTrace() })
+            .track(this)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        reloadManager.reset()
+    }
+
+    /**
+     * Unlike reloadAddon, a retry is not tracked as a request, so it shows no loading state for
+     * the request.
+     */
+    override fun retry() {
+        selectedAddonId?.let {
+            myServicesAllaVoService.getAddon(it)
+                .bindViewModelCancel(this)
+                .subscribe({ details ->
+                    stateSubject.onNext(DalviNexState.Loaded(details))
+                }, {
+                    // A failed load maps to Empty so the view gets a result instead of staying on
+                    // the previous details.
+                    stateSubject.onNext(DalviNexState.Empty)
+                })
+                .track(this)
+        }
+    }
+
+    override fun reloadAddon() {
+        selectedAddonId?.let {
+            val disposable = myServicesAllaVoService.getAddon(it)
+                .bindViewModel(this)
+                .subscribe({ details ->
+                    stateSubject.onNext(DalviNexState.Loaded(details))
+                }, {
+                    stateSubject.onNext(DalviNexState.Empty)
+                })
+            disposable.trackRequest(this)
+            disposable.track(this)
+        }
+    }
+
+    override fun clearSelection() {
+        myServicesAllaVoService.selectedAddon = null
+        myServicesAllaVoService.selectedPrice = null
+    }
+
+    /**
+     * The add-on loads on create only when the reload manager is not ready; the flag is reset
+     * first.
+     */
+    override fun onLifecycleCreate() {
+        if (!reloadManager.isReady) {
+            reloadManager.reset()
+            reloadAddon()
+        }
+    }
+
+    /**
+     * The action is remembered before the warning check so handlePendingAction can complete it
+     * after the user confirms.
+     */
+    override fun onActionClicked(action: MyServicesDalviNexAction) {
+        myServicesAnalyticsManager.mapValue(myServicesAllaVoService.selectedAddon?.name, action.title)
+
+        pendingAction = action
+
+        // A non-empty warning is shown first and stops here; the price and link are applied only
+        // through handlePendingAction.
+        if (!action.warningText.isNullOrEmpty()) {
+            errorLiveData.k(action.warningText)
+            return
+        }
+
+        action.price?.let {
+            myServicesAllaVoService.selectedPrice = it
+        }
+
+        messageLiveData.k(action.link)
+    }
+
+    override fun handlePendingAction() {
+        // Clears the warning event before navigating so it does not show again.
+        errorLiveData.k(null)
+
+        pendingAction?.let { action ->
+            action.price?.let {
+                myServicesAllaVoService.selectedPrice = it
+            }
+            messageLiveData.k(action.link)
+        }
+    }
+
+    override fun refresh() {
+        reloadAddon()
+    }
+
+    sealed class DalviNexState {
+        object Empty : DalviNexState()
+        class Loaded(val details: DalviNex) : DalviNexState()
+    }
+}

@@ -1,0 +1,137 @@
+package hu.ixvoza.apps.myvodafone.ui.myservicesdevicessim
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.p_2
+import cc.Refreshable
+import app.configuration.ConfigStore
+import app.configuration.TextProvider
+import hc.LocalizationHelper
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.product.SimInfo
+import java.util.Objects
+import l5.addToCollection
+import app.callbacks2.ErrorConsumer
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
+import ol.ReloadManager
+import rg.DeviceViewModel
+import rg.ViewModelCallback
+import rg.ViewModelConsumer
+import rl.LifecycleCallbacks
+import sim.SimDialogState
+import app.dashboard.SharedLambdas
+import app.session2.SessionState
+import app.auth.ProductRepository
+
+/**
+ * Exposes the session's subscription as LiveData and feeds SIM state combined with configuration
+ * into the dialog state.
+ */
+class MyServicesDevicesSimViewModel(
+    configUpdater: ConfigStore,
+    val configValueProvider: TextProvider,
+    val localizationHelper: LocalizationHelper,
+    val productInteractor: ProductRepository,
+    val reloadManager: ReloadManager,
+    val sessionManager: SessionState
+) : BaseViewModel(), DeviceViewModel, Refreshable, LifecycleCallbacks {
+
+    val state2 = p_2<SimDialogState>()
+    val stateRelay = fn.a_2<SimState>()
+
+    val resource2 = p_2<String?>()
+    override val resourceLiveData: LiveData<String?>
+        get() = resource2
+
+    val name2 = p_2<String?>()
+
+    override val nameLiveData: LiveData<String?>
+        get() = name2
+
+    val hasName2 = p_2<Boolean>()
+    override val hasNameLiveData: LiveData<Boolean>
+        get() = hasName2
+
+    override val stateLiveData: LiveData<SimDialogState>
+        get() = state2
+
+    /**
+     * Publishes the cached subscription first so the name and resource have values before any
+     * fetch completes.
+     */
+    init {
+        applySubscription()
+
+        val source = jm.g_2.h(
+            stateRelay,
+            configUpdater.getConfigurationFlow(),
+            SharedLambdas.combineState
+        )
+        val mapper = ViewModelConsumer(this)
+        val observer = qm.g_2(ViewModelCallback(this, 2), SharedLambdas.onError, om.a_2.c, om.a_2.d)
+        // Fails at once here rather than inside the subscribe call if the observer were null.
+        Objects.requireNonNull(observer, "observer is null")
+        // Null pointer failures pass through; any other failure is reported and rethrown wrapped
+        try {
+            source.g(tm.p_2.a_2(observer, mapper))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            o7.a_2.m(e)
+            cn.a_2.b(e)
+            // The wrapper keeps the real failure as its cause so it can still be inspected.
+            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            wrapped.initCause(e)
+            throw wrapped
+        }
+        // Collected so it is disposed together with this view model.
+        observer.addToCollection(this)
+    }
+
+    fun applySubscription() {
+        // Does nothing when no subscription is cached, leaving the previous values.
+        sessionManager.subscription2?.let { response ->
+            resource2.k(response.resource)
+            name2.k(response.name)
+            // Derived from the name, so it is false whenever the name is null.
+            hasName2.k(response.name != null)
+        }
+    }
+
+    override fun observeSubscription() {
+        val simInfo = productInteractor.fetchSimInfo()
+            .bindViewModelCancel(viewModel = this)
+        val observer = qm.e_2(ViewModelConsumer(this), ViewModelCallback(this, 1))
+        simInfo.b(observer)
+        observer.addToCollection(this)
+    }
+
+    /**
+     * Starts a fresh load and republishes the cached subscription right away, without waiting for
+     * the load.
+     */
+    override fun reload() {
+        loadSubscription()
+        applySubscription()
+    }
+
+    override fun loadSubscription() {
+        val disposable = productInteractor.fetchSimInfo().bindViewModel(this)
+            .n(ViewModelCallback(this, 0), ErrorConsumer(this, 27))
+        o7.a_2.l(disposable, this)
+        disposable.addToCollection(this)
+    }
+
+    override fun initialize2() {
+        // Loads only when the reload manager asks for it; otherwise the cached values from init
+        // stay.
+        if (reloadManager.isReloadNeeded) {
+            loadSubscription()
+        }
+    }
+
+    sealed class SimState {
+        object Empty : SimState()
+        class Loaded(val simInfo: SimInfo?) : SimState()
+    }
+}

@@ -1,0 +1,153 @@
+package hu.ixvoza.apps.myvodafone.ui.myservicesretention
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.p_2
+
+import cc.Refreshable
+
+import app.configuration.ConfigStore
+import app.configuration.TextProvider
+
+import app.retention.handlers.MyServicesRetentionContract
+
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.retention.RetentionInfo
+
+import app.myservices.retention.RetentionItem
+import app.myservices.retention.toRetentionItems
+
+import jm.g_2
+
+import l5.addTo
+
+import app.support.prepareForLoad
+import app.support.prepareForRefresh
+
+import ol.ReloadManager
+
+import qm.e_2
+
+import rl.Reloadable
+
+import app.auth.RetentionRepository
+
+/**
+ * Builds retention items for the screen from retention info and config updates, posting them and
+ * an error message as LiveData.
+ */
+class MyServicesRetentionViewModel(
+        configUpdater: ConfigStore,
+        val configValueProvider: TextProvider,
+        val retentionInteractor: RetentionRepository,
+        val reloadManager: ReloadManager
+) : BaseViewModel(), MyServicesRetentionContract, Refreshable, Reloadable {
+
+    /**
+     * What the last retention fetch produced; a failed fetch is represented as EmptyState rather
+     * than an error.
+     */
+    sealed class RetentionViewState {
+        class EmptyState : RetentionViewState() {
+            /**
+             * EmptyState carries no data, so one shared instance is emitted for every failure.
+             */
+            companion object {
+                @JvmField
+                val instance = EmptyState()
+            }
+        }
+        class LoadedState(val info: RetentionInfo) : RetentionViewState()
+    }
+
+    val retentions = p_2<List<RetentionItem>>()
+    val errorMessage = p_2<String>()
+
+    val events = fn.a_2<RetentionViewState>()
+
+    /**
+     * Same fetch as loadRetentions but prepared for refresh instead of load.
+     */
+    override fun refreshRetentions() {
+        val single = retentionInteractor.getRetentionInfo().prepareForRefresh(this)
+        val observer = e_2<RetentionInfo>(
+                { subscription ->
+                    events.onNext(RetentionViewState.LoadedState(subscription))
+                },
+                {
+                    // A failed refresh still emits a state, so the list is replaced by an empty
+                    // one.
+                    events.onNext(RetentionViewState.EmptyState.instance)
+                }
+        )
+        single.b(observer)
+        observer.addTo(this)
+    }
+
+    override fun loadRetentions() {
+        val single = retentionInteractor.getRetentionInfo().prepareForLoad(this)
+        val observer = e_2<RetentionInfo>(
+                { subscription ->
+                    events.onNext(RetentionViewState.LoadedState(subscription))
+                },
+                {
+                    events.onNext(RetentionViewState.EmptyState.instance)
+                }
+        )
+        single.b(observer)
+        // Only the load path passes the observer here; refresh does not.
+        o7.a_2.l(observer, this)
+        observer.addTo(this)
+    }
+
+    override fun retry() {
+        loadRetentions()
+    }
+
+    /**
+     * Reloads only when the reload manager asks for it; otherwise the current list stays.
+     */
+    override fun reloadIfNeeded() {
+        if (reloadManager.shouldReload()) {
+            loadRetentions()
+        }
+    }
+
+    override fun observeErrorMessage(): LiveData<String> = errorMessage
+    override fun observeRetentions(): LiveData<List<RetentionItem>> = retentions
+
+    init {
+        // Each item list is rebuilt from the latest state paired with the latest config, so a
+        // config update re-renders the items.
+        val source = g_2.h(events, configUpdater.observeConfigUpdates()) { state, config ->
+            state to config
+        }.i({ errorMessage.postValue(null) }, om.a_2.d, om.a_2.c, om.a_2.c)
+        val observer = qm.g_2<List<RetentionItem>>(
+                { items -> retentions.postValue(items) },
+                { },
+                om.a_2.c,
+                om.a_2.d
+        )
+        // Subscribes the mapped stream; failures other than NPE are reported and rethrown wrapped in an NPE
+        try {
+            // Non-loaded states map to an empty list, which clears the items on screen.
+            source.g(tm.p_2.a_2(observer) { (state, _) ->
+                if (state is RetentionViewState.LoadedState) {
+                    state.info.toRetentionItems(configValueProvider)
+                } else {
+                    emptyList()
+                }
+            })
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            // The original throwable stays as the cause of the NPE thrown below.
+            o7.a_2.m(e)
+            cn.a_2.b(e)
+            val exception = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            exception.initCause(e)
+            throw exception
+        }
+        observer.addTo(this)
+    }
+
+}

@@ -1,0 +1,238 @@
+package hu.ixvoza.apps.myvodafone.ui.myservicesretention.adapter
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.w0_2
+import androidx.recyclerview.widget.RecyclerView
+
+import hu.ixvoza.apps.architecture.lifecycle.LifecycleAwareAdapter
+import hu.ixvoza.apps.myvodafone.R
+
+import app.myservices.retention.RetentionAction
+import app.myservices.retention.RetentionImage
+import app.myservices.retention.RetentionItem
+import app.myservices.retention.RetentionNoItem
+import app.myservices.retention.RetentionOfferTile
+import app.myservices.retention.RetentionOffers
+import app.myservices.retention.RetentionSection
+import app.myservices.retention.RetentionTextItem
+import app.myservices.retention.RetentionTile2
+
+import app.midevio.holders.BenefitTileViewHolder
+import app.midevio.holders.ImageViewHolder
+import app.midevio.holders.OffersViewHolder
+import app.midevio.holders.TileViewHolder
+import app.midevio.holders.TopButtonViewHolder
+
+import app.databinding2.CarouselContainerBinding
+import app.databinding2.ItemMyServicesRetentionBenefitBinding
+import app.databinding2.ItemMyServicesRetentionBenefitTileBinding
+import app.databinding2.ItemMyServicesRetentionImageBinding
+import app.databinding2.ItemMyServicesRetentionSectionBinding
+import app.databinding2.ItemMyServicesRetentionTileBinding
+import app.databinding2.NoItemBinding
+
+import app.ui.noitem.NoItemViewHolder
+
+/**
+ * Renders retention items in one list, choosing a layout by each item's type.
+ */
+class MyServicesRetentionAdapter(
+        val onItemClick: (RetentionOfferTile) -> Unit,
+        val onPrimaryButtonClick: (RetentionAction) -> Unit,
+        val onSecondaryButtonClick: (RetentionAction) -> Unit
+) : LifecycleAwareAdapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * The adapter reads this list directly; it is the only backing data for count, type and
+     * binding.
+     */
+    val retentions = ArrayList<RetentionItem>()
+
+    override fun getItemCount(): Int {
+        return retentions.size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return retentions[position].type
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        // View types are the values of RetentionItem.type
+        return when (viewType) {
+            0 -> {
+                val binding = ItemMyServicesRetentionSectionBinding.inflate(layoutInflater, parent, false)
+                TileViewHolder(binding)
+            }
+            1 -> {
+                val binding = CarouselContainerBinding.inflate(layoutInflater, parent, false)
+                OffersViewHolder(binding, onItemClick)
+            }
+            2 -> {
+                val binding = ItemMyServicesRetentionImageBinding.inflate(layoutInflater, parent, false)
+                ImageViewHolder(binding)
+            }
+            3 -> {
+                val binding = ItemMyServicesRetentionTileBinding.inflate(layoutInflater, parent, false)
+                TopButtonViewHolder(binding, onPrimaryButtonClick)
+            }
+            4 -> {
+                val binding = ItemMyServicesRetentionBenefitTileBinding.inflate(layoutInflater, parent, false)
+                BenefitTileViewHolder(binding, onSecondaryButtonClick)
+            }
+            5 -> {
+                val binding = NoItemBinding.inflate(layoutInflater, parent, false)
+                NoItemViewHolder(binding)
+            }
+            else -> {
+                // An unknown type is reported and then shown with the section layout instead of
+                // crashing.
+                fp.a_2.a.c("MyServicesRetentionBase.TYPE was not updated")
+                val binding = ItemMyServicesRetentionSectionBinding.inflate(layoutInflater, parent, false)
+                TileViewHolder(binding)
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = retentions[position]
+        // Each holder binds only when the item has the matching class; on a mismatch the holder is
+        // left as it was.
+        when (holder) {
+            is TileViewHolder -> {
+                if (item is RetentionSection) {
+                    holder.binding.setItem(item)
+                    holder.binding.g()
+                }
+            }
+            is OffersViewHolder -> {
+                if (item is RetentionOffers) {
+                    holder.binding.offersHeader.setItem(item.header)
+                    holder.item = item
+                    // The offers header's bottom margin is only changed when its parent is a
+                    // LinearLayout; the params are set back either way.
+                    val layoutParams = holder.binding.offersHeader.container.layoutParams
+                    if (layoutParams is LinearLayout.LayoutParams) {
+                        layoutParams.bottomMargin = holder.binding.root.context.resources
+                                .getDimensionPixelOffset(R.dimen.my_services_retention_offers_margin_bottom)
+                    }
+                    holder.binding.offersHeader.container.layoutParams = layoutParams
+                    holder.offersAdapter.setItems(item.offers, item.offersTitle, item.offersSubtitle)
+                    holder.binding.g()
+                }
+            }
+            is ImageViewHolder -> {
+                if (item is RetentionImage) {
+                    holder.binding.setItem(item)
+                    holder.binding.g()
+                }
+            }
+            is TopButtonViewHolder -> {
+                if (item is RetentionTile2) {
+                    holder.binding.setItem(item)
+                    val container = holder.binding.buttonsContainer
+                    // Holders are reused, so buttons from a previous item are removed before the
+                    // new one is added.
+                    container.removeAllViews()
+                    val action = item.action
+                    if (action != null) {
+                        // Width -1 is MATCH_PARENT; the height comes from the shared button height
+                        // dimension.
+                        val params = LinearLayout.LayoutParams(-1,
+                                container.context.resources.getDimensionPixelSize(R.dimen.button_height))
+                        val clickListener = View.OnClickListener { holder.onButtonClick(action) }
+                        // The action style is used both as theme overlay and default style, so the
+                        // button takes the action's look.
+                        val button = f_2(ContextThemeWrapper(container.context, action.style), null, action.style)
+                        button.text = action.text
+                        // Content description is label and hint joined by ";", e.g. "Extend" and
+                        // "Opens offer" become "Extend;Opens offer"; with one missing, only the
+                        // other, and with neither, an empty string.
+                        val contentDescriptionBuilder = StringBuilder()
+                        if (action.accessibilityLabel != null) {
+                            contentDescriptionBuilder.append(action.accessibilityLabel)
+                        }
+                        if (action.accessibilityLabel != null && action.accessibilityHint != null) {
+                            contentDescriptionBuilder.append(";")
+                        }
+                        if (action.accessibilityHint != null) {
+                            contentDescriptionBuilder.append(action.accessibilityHint)
+                        }
+                        button.contentDescription = contentDescriptionBuilder.toString()
+                        button.layoutParams = params
+                        val enabled = action.enabled
+                        // When enabled is null the button keeps its default enabled state.
+                        if (enabled != null) {
+                            w0_2.B(enabled, button)
+                        }
+                        button.setOnClickListener(clickListener)
+                        container.addView(button)
+                    }
+                    holder.binding.g()
+                }
+            }
+            is BenefitTileViewHolder -> {
+                if (item is RetentionTextItem) {
+                    holder.binding.setItem(item)
+                    val benefitsContainer = holder.binding.benefitsContainer
+                    // Benefit rows are rebuilt on every bind so a reused holder never shows
+                    // another item's benefits.
+                    benefitsContainer.removeAllViews()
+                    val benefits = item.benefits
+                    if (benefits != null) {
+                        for (benefit in benefits) {
+                            // Each benefit gets its own inflated row; a null benefits list leaves
+                            // the container empty.
+                            val inflater = LayoutInflater.from(benefitsContainer.context)
+                            val benefitBinding = ItemMyServicesRetentionBenefitBinding.inflate(inflater,
+                                    benefitsContainer, false)
+                            benefitBinding.setItem(benefit)
+                            benefitsContainer.addView(benefitBinding.root)
+                        }
+                    }
+                    val container = holder.binding.buttonsContainer
+                    container.removeAllViews()
+                    val action = item.action
+                    if (action != null) {
+                        val params = LinearLayout.LayoutParams(-1,
+                                container.context.resources.getDimensionPixelSize(R.dimen.button_height))
+                        val clickListener = View.OnClickListener { holder.onButtonClick(action) }
+                        val button = f_2(ContextThemeWrapper(container.context, action.style), null, action.style)
+                        button.text = action.text
+                        val contentDescriptionBuilder = StringBuilder()
+                        if (action.accessibilityLabel != null) {
+                            contentDescriptionBuilder.append(action.accessibilityLabel)
+                        }
+                        if (action.accessibilityLabel != null && action.accessibilityHint != null) {
+                            contentDescriptionBuilder.append(";")
+                        }
+                        if (action.accessibilityHint != null) {
+                            contentDescriptionBuilder.append(action.accessibilityHint)
+                        }
+                        button.contentDescription = contentDescriptionBuilder.toString()
+                        button.layoutParams = params
+                        val enabled = action.enabled
+                        if (enabled != null) {
+                            w0_2.B(enabled, button)
+                        }
+                        button.setOnClickListener(clickListener)
+                        container.addView(button)
+                    }
+                    holder.binding.g()
+                }
+            }
+            is NoItemViewHolder -> {
+                if (item is RetentionNoItem) {
+                    // No extra argument is passed for the last bind parameter.
+                    holder.bind(item.iconRes, item.message, item.messageColor, null)
+                }
+            }
+        }
+    }
+}

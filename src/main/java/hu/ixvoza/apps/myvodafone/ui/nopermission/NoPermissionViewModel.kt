@@ -1,0 +1,48 @@
+package hu.ixvoza.apps.myvodafone.ui.nopermission
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import config.ConfigUpdater
+import config.ConfigValueProvider
+import deeplink.DeepLinkConfig
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import app.preferences.SingleLiveEvent
+import app.nopermission.NoPermissionNavigation
+import rx.addTo
+import app.support.AppUtils
+import timber.log.Timber
+
+class NoPermissionViewModel(
+    configUpdater: ConfigUpdater,
+    configValueProvider: ConfigValueProvider,
+    private val deepLinkConfig: DeepLinkConfig
+) : BaseViewModel(), NoPermissionNavigation {
+
+    private val messageText = MutableLiveData<String>()
+    private val navigation = SingleLiveEvent<String>()
+
+    /**
+     * The text is read again on every configuration emission, so an updated configuration value
+     * replaces the shown message.
+     */
+    init {
+        configUpdater.configurationFlow
+            .subscribe({ messageText.value = configValueProvider.getString("no_permission_message") }, { Timber.e(it) })
+            .addTo(this)
+    }
+
+    /**
+     * Returns the one-shot navigation event, while getNavigationLink returns the message text.
+     */
+    override fun getMessage(): SingleLiveEvent<String> = navigation
+
+    override fun dismiss() {
+        // The dashboard link is built without parameters.
+        navigation.value = AppUtils.buildDeepLink(deepLinkConfig.dashboardIndexLink())
+    }
+
+
+    override fun getNavigationLink(): LiveData<String> = messageText
+
+    override fun onInitialized() {}
+}

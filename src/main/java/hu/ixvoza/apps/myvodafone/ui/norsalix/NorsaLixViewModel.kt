@@ -1,0 +1,148 @@
+package hu.ixvoza.apps.myvodafone.ui.norsalix
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.dashboard.ResponseHandlers
+import completables.withActionLoading
+import app.configuration.ConfigStore
+import app.configuration.TextProvider
+import disposables.disposeOnClear
+import errors.ErrorHandlers
+import app.localization.LocalizedFormatter
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.product.MyPlanInfoV2
+import lifecycle.LifecycleCallbacks
+import localization.LocalizationHelper
+import myplan.MyPlanActionHandler
+import myplan.MyPlanCallbacks
+import app.norsalix.handlers.MyPlanInfoHandler
+import app.norsalix.handlers.MyPlanItemsMapper
+import app.norsalix.handlers.MyPlanResultHandler
+import nonce.MvaClientNonceManager
+import app.myservices2.TypedItem
+import refresh.Refreshable
+import app.auth.MvaRepository
+import app.auth.ProductRepository
+import requests.throwIfFatal
+import requests.trackRequest
+import app.session2.SessionState
+import singles.withLifecycle
+import singles.withLoading
+import app.tariff.TariffActionResolver
+import java.util.Objects
+
+class NorsaLixViewModel(
+	configUpdater: ConfigStore,
+	val configValueProvider: TextProvider,
+	val localizationHelper: LocalizationHelper,
+	val formatter: LocalizedFormatter,
+	val notificationInteractor: MvaRepository,
+	val productInteractor: ProductRepository,
+	val myServicesTariffOperationService: TariffActionResolver,
+	val mvaClientNonceManager: MvaClientNonceManager,
+	val sessionManager: SessionState
+) : BaseViewModel(), MyPlanCallbacks, Refreshable, LifecycleCallbacks {
+	val items = MutableLiveData<List<TypedItem>>()
+	val title = MutableLiveData<String>()
+	val subtitle = MutableLiveData<String>()
+	val buttonText = MutableLiveData<String>()
+	val errorMessage = MutableLiveData<String>()
+	val actionSubject = fn.a_2<ButtonAction>()
+
+	init {
+		// combines the action stream with config updates
+		val combined = jm.g_2.h(actionSubject, configUpdater.configChanges(), ResponseHandlers.MY_PLAN_COMBINER)
+		val infoHandler = MyPlanInfoHandler(this, 1)
+		val emptyConsumer = om.a_2.d
+		val emptyAction = om.a_2.c
+		// The info handler runs as a side effect on each combined value before mapping; the empty
+		// consumer and actions leave error and completion unchanged.
+		val source = combined.i(infoHandler, emptyConsumer, emptyAction, emptyAction)
+		val mapper = MyPlanItemsMapper(this, 2)
+		val onNext = MyPlanResultHandler(this, 1)
+		val onError = ErrorHandlers.MY_PLAN_ERROR_HANDLER
+		val observer = qm.g_2(onNext, onError, emptyAction, emptyConsumer)
+		Objects.requireNonNull(observer, "observer is null")
+		// subscribes the mapped stream, reporting non-fatal failures to the global error handler
+		try {
+			source.g(tm.p_2.a_2(observer, mapper))
+		} catch (e: NullPointerException) {
+			throw e
+		} catch (e: Throwable) {
+			throwIfFatal(e)
+			cn.a_2.b(e)
+			// Non-fatal failures are reported first, then rethrown as a NullPointerException whose
+			// cause is the real error.
+			val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+			wrapped.initCause(e)
+			throw wrapped
+		}
+		// Disposed when the view model is cleared, ending the action and config subscription.
+		observer.disposeOnClear(this)
+	}
+
+	override fun observeItems(): LiveData<List<TypedItem>> = items
+
+	override fun observeButtonText(): LiveData<String> = buttonText
+
+	override fun observeSubtitle(): LiveData<String> = subtitle
+
+	override fun observeErrorMessage(): LiveData<String> = errorMessage
+
+	override fun observeTitle(): LiveData<String> = title
+
+	override fun initialize2() {
+		loadMyPlan()
+	}
+
+	override fun onCleared() {
+		// Clears the tariff info held by the shared resolver so it does not outlive this screen.
+		myServicesTariffOperationService.tariffInfo = null
+	}
+
+	override fun refresh() {
+		// A refresh runs without the loading state and passes its result through the info handler
+		// before mapping.
+		val single = productInteractor.fetchMyPlan().withLifecycle(this)
+		val observer = qm.e_2(MyPlanInfoHandler(this, 0), MyPlanItemsMapper(this, 1))
+		single.b(observer)
+		observer.disposeOnClear(this)
+	}
+
+	override fun loadMyPlan() {
+		val single = productInteractor.fetchMyPlan().withLoading(this)
+		// Unlike refresh, this load shows loading and is tracked as a request; onRetry repeats it.
+		val observer = qm.e_2(MyPlanItemsMapper(this, 0), MyPlanResultHandler(this, 0))
+		single.b(observer)
+		observer.trackRequest(this)
+		observer.disposeOnClear(this)
+	}
+
+	override fun onRetry() {
+		loadMyPlan()
+	}
+
+	override fun onAction(id: String?, actionId: String?) {
+		// Connecting sends the current client nonce together with the ids; the call is tracked and
+		// disposed on clear.
+		val action: (String, String) -> lm.b_2 = { id, actionId ->
+			val completable = notificationInteractor.connectMva(mvaClientNonceManager.getNonce(), id, actionId)
+				.withActionLoading(this)
+			val disposable = completable.e(MyPlanActionHandler(this, id, 0), ResponseHandlers.ACTION_ERROR_HANDLER)
+			disposable.trackRequest(this)
+			disposable.disposeOnClear(this)
+			disposable
+		}
+		// Nothing is sent unless both ids are present; a null in either one is ignored without
+		// error.
+		if (id != null && actionId != null) {
+			action(id, actionId)
+		}
+	}
+
+	sealed class ButtonAction {
+		class Selected(val myPlanInfo: MyPlanInfoV2) : ButtonAction()
+
+		object Empty : ButtonAction()
+	}
+}

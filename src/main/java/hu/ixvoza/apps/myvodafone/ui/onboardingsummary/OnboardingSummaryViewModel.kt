@@ -1,0 +1,39 @@
+package hu.ixvoza.apps.myvodafone.ui.onboardingsummary
+
+import app.deeplink.DeepLinkBuilder
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.architecture.viewmodel.addTo
+import hu.ixvoza.apps.architecture.viewmodel.bindTo
+import hu.ixvoza.apps.architecture.viewmodel.bindViewModel
+import onboarding.OnboardingManager
+import app.preferences.SingleLiveEvent
+import preferences.AppStartCoordinator
+import summary.OnboardingSummaryActions
+
+class OnboardingSummaryViewModel(
+    private val startupManager: AppStartCoordinator,
+    private val onboardingManager: OnboardingManager,
+    private val deepLinkConfig: DeepLinkBuilder
+) : BaseViewModel(), OnboardingSummaryActions {
+
+    override val navigationEvents: SingleLiveEvent<String> = SingleLiveEvent()
+
+    override fun initialize() {
+    }
+
+    override fun complete() {
+        // The summary is marked complete before the startup request is built, whether or not that
+        // request succeeds.
+        onboardingManager.completeSummary()
+        val deepLink = startupManager.pendingUrl
+        // The pending link is cleared before use so it is consumed once, even if the request
+        // fails.
+        startupManager.pendingUrl = null
+        startupManager.buildStartupRequest(deepLink)
+            .bindViewModel(this)
+            .subscribe(this@OnboardingSummaryViewModel::determineNavigation, logError())
+            .also { it.bindTo(this) }
+            .addTo(this)
+    }
+
+}

@@ -1,0 +1,82 @@
+package hu.ixvoza.apps.myvodafone.ui.quatatec
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.p_2
+import app.callbacks.CallbackAdapter
+import app.configuration.ConfigStore
+import app.configuration.MenuProvider
+import app.customeraccounts.SharedFunctions
+import disposal.addToComposite
+import handlers.ErrorCode
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.menu.Menu
+import hu.ixvoza.apps.models.menu.MenuType
+import app.auth.HomeRepository
+import java.util.Objects
+import localization.LocalizationHelper
+import o7.addDisposable
+import dashboard.QuataTecMenuItem
+import offersdashboard.QuataTecContract
+import app.quatatec.QuataTecMapper
+import support.bindViewModel
+
+/**
+ * Offers dashboard counterpart of the account view model: it loads the OFFERS menu type and maps
+ * it into offer menu items.
+ */
+class QuataTecViewModel(
+    configUpdater: ConfigStore,
+    private val configMenuProvider: MenuProvider,
+    private val localizationHelper: LocalizationHelper,
+    private val dashboardInteractorV2: HomeRepository
+) : BaseViewModel(), QuataTecContract {
+
+    private val menuItems = p_2<List<QuataTecMenuItem>>()
+    private val menuResult = fn.a_2<Menu>()
+
+    init {
+        // Rebuilds the menu items whenever the menu or the configuration changes
+        val menuUpdates = jm.g_2.h(menuResult, configUpdater.configurationFlow, SharedFunctions.offersMenuCombiner)
+        val menuObserver = qm.g_2(
+            CallbackAdapter(this@QuataTecViewModel, 24), SharedFunctions.offersMenuErrorHandler,
+            om.a_2.c, om.a_2.d
+        )
+        // Same fail-fast null check as the account view model: a NullPointerException passes
+        // through, and any other failure is rethrown as a NullPointerException carrying the
+        // original cause.
+        Objects.requireNonNull(menuObserver, "observer is null")
+        try {
+            menuUpdates.g(tm.p_2.a_2(menuObserver, QuataTecMapper(this@QuataTecViewModel)))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            o7.a_2.m(e)
+            cn.a_2.b(e)
+            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            wrapped.initCause(e)
+            throw wrapped
+        }
+        menuObserver.addToComposite(this@QuataTecViewModel)
+    }
+
+    override fun getMenuItems(): LiveData<List<QuataTecMenuItem>> {
+        return menuItems
+    }
+
+    /**
+     * Each call issues a fresh OFFERS menu request; its observer is registered so it is disposed
+     * with this view model.
+     */
+    override fun loadMenu() {
+        val menuRequest = dashboardInteractorV2.fetchMenu(MenuType.OFFERS.value)
+            .bindViewModel(this@QuataTecViewModel)
+        val menuObserver = qm.e_2(QuataTecMapper(this@QuataTecViewModel), ErrorCode.offersLoadErrorHandler)
+        menuRequest.b(menuObserver)
+        menuObserver.addDisposable(this@QuataTecViewModel)
+        menuObserver.addToComposite(this@QuataTecViewModel)
+    }
+
+
+    override fun initialize2() {}
+
+}

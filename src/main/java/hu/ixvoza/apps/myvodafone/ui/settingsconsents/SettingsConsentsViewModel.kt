@@ -1,0 +1,233 @@
+package hu.ixvoza.apps.myvodafone.ui.settingsconsents
+
+import androidx.appcompat.widget.w0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cc.Refreshable
+import app.configuration.ConfigStore
+import app.configuration.TextProvider
+import fn.a_2
+import app.preferences.SingleLiveEvent
+import hc.LocalizationHelper
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.privacy.ConsentInfo
+import hu.ixvoza.apps.models.privacy.ConsentType
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.service.accessories.ClientServiceIllegalStateException
+import jd.ConsentRepository
+import jm.Observable
+import l5.addTo
+import app.support.AppUtils
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
+import o7.trackRequest
+import ol.ReloadManager
+import app.deeplink.DeepLinkBuilder
+import app.consents.ConsentsCallback
+import app.consents.ConsentsUpdateCallback
+import app.consents.ConsentsViewModelContract
+import rl.LifecycleCallbacks
+import settings.consents.SettingsConsentsAction
+import settings.consents.SettingsConsentsNoItem
+import settings.consents.SettingsConsentsRow
+import app.analytics4.WebViewController
+import app.ui.listeners.ViewModelCallback
+import app.main.SharedCallbacks
+
+class SettingsConsentsViewModel(
+    configUpdater: ConfigStore,
+    val configValueProvider: TextProvider,
+    val localizationHelper: LocalizationHelper,
+    val settingsConsentService: ConsentRepository,
+    val reloadManager: ReloadManager,
+    val deepLinkConfig: DeepLinkBuilder,
+    val settingsAnalyticsManager: WebViewController
+) : BaseViewModel(), ConsentsViewModelContract, Refreshable, LifecycleCallbacks {
+
+    var selectedConsentType: ConsentType? = null
+
+    val titleData = MutableLiveData<Int>()
+    override val title: LiveData<Int> get() = titleData
+
+    val consentItems = MutableLiveData<List<SettingsConsentsRow>>()
+    override val consents: LiveData<List<SettingsConsentsRow>> get() = consentItems
+
+    override val close = SingleLiveEvent<String>()
+
+    val navigationEvents = a_2<ConsentsState>()
+
+    init {
+        // Items are rebuilt whenever either the navigation state or the configuration changes, so
+        // config-driven text stays current after a consents load.
+        val disposable = Observable.combineLatest(
+            navigationEvents,
+            configUpdater.configChanges(),
+            SharedCallbacks.STATE_COMBINER
+        )
+            .map(ConsentsCallback(this, 0))
+            .subscribe(ConsentsUpdateCallback(this, 0), SharedCallbacks.ERROR_HANDLER)
+        // Tied to this view model so the subscription ends when it is cleared.
+        disposable.addTo(this)
+    }
+
+    override fun onSettingsAnalyticsSent() {
+        close.k(configValueProvider.getLink("settings_consents_general_what_is_good_things_link"))
+    }
+
+    override fun loadConsents() {
+        // Does nothing until setConsentType has set a type.
+        selectedConsentType?.let { type ->
+            val disposable = settingsConsentService.getConsents(type).bindViewModel(this)
+                .subscribe(ConsentsCallback(this, 1), ConsentsUpdateCallback(this, 1))
+            disposable.trackRequest(this)
+            disposable.addTo(this)
+        }
+    }
+
+    override fun setConsentType(type: String?) {
+        val consentType = settingsConsentService.getConsentType(type)
+        selectedConsentType = consentType
+        // Unrecognised or null types fall back to the general title.
+        titleData.k(
+            when (consentType) {
+                ConsentType.GENERAL -> R.string.settings_consents_general_title
+                ConsentType.CALBEVIA -> R.string.settings_consents_good_things_title
+                else -> R.string.settings_consents_general_title
+            }
+        )
+    }
+
+    override fun onRetryClicked() {
+        selectedConsentType?.let { type ->
+            when (type) {
+                ConsentType.GENERAL -> settingsAnalyticsManager.trackGeneralSave()
+                ConsentType.CALBEVIA -> settingsAnalyticsManager.trackCalbeViaSave()
+                else -> {}
+            }
+            // The save-result link carries the consent type's value in place of the "(type)"
+            // token.
+            close.k(
+                AppUtils.buildDeepLinkDefaults(
+                    deepLinkConfig.settingsConsentsSaveResultLink(),
+                    w0_2.y("(type)", type.value)
+                )
+            )
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Marks the reload handled when leaving, so a pending request is not replayed on the next
+        // instance.
+        reloadManager.markHandled()
+    }
+
+    /**
+     * Loads at most once per pending reload request; marking first keeps a second call from
+     * starting a duplicate load.
+     */
+    override fun reloadIfNeeded() {
+        if (!reloadManager.isHandled()) {
+            reloadManager.markHandled()
+            loadConsents()
+        }
+    }
+
+    /**
+     * Types other than GENERAL and CALBEVIA get an empty error list.
+     */
+    fun getErrorItems(): List<SettingsConsentsRow> {
+        return when (selectedConsentType) {
+            ConsentType.GENERAL -> listOf(
+                SettingsConsentsNoItem(
+                    configValueProvider.getImageUrl("settings_consents_general_error_image"),
+                    R.string.settings_consents_general_error_label,
+                    R.dimen.settings_consents_general_error_margin_top
+                )
+            )
+            ConsentType.CALBEVIA -> listOf(
+                SettingsConsentsNoItem(
+                    configValueProvider.getImageUrl("settings_consents_good_things_error_image"),
+                    R.string.settings_consents_good_things_error_label,
+                    R.dimen.settings_consents_good_things_error_margin_top
+                )
+            )
+            else -> emptyList()
+        }
+    }
+
+    override fun clearConsents() {
+        // Clearing the cache makes later updateConsent calls throw until consents are loaded
+        // again.
+        settingsConsentService.cachedConsents = null
+    }
+
+    override fun reloadConsents() {
+        selectedConsentType?.let { type ->
+            val disposable = settingsConsentService.getConsents(type).bindViewModelCancel(this)
+                .subscribe(ViewModelCallback(this, 8), ConsentsCallback(this, 2))
+            disposable.addTo(this)
+        }
+    }
+
+    override fun onRetry() {
+        loadConsents()
+    }
+
+    override fun updateConsent(id: Int, value: String?) {
+        consentItems.value?.let { items ->
+            val lastItem = items.lastOrNull()
+            // The first change to any consent swaps a disabled trailing action row for an enabled
+            // copy with the same text; later changes leave it as is, since it is already enabled.
+            if (lastItem is SettingsConsentsAction && !lastItem.enabled) {
+                val updatedItems = ArrayList<SettingsConsentsRow>()
+                updatedItems.addAll(items)
+                updatedItems.remove(lastItem)
+                updatedItems.add(SettingsConsentsAction(lastItem.text, true))
+                consentItems.k(updatedItems)
+            }
+        }
+
+        // Rows are looked up by hash code, so the caller must pass the hashCode of the row that
+        // changed; an id that matches no row leaves the cache untouched and sends no tracking
+        // event.
+        val position = consentItems.value?.indexOfFirst { item ->
+            item.hashCode() == id
+        }
+        if (position != null && position != -1) {
+            // The first two rows of the list are not consent items
+            val consentIndex = position - 2
+            val cachedConsents = settingsConsentService.cachedConsents
+                ?: throw ClientServiceIllegalStateException("getConsents() wasn't called or returned with an error state")
+            // An index outside the cache, including a negative one from a row in the first two
+            // positions, is skipped instead of failing.
+            val consent = cachedConsents.getOrNull(consentIndex)
+            if (consent != null) {
+                cachedConsents[consentIndex] = consent.copy(selectedValue = value)
+                settingsConsentService.cachedConsents = cachedConsents
+            }
+
+            // Reads back from the repository, so the tracked values are the ones actually stored.
+            val updatedConsent = settingsConsentService.cachedConsents?.getOrNull(consentIndex)
+            val type = selectedConsentType
+            if (updatedConsent != null && type != null) {
+                when (type) {
+                    ConsentType.GENERAL -> settingsAnalyticsManager.trackGeneralConsentChange(
+                        updatedConsent.name,
+                        updatedConsent.selectedValue
+                    )
+                    ConsentType.CALBEVIA -> settingsAnalyticsManager.trackCalbeViaConsentChange(
+                        updatedConsent.name,
+                        updatedConsent.selectedValue
+                    )
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    sealed class ConsentsState {
+        class ConsentInfoState(val consentInfo: ConsentInfo) : ConsentsState()
+        object EmptyState : ConsentsState()
+    }
+}

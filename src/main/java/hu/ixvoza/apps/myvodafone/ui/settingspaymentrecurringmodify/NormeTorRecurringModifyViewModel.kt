@@ -1,0 +1,100 @@
+package hu.ixvoza.apps.myvodafone.ui.settingspaymentrecurringmodify
+
+import androidx.lifecycle.MutableLiveData
+import app.configuration.ConfigStore
+import app.configuration.TextProvider
+import app.deeplink.DeepLinkBuilder
+import app.localization.LocalizedFormatter
+import app.main.MenuMapper
+import app.payment.form.PaymentFormState
+import modify.ModifyCallbacks
+import app.preferences.SingleLiveEvent
+import app.support.AppUtils
+import app.ui.callbacks.ViewModelCallback
+import util.addDisposable
+import utils.LocalizationHelper
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.common.Money
+
+class NormeTorRecurringModifyViewModel(
+    configUpdater: ConfigStore,
+    val configValueProvider: TextProvider,
+    val localizationHelper: LocalizationHelper,
+    val formatter: LocalizedFormatter,
+    val recurringPaymentService: PaymentFormState,
+    val deepLinkConfig: DeepLinkBuilder
+) : BaseViewModel(), ModifyCallbacks {
+
+    override val amountText = MutableLiveData<String>()
+    override val limitText = MutableLiveData<String>()
+    override val errorMessage = MutableLiveData<String?>()
+    override val hasError = MutableLiveData<Boolean>()
+    override val isValid = MutableLiveData(true)
+    override val message = SingleLiveEvent<String>()
+
+    var minLimit: Double? = null
+    var maxLimit: Double? = null
+
+    init {
+        // The amount field starts from the existing recurring payment's max amount, or empty when
+        // there is none.
+        amountText.value = recurringPaymentService.recurringPayment?.maxAmount?.value?.toString() ?: ""
+
+        addDisposable(configUpdater.configurationFlow.subscribe(
+            ViewModelCallback(this, 7),
+            MenuMapper.onRecurringModifyConfigError
+        ), this)
+    }
+
+    override fun submit() {
+        // Empty or unparsable input counts as 0.0, which fails the minimum check whenever min is
+        // above zero.
+        val enteredAmount = try { amountText.value?.toDouble() ?: 0.0 } catch (e: NumberFormatException) { 0.0 }
+
+        val cardMaxLimit = recurringPaymentService.recurringPayment?.paymentMethod?.cardMaxAmount?.value
+
+        // The error label is only updated once both limits are known
+        minLimit?.let { min ->
+            maxLimit?.let { max ->
+                errorMessage.value = when {
+                    // The card limit is checked first, so an amount over both the card limit and
+                    // max shows the card limit error.
+                    cardMaxLimit != null && enteredAmount > cardMaxLimit -> {
+                        localizationHelper.getText("settings_payment_recurring_modify_recurring_payment_limit_card_limit_error_label")
+                    }
+                    enteredAmount < min -> {
+                        localizationHelper.getText("settings_payment_recurring_modify_recurring_payment_limit_min_error_label")
+                    }
+                    enteredAmount > max -> {
+                        localizationHelper.getText("settings_payment_recurring_modify_recurring_payment_limit_max_error_label")
+                    }
+                    else -> null
+                }
+            }
+        }
+
+        // These flags are set even when the limits are unknown, using whatever errorMessage held
+        // from an earlier submit.
+        hasError.value = errorMessage.value != null
+        isValid.value = errorMessage.value == null
+
+        if (errorMessage.value == null) {
+            // Only the amount is updated here, always in "HUF"; the payment method stays as it
+            // was.
+            recurringPaymentService.amount = Money("HUF", enteredAmount)
+            message.value = AppUtils.buildDeepLink(
+                deepLinkConfig.paymentRecurringOperationResultLink(),
+                mapOf("(recurringoperation)" to "modify")
+            )
+        }
+    }
+
+    override fun clear() {
+        errorMessage.value = null
+        hasError.value = false
+        isValid.value = true
+    }
+
+    override fun initialize2() {
+    }
+}

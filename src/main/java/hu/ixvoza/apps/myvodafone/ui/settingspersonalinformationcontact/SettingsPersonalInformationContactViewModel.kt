@@ -1,0 +1,144 @@
+package hu.ixvoza.apps.myvodafone.ui.settingspersonalinformationcontact
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import config.ConfigUpdater
+import config.ConfigValidationProvider
+import config.ConfigValueProvider
+import contactsettings.SettingsViewModel
+import deeplink.DeepLinkConfig
+import disposables.attachTo
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.customer.PersonalInformationContact
+import app.preferences.SingleLiveEvent
+import personalinformation.SettingsPersonalInformationContactService
+import rules.ValidationRuleSet
+import rxextensions.bindToViewModel
+import rules.MatchMode
+import rules.RuleBuilder
+
+class SettingsPersonalInformationContactViewModel(
+    configUpdater: ConfigUpdater,
+    configValidationProvider: ConfigValidationProvider,
+    configValueProvider: ConfigValueProvider,
+    settingsPersonalInformationContactService: SettingsPersonalInformationContactService,
+    deepLinkConfig: DeepLinkConfig
+) : BaseViewModel(), SettingsViewModel {
+
+    private val validationProvider: ConfigValidationProvider = configValidationProvider
+    val valueProvider: ConfigValueProvider = configValueProvider
+    val settingsService: SettingsPersonalInformationContactService = settingsPersonalInformationContactService
+    val deepLinkConfig: DeepLinkConfig = deepLinkConfig
+
+    override val firstNameLiveData: MutableLiveData<String> = MutableLiveData()
+    val firstNameErrorVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    override val lastNameLiveData: MutableLiveData<String> = MutableLiveData()
+    val lastNameErrorVisible: MutableLiveData<Boolean> = MutableLiveData(false)
+    val saveEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    private val navigationEvent: MutableLiveData<String> = MutableLiveData()
+    private val closeEvent: SingleLiveEvent<String> = SingleLiveEvent()
+
+    private val contactSubject: fn.a_2<PersonalInformationContact> = fn.a_2()
+
+    private var firstNameValidator: RuleBuilder = ValidationRuleSet()
+    private var lastNameValidator: RuleBuilder = ValidationRuleSet()
+
+    /**
+     * Holds the last contact received. Its id is reused when saving, and it is null until a load
+     * delivers one.
+     */
+    private var personalInformationContact: PersonalInformationContact? = null
+
+    init {
+        // The loaded contact is only shown once the configuration is available as well
+        val contactSource = jm.g_2.h(contactSubject, configUpdater.configurationFlow) { contact, _ -> contact }
+        // Null emissions are ignored, so the fields keep their previous values.
+        val contactObserver = qm.g_2<PersonalInformationContact>({ contact ->
+            contact?.apply {
+                // Validators are fetched from configuration each time a contact arrives. This
+                // replaces the empty rule sets they start with.
+                firstNameValidator = validationProvider.getSimpleValidator("firstName")
+                lastNameValidator = validationProvider.getSimpleValidator("lastName")
+
+                personalInformationContact = contact
+                firstNameLiveData.value = contact.firstName
+                lastNameLiveData.value = contact.lastName
+            }
+        }, { }, om.a_2.c, om.a_2.d)
+        contactSource.g(contactObserver)
+        contactObserver.attachTo(this)
+    }
+
+    /**
+     * The loaded contact is pushed into contactSubject rather than applied directly, so the init
+     * pipeline applies it only once configuration has emitted. Load errors are dropped without
+     * feedback.
+     */
+    override fun loadPersonalInformationContact() {
+        val contactSource = settingsService.getPersonalInformationContact()
+            .bindToViewModel(this)
+        val contactObserver = qm.e_2<PersonalInformationContact>({ contact ->
+            contactSubject.onNext(contact)
+        }, { })
+        contactSource.b(contactObserver)
+        contactObserver.attachTo(this)
+    }
+
+    /**
+     * Clears both error flags and re-enables saving.
+     */
+    override fun resetErrors() {
+        firstNameErrorVisible.value = false
+        lastNameErrorVisible.value = false
+        saveEnabled.value = true
+    }
+
+    override fun onSaveClicked() {
+
+        val firstNameToBeValidated = firstNameLiveData.value
+        // A missing last name is validated as an empty string, while the first name is passed
+        // through and may be null.
+        val lastNameToBeValidated = lastNameLiveData.value ?: ""
+
+        val firstNameValidationError = firstNameValidator.evaluate(lastNameToBeValidated, MatchMode.MEET_ALL_RULES)
+        val lastNameValidationError = lastNameValidator.evaluate(firstNameToBeValidated, MatchMode.MEET_ALL_RULES)
+
+        lastNameValidationError?.apply { firstNameErrorVisible.value = true; saveEnabled.value = false }
+        firstNameValidationError?.apply { lastNameErrorVisible.value = true; saveEnabled.value = false }
+
+        // Any validation error leaves the service contact untouched and emits no close event.
+        if (lastNameValidationError != null || firstNameValidationError != null) return
+
+        // If no contact was loaded, the id is null.
+        val contact = PersonalInformationContact(personalInformationContact?.id, firstNameToBeValidated, lastNameToBeValidated)
+        settingsService.contact = contact
+        // The result link is delivered through the single-shot close event.
+        closeEvent.value = deepLinkConfig.getPersonalInformationContactResultLink()
+    }
+
+    override val firstNameErrorLiveData: LiveData<Boolean>
+        get() = firstNameErrorVisible
+
+    override val lastNameErrorLiveData: LiveData<Boolean>
+        get() = lastNameErrorVisible
+
+    override val saveEnabledLiveData: LiveData<Boolean>
+        get() = saveEnabled
+
+    override val navigationEvent2: LiveData<String>
+        get() = navigationEvent
+
+    override val closeEvent2: SingleLiveEvent<String>
+        get() = closeEvent
+
+    /**
+     * Clears the pending contact so that it does not outlive this view model.
+     */
+    override fun onCleared() {
+        settingsService.contact = null
+    }
+
+    override fun initialize2() {
+    }
+}

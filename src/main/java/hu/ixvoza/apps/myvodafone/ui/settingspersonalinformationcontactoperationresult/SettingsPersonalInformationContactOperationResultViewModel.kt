@@ -1,0 +1,131 @@
+package hu.ixvoza.apps.myvodafone.ui.settingspersonalinformationcontactoperationresult
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import config.ConfigUpdater
+import disposables.attachTo
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.common.OperationResult
+import hu.ixvoza.apps.models.customer.PersonalInformationContactOperationResponse
+import java.util.Objects
+import localization.LocalizationHelper
+import nonce.MvaClientNonceManager
+import operationresult.OperationResultSaver
+import settings.contact.SettingsPersonalInformationContactOperationResult
+import settings.contact.SettingsPersonalInformationContactOperationResultSavedState
+import personalinformation.SettingsPersonalInformationContactService
+import rxextensions.bindToViewModel
+import savedstate.SavedStateViewModel
+import timber.log.Timber
+
+@Suppress("SpellCheckingInspection")
+class SettingsPersonalInformationContactOperationResultViewModel(
+    configUpdater: ConfigUpdater,
+    mvaClientNonceManager: MvaClientNonceManager,
+    private val localizationHelper: LocalizationHelper,
+    private val settingsPersonalInformationContactService: SettingsPersonalInformationContactService,
+    private val gson: Gson
+) : BaseViewModel(), OperationResultSaver, SavedStateViewModel {
+
+    private val toastLiveData: MutableLiveData<SettingsPersonalInformationContactOperationResult> = MutableLiveData()
+
+    private val operationResultLiveData: MutableLiveData<OperationResult> = MutableLiveData()
+
+    /**
+     * The nonce is read once at construction, so every save from this view model sends the same
+     * value.
+     */
+    private val mvaClientNonce: String = mvaClientNonceManager.get()
+
+    private val responseSubject: fn.a_2<PersonalInformationContactOperationResponse> = fn.a_2()
+
+    init {
+        // A response is published only after configuration has emitted. Its operation result is
+        // then forwarded to operationResultLiveData.
+        val responseSource = jm.g_2.h(responseSubject, configUpdater.configurationFlow) { response, _ -> response }
+            .i({ response -> operationResultLiveData.value = response.operationResult }, om.a_2.d, om.a_2.c, om.a_2.c)
+        val responseObserver = qm.g_2<PersonalInformationContactOperationResponse>({ }, { }, om.a_2.c, om.a_2.d)
+        Objects.requireNonNull(responseObserver, "observer is null")
+        // Failures while subscribing are reported to the reactive library's error handler
+        try {
+            // An error in the response stream shows the illegal state toast.
+            responseSource.g(tm.p_2.a_2(responseObserver, { showIllegalStateToast() }))
+        } catch (e: NullPointerException) {
+            throw e
+        } catch (e: Throwable) {
+            o7.a_2.m(e)
+            cn.a_2.b(e)
+            val exception = NullPointerException("Actually not, but can't throw other exceptions due to RS")
+            exception.initCause(e)
+            throw exception
+        }
+        responseObserver.attachTo(this)
+    }
+
+    /**
+     * A successful response flows through responseSubject into the init pipeline. A failed save
+     * shows the illegal state toast.
+     */
+    override fun saveContact() {
+        val saveSource = settingsPersonalInformationContactService
+            .saveContact(mvaClientNonce)
+            .bindToViewModel(this)
+        val saveObserver = qm.e_2<PersonalInformationContactOperationResponse>({ response ->
+            responseSubject.onNext(response)
+        }, { showIllegalStateToast() })
+        saveSource.b(saveObserver)
+        saveObserver.attachTo(this)
+    }
+
+    override fun initialize2() = Unit
+
+    /**
+     *  When no personal contact info is present in the viewmodel, the only operation, which can be offered is to navigate back.
+     */
+    fun showIllegalStateToast() {
+        toastLiveData.value = SettingsPersonalInformationContactOperationResult(
+            iconId = "ic_warning_light_xbig",
+            stampTitle = localizationHelper.getString("toast_client_service_illegal_state_title"),
+            toastMessage = localizationHelper.getString("toast_client_service_illegal_state_message"),
+            showButton = true,
+            buttonText = localizationHelper.getString("toast_client_service_illegal_state_back_button_text")
+        )
+    }
+
+    override val toastLiveData2: LiveData<SettingsPersonalInformationContactOperationResult>
+        get() = toastLiveData
+
+    override val operationResultLiveData2: LiveData<OperationResult>
+        get() = operationResultLiveData
+
+    /**
+     * Restores the toast from the saved state, or shows the illegal state toast when none was saved.
+     */
+    override fun restoreState(json: String) {
+        // Malformed JSON is logged at debug level and treated as if no state had been saved.
+        val state = try {
+            gson.fromJson(json, SettingsPersonalInformationContactOperationResultSavedState::class.java)
+        } catch (e: JsonParseException) {
+            Timber.d(e)
+            null
+        }
+
+        val toast = state?.operationResult
+
+        // When no toast was saved, the screen falls back to the illegal state toast, which only
+        // offers navigating back.
+        if (toast == null) {
+            showIllegalStateToast()
+        } else {
+            toastLiveData.value = toast
+        }
+    }
+
+    override fun saveState(): String {
+        // Only the current toast is persisted. A null toast is restored later as the illegal state
+        // toast.
+        return gson.toJson(SettingsPersonalInformationContactOperationResultSavedState(toastLiveData.value))
+    }
+}

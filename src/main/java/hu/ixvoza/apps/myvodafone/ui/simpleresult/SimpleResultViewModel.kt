@@ -1,0 +1,108 @@
+package hu.ixvoza.apps.myvodafone.ui.simpleresult
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics4.BillsAnalyticsManager
+import app.analytics4.LocationReporter
+import app.billing.BillPaymentOperation
+import app.payment.PaymentProcessor
+import app.preferences.SingleLiveEvent
+import card.CardOperationService
+import app.configuration.ConfigStore
+import localization.LocalizationHelper
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.myvodafone.R
+import extensions.addTo
+import normetor.result.SimpleResult
+import topup2.TopUpOperation
+import results.SimpleResultActions
+import results.SimpleResultData
+
+class SimpleResultViewModel(
+    configUpdater: ConfigStore,
+    private val billingService: BillPaymentOperation,
+    private val topUpService: TopUpOperation,
+    private val cardOperationService: CardOperationService,
+    private val localizationHelper: LocalizationHelper,
+    private val billsAnalyticsManager: BillsAnalyticsManager,
+    val topUpAnalyticsManager: LocationReporter
+) : BaseViewModel(), SimpleResultActions {
+
+    private var activeService: PaymentProcessor? = null
+    private var selectedAction: PaymentProcessor.OperationType? = null
+    private var selectedStatus: SimpleResultData? = null
+
+    private var dismissed = false
+
+    override val liveState: MutableLiveData<SimpleResult> = MutableLiveData()
+    override val eventChannel: SingleLiveEvent<Unit> = SingleLiveEvent()
+
+    // Emits whenever an action is selected, so the result is rebuilt with the latest configuration.
+    private val trigger = fn.a_2<Unit>()
+
+    init {
+        // The result is built only after a selection and only when the latest configuration is
+        // present; a result without a configuration emits nothing.
+        jm.g_2.h(trigger, configUpdater.configurationFlow) { _, configResult -> configResult }
+            .k {
+                it.configuration?.let { configuration ->
+                    when (selectedAction) {
+                        PaymentProcessor.OperationType.RECHARGE -> {
+                            SimpleResult(
+                                selectedStatus!!,
+                                PaymentProcessor.OperationType.RECHARGE,
+                                localizationHelper.getString(R.string.simple_result_fail_recharge_action_title),
+                                localizationHelper.getString(R.string.topup_pay_with_card)
+                            )
+                        }
+                        PaymentProcessor.OperationType.CARD -> {
+                            SimpleResult(
+                                selectedStatus!!,
+                                PaymentProcessor.OperationType.CARD,
+                                localizationHelper.getString(R.string.card_general_fail),
+                                localizationHelper.getString(R.string.card_manager_bank_cards_title_v2)
+                            )
+                        }
+                        else -> {
+                            SimpleResult(
+                                selectedStatus!!,
+                                PaymentProcessor.OperationType.BILL,
+                                localizationHelper.getString(R.string.simple_result_fail_bill_action_title),
+                                localizationHelper.getString(R.string.billpay_author_pay_bill_button_text)
+                            )
+                        }
+                    }
+                }
+            }
+            .l({ liveState.value = it }, {})
+            .addTo(this)
+    }
+
+    override fun selectAction(action: String, status: String) {
+        // Lookup by apiName; an unknown name leaves selectedAction null.
+        selectedAction = PaymentProcessor.OperationType.values().find { it.apiName == action }
+        selectedStatus = SimpleResultData.values().find { it.statusName == status }
+        // When the action is unknown, activeService keeps its previous value, so an earlier
+        // service can be marked failed again.
+        when(selectedAction) {
+            PaymentProcessor.OperationType.BILL -> activeService = billingService
+            PaymentProcessor.OperationType.RECHARGE -> activeService = topUpService
+            PaymentProcessor.OperationType.CARD -> activeService = cardOperationService
+        }
+
+        // Marks the chosen service's payment as failed before the result is shown.
+        activeService?.state = PaymentProcessor.PaymentState.Failed
+        // Emitting after the fields are set ensures the combined stream reads the new action and
+        // status.
+        trigger.d(Unit)
+    }
+
+    override fun dismiss() {
+        // Sent through a single-shot event so a dismissal is delivered once, not replayed on
+        // resubscription.
+        eventChannel.value = Unit
+    }
+
+    override fun initialize2() {
+        //no op
+    }
+}

@@ -1,0 +1,93 @@
+package hu.ixvoza.apps.myvodafone.ui.topupaddcontact
+
+import addcontact.ContactViewModel
+import androidx.lifecycle.MutableLiveData
+import app.configuration.ConfigStore
+import app.configuration.TextProvider
+import app.configuration.ValidationProvider
+import app.deeplink.DeepLinkBuilder
+import app.dashboard2.ResultDispatcher
+import disposables.addTo
+import app.retention.handlers.SharedCallbacks
+import app.preferences.SingleLiveEvent
+import extensions.applySchedulers
+import extensions.bindViewModelFlags
+import extensions.withAuthErrorHandler
+import extensions.withGlobalErrorHandler
+import app.ui.callbacks2.GaltaRexCallbacks
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.models.topup.TopUpContactBase
+import app.auth.TopUpRepository
+import app.ui.listeners.MultiActionCallback
+import localization.LocalizationHelper
+import nonce.MvaClientNonceManager
+import observers.CallbackObserver
+import rules.MatchMode
+import rules.Validator
+import validation.ValidationRuleSet
+
+class TopUpAddContactViewModel(
+        configUpdater: ConfigStore,
+        val validationProvider: ValidationProvider,
+        val configValueProvider: TextProvider,
+        val localizationHelper: LocalizationHelper,
+        val topUpInteractor: TopUpRepository,
+        val mvaClientNonceManager: MvaClientNonceManager,
+        val deepLinkConfig: DeepLinkBuilder
+) : BaseViewModel(), ContactViewModel {
+
+    override val contactName = MutableLiveData<String>()
+    override val contactId = MutableLiveData<String>()
+    override val validationError = MutableLiveData<Boolean>()
+    override val validationMessage = MutableLiveData<String>()
+    override val submitEnabled = MutableLiveData(true)
+    override val infoText = MutableLiveData<String>()
+
+    override val navigationEvents = SingleLiveEvent<String>()
+
+    var validator: Validator = ValidationRuleSet()
+
+    init {
+        configUpdater.configurationFlow.subscribe(MultiActionCallback(this, 11), GaltaRexCallbacks.logErrorTertiary).addTo(this)
+    }
+
+    override fun initialize2() {
+    }
+
+    override fun resetState() {
+        validationError.k(false)
+        // Clears the error and enables submission again, for example after the input changes.
+        submitEnabled.k(true)
+    }
+
+    override fun submit() {
+        // A missing number is validated as an empty string, so it fails the rules instead of being
+        // sent as null.
+        val contact = contactId.value ?: ""
+        // A null result means every rule passed; any other result is the message key to show.
+        when (val validateResult = validator.evaluate(contact, MatchMode.MEET_ALL_RULES)) {
+            null -> {
+                val name = contactName.value
+
+                val request = topUpInteractor.topUpApi
+                        .addContact(mvaClientNonceManager.nonce(), TopUpContactBase(name, contact))
+                        .applySchedulers()
+                        .withAuthErrorHandler(topUpInteractor.transformer)
+                        .withGlobalErrorHandler(topUpInteractor.errorHandler)
+                        .bindViewModelFlags(this)
+                val observer = CallbackObserver(ResultDispatcher(this, 23), SharedCallbacks.addContactErrorLogger)
+                request.subscribe(observer)
+                // The observer is tied to the view model so the request is disposed with it.
+                observer.addTo(this)
+            }
+
+            else -> {
+                validationError.k(true)
+                validationMessage.k(localizationHelper.localize(validateResult))
+                // Submission stays disabled until resetState runs, so the same invalid input
+                // cannot be sent again.
+                submitEnabled.k(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package lanvano;
+
+import hu.ixvoza.apps.models.offer.LanvaNoInfo;
+import hu.ixvoza.apps.myvodafone.ui.lanvano.LanvaNoViewModel;
+
+import app.calbevia.LanvaNo;
+
+/**
+ * Callback whose behaviour is chosen by type; each type expects a different object class, so a
+ * mismatched type and payload fails with a ClassCastException.
+ */
+public final class LanvaNoInfoConsumer
+implements mm.c_2 {
+    public final int type;
+    public final LanvaNoViewModel viewModel;
+
+    public LanvaNoInfoConsumer(LanvaNoViewModel viewModel, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
+    }
+
+    // 0: landing info loaded, 1: loading failed, otherwise: UI state to publish
+    @Override
+    public final void h(Object object) {
+        switch (this.type) {
+            case 0: {
+                LanvaNoInfo lanvaNoInfo = (LanvaNoInfo)object;
+                this.viewModel.stateSource.d(new LanvaNoViewModel.State2.Loaded(lanvaNoInfo));
+                return;
+            }
+            case 1: {
+                Throwable throwable = (Throwable)object;
+                // The failure is logged before the state is replaced, so the cause is kept even
+                // though the screen only sees Empty.
+                fp.a_2.a.d(throwable);
+                // A failed load publishes Empty, which the state mapper turns into the error
+                // landing.
+                this.viewModel.stateSource.d(LanvaNoViewModel.State2.Empty.INSTANCE);
+                return;
+            }
+            default: {
+                LanvaNo lanvaNo = (LanvaNo)object;
+                this.viewModel.stateLiveData.k(lanvaNo);
+                return;
+            }
+        }
+    }
+}

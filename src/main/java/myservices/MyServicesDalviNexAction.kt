@@ -1,0 +1,17 @@
+package myservices
+
+import actions.DiscountAction
+import hu.ixvoza.apps.models.common.Money
+
+/**
+ * Id and link are overrides of DiscountAction; price and warning may be absent.
+ */
+data class MyServicesDalviNexAction(
+    override val id: String?,
+    val title: String,
+    val theme: Int,
+    override val link: String?,
+    val isActive: Boolean,
+    val price: Money?,
+    val warningText: String?
+) : DiscountAction

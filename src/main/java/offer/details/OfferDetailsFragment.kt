@@ -1,0 +1,163 @@
+package offer.details
+
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.w0_2
+import androidx.lifecycle.ViewModelProvider
+import app.databinding2.ProfileBindingBase
+import app.main.MainNavigator2
+import app.tray.ui.TrayController
+import app.toolbar.ToolbarController
+import app.ui.base.BaseActivity
+import app.ui.base.ThemedFragment
+import extensions.observe
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import hu.ixvoza.apps.myvodafone.ui.offerdetails.OfferDetailsViewModel
+import javax.inject.Inject
+
+internal class OfferDetailsFragment : ThemedFragment() {
+
+    @Inject
+    lateinit var mainNavigator: MainNavigator2
+
+    @Inject
+    lateinit var trayUpdater: TrayController
+
+    @Inject
+    lateinit var toolbarUpdater: ToolbarController
+
+    private lateinit var binding: ProfileBindingBase
+    private lateinit var viewModel: OfferDetailsActions
+
+    /**
+     * loadInitialData runs only on a fresh start, not after state restore; loadOffer runs every
+     * time the activity is created.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        if (savedInstanceState == null) {
+            viewModel.loadInitialData()
+        }
+        viewModel.loadOffer()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ProfileBindingBase.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.setFragment(this)
+        trayUpdater.setExpanded(false)
+        // Each non-null emission appends one button per action to the container without removing
+        // existing ones, so repeated emissions add duplicates.
+        observe(viewModel.offerDetails) { details ->
+            binding.setOfferDetails(details)
+
+            details?.offerDetailsActions?.let { offerDetailsActions ->
+                val containerView = binding.actionsContainer
+                // The same bottom margin is applied to every action button.
+                val buttonBottomMargin =
+                    w0_2.j(containerView, R.dimen.offer_details_action_button_bottom_margin)
+
+                offerDetailsActions.forEach { action ->
+                    val params = LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        containerView.context.resources.getDimensionPixelSize(R.dimen.button_height)
+                    )
+
+                    params.bottomMargin = buttonBottomMargin
+
+                    val listener = View.OnClickListener { viewModel.setActionButton(action) }
+
+                    // The style is used both as the wrapper theme and as the default style
+                    // attribute, so the button follows the action's style.
+                    val button = AppCompatButton(
+                        ContextThemeWrapper(
+                            containerView.context,
+                            action.style
+                        ), null, action.style).apply {
+                        text = action.title
+                        // Both accessibility texts, separated by a semicolon when both are present
+                        contentDescription = StringBuilder().apply {
+                            action.accessibilityLabel?.let { append(it) }
+
+                            if (action.accessibilityLabel != null && action.accessibilityHint != null) {
+                                append(";")
+                            }
+
+                            action.accessibilityHint?.let {
+                                append(it)
+                            }
+                        }.toString()
+                        layoutParams = params
+                        // Skipped when active is null, leaving the button in its default state.
+                        action.active?.let { w0_2.B(it, this) }
+                        setOnClickListener(listener)
+                    }
+                    containerView.addView(button)
+                }
+            }
+        }
+
+        viewModel.apply {
+
+            observe(title) {
+
+                // A null resource id gives a null title.
+                val title = it?.let { getString(it) }
+
+                toolbarUpdater.show(title, true, true)
+            }
+
+            observe(navigationEvents) {
+                    mainNavigator.showScreen(it)
+            }
+        }
+
+    }
+
+    override val colorScheme: BaseActivity.ColorScheme = BaseActivity.ColorScheme.WHITE
+
+    // Injects the dependencies from the hosting activity's component
+    override fun setupObservers() {
+        (activity as MainActivity).activityComponent.inject(this)
+    }
+
+    override val screenName: String
+        get() = getString(R.string.screen_name_offer_details)
+
+    override val sectionName: String
+        get() = getString(R.string.section_name_my_offers_or_good_things)
+
+    override fun createViewModel(): BaseViewModel? {
+        // The arguments are passed on every creation, including when the same view model instance
+        // is returned again.
+        viewModel = ViewModelProvider(this, viewModelFactory)[OfferDetailsViewModel::class.java]
+        viewModel.setArguments(
+            arguments?.getString("channel"),
+            arguments?.getString("id")
+        )
+        // Assumes the view model also extends BaseViewModel; otherwise the cast throws.
+        return viewModel as BaseViewModel
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+}

@@ -1,0 +1,11 @@
+package offerresult
+
+import state.SavedState
+
+/**
+ * Saved state restores the result screen; both fields are nullable so an empty state can be saved.
+ */
+data class DortaRenSavedState(
+    val navigationLinkForToastCloseEvent: String?,
+    val operationResult: DortaRen?
+) : SavedState

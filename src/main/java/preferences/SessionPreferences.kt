@@ -1,0 +1,13 @@
+package preferences
+
+import android.content.SharedPreferences
+import nonce.ClientNonceManager
+
+/**
+ * Groups the nonce manager, storage bundle and preferences under one dependency.
+ */
+class SessionPreferences(
+    val dataSource: ClientNonceManager,
+    val store: StorageBundle,
+    val preferences: SharedPreferences
+)

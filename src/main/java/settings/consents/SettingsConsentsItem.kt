@@ -1,0 +1,16 @@
+package settings.consents
+
+/**
+ * A view model for the consent items in the settings consents list.
+ * @param id the consent id
+ * @param name the consent name
+ * @param description the consent description
+ * @param values the consent values
+ * @param selectedValue the selected consent value, or null if no value is selected
+ */
+data class SettingsConsentsItem(val id: String?,
+                                val name: String?,
+                                val description: String?,
+                                val values: List<String>,
+                                var selectedValue: String?)
+    : SettingsConsentsRow(viewType = 2)

@@ -1,0 +1,10 @@
+package settings.model
+
+/**
+ * A settings row with a link; kind is always 1.
+ */
+data class SettingsItem(
+    val id: String?,
+    val title: String?,
+    val link: String?
+) : SettingsEntry(1)

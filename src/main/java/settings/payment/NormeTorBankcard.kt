@@ -1,0 +1,14 @@
+package settings.payment
+
+/**
+ * Bankcard row with type 1; modifyLink and deleteLink may be null, while the other text fields
+ * never are.
+ */
+data class NormeTorBankcard(val name: String,
+                                   val paymentLimit: String,
+                                   val cardNumber: String,
+                                   val expiryDate: String,
+                                   val modifyLink: String?,
+                                   val deleteLink: String?,
+                                   val separatorVisible: Boolean)
+    : NormeTorItem(1)

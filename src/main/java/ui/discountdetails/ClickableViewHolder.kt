@@ -1,0 +1,17 @@
+package ui.discountdetails
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.SectionBinding
+import app.discount.QuariRaAction
+
+class ClickableViewHolder(
+    val binding: SectionBinding,
+    val clickListener: (action: QuariRaAction) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Fixed view type zero for section rows; other holders must use different values.
+     */
+    companion object {
+        const val viewType: Int = 0
+    }
+}

@@ -1,0 +1,255 @@
+package ui.myservices
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.tabs.TabLayout
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.runWhenCreated
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
+import hu.ixvoza.apps.myvodafone.ui.myservices.MyServicesViewModel
+import java.util.Objects
+import tray.TrayUpdater
+import app.ui.base.ThemedFragment
+import app.ui.base.BaseFragment
+import base.ThemedScreen
+import databinding.FragmentMyServicesBinding
+import databinding.HeaderMyServicesBinding
+import app.deeplink.BooleanCallback
+import app.deeplink.FragmentNavigator
+import app.main.MainNavigator2
+import app.toolbar.ToolbarController
+import contacts.ReadContactPermissionManager
+import app.myservices.tabs.MyServicesTab
+import app.di2.AppComponent
+import viewmodel.ViewModelProviderFactory
+import factory.ViewModelFactory
+import collection.ViewModelCreator
+import livedata.observe
+
+class MyServicesFragment :
+    ThemedFragment(),
+    FragmentNavigator,
+    BooleanCallback {
+
+    lateinit var userSettings: MainNavigator2
+
+    lateinit var trayUpdater: TrayUpdater
+
+    lateinit var toolbarUpdater: ToolbarController
+
+    lateinit var readContactPermissionManager: ReadContactPermissionManager
+
+    private lateinit var binding: FragmentMyServicesBinding
+    private lateinit var headerBinding: HeaderMyServicesBinding
+
+    private lateinit var viewModel: MyServicesViewModelContract
+
+
+    override val screenTheme: ThemedScreen.ColorScheme = ThemedScreen.ColorScheme.GREY
+
+    override val screenName: String
+        get() = getString(R.string.screen_name_my_services)
+
+    override val sectionName: String
+        get() = getString(R.string.section_name_my_services)
+
+    override fun createViewModel(): BaseViewModel {
+        // The factory is set in setupObservers, which must run before this call or the view model
+        // cannot be created.
+        viewModel = ViewModelProvider(this, viewModelFactory)[MyServicesViewModel::class.java]
+        return viewModel as BaseViewModel
+    }
+
+    private fun currentChildFragment(): Fragment? =
+        childFragmentManager.findFragmentById(R.id.my_services__fragment_container)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activity?.let {
+            if (!readContactPermissionManager.isReady()) {
+                // The launcher must be registered during onCreate, before the fragment is started;
+                // registering later throws. The isReady check keeps a manager that is already
+                // bound from being bound again.
+                readContactPermissionManager.bind(
+                    registerForActivityResult(
+                        ActivityResultContracts.RequestPermission(),
+                        { checkContactPermission() }
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Check contact permission to pass it and sync to the [MyServicesViewModel]
+     */
+    private fun checkContactPermission() {
+        activity?.let {
+            // Checking isReady first keeps isGranted from being asked before the manager has its
+            // launcher; a missing activity or a denied permission skips the refresh.
+            if (readContactPermissionManager.isReady()) {
+                if (readContactPermissionManager.isGranted(it)) {
+                    viewModel.refresh()
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The header is inflated with the fragment's own inflater and no parent because it is
+        // handed to the toolbar rather than added to this view.
+        headerBinding = HeaderMyServicesBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = viewLifecycleOwner
+        }
+
+        binding = FragmentMyServicesBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+        }
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        (activity as MainActivity).swipeRefreshLayout?.isEnabled = true
+        super.onResume()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The cached tab list belongs to the destroyed view; the tabs observer refills it when a
+        // new view is created.
+        tabItems.clear()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Loading starts cleared so a spinner left over from a previous screen is hidden until the
+        // loading observer reports again.
+        trayUpdater.updateLoading(false)
+        headerBinding.viewModel = viewModel
+
+        toolbarUpdater.show(getString(R.string.my_services_title), false, true, headerBinding.root)
+
+        observe(viewModel.loading) {
+            trayUpdater.updateLoading(it)
+        }
+
+        observe(viewModel.tabs) { tabs ->
+            // Rebuild the tab list and listen to tab selection again
+            tabItems.clear()
+            tabItems.addAll(tabs.tabs.orEmpty())
+            // Removing before adding keeps exactly one registration of the listener, so each new
+            // tab list does not stack another one and navigate several times per selection.
+            headerBinding.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
+            headerBinding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
+        }
+
+        observe(viewModel.linkEvent) {
+            userSettings.openLink(it)
+        }
+
+        observe(viewModel.loadingEvent) {
+            (activity as MainActivity).swipeRefreshLayout?.isRefreshing = it
+        }
+
+        observe(viewModel.selectedLink) {
+            postHeaderUpdate()
+        }
+
+        checkContactPermission()
+    }
+
+    override fun onValueChanged(value: Boolean) {
+        if (value) {
+            return
+        }
+
+        (childFragmentManager.findFragmentById(R.id.my_services__fragment_container) as? BaseFragment<*>)?.baseViewModel?.initialize()
+    }
+
+    override fun navigate(childFragment: Fragment, link: String) {
+        // Deferring until the fragment is created keeps the child transaction from running on a
+        // fragment manager that cannot take it yet; the link is selected only after the replace is
+        // committed.
+        runWhenCreated {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.my_services__fragment_container, childFragment)
+                .commit()
+            viewModel.selectLink(link)
+        }
+    }
+
+    fun postHeaderUpdate() {
+        // Posting to the tab layout runs the permission check after the current layout pass, once
+        // the header reflects the newly selected link.
+        headerBinding.tabLayout.post {
+            checkContactPermission()
+        }
+    }
+
+    private val tabSelectionListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            fun navigateTo(item: MyServicesTab) {
+                userSettings.navigate(item)
+            }
+
+            // A position with no matching tab, or tabs not yet loaded, ends the handler without
+            // navigating; the index follows the view model's current tab list, not tabItems.
+            navigateTo(viewModel.tabs.value?.tabs?.getOrNull(tab.position) ?: return)
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab) {
+        }
+
+        override fun onTabReselected(tab: TabLayout.Tab) {
+        }
+    }
+
+    private val tabItems = mutableListOf<MyServicesTab>()
+
+    override fun setupObservers() {
+        // Every lateinit field used by onCreate and onViewCreated is assigned here; requireNonNull
+        // turns a null from the component into an immediate failure with a message.
+        with(((activity as MainActivity).component as AppComponent).appComponent) {
+            viewModelFactory = ViewModelProviderFactory(
+                ViewModelCreator.create(
+                    MainViewModel::class.java, mainViewModelProvider,
+                    MyServicesViewModel::class.java, ViewModelFactory(
+                        configStore,
+                        subscriptionStore,
+                        localizationHelper,
+                        sessionState,
+                        contactsManager,
+                        deepLinkBuilder,
+                        uiThreadExecutor,
+                        3
+                    )
+                )
+            )
+            activityProgressHandler = Objects.requireNonNull(
+                coreComponent.activityProgressHandler(),
+                "Cannot return null from a non-@Nullable component method"
+            )
+            pageViewManager = Objects.requireNonNull(
+                coreComponent.pageViewManager(),
+                "Cannot return null from a non-@Nullable component method"
+            )
+            userSettings = mainNavigatorProvider.get()
+            trayUpdater = trayUpdaterProvider.get()
+            toolbarUpdater = toolbarControllerProvider.get()
+            readContactPermissionManager = Objects.requireNonNull(
+                coreComponent.readContactPermissionManager(),
+                "Cannot return null from a non-@Nullable component method"
+            )
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.BaseExtraServiceItemBinding
+import extraservices.ExtraServicesItem
+
+internal class ModelClickViewHolder(
+    val binding: BaseExtraServiceItemBinding,
+    val clickListener: (ExtraServicesItem) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * This must be assigned at bind time, before a click handler passes it to clickListener.
+     */
+    lateinit var model: ExtraServicesItem
+}

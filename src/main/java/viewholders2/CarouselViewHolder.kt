@@ -1,0 +1,52 @@
+package viewholders2
+
+import androidx.recyclerview.widget.RecyclerView
+import transform.CarouselBindable
+import app.ui.adapter.CarouselController
+import app.databinding2.CarouselContainerBinding
+import uistate.CarouselItem
+import uistate.CarouselState
+
+/**
+ * Callbacks read state at call time, so replacing state retargets them without calling setup
+ * again.
+ */
+class CarouselViewHolder(
+    val binding: CarouselContainerBinding,
+    clickListener: (CarouselItem?) -> Unit,
+) : RecyclerView.ViewHolder(binding.root), CarouselBindable {
+
+    var state: CarouselState? = null
+
+    private val carouselAdapter = CarouselController()
+
+    init {
+        with(binding) {
+            with(carousel) {
+                // Position and visibility changes are written back into state, so they survive
+                // rebinding to the same state.
+                carouselAdapter.setup(carouselTilesPageIndicator, carouselTilesViewpager,
+                    { position ->
+                        clickListener(state?.items?.get(position))
+                    },
+                    {
+                        state?.position = it
+                    },
+                    {
+                        state?.visible = it
+                    })
+
+            }
+        }
+    }
+
+    override fun bind() {
+        // A null state or selectedIndex is passed through as null.
+        carouselAdapter.bindState(state?.selectedIndex)
+    }
+
+    override fun unbind() {
+        // Release on unbind so the controller holds nothing while the holder is recycled.
+        carouselAdapter.release()
+    }
+}

@@ -1,0 +1,20 @@
+package viewholders2
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.TitleBinding3
+import uistate.ExtraServicesItemState
+
+class ExtraServicesListViewHolder(val binding: TitleBinding3) : RecyclerView.ViewHolder(binding.root) {
+
+    var items: List<ExtraServicesItemState>? = null
+
+    /**
+     * No-op by default, so invoking it before a listener is assigned does nothing.
+     */
+    var onItemsChanged: (List<ExtraServicesItemState>) -> Unit = {}
+
+    /**
+     * Null means no position is selected.
+     */
+    var selectedPosition: Int? = null
+}

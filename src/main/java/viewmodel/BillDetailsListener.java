@@ -1,0 +1,43 @@
+package viewmodel;
+
+import hu.ixvoza.apps.myvodafone.ui.billdetails.BillDetailsViewModel;
+
+import java.util.List;
+
+/**
+ * One class serves two callbacks chosen by kind: 0 receives the bill item list, any other value
+ * handles an error.
+ */
+public final class BillDetailsListener implements mm.c_2 {
+    public final int kind;
+
+    public final BillDetailsViewModel viewModel;
+
+    public BillDetailsListener(final BillDetailsViewModel viewModel, final int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void h(final Object o) {
+        switch (this.kind) {
+            default: {
+                final BillDetailsViewModel viewModel = this.viewModel;
+                final Throwable error = (Throwable) o;
+                qa.c_2.r(viewModel, "this$0");
+                // The error is handed to fp.a_2.a.d and then the screen switches to the Failed
+                // state instead of rethrowing.
+                fp.a_2.a.d(error);
+                viewModel.viewState.d(BillDetailsViewModel.BillDetailsState.Failed.INSTANCE);
+                break;
+            }
+            case 0: {
+                final BillDetailsViewModel viewModel = this.viewModel;
+                final List list = (List) o;
+                qa.c_2.r(viewModel, "this$0");
+                viewModel.billItems.k(list);
+                break;
+            }
+        }
+    }
+}
