@@ -1,9 +1,10 @@
 #!/usr/bin/env python3
 """Links the app's resources with the libraries' through Debian's aapt.
 
-usage: resources.py ROOT AAR_DIR TARGET
+usage: resources.py ROOT AAR_DIR TARGET [RES]
   ROOT     the repository (src/main/AndroidManifest.xml, src/main/res, src/main/assets)
   AAR_DIR  the unpacked AARs (NAME/res, NAME/AndroidManifest.xml), from the libs module
+  RES      the app's res/ folder (default ROOT/src/main/res)
   TARGET   the module's build folder: R.java for the app's package and each library's lands in TARGET/src,
            the linked resource table in TARGET/resources.ap_, and Robolectric's test_config.properties
            in TARGET/test-classes/com/android/tools/.
@@ -17,7 +18,7 @@ import os, re, shutil, subprocess, sys
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 root, aars, target = (os.path.abspath(a) for a in sys.argv[1:4])
 manifest = os.path.join(root, "src/main/AndroidManifest.xml")
-app_res = os.path.join(root, "src/main/res")
+app_res = os.path.abspath(sys.argv[4]) if len(sys.argv) > 4 else os.path.join(root, "src/main/res")
 assets = os.path.join(root, "src/main/assets")
 libres = os.path.join(target, "libres")
 

@@ -1,26 +1,30 @@
 package dn;
 
-import zm.d;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.processors.FlowableProcessor;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Serializes calls into q: the first caller forwards directly, and calls arriving meanwhile are
  * queued in s and replayed by n. t is set on termination and never cleared.
  */
-public final class b_2<T> extends a_2<T> {
+public final class b_2<T> extends FlowableProcessor<T> {
     public boolean r;
-    public zm.a_2<Object> s;
+    public AppendOnlyLinkedArrayList<Object> s;
     public volatile boolean t;
-    public final a_2<T> q;
+    public final FlowableProcessor<T> q;
 
-    public b_2(a_2<T> q) {
+    public b_2(FlowableProcessor<T> q) {
         this.q = q;
     }
 
     @Override
-    public void a(Throwable e) {
-        // After termination an error goes to cn.a_2.b, not q.
+    public void onError(Throwable e) {
+        // After termination an error goes to RxJavaPlugins.onError, not q.
         if (this.t) {
-            cn.a_2.b(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
             return;
         }
         int i;
@@ -32,28 +36,28 @@ public final class b_2<T> extends a_2<T> {
             } else {
                 this.t = true;
                 if (r) {
-                    zm.a_2 s = this.s;
+                    AppendOnlyLinkedArrayList<Object> s = this.s;
                     if (s == null) {
-                        s = new zm.a_2<>(4);
+                        s = new AppendOnlyLinkedArrayList<>(4);
                         this.s = s;
                     }
                     // the error replaces whatever is queued first
-                    d.b_2 errorNotification = new d.b_2(e);
-                    s.a[0] = errorNotification;
+                    Object errorNotification = NotificationLite.error(e);
+                    s.setFirst(errorNotification);
                     return;
                 }
                 r = true;
             }
         }
         if (i != 0) {
-            cn.a_2.b(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
             return;
         }
-        q.a(e);
+        q.onError(e);
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         if (t) {
             return;
         }
@@ -63,21 +67,21 @@ public final class b_2<T> extends a_2<T> {
             }
             t = true;
             if (r) {
-                zm.a_2<Object> s = this.s;
+                AppendOnlyLinkedArrayList<Object> s = this.s;
                 if (s == null) {
-                    s = new zm.a_2<>(4);
+                    s = new AppendOnlyLinkedArrayList<>(4);
                     this.s = s;
                 }
-                s.b(d.COMPLETE);
+                s.add(NotificationLite.complete());
                 return;
             }
             r = true;
         }
-        q.b();
+        q.onComplete();
     }
 
     @Override
-    public void d(T o) {
+    public void onNext(T o) {
         if (t) {
             return;
         }
@@ -86,35 +90,35 @@ public final class b_2<T> extends a_2<T> {
                 return;
             }
             if (r) {
-                zm.a_2<Object> s = this.s;
+                AppendOnlyLinkedArrayList<Object> s = this.s;
                 if (s == null) {
-                    s = new zm.a_2<>(4);
+                    s = new AppendOnlyLinkedArrayList<>(4);
                     this.s = s;
                 }
-                s.b(o);
+                s.add(o);
                 return;
             }
             r = true;
         }
-        q.d(o);
-        // Drains anything queued while q.d ran.
+        q.onNext(o);
+        // Drains anything queued while q.onNext ran.
         n();
     }
 
     @Override
-    public void g(uo.c_2 subscription) {
+    public void onSubscribe(Subscription subscription) {
         boolean t = this.t;
         int i = 1;
         if (!t) {
             synchronized (this) {
                 if (!this.t) {
                     if (r) {
-                        zm.a_2<Object> s = this.s;
+                        AppendOnlyLinkedArrayList<Object> s = this.s;
                         if (s == null) {
-                            s = new zm.a_2<>(4);
+                            s = new AppendOnlyLinkedArrayList<>(4);
                             this.s = s;
                         }
-                        s.b(new d.c_2(subscription));
+                        s.add(NotificationLite.subscription(subscription));
                         return;
                     }
                     r = true;
@@ -126,20 +130,40 @@ public final class b_2<T> extends a_2<T> {
             // A subscription arriving after termination is cancelled, not forwarded.
             subscription.cancel();
         } else {
-            q.g(subscription);
+            q.onSubscribe(subscription);
             n();
         }
     }
 
     @Override
-    public void l(uo.b_2<? super T> subscriber) {
-        q.c(subscriber);
+    protected void subscribeActual(Subscriber<? super T> subscriber) {
+        q.subscribe(subscriber);
+    }
+
+    @Override
+    public boolean hasSubscribers() {
+        return q.hasSubscribers();
+    }
+
+    @Override
+    public boolean hasThrowable() {
+        return q.hasThrowable();
+    }
+
+    @Override
+    public Throwable getThrowable() {
+        return q.getThrowable();
+    }
+
+    @Override
+    public boolean hasComplete() {
+        return q.hasComplete();
     }
 
     // Replays signals queued by other threads while this one was emitting.
     public void n() {
         while (true) {
-            zm.a_2<Object> s;
+            AppendOnlyLinkedArrayList<Object> s;
             synchronized (this) {
                 s = this.s;
                 if (s == null) {
@@ -152,7 +176,7 @@ public final class b_2<T> extends a_2<T> {
                 // replays outside the lock.
                 this.s = null;
             }
-            s.a(q);
+            s.accept(q);
         }
     }
 }

@@ -20,15 +20,15 @@ import hu.ixvoza.apps.myvodafone.ui.settingspersonalinformationcontact.SettingsP
  * supply the classes that case casts them to.
  */
 public final class CalbeViaViewModelFactory
-implements hn.a_2 {
+implements javax.inject.Provider {
     public final int type;
-    public final hn.a_2 firstProvider;
-    public final hn.a_2 secondProvider;
-    public final hn.a_2 thirdProvider;
-    public final hn.a_2 fourthProvider;
-    public final hn.a_2 fifthProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
 
-    public CalbeViaViewModelFactory(hn.a_2 firstProvider, hn.a_2 secondProvider, hn.a_2 thirdProvider, hn.a_2 fourthProvider, hn.a_2 fifthProvider, int type) {
+    public CalbeViaViewModelFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider, int type) {
         this.type = type;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -56,7 +56,7 @@ implements hn.a_2 {
                 MvaClientNonceManager mvaClientNonceManager = (MvaClientNonceManager)this.secondProvider.get();
                 LocalizationHelper localizationHelper = (LocalizationHelper)this.thirdProvider.get();
                 TariffActionResolver tariffActionResolver = (TariffActionResolver)this.fourthProvider.get();
-                s9.i_2 gson = (s9.i_2)this.fifthProvider.get();
+                com.google.gson.Gson gson = (com.google.gson.Gson)this.fifthProvider.get();
                 return new MyServicesTariffOperationResultViewModel(configStore, mvaClientNonceManager, localizationHelper, tariffActionResolver, gson);
             }
             // Any type other than 0 or 1 builds the contact settings view model.

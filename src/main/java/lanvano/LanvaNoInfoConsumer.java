@@ -10,7 +10,7 @@ import app.calbevia.LanvaNo;
  * mismatched type and payload fails with a ClassCastException.
  */
 public final class LanvaNoInfoConsumer
-implements mm.c_2 {
+implements io.reactivex.functions.Consumer {
     public final int type;
     public final LanvaNoViewModel viewModel;
 
@@ -21,7 +21,7 @@ implements mm.c_2 {
 
     // 0: landing info loaded, 1: loading failed, otherwise: UI state to publish
     @Override
-    public final void h(Object object) {
+    public final void accept(Object object) {
         switch (this.type) {
             case 0: {
                 LanvaNoInfo lanvaNoInfo = (LanvaNoInfo)object;
@@ -32,7 +32,7 @@ implements mm.c_2 {
                 Throwable throwable = (Throwable)object;
                 // The failure is logged before the state is replaced, so the cause is kept even
                 // though the screen only sees Empty.
-                fp.a_2.a.d(throwable);
+                timber.log.Timber.d(throwable);
                 // A failed load publishes Empty, which the state mapper turns into the error
                 // landing.
                 this.viewModel.stateSource.d(LanvaNoViewModel.State2.Empty.INSTANCE);

@@ -14,8 +14,8 @@ import app.calbevia.LanvaNoAction;
  * into a Loaded state.
  */
 public final class LanvaNoStateMapper
-implements mm.c_2,
-mm.d {
+implements io.reactivex.functions.Consumer,
+io.reactivex.functions.Function {
     public final LanvaNoViewModel viewModel;
 
     public LanvaNoStateMapper(LanvaNoViewModel viewModel) {
@@ -23,7 +23,7 @@ mm.d {
     }
 
     @Override
-    public Object b(Object object) {
+    public Object apply(Object object) {
         LanvaNoViewModel.State2 state = (LanvaNoViewModel.State2)object;
         LanvaNoAction landingAction = null;
         LanvaNoInfo info;
@@ -99,7 +99,7 @@ mm.d {
     }
 
     @Override
-    public void h(Object object) {
+    public void accept(Object object) {
         LanvaNoInfo lanvaNoInfo = (LanvaNoInfo)object;
         this.viewModel.stateSource.d(new LanvaNoViewModel.State2.Loaded(lanvaNoInfo));
     }

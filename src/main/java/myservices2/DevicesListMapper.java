@@ -31,18 +31,16 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import jn.j_2;
-import jn.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import l5.m4_2;
 
 /**
  * Maps a view state to the ordered list of screen items: section title, devices or a fallback,
  * optional SIM section, then offer tiles.
  */
-public final class DevicesListMapper implements mm.c_2, mm.d {
+public final class DevicesListMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final MyServicesDevicesViewModel viewModel;
 
     public DevicesListMapper(MyServicesDevicesViewModel myServicesDevicesViewModel) {
@@ -50,7 +48,7 @@ public final class DevicesListMapper implements mm.c_2, mm.d {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object apply(Object obj) {
         List list;
         MyServicesDevicesViewModel myServicesDevicesViewModel = this.viewModel;
         MyServicesDevicesViewModel.ViewState viewState = (MyServicesDevicesViewModel.ViewState) obj;
@@ -82,13 +80,13 @@ public final class DevicesListMapper implements mm.c_2, mm.d {
                     subscriptionType = subscription.getType();
                 }
                 TextProvider textProvider = myServicesDevicesViewModel.configValues;
-                qa.c_2.r(textProvider, "configValueProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textProvider, "configValueProvider");
                 List<Equipment> equipmentList = equipment.getEquipment();
                 // lastIndex comes from the unsorted list while the check runs over the sorted one,
                 // so the entry with no divider is the one at that position after sorting.
-                int lastIndex = equipmentList == null ? 0 : m4_2.k(equipmentList);
+                int lastIndex = equipmentList == null ? 0 : CollectionsKt.getLastIndex(equipmentList);
                 List<Equipment> unsortedEquipment = equipment.getEquipment();
-                Iterable sortedEquipment = j_2.Q(unsortedEquipment == null ? l_2.p : unsortedEquipment, new EquipmentComparator<>());
+                Iterable sortedEquipment = CollectionsKt.sortedWith(unsortedEquipment == null ? CollectionsKt.emptyList() : unsortedEquipment, new EquipmentComparator<>());
                 ArrayList<DeviceEntry> deviceEntries = new ArrayList<>();
                 int index = 0;
                 for (Object next : sortedEquipment) {
@@ -96,14 +94,14 @@ public final class DevicesListMapper implements mm.c_2, mm.d {
                     // An index below zero means the counter overflowed past Integer.MAX_VALUE
                     // items.
                     if (index < 0) {
-                        m4_2.y();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Equipment item = (Equipment) next;
                     // Skipped entries still advance index, so if the last sorted item is skipped,
                     // every kept entry keeps its divider.
                     boolean isLast = index == lastIndex;
-                    qa.c_2.r(item, "equipment");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "equipment");
                     Object[] values = {item.getName(), item.getResourceId(), item.getType()};
                     // Equipment without name, resource id and type is skipped
                     boolean allNull = false;
@@ -206,7 +204,7 @@ public final class DevicesListMapper implements mm.c_2, mm.d {
                 }
                 if (!deviceEntries.isEmpty()) {
                     // This is true only when an action exists and the last entry has no divider.
-                    boolean actionAfterLastEntry = actionItem != null && !j_2.N(deviceEntries).showDivider;
+                    boolean actionAfterLastEntry = actionItem != null && !CollectionsKt.last(deviceEntries).showDivider;
                     boolean hasAction = actionItem != null;
                     // Only these four subscription types may show the support link, and the config
                     // flag must also read "true"; any other text parses as false.
@@ -268,12 +266,12 @@ public final class DevicesListMapper implements mm.c_2, mm.d {
      * Same handling as kind 0 in DevicesResultConsumer: loaded equipment becomes the new state.
      */
     @Override
-    public void h(Object obj) {
+    public void accept(Object obj) {
         MyServicesDevicesViewModel myServicesDevicesViewModel = this.viewModel;
         EquipmentInfoV2 equipmentInfoV2 = (EquipmentInfoV2) obj;
-        qa.c_2.r(myServicesDevicesViewModel, "this$0");
-        fn.a_2<MyServicesDevicesViewModel.ViewState> stateSubject = myServicesDevicesViewModel.stateSubject;
-        qa.c_2.q(equipmentInfoV2, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myServicesDevicesViewModel, "this$0");
+        io.reactivex.subjects.BehaviorSubject<MyServicesDevicesViewModel.ViewState> stateSubject = myServicesDevicesViewModel.stateSubject;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(equipmentInfoV2, "it");
         stateSubject.d(new MyServicesDevicesViewModel.ViewState.WithEquipment(equipmentInfoV2));
     }
 }

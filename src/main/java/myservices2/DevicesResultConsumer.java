@@ -9,7 +9,7 @@ import java.util.List;
  * One callback type serves three streams; kind selects how the value is read: 0 equipment loaded,
  * 1 load failed, any other value a ready list of items.
  */
-public final class DevicesResultConsumer implements mm.c_2 {
+public final class DevicesResultConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final MyServicesDevicesViewModel viewModel;
 
@@ -19,14 +19,14 @@ public final class DevicesResultConsumer implements mm.c_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
                 MyServicesDevicesViewModel model = this.viewModel;
                 EquipmentInfoV2 equipmentInfoV2 = (EquipmentInfoV2) obj;
-                qa.c_2.r(model, "this$0");
-                fn.a_2<MyServicesDevicesViewModel.ViewState> stateSubject = model.stateSubject;
-                qa.c_2.q(equipmentInfoV2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
+                io.reactivex.subjects.BehaviorSubject<MyServicesDevicesViewModel.ViewState> stateSubject = model.stateSubject;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(equipmentInfoV2, "it");
                 // Each new equipment result replaces the state, which in turn rebuilds the item
                 // list.
                 stateSubject.d(new MyServicesDevicesViewModel.ViewState.WithEquipment(equipmentInfoV2));
@@ -35,8 +35,8 @@ public final class DevicesResultConsumer implements mm.c_2 {
             case 1: {
                 MyServicesDevicesViewModel model = this.viewModel;
                 Throwable error = (Throwable) obj;
-                qa.c_2.r(model, "this$0");
-                fp.a_2.a.d(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
+                timber.log.Timber.d(error);
                 // A failure is logged and then shown as the empty devices state, so the screen
                 // never stays blank.
                 model.stateSubject.d(MyServicesDevicesViewModel.ViewState.NoDevices.EMPTY);
@@ -45,7 +45,7 @@ public final class DevicesResultConsumer implements mm.c_2 {
             default: {
                 MyServicesDevicesViewModel model = this.viewModel;
                 List list = (List) obj;
-                qa.c_2.r(model, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 // Any kind other than 0 or 1 lands here, so obj must then be a List.
                 model.devices.k(list);
                 return;

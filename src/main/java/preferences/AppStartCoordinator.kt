@@ -11,7 +11,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Scanner
-import jm.k_2
+import io.reactivex.Single
 import l5.m4_2
 import app.support.AppUtils
 import ml.MvaClientNonceManager
@@ -49,7 +49,7 @@ class AppStartCoordinator(
     val rootDetector: da.a_2,
     val eventTracker: Clock
 ) {
-    val resultRelay = fn.a_2<Unit>()
+    val resultRelay = io.reactivex.subjects.BehaviorSubject.create<Unit>()
 
     var lastSyncTime: Long = 0
     var startupConfig: VersionCheckResult? = null

@@ -2,7 +2,7 @@ package tariff
 
 import app.auth.ProductRepository
 import hu.ixvoza.apps.models.product.TariffProductDetails
-import jm.k_2
+import io.reactivex.Single
 import um.f_2
 import um.h_2
 

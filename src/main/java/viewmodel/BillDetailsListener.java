@@ -8,7 +8,7 @@ import java.util.List;
  * One class serves two callbacks chosen by kind: 0 receives the bill item list, any other value
  * handles an error.
  */
-public final class BillDetailsListener implements mm.c_2 {
+public final class BillDetailsListener implements io.reactivex.functions.Consumer {
     public final int kind;
 
     public final BillDetailsViewModel viewModel;
@@ -19,22 +19,22 @@ public final class BillDetailsListener implements mm.c_2 {
     }
 
     @Override
-    public final void h(final Object o) {
+    public final void accept(final Object o) {
         switch (this.kind) {
             default: {
                 final BillDetailsViewModel viewModel = this.viewModel;
                 final Throwable error = (Throwable) o;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The error is handed to fp.a_2.a.d and then the screen switches to the Failed
                 // state instead of rethrowing.
-                fp.a_2.a.d(error);
+                timber.log.Timber.d(error);
                 viewModel.viewState.d(BillDetailsViewModel.BillDetailsState.Failed.INSTANCE);
                 break;
             }
             case 0: {
                 final BillDetailsViewModel viewModel = this.viewModel;
                 final List list = (List) o;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.billItems.k(list);
                 break;
             }

@@ -19,7 +19,7 @@ import items.InvoiceStatusMappings;
 import java.util.List;
 import java.util.Objects;
 
-import l5.m4_2;
+import kotlin.collections.CollectionsKt;
 
 import app.localization.LocalizedFormatter;
 
@@ -27,7 +27,7 @@ import app.localization.LocalizedFormatter;
  * Turns a BillDetailsState into list items; h handles kind 1 as a loaded bill and any other kind
  * as an error.
  */
-public final class BillDetailsMapper implements mm.d, mm.c_2 {
+public final class BillDetailsMapper implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
     public final int kind;
 
@@ -39,7 +39,7 @@ public final class BillDetailsMapper implements mm.d, mm.c_2 {
     }
 
     @Override
-    public Object b(final Object obj) {
+    public Object apply(final Object obj) {
         final BillDetailsViewModel billDetailsViewModel = this.viewModel;
         final BillDetailsViewModel.BillDetailsState billDetailsState = (BillDetailsViewModel.BillDetailsState) obj;
         Objects.requireNonNull(billDetailsViewModel);
@@ -51,8 +51,8 @@ public final class BillDetailsMapper implements mm.d, mm.c_2 {
             final LocalizedFormatter formatter = billDetailsViewModel.formatter;
             final BillDetailsViewModel.BillDetailsState.Loaded loaded = (BillDetailsViewModel.BillDetailsState.Loaded) billDetailsState;
             final BillV2 bill = loaded.bill;
-            qa.c_2.r(formatter, "formatter");
-            qa.c_2.r(bill, "bill");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatter, "formatter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bill, "bill");
             State state = bill.getState();
             // A bill with no state is treated as partially paid, which keeps hasPayment possible
             // below.
@@ -147,7 +147,7 @@ public final class BillDetailsMapper implements mm.d, mm.c_2 {
                     } else {
                         valueAgain = null;
                     }
-                    if (!qa.c_2.k(valueAgain, 0.0)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(valueAgain, 0.0)) {
                         hasPayment = true;
                     } else {
                         hasPayment = false;
@@ -167,8 +167,8 @@ public final class BillDetailsMapper implements mm.d, mm.c_2 {
                     statusColor, remainingAmount, payable, hasPayment, payLink, billDocument, !noDocument);
             final LocalizedFormatter infoFormatter = billDetailsViewModel.formatter;
             final BillV2 infoBill = loaded.bill;
-            qa.c_2.r(infoFormatter, "formatter");
-            qa.c_2.r(infoBill, "bill");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoFormatter, "formatter");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoBill, "bill");
             String billDate = infoBill.getBillDate();
             String formattedBillDate;
             // This section uses formatDate, while the summary due date above uses
@@ -191,34 +191,34 @@ public final class BillDetailsMapper implements mm.d, mm.c_2 {
                 formattedEndDate = "";
             }
             array[1] = new BillDatesItem(formattedBillDate, formattedInfoDueDate, formattedEndDate);
-            list = m4_2.p(array);
+            list = CollectionsKt.listOf(array);
         } else {
             // The error image comes from the remote config key, so it depends on configValues
             // being populated.
             String errorImage = billDetailsViewModel.configValues.getValue("bill_details_error_image");
             Integer errorLabel = R.string.bill_details_error_label;
-            list = m4_2.o(new BillErrorItem(errorImage, errorLabel, R.dimen.bill_details_error_margin_top));
+            list = CollectionsKt.listOf(new BillErrorItem(errorImage, errorLabel, R.dimen.bill_details_error_margin_top));
         }
         return list;
     }
 
     @Override
-    public void h(final Object o) {
+    public void accept(final Object o) {
         switch (kind) {
             default: {
                 final BillDetailsViewModel viewModel = this.viewModel;
                 final Throwable error = (Throwable) o;
-                qa.c_2.r(viewModel, "this$0");
-                fp.a_2.a.d(error);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                timber.log.Timber.d(error);
                 viewModel.viewState.d(BillDetailsViewModel.BillDetailsState.Failed.INSTANCE);
                 break;
             }
             case 1: {
                 final BillDetailsViewModel viewModel = this.viewModel;
                 final BillV2 bill = (BillV2) o;
-                qa.c_2.r(viewModel, "this$0");
-                fn.a_2<BillDetailsViewModel.BillDetailsState> viewState = viewModel.viewState;
-                qa.c_2.q(bill, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                io.reactivex.subjects.BehaviorSubject<BillDetailsViewModel.BillDetailsState> viewState = viewModel.viewState;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bill, "it");
                 // Each received bill replaces the view state with a new Loaded state.
                 viewState.d(new BillDetailsViewModel.BillDetailsState.Loaded(bill));
                 break;

@@ -14,7 +14,7 @@ import app.localization.LocalizedFormatter;
 
 import language.LocalizationHelper;
 
-import hn.a_2;
+import javax.inject.Provider;
 
 import hu.ixvoza.apps.myvodafone.ui.billdetails.BillDetailsViewModel;
 import hu.ixvoza.apps.myvodafone.ui.quatatec.QuataTecViewModel;
@@ -24,18 +24,18 @@ import hu.ixvoza.apps.myvodafone.ui.loginlanguageselector.LoginLanguageSelectorV
  * One provider class builds three view models chosen by kind: 0 bill details, 1 dashboard offers,
  * any other value the login language selector.
  */
-public final class ViewModelFactory implements a_2 {
+public final class ViewModelFactory implements Provider {
     public final int kind;
-    public final a_2 settingsProvider;
-    public final a_2 configProvider;
-    public final a_2 repositoryProvider;
-    public final a_2 formatterProvider;
+    public final Provider settingsProvider;
+    public final Provider configProvider;
+    public final Provider repositoryProvider;
+    public final Provider formatterProvider;
 
     /**
      * The parameter names describe only the bill details case; in the other kinds the same slots
      * carry different types, so each slot is cast per branch.
      */
-    public ViewModelFactory(final a_2 settingsProvider, final a_2 repositoryProvider, final a_2 formatterProvider, final a_2 configProvider, final int kind) {
+    public ViewModelFactory(final Provider settingsProvider, final Provider repositoryProvider, final Provider formatterProvider, final Provider configProvider, final int kind) {
         this.kind = kind;
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;

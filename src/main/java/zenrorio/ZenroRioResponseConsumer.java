@@ -16,7 +16,7 @@ import app.brirono.ZenroRioOperationResult;
  * forwards the response.
  */
 public final class ZenroRioResponseConsumer
-implements mm.c_2 {
+implements io.reactivex.functions.Consumer {
     public final int type;
     public final ZenroRioOperationResultViewModel viewModel;
 
@@ -27,7 +27,7 @@ implements mm.c_2 {
 
     // 0: operation response to track, 1: operation failed, otherwise: response to forward
     @Override
-    public final void h(Object object) {
+    public final void accept(Object object) {
         switch (this.type) {
             case 0: {
                 OperationResponse response = (TariffProductOperationResponse)object;
@@ -74,7 +74,7 @@ implements mm.c_2 {
             }
             case 1: {
                 Throwable throwable = (Throwable)object;
-                fp.a_2.a.d(throwable);
+                timber.log.Timber.d(throwable);
                 // Any thrown error is shown as a FAILED result, whatever its class.
                 this.viewModel.result.k(OperationResult.FAILED);
                 // Only this exception class gets the extra client-state handling on top of the

@@ -15,8 +15,8 @@ import app.brirono.ZenroRioOperationResult;
  * errors to the response subject.
  */
 public final class ZenroRioStateMapper
-implements mm.d,
-mm.c_2 {
+implements io.reactivex.functions.Function,
+io.reactivex.functions.Consumer {
     public final int type;
     public final ZenroRioOperationResultViewModel viewModel;
 
@@ -26,7 +26,7 @@ mm.c_2 {
     }
 
     @Override
-    public Object b(Object object) {
+    public Object apply(Object object) {
         OperationResponse response = (TariffProductOperationResponse)object;
         // With no pending operation there is nothing to describe, so a blank warning state with no
         // button text is returned.
@@ -103,7 +103,7 @@ mm.c_2 {
 
     // 1: response to forward, otherwise: error to forward
     @Override
-    public void h(Object object) {
+    public void accept(Object object) {
         // Type 1 forwards the response; every other type treats the payload as a Throwable.
         switch (this.type) {
             case 1: {
@@ -113,7 +113,7 @@ mm.c_2 {
             }
             default: {
                 Throwable throwable = (Throwable)object;
-                fp.a_2.a.d(throwable);
+                timber.log.Timber.d(throwable);
                 this.viewModel.responseSubject.a(throwable);
                 return;
             }

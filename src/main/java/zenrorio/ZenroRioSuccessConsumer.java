@@ -10,7 +10,7 @@ import app.brirono.ZenroRioOperationResult;
  * takes a Throwable.
  */
 public final class ZenroRioSuccessConsumer
-implements mm.c_2 {
+implements io.reactivex.functions.Consumer {
     public final int type;
     public final ZenroRioOperationResultViewModel viewModel;
 
@@ -21,7 +21,7 @@ implements mm.c_2 {
 
     // 0: result state to show, otherwise: error to forward
     @Override
-    public final void h(Object object) {
+    public final void accept(Object object) {
         switch (this.type) {
             case 0: {
                 ZenroRioOperationResult result = (ZenroRioOperationResult)object;
@@ -36,7 +36,7 @@ implements mm.c_2 {
             }
             default: {
                 Throwable throwable = (Throwable)object;
-                fp.a_2.a.d(throwable);
+                timber.log.Timber.d(throwable);
                 // The error is passed into the response subject so its subscribers get it as an
                 // error signal.
                 this.viewModel.responseSubject.a(throwable);

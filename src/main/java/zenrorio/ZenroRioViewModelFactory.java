@@ -16,19 +16,19 @@ import hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffoperationresult.Zen
  * get.
  */
 public final class ZenroRioViewModelFactory
-implements hn.a_2 {
-    public final hn.a_2<ConfigStore> configStoreProvider;
-    public final hn.a_2<MvaClientNonceManager> mvaClientNonceManagerProvider;
-    public final hn.a_2<ReloadManager> reloadManagerProvider;
-    public final hn.a_2<DeepLinkBuilder> deepLinkConfigProvider;
-    public final hn.a_2<LocalizationHelper> localizationHelperProvider;
-    public final hn.a_2<ProductDetailsRepository> operationServiceProvider;
-    public final hn.a_2<EventRecorder> analyticsManagerProvider;
-    public final hn.a_2<TnpsAnalyticsManager> tnpsAnalyticsManagerProvider;
-    public final hn.a_2<s9.i_2> gsonProvider;
+implements javax.inject.Provider {
+    public final javax.inject.Provider<ConfigStore> configStoreProvider;
+    public final javax.inject.Provider<MvaClientNonceManager> mvaClientNonceManagerProvider;
+    public final javax.inject.Provider<ReloadManager> reloadManagerProvider;
+    public final javax.inject.Provider<DeepLinkBuilder> deepLinkConfigProvider;
+    public final javax.inject.Provider<LocalizationHelper> localizationHelperProvider;
+    public final javax.inject.Provider<ProductDetailsRepository> operationServiceProvider;
+    public final javax.inject.Provider<EventRecorder> analyticsManagerProvider;
+    public final javax.inject.Provider<TnpsAnalyticsManager> tnpsAnalyticsManagerProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-    public ZenroRioViewModelFactory(hn.a_2<ConfigStore> configStoreProvider, hn.a_2<MvaClientNonceManager> mvaClientNonceManagerProvider, hn.a_2<ReloadManager> reloadManagerProvider, hn.a_2<DeepLinkBuilder> deepLinkConfigProvider, hn.a_2<LocalizationHelper> localizationHelperProvider,
-            hn.a_2<ProductDetailsRepository> operationServiceProvider, hn.a_2<EventRecorder> analyticsManagerProvider, hn.a_2<TnpsAnalyticsManager> tnpsAnalyticsManagerProvider, hn.a_2<s9.i_2> gsonProvider) {
+    public ZenroRioViewModelFactory(javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<MvaClientNonceManager> mvaClientNonceManagerProvider, javax.inject.Provider<ReloadManager> reloadManagerProvider, javax.inject.Provider<DeepLinkBuilder> deepLinkConfigProvider, javax.inject.Provider<LocalizationHelper> localizationHelperProvider,
+            javax.inject.Provider<ProductDetailsRepository> operationServiceProvider, javax.inject.Provider<EventRecorder> analyticsManagerProvider, javax.inject.Provider<TnpsAnalyticsManager> tnpsAnalyticsManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
         this.configStoreProvider = configStoreProvider;
         this.mvaClientNonceManagerProvider = mvaClientNonceManagerProvider;
         this.reloadManagerProvider = reloadManagerProvider;
@@ -50,7 +50,7 @@ implements hn.a_2 {
         ProductDetailsRepository productDetailsRepository = this.operationServiceProvider.get();
         EventRecorder eventRecorder = this.analyticsManagerProvider.get();
         TnpsAnalyticsManager tnpsAnalyticsManager = this.tnpsAnalyticsManagerProvider.get();
-        s9.i_2 gson = this.gsonProvider.get();
+        com.google.gson.Gson gson = this.gsonProvider.get();
         // Arguments go to the constructor in the same order as the provider fields; reordering
         // either side changes which dependency is passed where.
         return new ZenroRioOperationResultViewModel(configStore, mvaClientNonceManager, reloadManager, deepLinkBuilder, localizationHelper, productDetailsRepository, eventRecorder, tnpsAnalyticsManager, gson);

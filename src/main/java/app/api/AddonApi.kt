@@ -1,9 +1,9 @@
 package app.api
 
-import ep.GET
-import ep.Headers
-import ep.Path
-import jm.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import io.reactivex.Single
 import hu.ixvoza.apps.models.datapurchase.DalviNex
 
 /**
@@ -15,5 +15,5 @@ interface AddonApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getDalviNex(@Path("id") id  : String): k_2<DalviNex>
+    fun getDalviNex(@Path("id") id  : String): Single<DalviNex>
 }

@@ -1,11 +1,11 @@
 package app.api
 
-import ep.Field
-import ep.FormUrlEncoded
-import ep.Headers
-import ep.POST
-import jm.k_2
-import jm.Completable
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import io.reactivex.Single
+import io.reactivex.Completable
 import hu.ixvoza.apps.models.login.ApigeeTokenResponse
 
 /**
@@ -21,7 +21,7 @@ interface AuthApi {
     @Headers("Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ")
     fun requestToken(@Field("client_id") clientId: String,
                      @Field("assertion") assertion: String,
-                     @Field("grant_type") grantType: String): k_2<ApigeeTokenResponse>
+                     @Field("grant_type") grantType: String): Single<ApigeeTokenResponse>
 
     /**
      * Returns Completable, so a successful revoke carries no response body.

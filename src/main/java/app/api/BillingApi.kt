@@ -1,10 +1,10 @@
 package app.api
 
-import ep.GET
-import ep.Headers
-import ep.Path
-import ep.Query
-import jm.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.Single
 import hu.ixvoza.apps.models.billing.BillBalance
 import hu.ixvoza.apps.models.billing.BillV2
 
@@ -17,7 +17,7 @@ interface BillingApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ", "Entity-Id: "
     )
-    fun getBillBalance(): k_2<BillBalance>
+    fun getBillBalance(): Single<BillBalance>
 
     @GET("mva-api/billingAPI/v2/bill/{id}")
     @Headers(
@@ -27,7 +27,7 @@ interface BillingApi {
     /**
      * The id is sent as a path segment, so it must be a value that can be encoded in a URL path.
      */
-    fun getBill(@Path("id") id: String): k_2<BillV2>
+    fun getBill(@Path("id") id: String): Single<BillV2>
 
     @GET("mva-api/billingAPI/v2/bill")
     @Headers(
@@ -37,5 +37,5 @@ interface BillingApi {
     /**
      * The limit is nullable; a null limit leaves the query parameter out of the request.
      */
-    fun listBills(@Query("sort") sortBy: String, @Query("limit") limit: Int?): k_2<List<BillV2>>
+    fun listBills(@Query("sort") sortBy: String, @Query("limit") limit: Int?): Single<List<BillV2>>
 }

@@ -1,10 +1,10 @@
 package app.api
 
-import ep.GET
-import ep.Header
-import ep.Headers
-import ep.Query
-import jm.k_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Query
+import io.reactivex.Single
 import hu.ixvoza.apps.models.config.Configuration
 import hu.ixvoza.apps.models.config.VersionInfoResponse
 
@@ -22,7 +22,7 @@ interface ConfigApi {
         @Query("clientOs") clientOs: String,
         @Query("clientConfigVersion") clientConfigVersion: String,
         @Query("clientInformation") clientInformation: String
-    ): k_2<VersionInfoResponse>
+    ): Single<VersionInfoResponse>
 
     /**
      * The configVersion query selects which configuration the server returns.
@@ -32,5 +32,5 @@ interface ConfigApi {
     fun getConfiguration(
         @Header("Accept-Language") language: String,
         @Query("configVersion") configVersion: String
-    ): k_2<Configuration>
+    ): Single<Configuration>
 }

@@ -1,14 +1,14 @@
 package app.api
 
-import ep.Body
-import ep.GET
-import ep.Header
-import ep.Headers
-import ep.PUT
-import ep.Path
-import ep.Query
-import jm.Completable
-import jm.k_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.Completable
+import io.reactivex.Single
 import hu.ixvoza.apps.models.customer.BillingAccountInfo
 import hu.ixvoza.apps.models.customer.CustomerAccount
 import hu.ixvoza.apps.models.customer.PersonalInformation
@@ -29,7 +29,7 @@ interface CustomerApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getContact(): k_2<PersonalInformationContact>
+    fun getContact(): Single<PersonalInformationContact>
 
 
     @GET("mva-api/customerAPI/v1/personalInformation")
@@ -37,7 +37,7 @@ interface CustomerApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getPersonalInformation(): k_2<PersonalInformation>
+    fun getPersonalInformation(): Single<PersonalInformation>
 
     /**
      * Returns Completable, so the caller learns only success or failure, not the stored selection.
@@ -63,7 +63,7 @@ interface CustomerApi {
     /**
      * Both the account id in the path and the flow query must be given.
      */
-    fun getSubscriptionInfo(@Path("id") customerAccountId : String, @Query("flow") flow: String): k_2<SubscriptionInfo>
+    fun getSubscriptionInfo(@Path("id") customerAccountId : String, @Query("flow") flow: String): Single<SubscriptionInfo>
 
     @GET("mva-api/customerAPI/v1/userProfile")
     @Headers(
@@ -73,7 +73,7 @@ interface CustomerApi {
     /**
      * The externalId is passed as a query parameter.
      */
-    fun getUserProfile(@Query("externalId") externalId: String): k_2<UserProfile>
+    fun getUserProfile(@Query("externalId") externalId: String): Single<UserProfile>
 
     /**
      * Unlike updateSelectedAccount, this update returns an operation response body.
@@ -86,7 +86,7 @@ interface CustomerApi {
     fun updateContact(
         @Header("Mva-Client-Nonce") mvaClientNonce: String,
         @Body personalInformationContact: PersonalInformationContact
-    ): k_2<PersonalInformationContactOperationResponse>
+    ): Single<PersonalInformationContactOperationResponse>
 
     @GET("mva-api/customerAPI/v1/customerAccount")
     @Headers(
@@ -96,12 +96,12 @@ interface CustomerApi {
     /**
      * Returns a list of accounts, filtered by the flow query.
      */
-    fun getCustomerAccounts(@Query("flow") flow: String): k_2<List<CustomerAccount>>
+    fun getCustomerAccounts(@Query("flow") flow: String): Single<List<CustomerAccount>>
 
     @GET("mva-api/customerAPI/v1/billingAccount")
     @Headers(
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getBillingAccount(): k_2<BillingAccountInfo>
+    fun getBillingAccount(): Single<BillingAccountInfo>
 }

@@ -1,9 +1,9 @@
 package app.api
 
-import ep.GET
-import ep.Headers
-import ep.Path
-import jm.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import io.reactivex.Single
 import hu.ixvoza.apps.models.dashboard.DashboardResponseV2
 import hu.ixvoza.apps.models.menu.Menu
 
@@ -19,12 +19,12 @@ interface DashboardApi {
     /**
      * The menu type is a path segment.
      */
-    fun getMenu(@Path("type")  type: String): k_2<Menu>
+    fun getMenu(@Path("type")  type: String): Single<Menu>
 
     @GET("mva-api/dashboardAPI/v2/dashboard")
     @Headers(
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getDashboard(): k_2<DashboardResponseV2>
+    fun getDashboard(): Single<DashboardResponseV2>
 }

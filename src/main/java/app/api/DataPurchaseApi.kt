@@ -1,12 +1,12 @@
 package app.api
 
-import ep.Body
-import ep.Header
-import ep.Headers
-import ep.HTTP
-import ep.POST
-import ep.Path
-import jm.k_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.HTTP
+import retrofit2.http.POST
+import retrofit2.http.Path
+import io.reactivex.Single
 import hu.ixvoza.apps.models.datapurchase.DalviNex
 import hu.ixvoza.apps.models.datapurchase.AllaVoResponse
 
@@ -20,7 +20,7 @@ interface DataPurchaseApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun deleteAddon(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String, @Body dalviNex: DalviNex): k_2<AllaVoResponse>
+    fun deleteAddon(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String, @Body dalviNex: DalviNex): Single<AllaVoResponse>
 
     /**
      * A purchase posts the full DalviNex together with a per-call nonce header.
@@ -30,5 +30,5 @@ interface DataPurchaseApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun purchaseAddon(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Body dalviNex: DalviNex): k_2<AllaVoResponse>
+    fun purchaseAddon(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Body dalviNex: DalviNex): Single<AllaVoResponse>
 }

@@ -1,12 +1,12 @@
 package app.api
 
-import ep.GET
-import ep.Header
-import ep.Headers
-import ep.Path
-import ep.POST
-import jm.Completable
-import jm.k_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.POST
+import io.reactivex.Completable
+import io.reactivex.Single
 import hu.ixvoza.apps.models.notification.ForcedNotification
 import hu.ixvoza.apps.models.notification.ForcedNotificationLink
 
@@ -19,7 +19,7 @@ interface NotificationApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getForcedNotificationLink(): k_2<ForcedNotificationLink>
+    fun getForcedNotificationLink(): Single<ForcedNotificationLink>
 
     /**
      * Both the notification id and the action id are path segments.
@@ -39,6 +39,6 @@ interface NotificationApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getForcedNotification(@Path("id") id: String): k_2<ForcedNotification>
+    fun getForcedNotification(@Path("id") id: String): Single<ForcedNotification>
 
 }

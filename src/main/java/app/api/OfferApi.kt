@@ -1,15 +1,15 @@
 package app.api
 
-import ep.Body
-import ep.GET
-import ep.Header
-import ep.Headers
-import ep.HTTP
-import ep.POST
-import ep.PUT
-import ep.Path
-import jm.Completable
-import jm.k_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.HTTP
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import io.reactivex.Completable
+import io.reactivex.Single
 import hu.ixvoza.apps.models.offer.LanvaNoInfo
 import hu.ixvoza.apps.models.offer.OfferChannel
 import hu.ixvoza.apps.models.offer.OfferDetails
@@ -25,7 +25,7 @@ interface OfferApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getLanvaNo(): k_2<LanvaNoInfo>
+    fun getLanvaNo(): Single<LanvaNoInfo>
 
 
     @GET("mva-api/offerAPI/v1/offer/{channel}")
@@ -33,7 +33,7 @@ interface OfferApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getOffer(@Path("channel") channel: OfferChannel): k_2<OfferInfo>
+    fun getOffer(@Path("channel") channel: OfferChannel): Single<OfferInfo>
 
 
     /**
@@ -44,7 +44,7 @@ interface OfferApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun createOffer(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("channel") channel: OfferChannel, @Body offerDetails: OfferDetails): k_2<OfferOperationResponse>
+    fun createOffer(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("channel") channel: OfferChannel, @Body offerDetails: OfferDetails): Single<OfferOperationResponse>
 
 
     @PUT("mva-api/offerAPI/v1/offer/{channel}")
@@ -68,12 +68,12 @@ interface OfferApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun deleteOffer(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("channel") channel: OfferChannel, @Path("id") id: String, @Body offerDetails: OfferDetails): k_2<OfferOperationResponse>
+    fun deleteOffer(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("channel") channel: OfferChannel, @Path("id") id: String, @Body offerDetails: OfferDetails): Single<OfferOperationResponse>
 
     @GET("mva-api/offerAPI/v1/offer/{channel}/{id}")
     @Headers(
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getOfferDetails(@Path("channel") channel: OfferChannel, @Path("id") id: String): k_2<OfferDetails>
+    fun getOfferDetails(@Path("channel") channel: OfferChannel, @Path("id") id: String): Single<OfferDetails>
 }

@@ -1,14 +1,14 @@
 package app.api
 
-import ep.Body
-import ep.DELETE
-import ep.GET
-import ep.Header
-import ep.Headers
-import ep.PUT
-import ep.Path
-import ep.POST
-import jm.k_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.POST
+import io.reactivex.Single
 import hu.ixvoza.apps.models.payment.PaymentMethod
 import hu.ixvoza.apps.models.payment.PaymentMethodInfo
 import hu.ixvoza.apps.models.payment.PaymentMethodOperationResponse
@@ -28,7 +28,7 @@ interface PaymentApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getPaymentSettings(): k_2<PaymentSettings>
+    fun getPaymentSettings(): Single<PaymentSettings>
 
     /**
      * PUT updates and POST creates the recurring payment on the same billing-account path.
@@ -38,14 +38,14 @@ interface PaymentApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun updateRecurringPayment(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String, @Body recurringPayment: RecurringPayment): k_2<PaymentMethodOperationResponse>
+    fun updateRecurringPayment(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String, @Body recurringPayment: RecurringPayment): Single<PaymentMethodOperationResponse>
 
     @POST("mva-api/paymentAPI/v1/billingAccount/{id}/recurringPayment")
     @Headers(
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun createRecurringPayment(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String, @Body recurringPayment: RecurringPayment): k_2<PaymentMethodOperationResponse>
+    fun createRecurringPayment(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String, @Body recurringPayment: RecurringPayment): Single<PaymentMethodOperationResponse>
 
     /**
      * The id is a path segment, and the result is read back with a GET.
@@ -55,7 +55,7 @@ interface PaymentApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getPaymentResult(@Path("id") id: String): k_2<PaymentResult>
+    fun getPaymentResult(@Path("id") id: String): Single<PaymentResult>
 
 
     /**
@@ -67,7 +67,7 @@ interface PaymentApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun deleteRecurringPayment(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String): k_2<PaymentMethodOperationResponse>
+    fun deleteRecurringPayment(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String): Single<PaymentMethodOperationResponse>
 
 
     @DELETE("mva-api/paymentAPI/v1/paymentMethod/{id}")
@@ -75,7 +75,7 @@ interface PaymentApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun deletePaymentMethod(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String): k_2<PaymentMethodOperationResponse>
+    fun deletePaymentMethod(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String): Single<PaymentMethodOperationResponse>
 
 
     /**
@@ -86,7 +86,7 @@ interface PaymentApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun createPaymentMethod(@Header("Mva-Client-Nonce") mvaClientNonce: String,@Body paymentMethod: PaymentMethod): k_2<PaymentMethodOperationResponse>
+    fun createPaymentMethod(@Header("Mva-Client-Nonce") mvaClientNonce: String,@Body paymentMethod: PaymentMethod): Single<PaymentMethodOperationResponse>
 
 
     /**
@@ -98,7 +98,7 @@ interface PaymentApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun processPayment(@Header("Mva-Client-Nonce") mvaClientNonce: String,@Body processPaymentRequest: ProcessPaymentRequest): k_2<ProcessPaymentResult>
+    fun processPayment(@Header("Mva-Client-Nonce") mvaClientNonce: String,@Body processPaymentRequest: ProcessPaymentRequest): Single<ProcessPaymentResult>
 
 
     @GET("mva-api/paymentAPI/v1/paymentMethod")
@@ -106,5 +106,5 @@ interface PaymentApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getPaymentMethods(): k_2<PaymentMethodInfo>
+    fun getPaymentMethods(): Single<PaymentMethodInfo>
 }

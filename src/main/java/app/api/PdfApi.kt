@@ -1,11 +1,11 @@
 package app.api
 
-import bp.w_2
-import ep.GET
-import ep.Headers
-import ep.Url
-import fo.e0_2
-import jm.k_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Url
+import okhttp3.ResponseBody
+import io.reactivex.Single
 
 /**
  * The two downloads differ only in the declared headers.
@@ -16,12 +16,12 @@ interface PdfApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun downloadSecurePdf(@Url pdfUrl: String): k_2<w_2<e0_2>>
+    fun downloadSecurePdf(@Url pdfUrl: String): Single<Response<ResponseBody>>
 
 
     /**
      * Declares no headers.
      */
     @GET
-    fun downloadPdf(@Url pdfUrl: String): k_2<w_2<e0_2>>
+    fun downloadPdf(@Url pdfUrl: String): Single<Response<ResponseBody>>
 }

@@ -1,12 +1,12 @@
 package app.api
 
-import ep.Body
-import ep.Header
-import ep.Headers
-import ep.PUT
-import ep.Query
-import ep.GET
-import jm.k_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.GET
+import io.reactivex.Single
 import hu.ixvoza.apps.models.privacy.Consent
 import hu.ixvoza.apps.models.privacy.ConsentInfo
 import hu.ixvoza.apps.models.privacy.ConsentOperationResponse
@@ -24,7 +24,7 @@ interface PrivacyApi {
     fun updateConsents(
         @Header("Mva-Client-Nonce") mvaClientNonce: String,
         @Body consents: List<Consent>
-    ): k_2<ConsentOperationResponse>
+    ): Single<ConsentOperationResponse>
 
     /**
      * The type query selects which consents are returned.
@@ -34,5 +34,5 @@ interface PrivacyApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ","Entity-Id: "
     )
-    fun getConsents(@Query("type") type: String): k_2<ConsentInfo>
+    fun getConsents(@Query("type") type: String): Single<ConsentInfo>
 }

@@ -4,9 +4,9 @@ import cc.BaseViewModel2;
 import preferences.AppStartCoordinator;
 import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
 import hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel;
-import mm.Action;
-import qa.Intrinsics;
-import rn.NavigationCallback;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several unrelated completion actions, picked by caseIndex; the receiver's runtime
@@ -43,9 +43,9 @@ public final class ActionRunnable implements Action {
                 baseNavigator.clearBackStack();
                 return;
             case 3:
-                NavigationCallback navigationCallback = (NavigationCallback) this.receiver;
+                Function0 navigationCallback = (Function0) this.receiver;
                 Intrinsics.checkNotNullParameter(navigationCallback, "$navigationCallback");
-                navigationCallback.navigate();
+                navigationCallback.invoke();
                 return;
             case 4:
                 LoginViewModel loginViewModel = (LoginViewModel) this.receiver;

@@ -1,8 +1,8 @@
 package app.auth;
 
 import hu.ixvoza.apps.models.config.Configuration;
-import mm.Function;
-import qa.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the downloaded configuration and turns the save outcome into a VersionCheckResult status.

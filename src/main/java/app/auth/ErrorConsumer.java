@@ -1,7 +1,7 @@
 package app.auth;
 
-import mm.Consumer;
-import qa.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error handlers for SgwAuthenticator, picked by caseIndex; the throwable itself is not inspected,

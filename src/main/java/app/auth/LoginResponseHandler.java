@@ -1,8 +1,8 @@
 package app.auth;
 
-import mm.Function;
-import mm.Consumer;
-import qa.Intrinsics;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonSyntaxException;
 
@@ -43,7 +43,7 @@ public final class LoginResponseHandler implements Function, Consumer {
             try {
                 // The error body is read and parsed here; a parse failure only logs and falls
                 // through to the plain error.
-                TokenOpenApiResponseErrorModel tokenOpenApiResponseErrorModel2 = httpException.response() == null ? null : sgwAuthenticator.configProvider.fromJson(Intrinsics.u(httpException.response()).string(), TokenOpenApiResponseErrorModel.class);
+                TokenOpenApiResponseErrorModel tokenOpenApiResponseErrorModel2 = httpException.response() == null ? null : sgwAuthenticator.configProvider.fromJson(httpException.response().errorBody().string(), TokenOpenApiResponseErrorModel.class);
                 // Only a body carrying at least one known error field counts as a token error.
                 if ((tokenOpenApiResponseErrorModel2 == null ? null : tokenOpenApiResponseErrorModel2.getError()) != null || (tokenOpenApiResponseErrorModel2 == null ? null : tokenOpenApiResponseErrorModel2.getErrorDescription()) != null || (tokenOpenApiResponseErrorModel2 == null ? null : tokenOpenApiResponseErrorModel2.getReason()) != null) {
                     tokenOpenApiResponseErrorModel = tokenOpenApiResponseErrorModel2;
@@ -52,17 +52,17 @@ public final class LoginResponseHandler implements Function, Consumer {
                     tokenOpenApiResponseErrorModel = tokenOpenApiResponseErrorModel2;
                 }
             } catch (IOException e) {
-                fp.a_2.a.c("IOException while casting to TokenOpenApiResponseErrorModel: %s", e.getMessage());
+                timber.log.Timber.w("IOException while casting to TokenOpenApiResponseErrorModel: %s", e.getMessage());
             } catch (JsonSyntaxException e) {
-                fp.a_2.a.c("Invalid body type, couldn't cast to TokenOpenApiResponseErrorModel");
+                timber.log.Timber.w("Invalid body type, couldn't cast to TokenOpenApiResponseErrorModel");
             }
             // A body with none of error, description, reason or result code set counts as no token
             // error, and the original HttpException is passed on.
             if (tokenOpenApiResponseErrorModel != null) {
-                return new um.m_2<>(new SgwAuthenticator.AuthResult.TokenError(tokenOpenApiResponseErrorModel, httpException.code()));
+                return new io.reactivex.internal.operators.single.SingleJust<>(new SgwAuthenticator.AuthResult.TokenError(tokenOpenApiResponseErrorModel, httpException.code()));
             }
         }
-        return new um.i_2<>(new om.a_2.f_2<>(throwable));
+        return io.reactivex.Single.error(throwable);
     }
 
     @Override

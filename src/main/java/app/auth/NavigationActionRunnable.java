@@ -3,9 +3,9 @@ package app.auth;
 import preferences.AppStartCoordinator;
 import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
 import hu.ixvoza.apps.myvodafone.ui.logoutconfirmation.LogoutConfirmationViewModel;
-import mm.Action;
-import qa.Intrinsics;
-import rn.NavigationCallback;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several completion actions, picked by caseIndex; the receiver must be of the type
@@ -42,9 +42,9 @@ public final class NavigationActionRunnable implements Action {
                 logoutConfirmationViewModel.logout();
                 return;
             case 3:
-                NavigationCallback navigationCallback = (NavigationCallback) this.receiver;
+                Function0 navigationCallback = (Function0) this.receiver;
                 Intrinsics.checkNotNullParameter(navigationCallback, "$navigationCallback");
-                navigationCallback.navigate();
+                navigationCallback.invoke();
                 return;
             default:
                 AppStartCoordinator appStartCoordinator = (AppStartCoordinator) this.receiver;

@@ -2,10 +2,10 @@ package app.auth;
 
 import hu.ixvoza.apps.models.login.TokenOpenApiResponseModel;
 import hu.ixvoza.apps.myvodafone.interactor.SgwInteractor;
-import mm.Function;
+import io.reactivex.functions.Function;
 import app.support.AppUtils;
 import app.callbacks.OfferMapper;
-import qa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -51,18 +51,18 @@ public final class TokenResultMapper implements Function {
         if (resultCode != null) {
             switch (resultCode) {
                 case "SET_PSC":
-                    return new um.m_2<>(SgwAuthenticator.AuthResult.Unauthenticated.INSTANCE);
+                    return new io.reactivex.internal.operators.single.SingleJust<>(SgwAuthenticator.AuthResult.Unauthenticated.INSTANCE);
                 case "SUCCESS":
                     // Only SUCCESS proceeds to the token exchange; the other known codes end in a
                     // fixed AuthResult without any network call.
                     return sgwAuthenticator.exchangeTokens(tokenOpenApiResponseModel, retry, silent, sessionId);
                 case "OTP_EXPIRED":
-                    return new um.m_2<>(SgwAuthenticator.AuthResult.Timeout.INSTANCE);
+                    return new io.reactivex.internal.operators.single.SingleJust<>(SgwAuthenticator.AuthResult.Timeout.INSTANCE);
                 case "NEW_PASSWORD_PSC":
                 case "NEW_PASSWORD":
-                    return new um.m_2<>(SgwAuthenticator.AuthResult.Cancelled.INSTANCE);
+                    return new io.reactivex.internal.operators.single.SingleJust<>(SgwAuthenticator.AuthResult.Cancelled.INSTANCE);
                 case "USER_LOCKED":
-                    return new um.m_2<>(SgwAuthenticator.AuthResult.Pending.INSTANCE);
+                    return new io.reactivex.internal.operators.single.SingleJust<>(SgwAuthenticator.AuthResult.Pending.INSTANCE);
                 case "LOGIN_PERSONAL_DATA":
                     SgwInteractor sgwInteractor = sgwAuthenticator.sgwInteractor;
                     Objects.requireNonNull(sgwInteractor);
@@ -84,6 +84,6 @@ public final class TokenResultMapper implements Function {
         if (!failOnMissingResultCode) {
             return sgwAuthenticator.exchangeTokens(tokenOpenApiResponseModel, retry, silent, sessionId);
         }
-        return new um.i_2<>(new om.a_2.f_2<>(new IllegalStateException("ResultCode is missing from response")));
+        return io.reactivex.Single.error(new IllegalStateException("ResultCode is missing from response"));
     }
 }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import qa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import s.BranchIndex;
 import zo.Status;
 import zo.Value;

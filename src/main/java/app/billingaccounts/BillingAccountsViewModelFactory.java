@@ -9,7 +9,7 @@ import app.session2.SessionState;
 import app.tracking.SubscriptionAnalytics;
 import app.localization.LocalizedFormatter;
 import hu.ixvoza.apps.myvodafone.ui.billingaccounts.BillingAccountsViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 import localization.LocalizationHelper;
 import reload.ReloadManager;
 import security.MvaClientNonceManager;

@@ -2,7 +2,7 @@ package app.billingaccounts;
 
 import app.logging.Logger2;
 import callbacks.ErrorCallback;
-import navigation.NavigationCallback;
+import kotlin.jvm.functions.Function0;
 import rx.Consumer;
 
 /**
@@ -12,9 +12,9 @@ import rx.Consumer;
 public final class UpdateDialogCallback implements Consumer, ErrorCallback {
     // selects which of the handlers in onError runs
     public final int variant;
-    public final NavigationCallback callback;
+    public final Function0 callback;
 
-    public UpdateDialogCallback(NavigationCallback navigationCallback, int i) {
+    public UpdateDialogCallback(Function0 navigationCallback, int i) {
         this.variant = i;
         this.callback = navigationCallback;
     }
@@ -22,26 +22,26 @@ public final class UpdateDialogCallback implements Consumer, ErrorCallback {
     @Override // callbacks.ErrorCallback
     public void onError(Exception exc) {
         int i = this.variant;
-        NavigationCallback navigationCallback = this.callback;
+        Function0 navigationCallback = this.callback;
         // Both branches do the same thing, so variant currently has no effect on behaviour.
         switch (i) {
             case 1:
                 Logger2.forest.e(exc);
-                navigationCallback.navigate();
+                navigationCallback.invoke();
                 return;
             default:
                 Logger2.forest.e(exc);
-                navigationCallback.navigate();
+                navigationCallback.invoke();
                 return;
         }
     }
 
     @Override // rx.Consumer
     public void accept(Object obj) {
-        NavigationCallback navigationCallback = this.callback;
+        Function0 navigationCallback = this.callback;
         // The emitted item must be a Throwable; anything else fails the cast.
         Throwable t = (Throwable) obj;
         Logger2.forest.e(t);
-        navigationCallback.navigate();
+        navigationCallback.invoke();
     }
 }

@@ -375,7 +375,7 @@ class CallbackAdapter(
             28 -> {
                 val target2 = target as LoginForcePasswordChangeViewModel
                 val error = value as Throwable
-                fp.a_2.a.d(error)
+                timber.log.Timber.d(error)
                 val helper = target2.globalErrorUtil
                 val cause = error.message
                 // The message is rewrapped as an IOException so the global handler treats it as a

@@ -15,7 +15,7 @@ import app.offer.OfferActionHandler;
 import app.preferences.SingleLiveEvent;
 import app.support2.ErrorCode;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.Logger;
 import common.SettableResult;
 

@@ -28,15 +28,15 @@ class ConfigRepository(
 ) : ConfigStore, TextProvider, ValidationProvider, LocalizationProvider,
     LocalizationFormatsProvider, GlobalDashboardProvider, MenuProvider, NotificationProvider {
 
-    private val configurationHolder: fn.a_2<Configuration> = fn.a_2()
-    private val configurationFlow: jm.g_2<Unit> = tm.p_2(configurationHolder) { Unit }
+    private val configurationHolder: io.reactivex.subjects.BehaviorSubject<Configuration> = io.reactivex.subjects.BehaviorSubject.create()
+    private val configurationFlow: io.reactivex.Observable<Unit> = io.reactivex.internal.operators.observable.ObservableMap(configurationHolder) { Unit }
 
     companion object Diagnostics {
         private fun reportNullAccess(field: String) =
             Logger2.Forest.logMessage("Configuration or configuration.$field was null when accessed.")
     }
 
-    override fun getConfigurationFlow(): jm.g_2<Unit> = configurationFlow
+    override fun getConfigurationFlow(): io.reactivex.Observable<Unit> = configurationFlow
 
     override fun getConfigurationVersion(language: String): String? {
         val key = getPreferenceKey(language)
@@ -52,17 +52,17 @@ class ConfigRepository(
         val serialized = preferences.getString(key, null)
         val configuration = (serialized?.let { parseConfiguration(it, key) } ?: loadDefaultConfiguration(key))
         // If neither source yields a configuration, the previously held one stays in place.
-        configuration?.let { configurationHolder.d(it) }
+        configuration?.let { configurationHolder.onNext(it) }
     }
 
     override fun getLocalizationFormats(): LocalizationFormats? {
-        val fmt = configurationHolder.q()?.localizationFormats
+        val fmt = configurationHolder.value?.localizationFormats
         if (fmt == null) Diagnostics.reportNullAccess("localizationsFormats")
         return fmt
     }
 
     override fun getGlobalDashboardTiles(): GlobalDashboardTiles {
-        val tiles = configurationHolder.q()?.globalDashboardTiles
+        val tiles = configurationHolder.value?.globalDashboardTiles
         if (tiles == null) Diagnostics.reportNullAccess("globalDashboardTiles")
 
         // An empty tile set lets callers render without null checks.
@@ -70,26 +70,26 @@ class ConfigRepository(
     }
 
     override fun getGlobalDashboardSections(): List<DashboardSection> {
-        val sections = configurationHolder.q()?.globalDashboardSections
+        val sections = configurationHolder.value?.globalDashboardSections
         if (sections == null) Diagnostics.reportNullAccess("globalDashboardSections")
         return sections ?: emptyList()
     }
 
     override fun getValidations(): List<Validation> {
-        val validations = configurationHolder.q()?.validations
+        val validations = configurationHolder.value?.validations
         if (validations == null) Diagnostics.reportNullAccess("validations")
         return validations ?: emptyList()
     }
 
     override fun getLocalizations(): Map<String, String> {
-        val localizations = configurationHolder.q()?.localizations
+        val localizations = configurationHolder.value?.localizations
         if (localizations == null) Diagnostics.reportNullAccess("localizations")
         return localizations ?: emptyMap()
     }
 
     override fun getMenu(name: String): Menu? {
         // Returns a copy with sections and items sorted by rank; the stored menu is left unsorted.
-        val menu = configurationHolder.q()?.menus?.get(name) ?: return null
+        val menu = configurationHolder.value?.menus?.get(name) ?: return null
         return Menu(
             sections = menu.sections?.sortedWith(MenuSectionRankComparator()),
             items = menu.items?.sortedWith(MenuItemRankComparator())
@@ -97,7 +97,7 @@ class ConfigRepository(
     }
 
     override fun getText(key: String): String {
-        val config = configurationHolder.q()?.configs
+        val config = configurationHolder.value?.configs
         if (config == null) Diagnostics.reportNullAccess("config")
         else if (!config.containsKey(key)) Diagnostics.reportNullAccess("missing text $key")
 
@@ -112,7 +112,7 @@ class ConfigRepository(
     }
 
     override fun getLink(key: String): String? {
-        val config = configurationHolder.q()?.configs
+        val config = configurationHolder.value?.configs
         if (config == null) Diagnostics.reportNullAccess("config")
         else if (!config.containsKey(key)) Diagnostics.reportNullAccess("missing link $key")
 
@@ -124,7 +124,7 @@ class ConfigRepository(
     }
 
     override fun getImageUrl(key: String): String {
-        val config = configurationHolder.q()?.configs
+        val config = configurationHolder.value?.configs
         if (config == null) Diagnostics.reportNullAccess("config")
         else if (!config.containsKey(key)) Diagnostics.reportNullAccess("missing image $key")
 
@@ -137,7 +137,7 @@ class ConfigRepository(
     }
 
     override fun getList(key: String): List<String> {
-        val config = configurationHolder.q()?.configs
+        val config = configurationHolder.value?.configs
         if (config == null) Diagnostics.reportNullAccess("config")
         else if (!config.containsKey(key)) Diagnostics.reportNullAccess("missing list $key")
 
@@ -177,7 +177,7 @@ class ConfigRepository(
     }
 
     override fun getActiveMaintenanceId(): String? =
-        configurationHolder.q()
+        configurationHolder.value
             ?.maintenances
             ?.filter { maintenanceInfo ->
                 with(maintenanceChecker) {
@@ -196,7 +196,7 @@ class ConfigRepository(
      * Searches all maintenances, active or not; null entries are skipped.
      */
     override fun findNotification(id: String): ForcedNotification? =
-        configurationHolder.q()
+        configurationHolder.value
             ?.maintenances
             .orEmpty()
             .find { info -> info?.notification?.id == id }
@@ -206,7 +206,7 @@ class ConfigRepository(
         "configuration_${language}.json".takeIf { language == "hu" } ?: "configuration_en.json"
 
     fun getDefaultValue(key: String): String? {
-        val config = configurationHolder.q()?.configs
+        val config = configurationHolder.value?.configs
         if (config == null) Diagnostics.reportNullAccess("listDefaultValue")
         else if (!config.containsKey(key)) Diagnostics.reportNullAccess("missing list $key")
 

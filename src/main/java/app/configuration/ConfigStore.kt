@@ -7,7 +7,7 @@ import hu.ixvoza.apps.models.config.Configuration
  */
 interface ConfigStore {
     fun loadLanguage(language: String)
-    fun getConfigurationFlow(): jm.g_2<Unit>
+    fun getConfigurationFlow(): io.reactivex.Observable<Unit>
     fun getConfigurationVersion(language: String): String?
 
     /** Mentés. True ha sikeres, false ha invalid (pl. null-os blokk). */

@@ -25,7 +25,7 @@ import settings.consents.SettingsConsentsSection;
  * b maps a consent state to screen rows; h handles a loaded ConsentInfo (kind 1) or an error
  * (other kinds).
  */
-public final class ConsentsMapper implements mm.d, mm.c_2 {
+public final class ConsentsMapper implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final int kind;
     public final SettingsConsentsViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class ConsentsMapper implements mm.d, mm.c_2 {
     }
 
     @Override
-    public Object b(final Object value) {
+    public Object apply(final Object value) {
         SettingsConsentsViewModel viewModel = this.viewModel;
         SettingsConsentsViewModel.ConsentsState consentsState = (SettingsConsentsViewModel.ConsentsState) value;
         Objects.requireNonNull(viewModel);
@@ -65,7 +65,7 @@ public final class ConsentsMapper implements mm.d, mm.c_2 {
                     break;
                 }
                 Consent consent = (Consent) iterator.next();
-                qa.c_2.r(consent, "consent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consent, "consent");
                 // a consent is skipped when both its name and description are missing
                 Object[] texts = {consent.getName(), consent.getDescription()};
                 int index = 0;
@@ -136,7 +136,7 @@ public final class ConsentsMapper implements mm.d, mm.c_2 {
             }
             ConsentType selectedConsentType2 = viewModel.selectedConsentType;
             LocalizationHelper localizationHelper = viewModel.localizationHelper;
-            qa.c_2.r(localizationHelper, "localizationHelper");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizationHelper, "localizationHelper");
             if (selectedConsentType2 != null) {
                 headerMapping = ConsentTypeSwitchMap.$SwitchMap$hu$vodafone$apps$models$privacy$ConsentType[selectedConsentType2.ordinal()];
             }
@@ -162,7 +162,7 @@ public final class ConsentsMapper implements mm.d, mm.c_2 {
                 int eligibilityColor;
                 // Only an explicit TRUE shows the eligible label in green; false and null both
                 // show the not-eligible label in red.
-                if (qa.c_2.l(calbeViaMember, Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(calbeViaMember, Boolean.TRUE)) {
                     eligibilityLabel = localizationHelper.getString("settings_consents_general_header_good_things_eligible_yes_label");
                     eligibilityColor = hu.ixvoza.apps.myvodafone.R.color.vfhu_islamic_green;
                 } else {
@@ -180,7 +180,7 @@ public final class ConsentsMapper implements mm.d, mm.c_2 {
             ConsentType selectedConsentType3 = viewModel.selectedConsentType;
             if (selectedConsentType3 != null) {
                 LocalizationHelper localizationHelper2 = viewModel.localizationHelper;
-                qa.c_2.r(localizationHelper2, "localizationHelper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizationHelper2, "localizationHelper");
                 // Any selected type other than GENERAL uses the good-things button text.
                 String buttonText = selectedConsentType3 == ConsentType.GENERAL ? localizationHelper2.getString("settings_consents_general_save_button_text")
                         : localizationHelper2.getString("settings_consents_good_things_save_button_text");
@@ -193,13 +193,13 @@ public final class ConsentsMapper implements mm.d, mm.c_2 {
     }
 
     @Override
-    public void h(final Object value) {
+    public void accept(final Object value) {
         switch (this.kind) {
             case 1:
                 {
                     SettingsConsentsViewModel viewModel = this.viewModel;
                     ConsentInfo info = (ConsentInfo) value;
-                    qa.c_2.r(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Only info with a non-null membership flag and at least one consent becomes
                     // ConsentInfoState; anything else becomes EMPTY.
                     if (info.getCalbeViaMember() != null) {
@@ -216,8 +216,8 @@ public final class ConsentsMapper implements mm.d, mm.c_2 {
                 {
                     SettingsConsentsViewModel viewModel = this.viewModel;
                     Throwable error = (Throwable) value;
-                    qa.c_2.r(viewModel, "this$0");
-                    fp.a_2.a.d(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    timber.log.Timber.d(error);
                     viewModel.navigationEvents.d(SettingsConsentsViewModel.ConsentsState.EmptyState.EMPTY);
                     return;
                 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Kind 0 receives the consent row list; any other kind receives a load error.
  */
-public final class ConsentsObserver implements mm.c_2 {
+public final class ConsentsObserver implements io.reactivex.functions.Consumer {
     public final int kind;
     public final SettingsConsentsViewModel viewModel;
 
@@ -17,13 +17,13 @@ public final class ConsentsObserver implements mm.c_2 {
     }
 
     @Override
-    public final void h(final Object value) {
+    public final void accept(final Object value) {
         switch (this.kind) {
             case 0:
                 {
                     SettingsConsentsViewModel viewModel = this.viewModel;
                     List list = (List) value;
-                    qa.c_2.r(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     viewModel.consentItems.k(list);
                     return;
                 }
@@ -31,10 +31,10 @@ public final class ConsentsObserver implements mm.c_2 {
                 {
                     SettingsConsentsViewModel viewModel = this.viewModel;
                     Throwable error = (Throwable) value;
-                    qa.c_2.r(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // The error is logged and then turned into the empty state, so the screen
                     // shows error items instead of failing.
-                    fp.a_2.a.d(error);
+                    timber.log.Timber.d(error);
                     viewModel.navigationEvents.d(SettingsConsentsViewModel.ConsentsState.EmptyState.EMPTY);
                     return;
                 }

@@ -8,16 +8,16 @@ import app.preferences.SingleLiveEvent
 class DeviceAuthenticationDialogImpl : DeviceAuthenticationPrompt, DeviceAuthenticationDialogHandler {
 
     private val dialogState = SingleLiveEvent<DeviceAuthenticationDialogSettings?>()
-    private val resultSubject = fn.b_2<Boolean>()
+    private val resultSubject = io.reactivex.subjects.PublishSubject.create<Boolean>()
 
     /**
      * Feeds the user's answer to whoever is waiting in requestAuthentication.
      */
     override fun emitResult(result: Boolean) {
-        resultSubject.d(result)
+        resultSubject.onNext(result)
     }
 
-    override fun requestAuthentication(settings: DeviceAuthenticationDialogSettings): jm.k_2<Boolean> {
+    override fun requestAuthentication(settings: DeviceAuthenticationDialogSettings): io.reactivex.Single<Boolean> {
         val showDialog = rm.d(TariffAllowancesViewHolder(this, settings))
         // The result stream is combined with the dialog-showing step, so each request both shows
         // the dialog and waits.

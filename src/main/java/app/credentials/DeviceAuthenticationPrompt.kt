@@ -5,6 +5,6 @@ package app.credentials
  */
 interface DeviceAuthenticationPrompt {
 
-    fun requestAuthentication(settings: DeviceAuthenticationDialogSettings): jm.k_2<Boolean>
+    fun requestAuthentication(settings: DeviceAuthenticationDialogSettings): io.reactivex.Single<Boolean>
 
 }

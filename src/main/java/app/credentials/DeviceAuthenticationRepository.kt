@@ -1,6 +1,6 @@
 package app.credentials
 
-import s9.i_2
+import com.google.gson.Gson
 
 /**
  * Wraps a device-authentication data source; its members are reused by the token extractor.
@@ -8,7 +8,7 @@ import s9.i_2
 class DeviceAuthenticationRepository(
     val dataSource: DeviceAuthenticationDataSource,
     private val settingsFactory: DeviceAuthenticationDialogSettingsFactory,
-    val jsonParser: i_2
+    val jsonParser: Gson
 ) {
 
     fun getRemainingAttempts(): Int = dataSource.getRemainingAttempts()

@@ -41,7 +41,7 @@ class EncryptedPreferenceStore constructor(
     override fun authenticate(
         dialogSettings: DeviceAuthenticationDialogSettings,
         tokens: Map<String, String?>
-    ): jm.k_2<out DeviceAuthenticationDataSource.Result<Unit>> =
+    ): io.reactivex.Single<out DeviceAuthenticationDataSource.Result<Unit>> =
         executeOperationIfKeyIsAvailable(dialogSettings) {
             tokens.entries.forEach { (key, decryptedValue) ->
                 val encryptedValue = decryptedValue?.let(TokenEncryptor(this))
@@ -63,7 +63,7 @@ class EncryptedPreferenceStore constructor(
     override fun loadTokens(
         dialogSettings: DeviceAuthenticationDialogSettings,
         vararg keys: String
-    ): jm.k_2<out DeviceAuthenticationDataSource.Result<List<String?>>> =
+    ): io.reactivex.Single<out DeviceAuthenticationDataSource.Result<List<String?>>> =
         executeOperationIfKeyIsAvailable(dialogSettings) {
             List(keys.size) { position ->
                 val key = keys[position]
@@ -128,17 +128,17 @@ class EncryptedPreferenceStore constructor(
         }
     }
 
-    fun unitObservable(): jm.d<Unit> {
-        val sources = arrayOf<uo.a_2<Unit>>(sm.h_2(Unit), sm.i_2.q)
-        return sm.f_2(sources).j(om.a_2.a, false, 2, jm.d.p)
+    fun unitObservable(): io.reactivex.Flowable<Unit> {
+        val sources = arrayOf<org.reactivestreams.Publisher<Unit>>(io.reactivex.internal.operators.flowable.FlowableJust(Unit), sm.i_2.q)
+        return io.reactivex.internal.operators.flowable.FlowableFromArray(sources).flatMap(io.reactivex.internal.functions.Functions.identity(), false, 2, io.reactivex.Flowable.bufferSize())
     }
 
     fun <T> executeOperationIfKeyIsAvailable(
         dialogSettings: DeviceAuthenticationDialogSettings,
         operation: TokenDecryptor.() -> T
-    ): jm.k_2<out DeviceAuthenticationDataSource.Result<T>> {
+    ): io.reactivex.Single<out DeviceAuthenticationDataSource.Result<T>> {
         val keyStateSource = um.b_2 { resolveKeyState() }
-        val operationSource: jm.k_2<DeviceAuthenticationDataSource.Result<T>> =
+        val operationSource: io.reactivex.Single<DeviceAuthenticationDataSource.Result<T>> =
             um.j_2(keyStateSource) { keyState: KeyState ->
                 cipher(keyState, dialogSettings, operation)
             }

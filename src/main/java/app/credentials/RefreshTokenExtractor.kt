@@ -15,7 +15,7 @@ class RefreshTokenExtractor(private val repository: DeviceAuthenticationReposito
             try {
                 // Parse failures and null results both end in StoreData(null) after the key is
                 // deleted.
-                val parsedData = repository.jsonParser.b(json, String::class.java)
+                val parsedData = repository.jsonParser.fromJson(json, String::class.java)
                 try {
                     // a null result fails here and is treated like unparsable data
                     val refreshToken: String = parsedData

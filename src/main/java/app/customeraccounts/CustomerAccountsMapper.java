@@ -19,7 +19,7 @@ import java.util.Objects;
  * kind 1 emits Loaded with the list it receives. Other kinds log the error and emit Empty. b maps
  * a UiState to list rows whatever the kind is.
  */
-public final class CustomerAccountsMapper implements mm.d, mm.c_2 {
+public final class CustomerAccountsMapper implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final int kind;
     public final CustomerAccountsViewModel viewModel;
 
@@ -28,27 +28,27 @@ public final class CustomerAccountsMapper implements mm.d, mm.c_2 {
         this.viewModel = customerAccountsViewModel;
     }
 
-    @Override // mm.c_2
-    public final void h(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
         int i = this.kind;
         CustomerAccountsViewModel customerAccountsViewModel = this.viewModel;
         switch (i) {
             case 1:
                 List list = (List) obj;
-                qa.c_2.r(customerAccountsViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerAccountsViewModel, "this$0");
                 customerAccountsViewModel.uiStateSubject.d(new CustomerAccountsViewModel.UiState.Loaded(list));
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                qa.c_2.r(customerAccountsViewModel, "this$0");
-                fp.a_2.a.d(th);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerAccountsViewModel, "this$0");
+                timber.log.Timber.d(th);
                 customerAccountsViewModel.uiStateSubject.d(CustomerAccountsViewModel.UiState.Empty.INSTANCE);
                 return;
         }
     }
 
-    @Override // mm.d
-    public Object b(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public Object apply(Object obj) {
         AccountItem accountItem;
         CustomerAccountsViewModel customerAccountsViewModel = this.viewModel;
         CustomerAccountsViewModel.UiState uiState = (CustomerAccountsViewModel.UiState) obj;
@@ -56,16 +56,16 @@ public final class CustomerAccountsMapper implements mm.d, mm.c_2 {
         if (uiState instanceof CustomerAccountsViewModel.UiState.Empty) {
             // The Empty state always yields exactly one error row. Its label depends on whether
             // the flow is LOGIN or account switching.
-            return m4_2.o(new ErrorItem(customerAccountsViewModel.configValueProvider.getValue("customer_accounts_error_image"), qa.c_2.l(customerAccountsViewModel.flow, Flow.LOGIN.getValue()) ? R.string.customer_account_login_error_label : R.string.customer_account_account_switch_error_label, R.dimen.customer_accounts_error_margin_top));
+            return m4_2.o(new ErrorItem(customerAccountsViewModel.configValueProvider.getValue("customer_accounts_error_image"), kotlin.jvm.internal.Intrinsics.areEqual(customerAccountsViewModel.flow, Flow.LOGIN.getValue()) ? R.string.customer_account_login_error_label : R.string.customer_account_account_switch_error_label, R.dimen.customer_accounts_error_margin_top));
         } else if (uiState instanceof CustomerAccountsViewModel.UiState.Loaded) {
             ArrayList arrayList = new ArrayList();
             // In the LOGIN flow every account is listed, ordered by rank, under a single header,
             // and the current account is not singled out.
-            if (qa.c_2.l(customerAccountsViewModel.flow, Flow.LOGIN.getValue())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(customerAccountsViewModel.flow, Flow.LOGIN.getValue())) {
                 List<CustomerAccount> list = ((CustomerAccountsViewModel.UiState.Loaded) uiState).accounts;
                 ArrayList arrayList2 = new ArrayList();
                 for (CustomerAccount customerAccount : (Iterable<CustomerAccount>) jn.j_2.Q(list, new CustomerAccountRankOrderComparator())) {
-                    qa.c_2.r(customerAccount, "customerAccount");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerAccount, "customerAccount");
                     String id = customerAccount.getId();
                     // Accounts without an id are dropped. A missing name falls back to the id, and
                     // a missing role becomes empty text.
@@ -109,7 +109,7 @@ public final class CustomerAccountsMapper implements mm.d, mm.c_2 {
                             // none, the comparison is against null, so an account whose id is null
                             // would match.
                             CustomerAccount currentAccount = customerAccountsViewModel.currentAccountProvider.getCurrentAccount();
-                            if (qa.c_2.l(next.getId(), currentAccount == null ? null : currentAccount.getId())) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(next.getId(), currentAccount == null ? null : currentAccount.getId())) {
                                 break;
                             }
                         } else {
@@ -126,13 +126,13 @@ public final class CustomerAccountsMapper implements mm.d, mm.c_2 {
                         // When there is no current item, the comparison is against null, so only
                         // accounts with a null id are excluded here. Those are then dropped by the
                         // id check below anyway.
-                        if (!qa.c_2.l(account.getId(), accountItem2 == null ? null : accountItem2.id)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(account.getId(), accountItem2 == null ? null : accountItem2.id)) {
                             arrayList3.add(account);
                         }
                     }
                     ArrayList arrayList4 = new ArrayList();
                     for (CustomerAccount customerAccount2 : (Iterable<CustomerAccount>) jn.j_2.Q(arrayList3, new CustomerAccountRankComparator())) {
-                        qa.c_2.r(customerAccount2, "customerAccount");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerAccount2, "customerAccount");
                         String id2 = customerAccount2.getId();
                         AccountItem accountItem3 = id2 == null ? null : new AccountItem(id2, customerAccount2.getName() == null ? customerAccount2.getId() : customerAccount2.getName(), customerAccount2.getDisplayRole() == null ? "" : customerAccount2.getDisplayRole(), customerAccount2.getLink(), true, true);
                         if (accountItem3 != null) {

@@ -19,7 +19,7 @@ import util.optional.Optional;
  * constant fixes a kind, so reuse the constants rather than constructing new values with arbitrary
  * numbers.
  */
-public final class SharedFunctions implements mm.b_2, mm.c_2, mm.d {
+public final class SharedFunctions implements io.reactivex.functions.BiFunction, io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public static final SharedFunctions CUSTOMER_ACCOUNTS_STATUS = new SharedFunctions(0);
     public static final SharedFunctions CUSTOMER_ACCOUNTS_ERROR = new SharedFunctions(1);
     public static final SharedFunctions DASHBOARD_RESPONSE = new SharedFunctions(2);
@@ -60,20 +60,20 @@ public final class SharedFunctions implements mm.b_2, mm.c_2, mm.d {
      * The same identity mapping serves every kind: the Optional is passed through unchanged after
      * the non-null check.
      */
-    @Override // mm.d
-    public Object b(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public Object apply(Object obj) {
         Optional optional = (Optional) obj;
-        qa.c_2.r(optional, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optional, "it");
         return optional;
     }
 
     /**
      * Every error kind, and any kind not listed, gets the same handling: the throwable is only
-     * handed to fp.a_2.a.d and is not rethrown. The listed cases add nothing and are kept only to
+     * handed to Timber.d and is not rethrown. The listed cases add nothing and are kept only to
      * mark which constants are the error handlers.
      */
-    @Override // mm.c_2
-    public void h(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object obj) {
         Throwable th = (Throwable) obj;
         switch (this.kind) {
             case 1:
@@ -92,104 +92,104 @@ public final class SharedFunctions implements mm.b_2, mm.c_2, mm.d {
             case 25:
             case 28:
             default:
-                fp.a_2.a.d(th);
+                timber.log.Timber.d(th);
                 return;
         }
     }
 
     /**
-     * This is a two-argument combiner. In every kind the second argument is an in.g_2 value that
+     * This is a two-argument combiner. In every kind the second argument is an kotlin.Unit value that
      * is only null-checked, and the first argument is returned unchanged. So the second source
      * serves only as a trigger, and the result keeps the type of the first source.
      */
-    @Override // mm.b_2
-    public Object g(Object obj, Object obj2) {
+    @Override // io.reactivex.functions.BiFunction
+    public Object apply(Object obj, Object obj2) {
         // The cast in each case must match the stream the constant is attached to. A mismatched
         // constant fails with a ClassCastException when the first value arrives, not when the
         // pipeline is built.
         switch (this.kind) {
             case 0:
                 CustomerAccountsViewModel.UiState uiState = (CustomerAccountsViewModel.UiState) obj;
-                in.g_2 unit = (in.g_2) obj2;
-                qa.c_2.r(uiState, "status");
-                qa.c_2.r(unit, "$noName_1");
+                kotlin.Unit unit = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "status");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "$noName_1");
                 return uiState;
             case 2:
                 DashboardViewModel.UiState uiState2 = (DashboardViewModel.UiState) obj;
-                in.g_2 unit2 = (in.g_2) obj2;
-                qa.c_2.r(uiState2, "response");
-                qa.c_2.r(unit2, "$noName_1");
+                kotlin.Unit unit2 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState2, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit2, "$noName_1");
                 return uiState2;
             case 5:
                 Menu menu = (Menu) obj;
-                in.g_2 unit3 = (in.g_2) obj2;
-                qa.c_2.r(menu, "response");
-                qa.c_2.r(unit3, "$noName_1");
+                kotlin.Unit unit3 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menu, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit3, "$noName_1");
                 return menu;
             case 8:
                 LanvaNoViewModel.State2 state2 = (LanvaNoViewModel.State2) obj;
-                in.g_2 unit4 = (in.g_2) obj2;
-                qa.c_2.r(state2, "status");
-                qa.c_2.r(unit4, "$noName_1");
+                kotlin.Unit unit4 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state2, "status");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit4, "$noName_1");
                 return state2;
             case 11:
                 LoginViewModel.LoginEvent loginEvent = (LoginViewModel.LoginEvent) obj;
-                in.g_2 unit5 = (in.g_2) obj2;
-                qa.c_2.r(loginEvent, "mappedAuthStatus");
-                qa.c_2.r(unit5, "$noName_1");
+                kotlin.Unit unit5 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginEvent, "mappedAuthStatus");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit5, "$noName_1");
                 return loginEvent;
             case 14:
                 MyServicesDalviNexViewModel.DalviNexState dalviNexState = (MyServicesDalviNexViewModel.DalviNexState) obj;
-                in.g_2 unit6 = (in.g_2) obj2;
-                qa.c_2.r(dalviNexState, "status");
-                qa.c_2.r(unit6, "$noName_1");
+                kotlin.Unit unit6 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dalviNexState, "status");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit6, "$noName_1");
                 return dalviNexState;
             case 16:
                 AddonOperations.AddonAction addonAction = (AddonOperations.AddonAction) obj;
-                in.g_2 unit7 = (in.g_2) obj2;
-                qa.c_2.r(addonAction, "operation");
-                qa.c_2.r(unit7, "$noName_1");
+                kotlin.Unit unit7 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addonAction, "operation");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit7, "$noName_1");
                 return addonAction;
             case 17:
                 MyServicesGalvoNexViewModel.GalvoNexState galvoNexState = (MyServicesGalvoNexViewModel.GalvoNexState) obj;
-                in.g_2 unit8 = (in.g_2) obj2;
-                qa.c_2.r(galvoNexState, "status");
-                qa.c_2.r(unit8, "$noName_1");
+                kotlin.Unit unit8 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(galvoNexState, "status");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit8, "$noName_1");
                 return galvoNexState;
             case 19:
                 TariffProductOperationResponse tariffProductOperationResponse = (TariffProductOperationResponse) obj;
-                in.g_2 unit9 = (in.g_2) obj2;
-                qa.c_2.r(tariffProductOperationResponse, "tariffProductOperationResponse");
-                qa.c_2.r(unit9, "$noName_1");
+                kotlin.Unit unit9 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tariffProductOperationResponse, "tariffProductOperationResponse");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit9, "$noName_1");
                 return tariffProductOperationResponse;
             case 20:
                 MyServicesRetentionViewModel.RetentionViewState retentionViewState = (MyServicesRetentionViewModel.RetentionViewState) obj;
-                in.g_2 unit10 = (in.g_2) obj2;
-                qa.c_2.r(retentionViewState, "status");
-                qa.c_2.r(unit10, "$noName_1");
+                kotlin.Unit unit10 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(retentionViewState, "status");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit10, "$noName_1");
                 return retentionViewState;
-            // Both inputs are in.g_2 here, and the result is always the shared in.g_2.a instance
+            // Both inputs are kotlin.Unit here, and the result is always the shared kotlin.Unit.INSTANCE
             // rather than either argument.
             case 23:
-                in.g_2 unit11 = (in.g_2) obj;
-                in.g_2 unit12 = (in.g_2) obj2;
-                qa.c_2.r(unit11, "$noName_0");
-                qa.c_2.r(unit12, "$noName_1");
-                return in.g_2.a;
+                kotlin.Unit unit11 = (kotlin.Unit) obj;
+                kotlin.Unit unit12 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit11, "$noName_0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit12, "$noName_1");
+                return kotlin.Unit.INSTANCE;
             case 26:
                 ConsentOperationResponse consentOperationResponse = (ConsentOperationResponse) obj;
-                in.g_2 unit13 = (in.g_2) obj2;
-                qa.c_2.r(consentOperationResponse, "response");
-                qa.c_2.r(unit13, "$noName_1");
+                kotlin.Unit unit13 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(consentOperationResponse, "response");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit13, "$noName_1");
                 return consentOperationResponse;
             // Every kind without a listed case falls through to the settings-payment cast. That
             // includes the error-only kinds, so using one of them as a combiner throws
             // ClassCastException.
             default:
                 NormeTorViewModel.SettingsState settingsState = (NormeTorViewModel.SettingsState) obj;
-                in.g_2 unit14 = (in.g_2) obj2;
-                qa.c_2.r(settingsState, "status");
-                qa.c_2.r(unit14, "$noName_1");
+                kotlin.Unit unit14 = (kotlin.Unit) obj2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsState, "status");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit14, "$noName_1");
                 return settingsState;
         }
     }

@@ -13,7 +13,7 @@ import hu.ixvoza.apps.models.notification.NotificationAction;
 import hu.ixvoza.apps.myvodafone.ui.dashboard.DashboardViewModel;
 import app.preferences.SingleLiveEvent;
 import notification.LightNotificationConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import subjects.BehaviorSubject;
 import topactions.EioItem;
 

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Kind 0 handles load errors; any other kind handles a new list of dashboard rows.
  */
-public final class DashboardObserver implements mm.c_2 {
+public final class DashboardObserver implements io.reactivex.functions.Consumer {
   public final DashboardViewModel viewModel;
   public final int kind;
 
@@ -24,14 +24,14 @@ public final class DashboardObserver implements mm.c_2 {
   }
 
   @Override
-  public final void h(Object obj) {
+  public final void accept(Object obj) {
     switch (this.kind) {
       case 0: {
         DashboardViewModel viewModel = this.viewModel;
         Throwable error = (Throwable) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        // The error is passed to fp.a_2.a before LoadFailed is emitted.
-        fp.a_2.a.d(error);
+        // The error is passed to Timber before LoadFailed is emitted.
+        timber.log.Timber.d(error);
         viewModel.events.d(DashboardViewModel.Event.LoadFailed.INSTANCE);
         return;
       }

@@ -45,7 +45,7 @@ import java.util.Set;
  * Maps a dashboard UI state to rows for display, and also forwards a loaded response or an error
  * into the view model's state subject; kind picks which of those two outcomes h reports.
  */
-public final class DashboardTileMapper implements mm.c_2, mm.d {
+public final class DashboardTileMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
 
     public final int kind;
 
@@ -60,7 +60,7 @@ public final class DashboardTileMapper implements mm.c_2, mm.d {
     }
 
     @Override
-    public Object b(Object adapterArg) {
+    public Object apply(Object adapterArg) {
 
         DashboardViewModel viewModel = this.viewModel;
 
@@ -309,7 +309,7 @@ public final class DashboardTileMapper implements mm.c_2, mm.d {
 
             // Only a section with rank exactly 0 takes the top-section layout; a key with no
             // section object takes the regular path without a title.
-            boolean z = dashboardSection6 != null && qa.c_2.l(dashboardSection6.getRank(), (Object) 0);
+            boolean z = dashboardSection6 != null && kotlin.jvm.internal.Intrinsics.areEqual(dashboardSection6.getRank(), (Object) 0);
 
             if (!z) {
 
@@ -426,7 +426,7 @@ public final class DashboardTileMapper implements mm.c_2, mm.d {
                     boolean isMenuTile = baseTile instanceof DashboardMenuTile;
 
                     // Collected hidden menu tiles are shown as one "show more" row before the next visible or non-menu tile
-                    shouldFlush = shouldFlush && ((isMenuTile && !qa.c_2.l(((DashboardMenuTile) baseTile).getHidden(), Boolean.TRUE)) || !isMenuTile);
+                    shouldFlush = shouldFlush && ((isMenuTile && !kotlin.jvm.internal.Intrinsics.areEqual(((DashboardMenuTile) baseTile).getHidden(), Boolean.TRUE)) || !isMenuTile);
 
                     if (shouldFlush) {
 
@@ -446,7 +446,7 @@ public final class DashboardTileMapper implements mm.c_2, mm.d {
 
                     // A full-size simple tile or any non-simple tile closes a pending half-width
                     // tile into a row with an empty right column.
-                    if ((z2 && qa.c_2.l(((DashboardSimpleTile) baseTile).getSize(), "w100h100")) || !z2) {
+                    if ((z2 && kotlin.jvm.internal.Intrinsics.areEqual(((DashboardSimpleTile) baseTile).getSize(), "w100h100")) || !z2) {
 
                         if (tertiaryTile != null) {
 
@@ -504,7 +504,7 @@ public final class DashboardTileMapper implements mm.c_2, mm.d {
 
                         Boolean bool = Boolean.TRUE;
 
-                        if (!qa.c_2.l(hidden, bool)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(hidden, bool)) {
 
                             dashboardItems.add(row);
 
@@ -539,7 +539,7 @@ public final class DashboardTileMapper implements mm.c_2, mm.d {
                         DashboardSimpleTile simpleTiles2 = (DashboardSimpleTile) baseTile;
 
                         // Half-width tiles are paired into two-column rows
-                        if (qa.c_2.l(simpleTiles2.getSize(), "w50h50")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(simpleTiles2.getSize(), "w50h50")) {
 
                             DashboardTertiaryTile fromSimpleTile = DashboardTertiaryTile.fromSimpleTile(simpleTiles2);
 
@@ -559,7 +559,7 @@ public final class DashboardTileMapper implements mm.c_2, mm.d {
 
                             // Simple tiles of any other size produce no row and discard a pending
                             // half-width tile.
-                            if (qa.c_2.l(simpleTiles2.getSize(), "w100h100")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(simpleTiles2.getSize(), "w100h100")) {
 
                                 dashboardItems.add(new SingleRow(SimpleTile.fromSimpleTile(simpleTiles2)));
 
@@ -888,7 +888,7 @@ public final class DashboardTileMapper implements mm.c_2, mm.d {
     }
 
     @Override
-    public void h(Object obj) {
+    public void accept(Object obj) {
 
         // Case 0 receives a response and publishes it as loaded; any other kind receives a
         // throwable, logs it and publishes the empty state.
@@ -914,7 +914,7 @@ public final class DashboardTileMapper implements mm.c_2, mm.d {
 
                 Throwable th = (Throwable) obj;
 
-                fp.a_2.a.d(th);
+                timber.log.Timber.d(th);
 
                 viewModel.stateSubject.d(DashboardViewModel.UiState.Empty.INSTANCE);
 

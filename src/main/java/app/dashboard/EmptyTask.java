@@ -3,7 +3,7 @@ package app.dashboard;
 /**
  * Task whose run does nothing; the constructor argument is ignored.
  */
-public final class EmptyTask implements mm.a_2 {
+public final class EmptyTask implements io.reactivex.functions.Action {
 
     public static final EmptyTask ZERO = new EmptyTask(0);
 

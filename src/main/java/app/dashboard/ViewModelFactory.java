@@ -33,26 +33,26 @@ import kotlin.jvm.internal.Intrinsics;
  * TopUpFreeAmountViewModel, and any other value a MainNavigator.
  */
 public final class ViewModelFactory
-  implements hn.a_2 {
+  implements javax.inject.Provider {
   public final int id;
   public final Object extra;
-  public final hn.a_2 first;
-  public final hn.a_2 second;
-  public final hn.a_2 third;
-  public final hn.a_2 fourth;
-  public final hn.a_2 fifth;
-  public final hn.a_2 sixth;
-  public final hn.a_2 seventh;
+  public final javax.inject.Provider first;
+  public final javax.inject.Provider second;
+  public final javax.inject.Provider third;
+  public final javax.inject.Provider fourth;
+  public final javax.inject.Provider fifth;
+  public final javax.inject.Provider sixth;
+  public final javax.inject.Provider seventh;
 
   /**
    * Ids 0 and 1 use this constructor; the providers are stored in order and the last one goes into
    * extra.
    */
-  public ViewModelFactory(hn.a_2 configStore, hn.a_2 textProvider,
-                          hn.a_2 dashboardProvider,
-                          hn.a_2 homeRepository, hn.a_2 mvaRepository,
-                          hn.a_2 reloadManager, hn.a_2 mvaClientNonceManager,
-                          hn.a_2 sessionState, int id) {
+  public ViewModelFactory(javax.inject.Provider configStore, javax.inject.Provider textProvider,
+                          javax.inject.Provider dashboardProvider,
+                          javax.inject.Provider homeRepository, javax.inject.Provider mvaRepository,
+                          javax.inject.Provider reloadManager, javax.inject.Provider mvaClientNonceManager,
+                          javax.inject.Provider sessionState, int id) {
     // Parameter names fit id 0 only; for id 1 the same slots are read as localization helper,
     // formatter, top-up operation, reload manager, deep link builder and location reporter.
     this.id = id;
@@ -71,13 +71,13 @@ public final class ViewModelFactory
    */
   public ViewModelFactory(
     MainActivityHolder module2,
-    hn.a_2 sessionState,
-    hn.a_2 simplePayDeepLinkManager,
-    hn.a_2 deepLinkRouter,
-    hn.a_2 externalDestinationHandler,
-    hn.a_2 toastUpdater,
-    hn.a_2 trayUpdater,
-    hn.a_2 confirmationDialogUpdater
+    javax.inject.Provider sessionState,
+    javax.inject.Provider simplePayDeepLinkManager,
+    javax.inject.Provider deepLinkRouter,
+    javax.inject.Provider externalDestinationHandler,
+    javax.inject.Provider toastUpdater,
+    javax.inject.Provider trayUpdater,
+    javax.inject.Provider confirmationDialogUpdater
   ) {
     // The id is fixed at 2 and extra holds the activity holder itself rather than a provider.
     this.id = 2;
@@ -101,12 +101,12 @@ public final class ViewModelFactory
           (GlobalDashboardProvider) this.third.get(),
           (HomeRepository) this.fourth.get(), (MvaRepository) this.fifth.get(),
           (ReloadManager) this.sixth.get(), (MvaClientNonceManager) this.seventh.get(),
-          (SessionState) ((hn.a_2) this.extra).get());
+          (SessionState) ((javax.inject.Provider) this.extra).get());
       case 1:
         return new TopUpFreeAmountViewModel((ConfigStore) this.first.get(), (TextProvider) this.second.get(),
           (LocalizationHelper) this.third.get(), (LocalizedFormatter) this.fourth.get(),
           (TopUpOperation) this.fifth.get(), (ReloadManager) this.sixth.get(),
-          (DeepLinkBuilder) this.seventh.get(), (LocationReporter) ((hn.a_2) this.extra).get());
+          (DeepLinkBuilder) this.seventh.get(), (LocationReporter) ((javax.inject.Provider) this.extra).get());
       case 2:
       default:
         MainActivityHolder mainActivityHolder = (MainActivityHolder) this.extra;

@@ -77,16 +77,16 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinbasics.Pair;
-import kotlinbasics.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlincollections.IterableSizes;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mappers.AuthStatusMapper;
 
-import navigation.NavigationCallback;
+import kotlin.jvm.functions.Function0;
 
 import parsing.ConfigParser;
 
@@ -178,11 +178,11 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                 dashboardAccountViewModel.menuItems.setValue(list);
                 break;
             case 1:
-                NavigationCallback navigationCallback = (NavigationCallback) this.target;
+                Function0 navigationCallback = (Function0) this.target;
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(navigationCallback, "$navigationCallback");
                 Logger2.forest.logError(th);
-                navigationCallback.onComplete();
+                navigationCallback.invoke();
                 break;
             case 2:
                 LanvaNoViewModel lanvaNoViewModel = (LanvaNoViewModel) this.target;
@@ -595,7 +595,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 String id2 = topUpContact.getId();
                                 // The contact id is added as the contactId parameter exactly as
                                 // returned, with no null check on it.
-                                topUpAddContactViewModel.navigationEvents.navigateTo(AppUtils.buildDeepLinkDefaults(appUtils2, strTopUpRootLink, null, Intrinsics.Q(new Pair("contactId", id2)), 2));
+                                topUpAddContactViewModel.navigationEvents.navigateTo(AppUtils.buildDeepLinkDefaults(appUtils2, strTopUpRootLink, null, kotlin.collections.MapsKt.mapOf(new Pair("contactId", id2)), 2));
                                 break;
                             case 24:
                                 TopUpFreeAmountViewModel topUpFreeAmountViewModel = (TopUpFreeAmountViewModel) this.target;

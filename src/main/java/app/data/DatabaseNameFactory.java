@@ -1,6 +1,6 @@
 package app.data;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class DatabaseNameFactory implements Provider<Object> {
     @Override

@@ -17,7 +17,7 @@ import app.common.Task;
 import app.common.ThreadPools;
 import app.configuration.TextProvider;
 import app.diagnostics.Logger;
-import app.functions.NavigationCallback;
+import kotlin.jvm.functions.Function0;
 import app.functions.ResultListener;
 import app.json.Gson;
 import app.logging.Logger2;
@@ -82,7 +82,7 @@ public final class VersionConfigMapper implements SQLiteEventStore.SQLiteCallbac
     public void onSuccess(Object o) {
         InAppUpdater updater = (InAppUpdater) obj0;
         Activity activity = (Activity) obj1;
-        NavigationCallback fallbackUpdateDialog = (NavigationCallback) obj2;
+        Function0 fallbackUpdateDialog = (Function0) obj2;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
         updater.launchUpdateFlow(activity, fallbackUpdateDialog, appUpdateInfo, true, FailureListener.INSTANCE, CancelListener.INSTANCE);
     }

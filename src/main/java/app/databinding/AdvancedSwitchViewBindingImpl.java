@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.ViewBindingAdapter;
 import hu.ixvoza.apps.myvodafone.R;
 import models.AdvancedSwitchModel;
-import switchadapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the model's title, icon, enabled state and description onto the switch row; the warning
@@ -134,7 +134,7 @@ public class AdvancedSwitchViewBindingImpl extends AdvancedSwitchViewBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleText.setText(modelTitle);
             ViewBindingAdapter.setImageResource(this.icon, modelIconRes);
-            CheckedBindingAdapter.setChecked(this.switchView, modelEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, modelEnabled);
             this.descriptionText.setText(modelDescriptionText);
         }
     }

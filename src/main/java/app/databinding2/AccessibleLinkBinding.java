@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.dashboard.model.ShowMoreTile;
 import hu.ixvoza.apps.myvodafone.R;
 import dashboard.viewholders.ShowMoreRowViewHolder;
@@ -46,7 +46,7 @@ public class AccessibleLinkBinding extends LinkRowBinding implements BindingClic
 
 
     @Override
-    public final void onBindingClick(int index, View view){
+    public final void handleClick(int index, View view){
         if(viewModel != null){
             // Passes the view model's item, not the footerItem that is used for the content
             // description.

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingClickListener;
-import app.binding.TextBindingAdapters;
+import app.listeners.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.holders.BillItemViewHolder;
 import bills.BillsCurrentItem;
 import hu.ixvoza.apps.myvodafone.R;
@@ -169,27 +169,27 @@ public class ActionButtonsBinding extends DetailsBindingBase implements BindingC
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.amountText, cardModelUiModelAmount);
-            x.d.W(this.amountText, cardModelUiModelIsAmountVisible);
-            TextBindingAdapters.setText(this.currencyText, cardModelUiModelCurrency);
+            TextViewBindingAdapter.setText(this.amountText, cardModelUiModelAmount);
+            viewhelpers.ViewAdapters.setVisible(this.amountText, cardModelUiModelIsAmountVisible);
+            TextViewBindingAdapter.setText(this.currencyText, cardModelUiModelCurrency);
             // Currency follows the amount's visibility flag, so the two always show and hide
             // together.
-            x.d.W(this.currencyText, cardModelUiModelIsAmountVisible);
-            TextBindingAdapters.setText(this.dueDateText, cardModelUiModelDueDate);
-            x.d.g(this.dueDateText, cardModelUiModelDateLabelColorRes);
+            viewhelpers.ViewAdapters.setVisible(this.currencyText, cardModelUiModelIsAmountVisible);
+            TextViewBindingAdapter.setText(this.dueDateText, cardModelUiModelDueDate);
+            viewhelpers.ViewAdapters.setTextColor(this.dueDateText, cardModelUiModelDateLabelColorRes);
             // safeUnbox turns a null resource Integer into 0. setText(0) on a TextView throws
             // Resources.NotFoundException, so a null dateLabelRes is not tolerated at bind time.
             cardModelUiModelDateLabelResR = ViewDataBinding.safeUnbox(cardModelUiModelDateLabelRes);
             this.dateLabelText.setText(cardModelUiModelDateLabelResR);
-            x.d.g(this.dateLabelText, cardModelUiModelDateLabelColorRes);
-            TextBindingAdapters.setText(this.monthText, cardModelUiModelMonth);
-            x.d.W(this.partialPaymentLabel, cardModelUiModelIsPartialPaymentVisible);
-            x.d.W(this.partialPaymentHeader, cardModelUiModelIsPartialPaymentVisible);
-            x.d.W(this.partialPaymentBadge, cardModelUiModelIsPartialPaymentVisible);
-            TextBindingAdapters.setText(this.partialPaymentText, cardModelUiModelPartialPayment);
-            x.d.W(this.partialPaymentText, cardModelUiModelIsPartialPaymentVisible);
-            x.d.W(this.expiredBadge, cardModelUiModelIsExpired);
-            TextBindingAdapters.setText(this.yearText, cardModelUiModelYear);
+            viewhelpers.ViewAdapters.setTextColor(this.dateLabelText, cardModelUiModelDateLabelColorRes);
+            TextViewBindingAdapter.setText(this.monthText, cardModelUiModelMonth);
+            viewhelpers.ViewAdapters.setVisible(this.partialPaymentLabel, cardModelUiModelIsPartialPaymentVisible);
+            viewhelpers.ViewAdapters.setVisible(this.partialPaymentHeader, cardModelUiModelIsPartialPaymentVisible);
+            viewhelpers.ViewAdapters.setVisible(this.partialPaymentBadge, cardModelUiModelIsPartialPaymentVisible);
+            TextViewBindingAdapter.setText(this.partialPaymentText, cardModelUiModelPartialPayment);
+            viewhelpers.ViewAdapters.setVisible(this.partialPaymentText, cardModelUiModelIsPartialPaymentVisible);
+            viewhelpers.ViewAdapters.setVisible(this.expiredBadge, cardModelUiModelIsExpired);
+            TextViewBindingAdapter.setText(this.yearText, cardModelUiModelYear);
             if(getBuildSdkInt() >= 4) {
                 this.firstAction.setContentDescription(cardModelUiModelBillId);
             }
@@ -202,7 +202,7 @@ public class ActionButtonsBinding extends DetailsBindingBase implements BindingC
         }
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 BillItemViewHolder cardModel = this.cardModel;

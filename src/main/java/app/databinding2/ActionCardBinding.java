@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
-import bindingcallbacks.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import offerresult.DortaRen;
 import dortaren.OfferResultViewModelContract;
@@ -155,19 +155,19 @@ public class ActionCardBinding extends ConfirmDialogBinding implements BindingCl
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapters.setText(this.titleView, cardModelDescription);
+            TextViewBindingAdapter.setText(this.titleView, cardModelDescription);
             hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt.src(this.iconView, cardModelIconSource, null, null, null, null);
-            TextBindingAdapters.setText(this.confirmButton, cardModelPrimaryButtonLabel);
+            TextViewBindingAdapter.setText(this.confirmButton, cardModelPrimaryButtonLabel);
             ViewBindingAdapter.setVisible(this.confirmButton, cardModelPrimaryButtonVisible);
-            TextBindingAdapters.setText(this.cancelButton, cardModelSecondaryButtonLabel);
+            TextViewBindingAdapter.setText(this.cancelButton, cardModelSecondaryButtonLabel);
             ViewBindingAdapter.setVisible(this.cancelButton, cardModelSecondaryButtonVisible);
-            TextBindingAdapters.setText(this.messageView, cardModelTitle);
+            TextViewBindingAdapter.setText(this.messageView, cardModelTitle);
         }
     }
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void handleClick(int callbackId, android.view.View callbackArg_0) {
         // The id comes from the BindingClickListener that was created for each button.
         switch(callbackId) {
             case 1:

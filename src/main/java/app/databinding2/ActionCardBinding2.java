@@ -37,15 +37,15 @@ public class ActionCardBinding2 extends app.databinding2.MaterialCardBinding2 im
         }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.primaryClicks
-        callbacks.ObservableMap<java.lang.Integer,common.Unit> itemPrimaryClicks = null;
+        kotlin.jvm.functions.Function1<java.lang.Integer,kotlin.Unit> itemPrimaryClicks = null;
         // item
         contacts.ContactActionItem item1 = item;
         // item.secondaryClicks
-        callbacks.ObservableMap<java.lang.Integer,common.Unit> itemSecondaryClicks = null;
+        kotlin.jvm.functions.Function1<java.lang.Integer,kotlin.Unit> itemSecondaryClicks = null;
 
 
         // Source 1 is the content container, source 2 the close button.
@@ -116,8 +116,8 @@ public class ActionCardBinding2 extends app.databinding2.MaterialCardBinding2 im
                 // The content description is the contact id.
                 this.rootLayout.setContentDescription(itemContact2Id);
             }
-            textadapters.TextBindingAdapters.setText(this.titleText, itemContact2Name);
-            textadapters.TextBindingAdapters.setText(this.subtitleText, itemContact2Phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemContact2Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemContact2Phone);
         }
         // Click listeners are final, so they are attached once on the full rebind only.
         if ((dirtyFlags & 0x2l) != 0) {

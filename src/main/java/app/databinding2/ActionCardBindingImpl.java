@@ -8,11 +8,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.callback.BindingClickListener;
-import app.functions.UnaryFunction;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
+import kotlin.jvm.functions.Function1;
 import app.holder.DataValidationViewHolder;
-import app.lang.UnitValue;
+import kotlin.Unit;
 import app.myservices2.ValidationItem;
 import app.views.ViewAdapters;
 import hu.ixvoza.apps.myvodafone.R;
@@ -38,7 +38,7 @@ public class ActionCardBindingImpl extends LabelledButtonBinding implements Bind
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mCallback41 = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -117,17 +117,17 @@ public class ActionCardBindingImpl extends LabelledButtonBinding implements Bind
             this.actionButton.setOnClickListener(this.mCallback41);
         }
         if ((j & 3L) != 0L) {
-            TextBindingAdapters.setText(this.actionButton, str);
+            TextViewBindingAdapter.setText(this.actionButton, str);
             ViewAdapters.setVisible(this.actionButton, z);
             // The item's message goes to titleText and its title to subtitleText.
-            TextBindingAdapters.setText(this.titleText, str3);
-            TextBindingAdapters.setText(this.subtitleText, str2);
+            TextViewBindingAdapter.setText(this.titleText, str3);
+            TextViewBindingAdapter.setText(this.subtitleText, str2);
         }
     }
 
     @Override
-    public final void onClick(int i, android.view.View view) {
-        UnaryFunction<String, UnitValue> validationClickListener;
+    public final void handleClick(int i, android.view.View view) {
+        Function1<String, Unit> validationClickListener;
         DataValidationViewHolder dataValidationViewHolder = this.item;
         // With no item nothing is invoked; the listener itself is not null-checked, and a null
         // inner item passes a null link.

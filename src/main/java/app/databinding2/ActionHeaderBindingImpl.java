@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ViewBindingAdapter;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
-import navigation.MainNavigator;
+import app.main.MainNavigator;
 
 /**
  * Header binding whose button navigates back through the view model's navigator.
@@ -138,13 +138,13 @@ public class ActionHeaderBindingImpl extends ActionHeaderBinding implements Bind
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      u0.c_2.b(this.actionButton, itemButtonLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, itemButtonLabel);
       ViewBindingAdapter.setVisible(this.actionButton, itemButtonVisible);
       // titleText gets the description and subtitleText gets the title, which is the reverse of
       // the field names.
-      u0.c_2.b(this.titleText, itemDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemDescription);
       BindingAdapterKt.src(this.iconImage, itemIconSource, null, null, null, null);
-      u0.c_2.b(this.subtitleText, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemTitle);
     }
     // The listener is set only on a full invalidate, since it does not depend on any variable.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -155,7 +155,7 @@ public class ActionHeaderBindingImpl extends ActionHeaderBinding implements Bind
   // callback impls
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     AllaVoViewModel viewModel = this.viewModel;
@@ -164,7 +164,7 @@ public class ActionHeaderBindingImpl extends ActionHeaderBinding implements Bind
       // A null view model makes the click a no-op, but a null navigator inside it throws.
       MainNavigator mainNavigator = viewModel.mainNavigator;
       if (mainNavigator == null) {
-        qa.c_2.b0("mainNavigator");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
         throw null;
       }
       mainNavigator.navigateBack();

@@ -27,7 +27,7 @@ import payments.card.AddNewCardState;
 import kotlin.jvm.internal.Intrinsics;
 import livedata.LiveDataBindingAdapters;
 import bindingadapters.ViewBindingAdapter;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 /**
  * Binds the add-card form. Dirty bits: 0x1 to 0x10 are the five observed live data in registration
@@ -100,7 +100,7 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
      * saves when the form is valid, otherwise it shows errors and validates.
      */
     @Override
-    public final void onClick(int now, View view) {
+    public final void handleClick(int now, View view) {
         switch (now) {
             case 1: {
                 final AddNewCardViewModel addNewCardViewModel = viewModel;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import hu.ixvoza.apps.myvodafone.R;
 import settings.payment.NormeTorBankcard;
-import texthelpers.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewhelpers.ViewAdapters;
 
 /**
@@ -94,10 +94,10 @@ public class BankCardSettingsBinding extends ButtonRowBinding2 {
 		// Fields go to views under different names: mask to the title, expiryDate to the subtitle,
 		// type to the detail and title to the value.
 		if ((dirtyFlag & 3L) != 0L) {
-			TextBindingAdapters.setText(this.titleText, mask);
-			TextBindingAdapters.setText(this.subtitleText, expiryDate);
-			TextBindingAdapters.setText(this.detailText, type);
-			TextBindingAdapters.setText(this.valueText, title);
+			TextViewBindingAdapter.setText(this.titleText, mask);
+			TextViewBindingAdapter.setText(this.subtitleText, expiryDate);
+			TextViewBindingAdapter.setText(this.detailText, type);
+			TextViewBindingAdapter.setText(this.valueText, title);
 			// The divider's visibility comes from the model, so the last row can hide it.
 			ViewAdapters.setVisible(this.dividerView, dividerIsVisible);
 		}

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.brirono.ZenroRioOperationResult;
-import bindingadapters.TextBindingAdapters;
-import bindingcallbacks.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import app.main.MainNavigator2;
 import zenrorio.MainViewModel2;
@@ -150,17 +150,17 @@ public class BannerItemBinding extends ButtonRowBinding implements BindingClickL
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapters.setText(this.primaryButton, footerModelButtonLabel);
+            TextViewBindingAdapter.setText(this.primaryButton, footerModelButtonLabel);
             ViewBindingAdapter.setVisible(this.primaryButton, footerModelButtonVisible);
-            TextBindingAdapters.setText(this.titleView, footerModelDescription);
+            TextViewBindingAdapter.setText(this.titleView, footerModelDescription);
             hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt.src(this.iconView, footerModelIconSource, null, null, null, null);
-            TextBindingAdapters.setText(this.captionView, footerModelTitle);
+            TextViewBindingAdapter.setText(this.captionView, footerModelTitle);
         }
     }
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void handleClick(int callbackId, android.view.View callbackArg_0) {
         // header != null
         boolean headerJavaLangObjectNull = false;
         // header.mainNavigator

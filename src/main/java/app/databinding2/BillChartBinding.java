@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bills.BillsChart;
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -118,9 +118,9 @@ public class BillChartBinding extends CardGridBinding {
         if (n2 != 0L) {
             // titleOne shows labelMax, valueOne shows labelMid and titleTwo shows labelMin. The
             // view names do not follow the label names.
-            TextBindingAdapters.setText(this.titleOne, labelMax4);
-            TextBindingAdapters.setText(this.valueOne, labelMax3);
-            TextBindingAdapters.setText(this.titleTwo, labelMax2);
+            TextViewBindingAdapter.setText(this.titleOne, labelMax4);
+            TextViewBindingAdapter.setText(this.valueOne, labelMax3);
+            TextViewBindingAdapter.setText(this.titleTwo, labelMax2);
         }
         // The included tiles are executed on every pass, whatever the dirty bits are, so each one
         // can flush its own pending changes.

@@ -9,11 +9,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mirarix.MiraRix;
-import app.callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.payment.BillConfirmNavigator;
-import app.payment.PaymentViewModel;
+import payment.PaymentViewModel;
 import hu.ixvoza.apps.myvodafone.R;
 
 /**
@@ -32,8 +32,8 @@ public class BillConfirmBindingImpl extends SplitButtonsBinding implements Bindi
         sViewsWithIds = sparseIntArray;
         // Views with ids but no bound expressions sit past the bound ones, at slots 5 and 6 of the
         // 7-slot bindings array.
-        sparseIntArray.put(R.ResourceIds.bill_confirm__payment_amount_label, 5);
-        sparseIntArray.put(R.ResourceIds.bill_confirm__payment_method_label, 6);
+        sparseIntArray.put(R.id.bill_confirm__payment_amount_label, 5);
+        sparseIntArray.put(R.id.bill_confirm__payment_method_label, 6);
     }
 
     public BillConfirmBindingImpl(DataBindingComponent viewBindingComponent, View root) {
@@ -52,7 +52,7 @@ public class BillConfirmBindingImpl extends SplitButtonsBinding implements Bindi
         this.subtitleText.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 come back as the first argument of onClick and pick which branch runs.
         this.mCallback7 = new BindingClickListener(this, 1);
         this.mCallback8 = new BindingClickListener(this, 2);
@@ -136,9 +136,9 @@ public class BillConfirmBindingImpl extends SplitButtonsBinding implements Bindi
             str3 = null;
         }
         if ((j & 9L) != 0L) {
-            TextBindingAdapters.setText(this.titleText, str2);
-            TextBindingAdapters.setText(this.secondaryButton, str);
-            TextBindingAdapters.setText(this.subtitleText, str3);
+            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.secondaryButton, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str3);
         }
         // Listeners never change, so they are attached only on a full rebind.
         if ((8L & j) != 0L) {
@@ -149,7 +149,7 @@ public class BillConfirmBindingImpl extends SplitButtonsBinding implements Bindi
 
     // 1: secondary button, 2: primary button
     @Override
-    public final void onClick(int i, android.view.View view) {
+    public final void handleClick(int i, android.view.View view) {
         PaymentViewModel paymentViewModel;
         BillConfirmNavigator navigator;
         // Id 1 belongs to the secondary button; with no navigator set the click does nothing.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.VisibilityAdapters;
-import app.databinding.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.databinding.NavigationClickListener;
 import app.holders.PayAndInfoViewHolder;
 import bills.BillsCumulativeSummary;
@@ -22,7 +22,7 @@ import hu.ixvoza.apps.widget.infotile.InfoTile;
  * Binds a cumulative bill summary taken from the view holder's ui model, with a pay button and an
  * info tile link.
  */
-public class BillCumulativeSummaryBinding extends InfoTileBinding implements BindingClickListener.Listener, NavigationClickListener.Listener {
+public class BillCumulativeSummaryBinding extends InfoTileBinding implements BindingClickListener.ClickHandler, NavigationClickListener.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -33,7 +33,7 @@ public class BillCumulativeSummaryBinding extends InfoTileBinding implements Bin
    * The info tile link uses the invoke style listener while the pay button uses the plain click
    * listener.
    */
-  public final rn.a_2 mCallback2;
+  public final kotlin.jvm.functions.Function0 mCallback2;
 
   static {
     sViewsWithIds.put(R.id.bill_cumulative_summary__title, 8);
@@ -62,7 +62,7 @@ public class BillCumulativeSummaryBinding extends InfoTileBinding implements Bin
   }
 
   @Override
-  public final unit.g_2 onBindingInvoke(int sourceId) {
+  public final kotlin.Unit onBindingInvoke(int sourceId) {
     PayAndInfoViewHolder payAndInfoViewHolder = this.viewHolder;
     if (payAndInfoViewHolder != null) {
       // Does nothing if no ui model is bound yet, so an early tap on the link is dropped.
@@ -75,7 +75,7 @@ public class BillCumulativeSummaryBinding extends InfoTileBinding implements Bin
   }
 
   @Override
-  public final void onBindingClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     PayAndInfoViewHolder payAndInfoViewHolder = this.viewHolder;
     if (payAndInfoViewHolder != null) {
       BillsCumulativeSummary billsCumulativeSummary = payAndInfoViewHolder.uiModel;
@@ -135,7 +135,7 @@ public class BillCumulativeSummaryBinding extends InfoTileBinding implements Bin
       }
       // Builds prefix + amount + postfix; with a null ui model the amount joins as the text
       // "null", but the button is then hidden.
-      payButtonText = aa.b_2.u(this.actionButton.getResources().getString(R.string.billing_cumulative_pay_button_text_prefix) + paymentButtonAmount)
+      payButtonText = new StringBuilder(this.actionButton.getResources().getString(R.string.billing_cumulative_pay_button_text_prefix) + paymentButtonAmount)
           .append(this.actionButton.getResources().getString(R.string.billing_cumulative_pay_button_text_postfix))
           .toString();
     } else {
@@ -149,16 +149,16 @@ public class BillCumulativeSummaryBinding extends InfoTileBinding implements Bin
       amountLabel = null;
     }
     if (boundFlags != 0L) {
-      u0.c_2.b(this.titleText, amountLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, amountLabel);
       VisibilityAdapters.setVisible(this.titleText, amountDueVisible);
-      u0.c_2.b(this.subtitleText, amount);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, amount);
       VisibilityAdapters.setVisible(this.subtitleText, amountDueVisible);
       VisibilityAdapters.setVisible(this.infoTile, infoTileVisible);
       VisibilityAdapters.setVisible(this.valueText, lastPaymentDateVisible);
-      u0.c_2.b(this.labelText, lastPaymentDateValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, lastPaymentDateValue);
       VisibilityAdapters.setVisible(this.labelText, lastPaymentDateVisible);
       VisibilityAdapters.setVisible(this.detailText, overPaymentLabelVisible);
-      u0.c_2.b(this.actionButton, payButtonText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, payButtonText);
       VisibilityAdapters.setVisible(this.actionButton, paymentButtonVisible);
     }
     // Fixed label, link text and both listeners are set only on a full rebind because they never

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import billdetails.SummaryCardViewModel;
 import hu.ixvoza.apps.myvodafone.R;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds three date values to the summary card.
@@ -75,9 +75,9 @@ public class BillDatesBinding extends SummaryCardBinding {
             viewModelThirdValue = viewModel.thirdValue;
         }
         if (viewModelDirtyFlags != 0) {
-            TextBindingAdapters.setText(this.firstText, viewModelFirstValue);
-            TextBindingAdapters.setText(this.secondText, viewModelSecondValue);
-            TextBindingAdapters.setText(this.thirdText, viewModelThirdValue);
+            TextViewBindingAdapter.setText(this.firstText, viewModelFirstValue);
+            TextViewBindingAdapter.setText(this.secondText, viewModelSecondValue);
+            TextViewBindingAdapter.setText(this.thirdText, viewModelThirdValue);
         }
 
     }

@@ -14,11 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import billing.ActionView;
 import holders.ActionViewHolder;
 import bindingadapters.ViewBindings;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
-import stringutils.BuilderUtils;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one bill summary card; the pay and PDF buttons each open a link taken from the ActionView.
@@ -97,31 +96,31 @@ public class BillDetailsSummaryBinding extends ProfileDetailBinding implements B
 
 
     @Override
-    public final void onBindingClick(int index, View view){
+    public final void handleClick(int index, View view){
         switch(index){
             case 1 : {
                 if(viewModel != null){
                     // The listener is called even when actionView is null, with a null link; a
                     // null listener throws.
-                    rn.l_2<java.lang.String, java.lang.Object> onPayClickListener = viewModel.onPayClickListener;
+                    kotlin.jvm.functions.Function1<java.lang.String, java.lang.Object> onPayClickListener = viewModel.onPayClickListener;
                     java.lang.String payLink = null;
                     ActionView actionView = viewModel.actionView;
                     if(actionView != null){
                         payLink = actionView.payLink;
                     }
-                    onPayClickListener.e(payLink);
+                    onPayClickListener.invoke(payLink);
                 }
                 break;
             }
             case 2 : {
                 if(viewModel != null){
-                    rn.l_2<java.lang.String, java.lang.Object> onPdfClickListener = viewModel.onPdfClickListener;
+                    kotlin.jvm.functions.Function1<java.lang.String, java.lang.Object> onPdfClickListener = viewModel.onPdfClickListener;
                     java.lang.String pdfLink = null;
                     ActionView actionView = viewModel.actionView;
                     if(actionView != null){
                         pdfLink = actionView.pdfLink;
                     }
-                    onPdfClickListener.e(pdfLink);
+                    onPdfClickListener.invoke(pdfLink);
                 }
                 break;
             }
@@ -171,27 +170,27 @@ public class BillDetailsSummaryBinding extends ProfileDetailBinding implements B
             }
             // Prefix + amount + postfix. For a prefix "Pay ", an amount "1200" and a postfix "
             // Ft", this gives "Pay 1200 Ft". A null amount is concatenated as the text "null".
-            actionViewPayText = BuilderUtils.newBuilder(secondaryButton.getResources().getString(R.string.bill_details_pay_button_text_prefix) + actionViewAmount)
+            actionViewPayText = new StringBuilder(secondaryButton.getResources().getString(R.string.bill_details_pay_button_text_prefix) + actionViewAmount)
                     .append(secondaryButton.getResources().getString(R.string.bill_details_pay_button_text_postfix)).toString();
         }
         if ((dirtyFlagsCapture & 3L) != 0) {
-            TextBindingAdapters.setText(this.title, actionViewTitle);
+            TextViewBindingAdapter.setText(this.title, actionViewTitle);
             ViewBindings.setTextColorRes(this.subtitle, actionViewSubtitleColor);
             ViewBindings.setTextStyleRes(this.subtitle, actionViewSubtitleStyle);
             BindingAdapterKt.src(this.icon, actionViewImage, null, null, null, null);
             // The button called primaryButton is shown by hasPdfButton and is wired to the PDF
             // listener below.
             ViewBindings.setVisible(this.primaryButton, actionViewHasPdfButton);
-            TextBindingAdapters.setText(this.detailText, actionViewDetail);
-            TextBindingAdapters.setText(this.valueText, actionViewValue);
+            TextViewBindingAdapter.setText(this.detailText, actionViewDetail);
+            TextViewBindingAdapter.setText(this.valueText, actionViewValue);
             ViewBindings.setVisible(this.hintText, actionViewHasDetails);
             ViewBindings.setVisible(this.divider, actionViewHasDetails);
-            TextBindingAdapters.setText(this.badgeText, actionViewBadge);
+            TextViewBindingAdapter.setText(this.badgeText, actionViewBadge);
             // The badge is shown by hasDetails, not by whether badge text exists.
             ViewBindings.setVisible(this.badgeText, actionViewHasDetails);
-            TextBindingAdapters.setText(this.secondaryButton, actionViewPayText);
+            TextViewBindingAdapter.setText(this.secondaryButton, actionViewPayText);
             ViewBindings.setVisible(this.secondaryButton, actionViewHasPayButton);
-            TextBindingAdapters.setText(this.footerText, actionViewFooter);
+            TextViewBindingAdapter.setText(this.footerText, actionViewFooter);
         }
         if ((dirtyFlagsCapture & 2L) != 0) {
             // Listeners depend on no data, so they are set only on a full rebind.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billpayment.ui.BillPaymentFragment;
 import app.billpayment.ui.BillPaymentViewModel2;
-import app.databinding.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.deeplink.DeepLinkBuilder;
 import app.main.MainNavigator;
 import app.payment.PaymentProcessor;
@@ -25,7 +25,7 @@ import hu.ixvoza.apps.myvodafone.R;
  * Binds the bill payment screen: the title follows a LiveData on the list view model and the
  * button starts payment.
  */
-public class BillPaymentBinding extends RecyclerBinding3 implements BindingClickListener.Listener {
+public class BillPaymentBinding extends RecyclerBinding3 implements BindingClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -54,7 +54,7 @@ public class BillPaymentBinding extends RecyclerBinding3 implements BindingClick
   }
 
   @Override
-  public final void onBindingClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     BillPaymentFragment billPaymentFragment = this.fragment;
     if (billPaymentFragment != null) {
       billPaymentFragment.getBillsAnalyticsManager().trackPayClick();
@@ -62,7 +62,7 @@ public class BillPaymentBinding extends RecyclerBinding3 implements BindingClick
       if (billingService == null) {
         // Each dependency is checked just before use and throws if never set; analytics is tracked
         // before any such check.
-        qa.c_2.b0("billingService");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingService");
         throw null;
       }
       PaymentSelectorItem paymentSelectorItem = billingService.selectedMethod;
@@ -71,13 +71,13 @@ public class BillPaymentBinding extends RecyclerBinding3 implements BindingClick
       if (paymentSelectorItem != null && paymentSelectorItem.type == 1) {
         MainNavigator mainNavigator = billPaymentFragment.mainNavigator;
         if (mainNavigator == null) {
-          qa.c_2.b0("mainNavigator");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
           throw null;
         }
         AppUtils secondary = AppUtils.secondary;
         DeepLinkBuilder deepLinkConfig = billPaymentFragment.deepLinkConfig;
         if (deepLinkConfig == null) {
-          qa.c_2.b0("deepLinkConfig");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deepLinkConfig");
           throw null;
         }
         MainNavigator.NavigatorDefaults.showWithDefaults(mainNavigator,
@@ -86,13 +86,13 @@ public class BillPaymentBinding extends RecyclerBinding3 implements BindingClick
       } else {
         MainNavigator mainNavigator = billPaymentFragment.mainNavigator;
         if (mainNavigator == null) {
-          qa.c_2.b0("mainNavigator");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
           throw null;
         }
         AppUtils secondary = AppUtils.secondary;
         DeepLinkBuilder deepLinkConfig = billPaymentFragment.deepLinkConfig;
         if (deepLinkConfig == null) {
-          qa.c_2.b0("deepLinkConfig");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deepLinkConfig");
           throw null;
         }
         MainNavigator.NavigatorDefaults.showWithDefaults(mainNavigator, AppUtils.buildDeepLinkDefaults(secondary, deepLinkConfig.billPaymentConfirmLink(), null, null, 6), false, false, false, 14, null);
@@ -125,7 +125,7 @@ public class BillPaymentBinding extends RecyclerBinding3 implements BindingClick
         str = liveData.getValue();
     }
     if (boundFlags != 0L)
-      u0.c_2.b(this.titleText, str);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
     if ((l & 0x8L) != 0L)
       this.actionButton.setOnClickListener(this.mCallback1);
   }

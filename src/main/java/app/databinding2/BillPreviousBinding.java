@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingClickListener;
-import app.bindingadapters.TextBindingAdapters;
+import app.listeners.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindingAdapter;
-import app.events.Emitter;
+import kotlin.jvm.functions.Function1;
 import app.holders.ClickViewHolder;
 import bills.BillsPreviousItem;
 import hu.ixvoza.apps.myvodafone.R;
@@ -30,7 +30,7 @@ public class BillPreviousBinding extends CardInfoBinding2 implements BindingClic
     public final View.OnClickListener mCallback6;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.bill_previous__status, 7);
+        sViewsWithIds.put(R.id.bill_previous__status, 7);
     }
 
     public BillPreviousBinding(DataBindingComponent bindingComponent, View root) {
@@ -57,7 +57,7 @@ public class BillPreviousBinding extends CardInfoBinding2 implements BindingClic
         this.monthText.setTag(null);
         this.yearText.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback6 = new BindingClickListener(this, 1);
 
@@ -65,16 +65,16 @@ public class BillPreviousBinding extends CardInfoBinding2 implements BindingClic
     }
 
     @Override
-    public final void onClick(int _viewId, View _view) {
+    public final void handleClick(int _viewId, View _view) {
         // A local copy keeps the null check and the field reads on the same holder.
         ClickViewHolder viewModel = mViewModel;
         if (viewModel != null) {
             // read viewModel.onClick
-            Emitter<String, Object> viewModelOnClick = viewModel.onClick;
+            Function1<String, Object> viewModelOnClick = viewModel.onClick;
             // read viewModel.uiModel
             BillsPreviousItem viewModelUiModel = viewModel.uiModel;
             // Emits null when no uiModel is set, so subscribers must accept a null link.
-            viewModelOnClick.emit(viewModelUiModel == null ? null : viewModelUiModel.link);
+            viewModelOnClick.invoke(viewModelUiModel == null ? null : viewModelUiModel.link);
         }
     }
 
@@ -125,14 +125,14 @@ public class BillPreviousBinding extends CardInfoBinding2 implements BindingClic
             }
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapters.setText(this.amountText, viewModelUiModelAmount);
+            TextViewBindingAdapter.setText(this.amountText, viewModelUiModelAmount);
             // Amount and currency share one visibility flag so they always show or hide together.
             ViewBindingAdapter.setVisible(this.amountText, viewModelUiModelIsAmountVisible);
-            TextBindingAdapters.setText(this.billingPeriodText, viewModelUiModelBillingPeriod);
-            TextBindingAdapters.setText(this.currencyText, viewModelUiModelCurrency);
+            TextViewBindingAdapter.setText(this.billingPeriodText, viewModelUiModelBillingPeriod);
+            TextViewBindingAdapter.setText(this.currencyText, viewModelUiModelCurrency);
             ViewBindingAdapter.setVisible(this.currencyText, viewModelUiModelIsAmountVisible);
-            TextBindingAdapters.setText(this.monthText, viewModelUiModelMonth);
-            TextBindingAdapters.setText(this.yearText, viewModelUiModelYear);
+            TextViewBindingAdapter.setText(this.monthText, viewModelUiModelMonth);
+            TextViewBindingAdapter.setText(this.yearText, viewModelUiModelYear);
             // build SDK level
             if (ViewDataBinding.o >= 4) {
                 this.card.setContentDescription(viewModelUiModelId);

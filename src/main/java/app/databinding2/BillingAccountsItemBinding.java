@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.billing.list.BillingAccountViewHolder;
-import app.databinding.BindingClickListener;
+import billing.BillingAccountViewHolder;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 
 public class BillingAccountsItemBinding extends CheckableItemBinding  implements  BindingClickListener.ClickHandler {
@@ -91,7 +91,7 @@ public class BillingAccountsItemBinding extends CheckableItemBinding  implements
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void handleClick(final int sourceId, final View callbackArg_0) {
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         // A click with no view model or no item is ignored.
@@ -127,7 +127,7 @@ public class BillingAccountsItemBinding extends CheckableItemBinding  implements
         boolean viewModelItemIsSelected = false;
         java.lang.String viewModelItemStatusButtonText = null;
         boolean viewModelItemIsStatusVisible = false;
-        app.billing.list.BillingAccountViewHolder viewModel = this.viewModel;
+        BillingAccountViewHolder viewModel = this.viewModel;
         app.billing.list.BillingAccountsItem viewModelItem = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import bills.BillsDiscountNotification;
 import hu.ixvoza.apps.myvodafone.R;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * This binds the title and message of a BillsDiscountNotification.
@@ -89,8 +89,8 @@ public class BillsDiscountNotificationBinding extends ProductBinding {
         }
         // Title and message are always updated together under the same mask.
         if ((dirtyFlags & 0x3L) != 0) {
-                TextBindingAdapters.setText(this.titleText, viewModelTitle);
-                TextBindingAdapters.setText(this.messageText, viewModelMessage);
+                TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+                TextViewBindingAdapter.setText(this.messageText, viewModelMessage);
         }
     }
 

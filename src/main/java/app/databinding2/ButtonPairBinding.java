@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.main.MainNavigator2;
-import bindingcallback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import buttonpair.ButtonPairScreen;
 import buttonpair.ButtonPairViewModel;
 import hu.ixvoza.apps.myvodafone.R;
-import lateinitcheck.LateinitCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-button binding: bit 0x01 is the first presenter, 0x02 the second and 0x04 a full rebind.
@@ -44,7 +44,7 @@ public class ButtonPairBinding extends TwoButtonsBinding2 implements BindingClic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
 
         switch (sourceId) {
             case 1: {
@@ -62,7 +62,7 @@ public class ButtonPairBinding extends TwoButtonsBinding2 implements BindingClic
                 if (presenterNotNull) {
                     MainNavigator2 mainNavigator = firstPresenter.mainNavigator;
                     if (mainNavigator == null) {
-                        LateinitCheck.throwUninitialized("mainNavigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                         throw null;
                     }
                     mainNavigator.refreshContent();

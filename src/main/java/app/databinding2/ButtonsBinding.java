@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 import buttons.ButtonsViewModel;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 /**
  * Dirty bits: 0x1 to 0x8 are the primary, secondary, body and ellipsize texts, 0x10 is model and
@@ -49,7 +49,7 @@ public class ButtonsBinding extends ButtonTextBinding implements BindingClickLis
     }
 
     @Override
-    public final void onClick(int now, View view) {
+    public final void handleClick(int now, View view) {
         switch (now) {
             case 1: {
                 final ButtonsViewModel buttonsViewModel = model;

@@ -115,7 +115,7 @@ public class CardInfoBinding extends SectionBinding  {
             // own visibility flag; keep the pairs matched when editing.
             adapters.ViewBindingAdapter.bindText(this.sectionTitle, viewModelDescription);
             adapters.ViewBindingAdapter.setVisible(this.sectionTitle, viewModelIsDescriptionVisible);
-            textbinding.TextBindingAdapters.setText(this.sectionSubtitle, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionSubtitle, viewModelTitle);
             adapters.ViewBindingAdapter.setVisible(this.sectionSubtitle, viewModelIsTitleVisible);
         }
     }

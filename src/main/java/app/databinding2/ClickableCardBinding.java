@@ -7,12 +7,12 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import extraservices.ExtraServicesCategory;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import hu.ixvoza.apps.myvodafone.R;
-import textbinding.TextBindingAdapters;
-import unit.UnitValue;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
 import viewholders.ItemViewHolder;
 
 /**
@@ -78,7 +78,7 @@ public class ClickableCardBinding extends CardItemBinding implements BindingClic
             if (getBuildSdkInt() >= 4) {
                 this.card.setContentDescription(modelModelCategoryId);
             }
-            TextBindingAdapters.setText(this.caption, modelText);
+            TextViewBindingAdapter.setText(this.caption, modelText);
         }
         // The listener is attached only on a full refresh.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -105,14 +105,14 @@ public class ClickableCardBinding extends CardItemBinding implements BindingClic
     }
 
     @Override
-    public final void onClick(int button, View view) {
+    public final void handleClick(int button, View view) {
         // Reading model once keeps the click on one instance.
         final ItemViewHolder clickHandler = model;
         // can only invoke if bound to a variable
         if (clickHandler != null) {
             // clickListener is invoked without a null check, so it must be set whenever model is
             // bound.
-            OneArgFunction<String, UnitValue> listener = clickHandler.clickListener;
+            Function1<String, Unit> listener = clickHandler.clickListener;
             ExtraServicesCategory category = clickHandler.model;
             // A null category is passed to the listener as a null id.
             listener.invoke(category == null ? null : category.categoryId);

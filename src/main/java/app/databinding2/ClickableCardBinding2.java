@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.cards.CardModel;
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -33,7 +33,7 @@ public class ClickableCardBinding2 extends LayoutBinding implements BindingClick
             );
         ((MaterialCardView) bindings[0]).setTag(null);
         this.container.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback4 = new BindingClickListener(this, 1);
 
@@ -41,7 +41,7 @@ public class ClickableCardBinding2 extends LayoutBinding implements BindingClick
     }
 
     @Override
-    public final void onClick(int _viewId, View _view) {
+    public final void handleClick(int _viewId, View _view) {
         // Read once so the check and the call use the same model; with no model the tap is
         // ignored.
         CardModel viewModel = mViewModel;

@@ -36,7 +36,7 @@ public class ClickableTextBinding extends TitleBinding3 implements BindingClickL
   }
   
   @Override
-  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg) {
+  public final void handleClick(final int sourceId, final View callbackArg) {
     final ExtraServicesListViewHolder viewModel = this.viewModel;
     final boolean viewModelJavaLangObjectNull = viewModel != null;
     if (viewModelJavaLangObjectNull) {

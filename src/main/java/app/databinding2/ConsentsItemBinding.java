@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingutils.ViewBindings;
-import callback.ClickHandler;
+import app.listeners.BindingClickListener;
 import consentlist.ConsentModel;
 import consents.ConsentDetails;
 import hu.ixvoza.apps.myvodafone.R;
@@ -17,7 +17,7 @@ import hu.ixvoza.apps.myvodafone.R;
 /**
  * Binding for one consent row; it forwards clicks on the link to the consent's action.
  */
-public class ConsentsItemBinding extends ConsentsItemBindingBase implements ClickHandler.Listener {
+public class ConsentsItemBinding extends ConsentsItemBindingBase implements BindingClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -42,7 +42,7 @@ public class ConsentsItemBinding extends ConsentsItemBindingBase implements Clic
         this.title.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 is the source id passed back to _internalCallbackOnItemClicked.
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -120,12 +120,12 @@ public class ConsentsItemBinding extends ConsentsItemBindingBase implements Clic
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindText(this.description, consentDescription);
             ViewBindings.setVisible(this.description, descriptionVisible);
-            TextBindingAdapters.setText(this.eligibleCheckbox, eligibleText);
+            TextViewBindingAdapter.setText(this.eligibleCheckbox, eligibleText);
             ViewBindings.setTextStyle(this.eligibleCheckbox, eligibleStyle);
             ViewBindings.setVisible(this.eligibleCheckbox, eligibleVisible);
-            TextBindingAdapters.setText(this.calbeViaLink, linkText);
+            TextViewBindingAdapter.setText(this.calbeViaLink, linkText);
             ViewBindings.setVisible(this.calbeViaLink, linkVisible);
-            TextBindingAdapters.setText(this.title, consentTitle);
+            TextViewBindingAdapter.setText(this.title, consentTitle);
             ViewBindings.setVisible(this.title, titleVisible);
         }
         // The listener is set only on a full rebind, not each time the consent changes, since
@@ -136,7 +136,7 @@ public class ConsentsItemBinding extends ConsentsItemBindingBase implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // Reads the consent at click time, so a row reused for another consent acts on the new
         // one.
         ConsentModel consent = mConsent;

@@ -10,7 +10,7 @@ import app.myservices.spend.GalvoNex2;
 
 import hu.ixvoza.apps.myvodafone.R;
 
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import viewadapters.VisibilityAdapters;
 
@@ -204,15 +204,15 @@ public class ContentBinding extends BillDetailsBinding {
     if ((dirtyFlags & 0x6L) != 0) {
         // The separator and label2 both follow isGalvoNexVisible.
         VisibilityAdapters.setVisible(this.separator, planItemIsGalvoNexVisible);
-        TextBindingAdapters.setText(this.cycleStartDateText, planItemCurrentCycleStartDate);
+        TextViewBindingAdapter.setText(this.cycleStartDateText, planItemCurrentCycleStartDate);
         VisibilityAdapters.setVisible(this.cycleStartDateText, planItemIsCurrentCycleStartDateVisible);
         // label1 shares cycleStartDateText's visibility flag but is given no text here.
         VisibilityAdapters.setVisible(this.label1, planItemIsCurrentCycleStartDateVisible);
         VisibilityAdapters.setVisible(this.label2, planItemIsGalvoNexVisible);
-        TextBindingAdapters.setText(this.label4, planItemRecurringMonthlyFeeCurrency);
+        TextViewBindingAdapter.setText(this.label4, planItemRecurringMonthlyFeeCurrency);
         VisibilityAdapters.setVisible(this.label4, planItemIsRecurringMonthlyFeeVisible);
         VisibilityAdapters.setVisible(this.label5, planItemIsRecurringMonthlyFeeVisible);
-        TextBindingAdapters.setText(this.label6, planItemRecurringMonthlyFee);
+        TextViewBindingAdapter.setText(this.label6, planItemRecurringMonthlyFee);
         VisibilityAdapters.setVisible(this.label6, planItemIsRecurringMonthlyFeeVisible);
         // The include shows the error label as its title and the icon source as its subtitle.
         this.includedChart.setTitle(planItemErrorLabel);
@@ -221,11 +221,11 @@ public class ContentBinding extends BillDetailsBinding {
         // value1 and value7 only change visibility with the subscription flag; their text is not
         // bound here.
         VisibilityAdapters.setVisible(this.value1, planItemIsSpentAmountOfSubscriptionVisible);
-        TextBindingAdapters.setText(this.value2, planItemSpentAmountOfBillingAccount);
+        TextViewBindingAdapter.setText(this.value2, planItemSpentAmountOfBillingAccount);
         VisibilityAdapters.setVisible(this.value2, planItemIsSpentAmountOfBillingAccountVisible);
-        TextBindingAdapters.setText(this.value3, planItemSpentAmountOfSubscriptionCurrency);
+        TextViewBindingAdapter.setText(this.value3, planItemSpentAmountOfSubscriptionCurrency);
         VisibilityAdapters.setVisible(this.value3, planItemIsSpentAmountOfSubscriptionVisible);
-        TextBindingAdapters.setText(this.value4, planItemSpentAmountOfSubscription);
+        TextViewBindingAdapter.setText(this.value4, planItemSpentAmountOfSubscription);
         VisibilityAdapters.setVisible(this.value4, planItemIsSpentAmountOfSubscriptionVisible);
         // value5 and value6 only follow the billing account flag.
         VisibilityAdapters.setVisible(this.value5, planItemIsSpentAmountOfBillingAccountVisible);

@@ -10,12 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import accountitems.AccountItem;
-import accounts.CustomerAccountViewModel;
-import bindingadapters.TextBindingAdapters;
-import callback.BindingClickListener;
-import core.Unit;
+import customeraccount.CustomerAccountViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
+import kotlin.Unit;
 import hu.ixvoza.apps.myvodafone.R;
-import observable.ObservableMap;
+import kotlin.jvm.functions.Function1;
 import viewadapters.ViewBindingAdapter;
 
 /**
@@ -92,8 +92,8 @@ public class CustomerAccountsItemBinding extends CheckBoxRowBinding implements B
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapters.setText(this.labelText, label);
-            TextBindingAdapters.setText(this.valueText, value);
+            TextViewBindingAdapter.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.valueText, value);
             // The checked flag controls whether the checkbox is visible, not whether it is ticked.
             ViewBindingAdapter.setVisible(this.checkBox, checked);
             // The listener is attached again on every view model change, unlike the other
@@ -124,19 +124,19 @@ public class CustomerAccountsItemBinding extends CheckBoxRowBinding implements B
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handleClick(int i, View view) {
         String str = null;
         CustomerAccountViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // accountClicks is dereferenced without a check, so a view model with a null map
             // throws on click.
-            ObservableMap<String, Unit> accountClicks = viewModel.accountClicks;
+            Function1<String, Unit> accountClicks = viewModel.accountClicks;
             AccountItem account = viewModel.account;
             if (account != null) {
                 str = account.id;
             }
             // A view model without an account passes a null id to select.
-            accountClicks.select(str);
+            accountClicks.invoke(str);
         }
     }
 }

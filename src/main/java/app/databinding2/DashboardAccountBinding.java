@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dashboard.account.AccountItem;
-import app.databinding.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.myservices.menu.MenuItemViewHolder;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
@@ -19,7 +19,7 @@ import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
  * Binds one account item's image, title and description, and forwards clicks on the whole row to
  * the view holder.
  */
-public class DashboardAccountBinding extends ImageTextBinding2 implements BindingClickListener.Listener {
+public class DashboardAccountBinding extends ImageTextBinding2 implements BindingClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -50,7 +50,7 @@ public class DashboardAccountBinding extends ImageTextBinding2 implements Bindin
   }
 
   @Override
-  public final void onBindingClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     MenuItemViewHolder menuItemViewHolder = this.viewHolder;
     if (menuItemViewHolder != null) {
       // A tap before an item is selected is ignored rather than sending null.
@@ -95,7 +95,7 @@ public class DashboardAccountBinding extends ImageTextBinding2 implements Bindin
     if (boundFlags != 0L) {
       // The four nulls leave the optional image arguments unset, so only the URL drives the image.
       BindingAdapterKt.src(this.iconImage, imageUrl, null, null, null, null);
-      u0.c_2.b(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
       if (ViewDataBinding.getBuildSdkInt() >= 4)
         this.mboundView0.setContentDescription(contentDescription);
     }

@@ -16,7 +16,7 @@ import app.dashboard2.DashboardAccountContract;
 import app.dashboard2.DashboardAccountFragment;
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the account header: title and subtitle come from the account view model's LiveData, and
@@ -62,7 +62,7 @@ public class DashboardAccountBinding2 extends ListScreenBinding implements Bindi
   }
   
   @Override
-  public final void _internalCallbackOnClick(final int sourceId, final View callbackArg) {
+  public final void handleClick(final int sourceId, final View callbackArg) {
     switch (sourceId) {
       // Menu click: tracks it, then forwards it. With no dashboard model the click is ignored, but
       // a missing tracker or view model ends in an exception.
@@ -72,13 +72,13 @@ public class DashboardAccountBinding2 extends ListScreenBinding implements Bindi
         if (viewModelJavaLangObjectNull) {
           final AnalyticsTracker analyticsManager = viewModel0.dashboardAnalyticsManager;
           if (analyticsManager == null) {
-            qa.c_2.b0("dashboardAnalyticsManager");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dashboardAnalyticsManager");
             throw null;
           }
           analyticsManager.trackMenuClick();
           final DashboardAccountContract viewModel = viewModel0.viewModel;
           if (viewModel == null) {
-            qa.c_2.b0("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
           viewModel.onMenuClick();
@@ -154,10 +154,10 @@ public class DashboardAccountBinding2 extends ListScreenBinding implements Bindi
       subtitle = null;
     }
     if ((0x1AL & dirtyFlags) != 0L) {
-      TextBindingAdapters.setText(this.titleView, sectionTitle);
+      TextViewBindingAdapter.setText(this.titleView, sectionTitle);
     }
     if ((0x19L & dirtyFlags) != 0L) {
-      TextBindingAdapters.setText(this.subtitleView, subtitle);
+      TextViewBindingAdapter.setText(this.subtitleView, subtitle);
     }
     // Listeners are attached only on a full rebind because they never change.
     if ((dirtyFlags & 0x10L) != 0L) {

@@ -29,8 +29,8 @@ public class DashboardFragmentBinding extends NotificationBinding {
         // The include in slot 1 is inflated from include_eio and bound as its own child binding.
         sIncludes.setIncludes(0, new String[] {"include_eio"}, new int[] {1}, new int[] {R.layout.include_eio});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.dashboard__list, 2);
-        sViewsWithIds.put(R.ResourceIds.light_app_notification, 3);
+        sViewsWithIds.put(R.id.dashboard__list, 2);
+        sViewsWithIds.put(R.id.light_app_notification, 3);
     }
 
     public DashboardFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -47,7 +47,7 @@ public class DashboardFragmentBinding extends NotificationBinding {
         // Registers the include as a child so lifecycle and rebinds reach it.
         setContainedBinding(this.mboundView2);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
 import dashboard.viewholders.ShowMoreRowViewHolder;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
@@ -91,10 +91,10 @@ public class DashboardMenuTileBinding extends ImageTextBinding implements Bindin
             }
         }
         if ((3 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.badgeText, badge);
+            TextViewBindingAdapter.setText(this.badgeText, badge);
             ViewBindingAdapter.setVisible(this.badgeText, badgeVisible);
             BindingAdapterKt.src(this.iconImage, iconSource, null, null, null, null);
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             // The tile id is applied as its content description only when this check passes.
             if (ViewDataBinding.o >= 4) {
                 this.tileLayout.setContentDescription(id);
@@ -123,7 +123,7 @@ public class DashboardMenuTileBinding extends ImageTextBinding implements Bindin
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handleClick(int i, View view) {
         // A click before any view model is set does nothing.
         ShowMoreRowViewHolder viewModel = this.viewModel;
         if (viewModel != null) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import app.dashboard.model.PrimaryTile;
-import app.text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.view.ViewBindingAdapter;
 
 /**
@@ -110,21 +110,21 @@ public class DashboardPrimaryTileBinding extends ProgressDetailBinding {
       }
 
       if (changedFlags != 0L) {
-         TextBindingAdapters.setText(this.titleView, headerText);
+         TextViewBindingAdapter.setText(this.titleView, headerText);
          BindingAdapterKt.src(this.iconView, iconSource, null, null, null, null);
-         TextBindingAdapters.setText(this.valueView, limitationDescription);
+         TextViewBindingAdapter.setText(this.valueView, limitationDescription);
          ViewBindingAdapter.setVisible(this.valueView, limitationDescriptionVisible);
          ViewBindingAdapter.setVisible(this.divider, usageDescriptionPaddingVisible);
-         TextBindingAdapters.setText(this.labelView, remainingDescription);
-         TextBindingAdapters.setText(this.subLabelView, usageValue);
-         TextBindingAdapters.setText(this.footerView, rollOver);
+         TextViewBindingAdapter.setText(this.labelView, remainingDescription);
+         TextViewBindingAdapter.setText(this.subLabelView, usageValue);
+         TextViewBindingAdapter.setText(this.footerView, rollOver);
          // Footer and sub-footer share rollOverVisible, so they always appear and hide together.
          ViewBindingAdapter.setVisible(this.footerView, rollOverVisible);
-         TextBindingAdapters.setText(this.footerSubView, expirationDescription);
+         TextViewBindingAdapter.setText(this.footerSubView, expirationDescription);
          ViewBindingAdapter.setVisible(this.footerSubView, rollOverVisible);
-         TextBindingAdapters.setText(this.detailView, title);
-         TextBindingAdapters.setText(this.detailSubView, usageUnit);
-         TextBindingAdapters.setText(this.detailValue, usageDescription);
+         TextViewBindingAdapter.setText(this.detailView, title);
+         TextViewBindingAdapter.setText(this.detailSubView, usageUnit);
+         TextViewBindingAdapter.setText(this.detailValue, usageDescription);
          // Always true on any supported device.
          if (VERSION.SDK_INT >= 4) {
             this.iconView.setContentDescription(title);

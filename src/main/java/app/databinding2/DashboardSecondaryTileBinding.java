@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dashboard.model.SecondaryTile;
 import app.images.ImageAspectRatio;
 import hu.ixvoza.apps.myvodafone.R;
@@ -161,17 +161,17 @@ public class DashboardSecondaryTileBinding extends SummaryCardBindingBase  {
         }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.amountValueText, textModelAmountValue);
-            TextBindingAdapters.setText(this.badgeText, textModelBadge);
-            x.d.W(this.badgeText, textModelBadgeVisible);
-            TextBindingAdapters.setText(this.amountUnitText, textModelAmountUnit);
-            TextBindingAdapters.setText(this.descriptionText, textModelDescription);
-            x.d.W(this.descriptionText, textModelDescriptionVisible);
-            TextBindingAdapters.setText(this.descriptionExtensionText, textModelDescriptionExtension);
-            x.d.W(this.descriptionExtensionText, textModelDescriptionExtensionVisible);
+            TextViewBindingAdapter.setText(this.amountValueText, textModelAmountValue);
+            TextViewBindingAdapter.setText(this.badgeText, textModelBadge);
+            viewhelpers.ViewAdapters.setVisible(this.badgeText, textModelBadgeVisible);
+            TextViewBindingAdapter.setText(this.amountUnitText, textModelAmountUnit);
+            TextViewBindingAdapter.setText(this.descriptionText, textModelDescription);
+            viewhelpers.ViewAdapters.setVisible(this.descriptionText, textModelDescriptionVisible);
+            TextViewBindingAdapter.setText(this.descriptionExtensionText, textModelDescriptionExtension);
+            viewhelpers.ViewAdapters.setVisible(this.descriptionExtensionText, textModelDescriptionExtensionVisible);
             BindingAdapterKt.src(this.iconImage, textModelIconSource, null, null, ImageAspectRatio.ONE_TO_ONE, null);
-            TextBindingAdapters.setText(this.subtitleText, textModelSubtitle);
-            TextBindingAdapters.setText(this.titleText, textModelTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, textModelSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, textModelTitle);
             // The SDK check is always true on any current build, so content descriptions are
             // always written.
             if(getBuildSdkInt() >= 4) {

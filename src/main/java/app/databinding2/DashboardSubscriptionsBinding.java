@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.subscriptions.SubscriptionsViewModel2;
 import banners.SubscriptionBanner;
-import clicks.BindingClickListener;
-import clicks.BindingClickListener.ClickHandler;
+import app.listeners.BindingClickListener;
+import app.listeners.BindingClickListener.ClickHandler;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.activeboldtablayout.ActiveBoldTabLayout;
-import texthelpers.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewhelpers.ViewAdapters;
 
 /**
@@ -183,17 +183,17 @@ public class DashboardSubscriptionsBinding extends BoldTabsBinding implements Cl
 			}
 		}
 		if ((dirtyFlag & 0x1AL) != 0L) {
-			TextBindingAdapters.setText(this.titleText, text);
+			TextViewBindingAdapter.setText(this.titleText, text);
 		}
 		if ((dirtyFlag & 0x19L) != 0L) {
-			TextBindingAdapters.setText(this.subtitleText, string);
+			TextViewBindingAdapter.setText(this.subtitleText, string);
 		}
 		// The click listener is fixed, so it is attached only on a full rebind.
 		if ((dirtyFlag & 0x10L) != 0L) {
 			actionButton.setOnClickListener(this.mCallback);
 		}
 		if ((dirtyFlag & 0x1CL) != 0L) {
-			TextBindingAdapters.setText(actionButton, bannerText);
+			TextViewBindingAdapter.setText(actionButton, bannerText);
 			ViewAdapters.setVisible(this.actionButton, bannerIsVisible);
 		}
 	}
@@ -218,7 +218,7 @@ public class DashboardSubscriptionsBinding extends BoldTabsBinding implements Cl
 	}
 	
 	@Override
-	public final void onClick(int viewId, View view) {
+	public final void handleClick(int viewId, View view) {
 		SubscriptionsViewModel2 subscriptionsViewModel2 = this.viewModel;
 		// Clicks with no view model attached are ignored.
 		if ((subscriptionsViewModel2 != null ? true : false)) {

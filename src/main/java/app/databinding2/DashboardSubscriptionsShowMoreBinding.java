@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.myvodafone.R;
 import app.billpayment.adapter.ShowMoreViewHolder;
-import app.callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 /**
  * Binds the show-more tile; nothing is bound from the view model except the click on the root
@@ -91,7 +91,7 @@ public class DashboardSubscriptionsShowMoreBinding extends IconHolderBinding imp
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
             ShowMoreViewHolder viewModel = mviewModel;
 
             // data binding null check

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
-import app.bindingadapter.TextBindingAdapters;
-import app.compat.ColorStateLists;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 import app.dashboard.model.DashboardTertiaryTile;
 import app.images.FallbackImageTheme;
 import app.images.ImageAspectRatio;
@@ -133,16 +133,16 @@ public class DashboardTertiaryTileBinding extends PromoCardBinding {
 
             // The title view shows the subtitle and the caption view shows the title; the text
             // colour resource is applied to all three text views.
-            TextBindingAdapters.setText(this.titleText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSubtitle);
             ViewBindingAdapter.setTextColorRes(this.titleText, viewModelTextColorRes);
             // tint the icon only when a colour resource is given
             if (viewModelImageForegroundColorRes != null && viewModelImageForegroundColorRes.intValue() != 0) {
-                this.iconView.setImageTintList(ColorStateLists.getColorStateList(this.iconView.getContext(), viewModelImageForegroundColorRes));
+                this.iconView.setImageTintList(ContextCompat.getColorStateList(this.iconView.getContext(), viewModelImageForegroundColorRes));
             }
             BindingAdapterKt.src(this.iconView, viewModelIconSource, null, null, null, null);
-            TextBindingAdapters.setText(this.descriptionText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
             ViewBindingAdapter.setTextColorRes(this.descriptionText, viewModelTextColorRes);
-            TextBindingAdapters.setText(this.captionText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.captionText, viewModelTitle);
             ViewBindingAdapter.setTextColorRes(this.captionText, viewModelTextColorRes);
             // The background image is loaded at 16:9 and uses the tile's fallback theme; the icon
             // gets no ratio or fallback.

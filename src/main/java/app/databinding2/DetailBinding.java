@@ -17,7 +17,7 @@ import settings.payment2.NormeTorCardOperationResult;
 import app.main.MainNavigator2;
 import kotlin.jvm.internal.Intrinsics;
 import bindingadapters.ViewBindingAdapter;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 /**
  * Dirty bits: 0x1 is viewModel, 0x2 is model and 0x4 is full rebind. viewModel is only read on
@@ -49,7 +49,7 @@ public class DetailBinding extends CardWithImageBinding implements BindingClickL
     }
 
     @Override
-    public final void onClick(int now, View view) {
+    public final void handleClick(int now, View view) {
         final PaymentCardViewModel paymentCardViewModel = viewModel;
         if (paymentCardViewModel != null) {
             MainNavigator2 mainNavigator = paymentCardViewModel.mainNavigator;

@@ -10,10 +10,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
-import app.callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
 import app.main.MainNavigator2;
-import app.tariffdata.TariffOperationResult;
+import app.tariff.TariffOperationResult;
 import app.tariffscreen.TariffResultFragment;
 
 import hu.ixvoza.apps.myvodafone.R;
@@ -52,14 +52,14 @@ implements BindingClickListener.ClickHandler {
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // With no handler set the click is ignored; with a handler lacking mainNavigator it throws
         // instead of refreshing.
         TariffResultFragment fragment = this.itemViewModel;
         if (fragment != null) {
             MainNavigator2 mainNavigator = fragment.mainNavigator;
             if (mainNavigator == null) {
-                qa.c_2.b0("mainNavigator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                 throw null;
             }
             mainNavigator.refreshContent();
@@ -100,11 +100,11 @@ implements BindingClickListener.ClickHandler {
         }
 
         if (resultFlags != 0L) {
-            TextBindingAdapters.setText(this.primaryButton, buttonText);
-            x.d.W(this.primaryButton, buttonVisible);
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.primaryButton, buttonText);
+            viewhelpers.ViewAdapters.setVisible(this.primaryButton, buttonVisible);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapterKt.src(this.iconView, imageUrl, null, null, null, null);
-            TextBindingAdapters.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 

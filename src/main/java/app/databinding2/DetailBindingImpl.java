@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.action.ButtonActionModel;
-import app.action.TextActionModel;
+import app.models.ButtonActionModel;
+import app.models.TextActionModel;
 import app.bindingadapters.CommonBindingAdapters;
-import app.databinding.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.main.MainNavigator2;
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -142,7 +142,7 @@ public class DetailBindingImpl extends TextButtonBaseBinding implements BindingC
     }
 
     @Override
-    public final void onCallbackClick(int _internalCallbackNumber, View view) {
+    public final void handleClick(int _internalCallbackNumber, View view) {
         ButtonActionModel buttonModel = this.mButtonModel;
         // A click before setButtonModel does nothing.
         if (buttonModel != null) {
@@ -150,7 +150,7 @@ public class DetailBindingImpl extends TextButtonBaseBinding implements BindingC
             // A null navigator makes the call below throw, so the click fails instead of being
             // ignored.
             if (mainNavigator == null) {
-                qa.c_2.b0("mainNavigator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                 throw null;
             }
             mainNavigator.navigateBack();

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.myvodafone.R;
 import bills.BillsHeader;
-import u0.TextBindingAdapters;
-import x.ViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import viewhelpers.ViewAdapters;
 
 /**
  * Binds the billing account header row. Each text has its own visibility flag from the header
@@ -118,11 +118,11 @@ public class DetailRowBinding extends BaseDetailRowBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The same account ID feeds both ID views. Their separate visibility flags decide
             // which one shows, the one with the name or the one on its own.
-            TextBindingAdapters.setText(this.billingAccountIdOnlyText, detailItemBillingAccountId);
+            TextViewBindingAdapter.setText(this.billingAccountIdOnlyText, detailItemBillingAccountId);
             ViewAdapters.setVisible(this.billingAccountIdOnlyText, detailItemBillingAccountIdVisibleOnly);
-            TextBindingAdapters.setText(this.billingAccountIdText, detailItemBillingAccountId);
+            TextViewBindingAdapter.setText(this.billingAccountIdText, detailItemBillingAccountId);
             ViewAdapters.setVisible(this.billingAccountIdText, detailItemBillingAccountIdVisible);
-            TextBindingAdapters.setText(this.billingAccountNameText, detailItemBillingAccountName);
+            TextViewBindingAdapter.setText(this.billingAccountNameText, detailItemBillingAccountName);
             ViewAdapters.setVisible(this.billingAccountNameText, detailItemBillingAccountNameVisible);
             ViewAdapters.setVisible(this.switchAccountActionRow, detailItemSwitchAccountActionVisible);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callbacks.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import dratedor.DrateDorViewModelContract;
@@ -67,7 +67,7 @@ public class DrateDorBinding extends ButtonBaseBinding implements BindingClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i10, View view) {
+    public final void handleClick(int i10, View view) {
         // Reads the field once so a concurrent setViewModel cannot swap it between the null check
         // and the call; without a view model the click does nothing.
         final DrateDorViewModelContract drateDorViewModelContract = viewModel;

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.BindingClickListener;
-import app.service.ServiceModel;
+import app.listeners.BindingClickListener;
+import app.models.ServiceModel;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 
@@ -163,15 +163,15 @@ public class DualButtonBindingImpl extends DualButtonEllipsizeBinding implements
         }
         // A null model or a null LiveData value binds null text.
         if ((dirtyFlags & 0xeL) != 0) {
-            u0.c_2.b(this.descriptionText, modelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, modelDescription);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            u0.c_2.b(this.labelText, modelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, modelLabel);
         }
     }
 
     @Override
-    public final void onCallbackClick(int _internalCallbackNumber, View view) {
+    public final void handleClick(int _internalCallbackNumber, View view) {
         switch(_internalCallbackNumber) {
             // Id 1 belongs to the second button. It does nothing while the model is unset.
             case 1: {

@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
-import rc.BindingClickListener;
-import u0.TextBindingAdapters;
+import app.listeners.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import extraservices.ExtraServicesItem;
 import viewholders.ModelClickViewHolder;
-import x.ViewAdapters;
+import viewhelpers.ViewAdapters;
 
 /**
  * Binds an extra-service card. The service item fills the texts, icon, ribbon and content
@@ -167,11 +167,11 @@ public class ExtraServiceItemBinding extends BaseExtraServiceItemBinding impleme
             // ribbon visibility shows or hides that same view.
             ViewAdapters.setBackgroundTint(this.divider, serviceItemRibbonTintColor);
             ViewAdapters.setVisible(this.divider, serviceItemRibbonVisible);
-            TextBindingAdapters.setText(this.descriptionView, serviceItemDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, serviceItemDescription);
             ViewAdapters.setVisible(this.descriptionView, serviceItemDescriptionVisible);
             BindingAdapterKt.src(this.iconImage, serviceItemIconSource, null, null, null, null);
-            TextBindingAdapters.setText(this.nameText, serviceItemName);
-            TextBindingAdapters.setText(this.priceText, serviceItemPrice);
+            TextViewBindingAdapter.setText(this.nameText, serviceItemName);
+            TextViewBindingAdapter.setText(this.priceText, serviceItemPrice);
             ViewAdapters.setVisible(this.priceText, serviceItemPriceVisible);
             if(getBuildSdkInt() >= 4) {
 
@@ -187,7 +187,7 @@ public class ExtraServiceItemBinding extends BaseExtraServiceItemBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 ModelClickViewHolder serviceActions = mServiceActions;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.notification.ForcedNotificationEvent;
-import app.textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 
@@ -110,9 +110,9 @@ public class ForcedNotificationBindingImpl extends ForcedNotificationBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapters.setText(this.descriptionText, notificationDescription);
+      TextViewBindingAdapter.setText(this.descriptionText, notificationDescription);
       BindingAdapterKt.src(this.imageView, notificationImageUrl, null, null, null, null);
-      TextBindingAdapters.setText(this.titleText, notificationTitle);
+      TextViewBindingAdapter.setText(this.titleText, notificationTitle);
     }
   }
   // bit 0: notification changed, bit 1: rebind everything

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import actions.OneArgAction;
+import kotlin.jvm.functions.Function1;
 import app.topup.ui.TopUpViewHolder;
 import balance.BalanceItem;
-import clicks.BindingClickListener;
-import clicks.BindingClickListener.ClickHandler;
+import app.listeners.BindingClickListener;
+import app.listeners.BindingClickListener.ClickHandler;
 import hu.ixvoza.apps.myvodafone.R;
-import texthelpers.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewhelpers.ViewAdapters;
 
 /**
@@ -104,10 +104,10 @@ public class GaltaRexBalanceBinding extends AbstractScreenBinding implements Cli
 		}
 		if ((dirtyFlag & 3L) != 0L) {
 			// The long description goes in the title and the short one in the subtitle.
-			TextBindingAdapters.setText(this.titleView, longDescription);
-			TextBindingAdapters.setText(this.subtitleView, shortDescription);
+			TextViewBindingAdapter.setText(this.titleView, longDescription);
+			TextViewBindingAdapter.setText(this.subtitleView, shortDescription);
 			ViewAdapters.setVisible(this.subtitleView, descriptionIsVisible);
-			TextBindingAdapters.setText(messageView, text);
+			TextViewBindingAdapter.setText(messageView, text);
 		}
 		// The listener is fixed, so it is attached only on a full rebind.
 		if ((dirtyFlag & 2L) != 0L) {
@@ -134,13 +134,13 @@ public class GaltaRexBalanceBinding extends AbstractScreenBinding implements Cli
 	}
 	
 	@Override
-	public final void onClick(int viewId, View view) {
+	public final void handleClick(int viewId, View view) {
 		TopUpViewHolder topUpViewHolder = this.data;
 		
 		// Clicks before data is set are ignored.
 		if ((topUpViewHolder != null ? true : false)) {
 			String string = null;
-			OneArgAction<String, Object> listener = topUpViewHolder.onTopUpClickListener;
+			Function1<String, Object> listener = topUpViewHolder.onTopUpClickListener;
 			
 			BalanceItem balanceItem = topUpViewHolder.topUpItem;
 			if (balanceItem != null) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.eio.EioItem;
+import eio.EioItem;
 import hu.ixvoza.apps.myvodafone.R;
 
 public class ImageItemBinding extends IconTextBinding2 {
@@ -72,7 +72,7 @@ public class ImageItemBinding extends IconTextBinding2 {
             mDirtyFlags = 0;
         }
         boolean viewModelIsTitleVisible = false;
-        app.eio.EioItem viewModel = this.viewModel;
+        EioItem viewModel = this.viewModel;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelImageUrl = null;
 

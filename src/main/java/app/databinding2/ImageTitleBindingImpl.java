@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.discount.QuariRaServiceItem;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
@@ -30,7 +30,7 @@ public class ImageTitleBindingImpl extends IconTextBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.iconImage.setTag(null);
         this.labelText.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public class ImageTitleBindingImpl extends IconTextBinding {
             // Only the icon source is given; the four trailing nulls leave the adapter's other
             // options unset.
             BindingAdapterKt.src(this.iconImage, str, null, null, null, null);
-            TextBindingAdapters.setText(this.labelText, str2);
+            TextViewBindingAdapter.setText(this.labelText, str2);
         }
     }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
-import rc.BindingClickListener;
+import app.listeners.BindingClickListener;
 import settings.consents2.SettingsConsentsSaveResult;
-import u0.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.FooterActions;
-import x.ViewAdapters;
+import viewhelpers.ViewAdapters;
 
 /**
  * Binds an info card: the header data fills the texts, icon and button, and the footer actions
@@ -132,13 +132,13 @@ public class InfoCardBinding extends BaseInfoCardBinding implements BindingClick
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.actionButton, headerDataButtonLabel);
+            TextViewBindingAdapter.setText(this.actionButton, headerDataButtonLabel);
             ViewAdapters.setVisible(this.actionButton, headerDataButtonVisible);
-            TextBindingAdapters.setText(this.descriptionView, headerDataDescription);
+            TextViewBindingAdapter.setText(this.descriptionView, headerDataDescription);
             // The icon loads with no placeholder, aspect ratio or fallback, so a null source
             // leaves the image to the adapter's null handling.
             BindingAdapterKt.src(this.iconView, headerDataIconSource, null, null, null, null);
-            TextBindingAdapters.setText(this.titleView, headerDataTitle);
+            TextViewBindingAdapter.setText(this.titleView, headerDataTitle);
         }
         // The listener is attached once per full invalidate and is independent of the header data.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -147,7 +147,7 @@ public class InfoCardBinding extends BaseInfoCardBinding implements BindingClick
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 FooterActions footerActions = mFooterActions;

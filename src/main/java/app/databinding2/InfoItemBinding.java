@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.CommonBindingAdapters;
 import hu.ixvoza.apps.myvodafone.R;
 import landerio.LandeRioSubscription;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one subscription row: name, MSISDN and a badge whose background and visibility come from
@@ -61,8 +61,8 @@ public class InfoItemBinding extends InfoPanelBinding {
     if (modelDirty != 0L) {
       CommonBindingAdapters.setBackgroundResource(this.badgeView, badge);
       CommonBindingAdapters.setVisible(this.badgeView, badgeVisible);
-      TextBindingAdapters.setText(this.msisdnView, value2);
-      TextBindingAdapters.setText(this.nameView, value);
+      TextViewBindingAdapter.setText(this.msisdnView, value2);
+      TextViewBindingAdapter.setText(this.nameView, value);
     }
   }
   

@@ -29,7 +29,7 @@ public class IntTextBinding extends SingleTextBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ViewBindingAdapter;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import itemnavigation.ItemNavigator;
 import paymentresult.PaymentResult2;
@@ -137,11 +137,11 @@ public class ItemCardBindingImpl extends ItemCardBinding implements BindingClick
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      u0.c_2.b(this.actionButton, itemButtonLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, itemButtonLabel);
       ViewBindingAdapter.setVisible(this.actionButton, itemButtonVisible);
-      u0.c_2.b(this.titleText, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
       BindingAdapterKt.src(this.iconImage, itemIconSource, null, null, null, null);
-      u0.c_2.b(this.subtitleText, itemSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
@@ -152,7 +152,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements BindingClick
   // callback impls
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // navigator
     ItemNavigator navigator = this.navigator;

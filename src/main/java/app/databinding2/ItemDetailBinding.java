@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.main.MainNavigator2;
-import bindingcallback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import detailcontent.ItemDetailContent;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import itemdetail.ItemDetailScreen;
-import lateinitcheck.LateinitCheck;
-import textbinding.TextBindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import visibilitybinding.ViewBindingAdapter;
 
 /**
@@ -49,14 +49,14 @@ public class ItemDetailBinding extends ButtonTextImageBinding implements Binding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
 
         ItemDetailScreen viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
             MainNavigator2 mainNavigator = viewModel.mainNavigator;
             if (mainNavigator == null) {
-                LateinitCheck.throwUninitialized("mainNavigator");
+                Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                 throw null;
             }
             mainNavigator.refreshContent();
@@ -96,13 +96,13 @@ public class ItemDetailBinding extends ButtonTextImageBinding implements Binding
             this.actionButton.setOnClickListener(this.navigateClickListener);
         }
         if ((0x0006L & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.actionButton, presenterButton);
+            TextViewBindingAdapter.setText(this.actionButton, presenterButton);
             ViewBindingAdapter.setVisible(this.actionButton, presenterVisibility);
-            TextBindingAdapters.setText(this.subtitleText, presenterSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, presenterSubtitle);
             // The icon value is passed as a String; the four trailing nulls leave the adapter's
             // other options unset.
             BindingAdapterKt.src(this.iconView, presenterIcon, null, null, null, null);
-            TextBindingAdapters.setText(this.titleText, presenterTitle);
+            TextViewBindingAdapter.setText(this.titleText, presenterTitle);
         }
     }
 

@@ -28,7 +28,7 @@ public class ItemTextBinding extends TextBinding3 {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,9 +4,9 @@ import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.myvodafone.R;
 import bills.BillsInfoBox;
-import app.bindingadapter.TextBindingAdapters;
-import app.callback.BindingClickListener;
-import app.common.ObservableMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
+import kotlin.jvm.functions.Function1;
 import app.holders.BillInfoViewHolder;
 
 /**
@@ -100,8 +100,8 @@ public class ItemTitleBinding extends TwoLabelBinding implements BindingClickLis
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.descriptionText, uiModelDescription);
-            TextBindingAdapters.setText(this.actionText, uiModelActionTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, uiModelDescription);
+            TextViewBindingAdapter.setText(this.actionText, uiModelActionTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -112,7 +112,7 @@ public class ItemTitleBinding extends TwoLabelBinding implements BindingClickLis
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
             BillInfoViewHolder viewModel = mviewModel;
 
             // data binding null check
@@ -120,10 +120,10 @@ public class ItemTitleBinding extends TwoLabelBinding implements BindingClickLis
             if (viewModelJavaLangObjectNull) {
 
                 // onBillInfoActionClick is not null-checked; only the view holder itself is.
-                ObservableMap<java.lang.String, java.lang.Object> viewModelOnBillInfoActionClick = viewModel.onBillInfoActionClick;
+                Function1<java.lang.String, java.lang.Object> viewModelOnBillInfoActionClick = viewModel.onBillInfoActionClick;
                 BillsInfoBox viewModelUiModel = viewModel.uiModel;
                 // viewModel.onBillInfoActionClick(viewModel.uiModel?.link)
-                viewModelOnBillInfoActionClick.invokeAction(viewModelUiModel == null ? null : viewModelUiModel.link);
+                viewModelOnBillInfoActionClick.invoke(viewModelUiModel == null ? null : viewModelUiModel.link);
             }
     }
 }

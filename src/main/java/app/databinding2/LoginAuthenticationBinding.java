@@ -16,7 +16,7 @@ import app.viewmodel.factory.LoginViewModel2;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 import app.deeplink.DeepLinkConfig;
-import rc.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 /**
  * Binds the further-authentication login screen. Both buttons route clicks through onClick with
@@ -129,7 +129,7 @@ public class LoginAuthenticationBinding extends BaseLoginAuthenticationBinding i
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Copied into a local so a concurrent setViewModel cannot swap the model between
@@ -147,7 +147,7 @@ public class LoginAuthenticationBinding extends BaseLoginAuthenticationBinding i
                     // click without navigating.
                     if (loginAnalyticsManager == null) {
                         // reports the uninitialized lateinit property
-                        qa.c_2.b0("loginAnalyticsManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginAnalyticsManager");
                         throw null;
                     }
                     // Tracking runs before navigation, so the event is recorded even if the view
@@ -155,7 +155,7 @@ public class LoginAuthenticationBinding extends BaseLoginAuthenticationBinding i
                     loginAnalyticsManager.trackPrimaryButtonClick();
                     LoginFlowViewModel viewModel = loginViewModel.viewModel;
                     if (viewModel == null) {
-                        qa.c_2.b0("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     viewModel.onPrimaryButtonClick();
@@ -172,7 +172,7 @@ public class LoginAuthenticationBinding extends BaseLoginAuthenticationBinding i
                     LoginAnalyticsManager loginAnalyticsManager = loginViewModel.loginAnalyticsManager;
                     if (loginAnalyticsManager == null) {
                         // reports the uninitialized lateinit property
-                        qa.c_2.b0("loginAnalyticsManager");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loginAnalyticsManager");
                         throw null;
                     }
                     loginAnalyticsManager.trackSecondaryButtonClick();
@@ -182,15 +182,15 @@ public class LoginAuthenticationBinding extends BaseLoginAuthenticationBinding i
                     DeepLinkBuilder deepLinkBuilder = DeepLinkBuilder.INSTANCE;
                     DeepLinkConfig deepLinkConfig = loginViewModel.deepLinkConfig;
                     if (deepLinkConfig == null) {
-                        qa.c_2.b0("deepLinkConfig");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deepLinkConfig");
                         throw null;
                     }
                     String link = deepLinkConfig.getDeepLink();
                     Boolean clearInput = Boolean.TRUE;
-                    String deepLink = DeepLinkBuilder.buildWithDefaults(deepLinkBuilder, link, null, qa.c_2.Q(new in.c_2<>("clearInput", clearInput)), 2);
+                    String deepLink = DeepLinkBuilder.buildWithDefaults(deepLinkBuilder, link, null, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("clearInput", clearInput)), 2);
                     MainNavigator2 mainNavigator = loginViewModel.mainNavigator;
                     if (mainNavigator == null) {
-                        qa.c_2.b0("mainNavigator");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                         throw null;
                     }
                     // The flags and the 14 mask select the defaults for the navigator's optional

@@ -11,7 +11,7 @@ import analytics.LoginAnalyticsManager;
 import app.deeplink.DeepLinkBuilder;
 import app.main.MainNavigator2;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 import config.DeepLinkConfig;
 
@@ -20,11 +20,11 @@ import hu.ixvoza.apps.myvodafone.R;
 import login.LoginFragment;
 import login.LoginViewModel;
 
-import pairs.ValuePair;
+import kotlin.Pair;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Login screen binding: shows the description text and routes the two button clicks to the
@@ -153,7 +153,7 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextBindingAdapters.setText(this.ellipsizedText, secondItemDescriptionGetValue);
+        TextViewBindingAdapter.setText(this.ellipsizedText, secondItemDescriptionGetValue);
     }
     // Listeners are attached only on full invalidation, since the callbacks read firstItem at
     // click time.
@@ -165,7 +165,7 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
   }
 
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void handleClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     LoginFragment firstItem = this.firstItem;
     boolean firstItemJavaLangObjectNull = false;
@@ -179,13 +179,13 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
           if (loginAnalyticsManager == null) {
             // The helper throws; the following throw null only tells the compiler that this path
             // ends.
-            RuntimeHelpers.throwUninitializedPropertyAccessException("loginAnalyticsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("loginAnalyticsManager");
             throw null;
           }
           loginAnalyticsManager.trackLoginClick();
           LoginViewModel viewModel = firstItem.viewModel;
           if (viewModel == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
           viewModel.onLoginClick();
@@ -197,14 +197,14 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
         if (firstItemJavaLangObjectNull) {
           LoginAnalyticsManager loginAnalyticsManager = firstItem.loginAnalyticsManager;
           if (loginAnalyticsManager == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("loginAnalyticsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("loginAnalyticsManager");
             throw null;
           }
           loginAnalyticsManager.trackBlockedAccountClick();
           DeepLinkBuilder deepLinkBuilder = DeepLinkBuilder.INSTANCE;
           DeepLinkConfig deepLinkConfig = firstItem.deepLinkConfig;
           if (deepLinkConfig == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("deepLinkConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("deepLinkConfig");
             throw null;
           }
           String blockedAccountLink = deepLinkConfig.getBlockedAccountLink();
@@ -212,10 +212,10 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
           // The final 2 is a default-argument mask, so the null second argument is replaced by its
           // default.
           String link = DeepLinkBuilder.build$default(deepLinkBuilder, blockedAccountLink, null,
-              RuntimeHelpers.mapOf(new ValuePair<>("clearInput", clearInput)), 2);
+              kotlin.collections.MapsKt.mapOf(new Pair<>("clearInput", clearInput)), 2);
           MainNavigator2 mainNavigator = firstItem.mainNavigator;
           if (mainNavigator == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("mainNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
             throw null;
           }
           // 14 is the default-argument mask for the three false flags, so their defaults are used.

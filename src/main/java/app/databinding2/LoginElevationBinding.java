@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.main.MainNavigator2;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
@@ -120,7 +120,7 @@ public class LoginElevationBinding extends LoginButtonsBindingBase implements Bi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
                 LoginHandler handler = this.handler;

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextBindingAdapters;
-import bindingcallbacks.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import login.LoginFormViewModel;
 import login.LoginViewModel2;
@@ -339,21 +339,21 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapters.setText(this.emailInput, errorModelUsernameData);
+            TextViewBindingAdapter.setText(this.emailInput, errorModelUsernameData);
         }
         // Watchers and the click listener are attached only on the initial bind, bit 0x80, so
         // later passes do not stack them.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.emailInput, null, null, null, usernameListener);
-            TextBindingAdapters.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, usernameListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
             this.submitButton.setOnClickListener(mCallback0);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // The password text is written back only when its bit or errorModel changed. The text
             // watcher set above is what carries typed input back.
-            TextBindingAdapters.setText(this.passwordInput, errorModelPasswordData);
+            TextViewBindingAdapter.setText(this.passwordInput, errorModelPasswordData);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -363,7 +363,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void handleClick(int callbackId, android.view.View callbackArg_0) {
         // formModel != null
         boolean formModelJavaLangObjectNull = false;
         // formModel
@@ -389,7 +389,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
     public InverseBindingListener usernameListener = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg_0 = TextBindingAdapters.getTextString(emailInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             // errorModel.username
             MutableLiveData<String> errorModelUsername = null;
             // errorModel != null
@@ -426,7 +426,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
     public InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
         public void a() {
-            String callbackArg_0 = TextBindingAdapters.getTextString(passwordInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             // errorModel.password
             MutableLiveData<String> errorModelPassword = null;
             // errorModel != null

@@ -18,8 +18,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapters;
-import app.callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
 import app.ui.screens.LoginFragment;
 import app.ui.screens.LoginViewModelApi;
 
@@ -85,7 +85,7 @@ implements BindingClickListener.ClickHandler {
 
             @Override
             public void a() {
-                String text = TextBindingAdapters.getTextString(LoginFragmentBinding.this.mboundView9);
+                String text = TextViewBindingAdapter.getTextString(LoginFragmentBinding.this.mboundView9);
                 LoginViewModelApi listener = LoginFragmentBinding.this.mListener;
                 boolean hasListener = listener != null;
                 if (hasListener) {
@@ -102,7 +102,7 @@ implements BindingClickListener.ClickHandler {
 
             @Override
             public void a() {
-                String text = TextBindingAdapters.getTextString(LoginFragmentBinding.this.mboundView5);
+                String text = TextViewBindingAdapter.getTextString(LoginFragmentBinding.this.mboundView5);
                 LoginViewModelApi listener = LoginFragmentBinding.this.mListener;
                 boolean hasListener = listener != null;
                 if (hasListener) {
@@ -137,7 +137,7 @@ implements BindingClickListener.ClickHandler {
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // With no fragment set the click does nothing; with a fragment but no viewModel it throws
         // after analytics and hideBottomBar have already run.
         LoginFragment fragment = this.mData;
@@ -146,7 +146,7 @@ implements BindingClickListener.ClickHandler {
             fragment.getMainNavigator().hideBottomBar();
             LoginViewModelApi viewModel = fragment.viewModel;
             if (viewModel == null) {
-                qa.c_2.b0("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.onRegisterClicked();
@@ -246,13 +246,13 @@ implements BindingClickListener.ClickHandler {
         // mboundView10 follows loginEnabled while the other views follow its inverse, so exactly
         // one group shows once the value is known.
         if ((dirtyFlags & 0x308L) != 0L) {
-            x.d.W(this.mboundView10, loginEnabled);
-            x.d.W(this.valueView, loginDisabled);
-            x.d.W(this.headerContainer, loginDisabled);
-            x.d.W(this.iconView, loginDisabled);
-            x.d.W(this.subtitleView, loginDisabled);
-            x.d.W(this.hintView, loginDisabled);
-            x.d.W(this.divider, loginDisabled);
+            viewhelpers.ViewAdapters.setVisible(this.mboundView10, loginEnabled);
+            viewhelpers.ViewAdapters.setVisible(this.valueView, loginDisabled);
+            viewhelpers.ViewAdapters.setVisible(this.headerContainer, loginDisabled);
+            viewhelpers.ViewAdapters.setVisible(this.iconView, loginDisabled);
+            viewhelpers.ViewAdapters.setVisible(this.subtitleView, loginDisabled);
+            viewhelpers.ViewAdapters.setVisible(this.hintView, loginDisabled);
+            viewhelpers.ViewAdapters.setVisible(this.divider, loginDisabled);
         }
         if ((dirtyFlags & 0x281L) != 0L) {
             this.errorView.setSpannableErrorText(termsText);
@@ -261,20 +261,20 @@ implements BindingClickListener.ClickHandler {
         // per full rebind, not on every data change.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.submitButton.setOnClickListener(this.mboundView110);
-            TextBindingAdapters.setTextWatcher(this.mboundView5, null, null, null, this.mboundView5androidTextAttrChanged);
-            TextBindingAdapters.setTextWatcher(this.mboundView9, null, null, null, this.mboundView11androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, null, null, null, this.mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView9, null, null, null, this.mboundView11androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            TextBindingAdapters.setText(this.mboundView5, password);
+            TextViewBindingAdapter.setText(this.mboundView5, password);
         }
         if ((dirtyFlags & 0x2A0L) != 0L) {
             this.mboundView6.setHint(passwordHint);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            x.d.W(this.recurringLabel, passwordVisible);
+            viewhelpers.ViewAdapters.setVisible(this.recurringLabel, passwordVisible);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            TextBindingAdapters.setText(this.mboundView9, username);
+            TextViewBindingAdapter.setText(this.mboundView9, username);
         }
         if ((dirtyFlags & 0x284L) != 0L) {
             this.mboundView9Layout.setHint(usernameHint);

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import hu.ixvoza.apps.myvodafone.R;
-import rc.BindingClickListener;
-import u0.CheckedBindingAdapter;
-import uf.LanguageSelectorViewModel;
+import app.listeners.BindingClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import language.LanguageSelectorViewModel;
 
 /**
  * Data binding for the two-option language selector. Checkbox state follows the view model's
@@ -73,7 +73,7 @@ public class LoginLanguageSelectorBinding extends CheckOptionsBinding implements
      * Dispatches by callback id. Clicks made while no view model is set are dropped.
      */
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void handleClick(int callbackId, View view) {
         if (callbackId != 1) {
             if (callbackId != 2) {
                 if (callbackId == 3) {
@@ -145,7 +145,7 @@ public class LoginLanguageSelectorBinding extends CheckOptionsBinding implements
             secondChecked = false;
         }
         if ((dirtyFlags & 14) != 0) {
-            CheckedBindingAdapter.setChecked(this.firstCheckBox, firstChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, firstChecked);
         }
         // Click listeners are attached only on the initial bind, because they never change.
         if ((dirtyFlags & 8) != 0) {
@@ -154,7 +154,7 @@ public class LoginLanguageSelectorBinding extends CheckOptionsBinding implements
             this.actionButton.setOnClickListener(this.actionClickListener);
         }
         if ((dirtyFlags & 13) != 0) {
-            CheckedBindingAdapter.setChecked(this.secondCheckBox, secondChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondChecked);
         }
     }
 

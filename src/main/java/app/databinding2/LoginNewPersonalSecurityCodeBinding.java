@@ -21,11 +21,11 @@ import app.ui.listeners.NewSecurityCodeViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingcallback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.errorview.ErrorView;
-import lateinitcheck.LateinitCheck;
-import textbinding.TextBindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import visibilitybinding.ViewBindingAdapter;
 
 /**
@@ -57,7 +57,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
 
             @Override
             public void onChange() {
-                String text = TextBindingAdapters.getTextString(LoginNewPersonalSecurityCodeBinding.this.newCodeInput);
+                String text = TextViewBindingAdapter.getTextString(LoginNewPersonalSecurityCodeBinding.this.newCodeInput);
                 NewSecurityCodeViewModel viewModel = LoginNewPersonalSecurityCodeBinding.this.viewModel;
                 boolean hasLiveData = true;
                 if (viewModel != null) {
@@ -76,7 +76,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
 
             @Override
             public void onChange() {
-                String text = TextBindingAdapters.getTextString(LoginNewPersonalSecurityCodeBinding.this.againCodeInput);
+                String text = TextViewBindingAdapter.getTextString(LoginNewPersonalSecurityCodeBinding.this.againCodeInput);
                 NewSecurityCodeViewModel viewModel2 = LoginNewPersonalSecurityCodeBinding.this.viewModel;
                 boolean hasLiveData = true;
                 if (viewModel2 != null) {
@@ -119,14 +119,14 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
 
         NewSecurityCodeScreen controller = this.controller;
         boolean controllerNotNull = controller != null;
         if (controllerNotNull) {
             LoginAnalyticsManager loginAnalyticsManager = controller.loginAnalyticsManager;
             if (loginAnalyticsManager == null) {
-                LateinitCheck.throwUninitialized("loginAnalyticsManager");
+                Intrinsics.throwUninitializedPropertyAccessException("loginAnalyticsManager");
                 throw null;
             }
             loginAnalyticsManager.trackSubmit();
@@ -134,7 +134,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
 
             NewSecurityCodeViewModel controllerViewModel = controller.viewModel;
             if (controllerViewModel == null) {
-                LateinitCheck.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             controllerViewModel.submit();
@@ -213,17 +213,17 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
             ViewBindingAdapter.setVisible(this.errorInput, viewModelErrorInputVisible);
         }
         if ((0x00C1 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.newCodeInput, viewModelNewSecurityCode);
+            TextViewBindingAdapter.setText(this.newCodeInput, viewModelNewSecurityCode);
         }
         // Listeners and text watchers are attached only on a full rebind (0x80), not again on each
         // data change.
         if ((0x0080 & dirtyFlags) != 0) {
-            TextBindingAdapters.setTextWatcher(this.newCodeInput, null, null, null, this.newCodeCallback);
-            TextBindingAdapters.setTextWatcher(this.againCodeInput, null, null, null, this.againCodeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.newCodeInput, null, null, null, this.newCodeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.againCodeInput, null, null, null, this.againCodeCallback);
             this.submitButton.setOnClickListener(this.clickListener);
         }
         if ((0x00C4 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.againCodeInput, viewModelAgainSecurityCode);
+            TextViewBindingAdapter.setText(this.againCodeInput, viewModelAgainSecurityCode);
         }
         if ((0x00C8 & dirtyFlags) != 0) {
             this.submitButton.setEnabled(viewModelIsSubmitButtonEnable);

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingClickListener;
-import app.logout.LogoutConfirmationViewModel;
+import app.listeners.BindingClickListener;
+import hu.ixvoza.apps.myvodafone.ui.logoutconfirmation.LogoutConfirmationViewModel;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 
@@ -79,7 +79,7 @@ public class LogoutConfirmationBinding extends ButtonPairBinding2 implements  Bi
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void handleClick(final int sourceId, final View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // viewModel != null

@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.bindingadapters.ViewBindingAdapter;
-import app.events.EmitResult;
-import app.events.Emitter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.holder.ManageExtraServicesViewHolder;
 import app.myservices2.ActiveExtraServices;
 import hu.ixvoza.apps.myvodafone.R;
@@ -31,9 +31,9 @@ public class MyPlanExtraServicesBinding extends AlertBinding implements BindingC
     public final View.OnClickListener mCallback14;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.my_services_my_plan_active_extra_services__title, 4);
-        sViewsWithIds.put(R.ResourceIds.my_services_my_plan_active_extra_services__top_separator, 5);
-        sViewsWithIds.put(R.ResourceIds.my_services_my_plan_active_extra_services__bottom_separator, 6);
+        sViewsWithIds.put(R.id.my_services_my_plan_active_extra_services__title, 4);
+        sViewsWithIds.put(R.id.my_services_my_plan_active_extra_services__top_separator, 5);
+        sViewsWithIds.put(R.id.my_services_my_plan_active_extra_services__bottom_separator, 6);
     }
 
     public MyPlanExtraServicesBinding(DataBindingComponent bindingComponent, View root) {
@@ -54,7 +54,7 @@ public class MyPlanExtraServicesBinding extends AlertBinding implements BindingC
         this.alertView.setTag(null);
         this.actionButton.setTag(null);
         this.container.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback14 = new BindingClickListener(this, 1);
 
@@ -62,15 +62,15 @@ public class MyPlanExtraServicesBinding extends AlertBinding implements BindingC
     }
 
     @Override
-    public final void onClick(int _viewId, View _view) {
+    public final void handleClick(int _viewId, View _view) {
         ManageExtraServicesViewHolder viewModel = mViewModel;
         if (viewModel != null) {
             // read viewModel.manageClickListener
-            Emitter<String, EmitResult> viewModelManageClickListener = viewModel.manageClickListener;
+            Function1<String, Unit> viewModelManageClickListener = viewModel.manageClickListener;
             // read viewModel.boundItem
             ActiveExtraServices viewModelBoundItem = viewModel.boundItem;
             // Emits null when no item is bound, so the manage listener must accept a null link.
-            viewModelManageClickListener.emit(viewModelBoundItem == null ? null : viewModelBoundItem.manageActiveExtraServicesLink);
+            viewModelManageClickListener.invoke(viewModelBoundItem == null ? null : viewModelBoundItem.manageActiveExtraServicesLink);
         }
     }
 

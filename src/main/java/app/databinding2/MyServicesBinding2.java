@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import ui.myservices.PermissionPresenter;
-import bindingcallback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.activeboldtablayout.ActiveBoldTabLayout;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import visibilitybinding.ViewBindingAdapter;
 
 /**
@@ -56,7 +56,7 @@ public class MyServicesBinding2 extends HeaderMyServicesBinding implements Bindi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
 
         PermissionPresenter viewModel = this.viewModel;
         boolean presenterNotNull = viewModel != null;
@@ -126,7 +126,7 @@ public class MyServicesBinding2 extends HeaderMyServicesBinding implements Bindi
             }
         }
         if ((dirtyFlags & 0x0038L) != 0) {
-            TextBindingAdapters.setText(this.titleText, viewModelLiveDataTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLiveDataTitle);
         }
         if ((dirtyFlags & 0x0034L) != 0) {
             ViewBindingAdapter.setVisible(this.titleText, viewModelLiveDataIsOutageVisibleReplaceNullWithFalseViewModelLiveDataIsOutageVisibleK);
@@ -134,10 +134,10 @@ public class MyServicesBinding2 extends HeaderMyServicesBinding implements Bindi
             ViewBindingAdapter.setVisible(this.descriptionText, viewModelLiveDataIsOutageVisible);
         }
         if ((0x0032L & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((0x0031L & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.descriptionText, viewModelLiveDataDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelLiveDataDescription);
         }
         // The action listener is attached only on a full rebind, since onClick reads viewModel
         // when the button is clicked.

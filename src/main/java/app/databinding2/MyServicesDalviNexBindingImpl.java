@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.bindingadapters.ViewBindingAdapter;
-import app.textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import hu.ixvoza.apps.myvodafone.R;
 import myservices.MyServicesDalviNex;
 
@@ -190,21 +190,21 @@ public class MyServicesDalviNexBindingImpl extends MyServicesDalviNexBinding {
       ViewBindingAdapter.setVisible(this.dalviNexContainer, contentVisible);
       // Renewal visibility drives both action texts and the bottom divider together.
       ViewBindingAdapter.setVisible(this.primaryActionText, isRenewalVisible);
-      TextBindingAdapters.setText(this.secondaryActionText, renewalText);
+      TextViewBindingAdapter.setText(this.secondaryActionText, renewalText);
       ViewBindingAdapter.setVisible(this.secondaryActionText, isRenewalVisible);
       ViewBindingAdapter.setVisible(this.actionText, isAvailabilityPeriodVisible);
-      TextBindingAdapters.setText(this.validityText, availabilityPeriodText);
+      TextViewBindingAdapter.setText(this.validityText, availabilityPeriodText);
       ViewBindingAdapter.setVisible(this.validityText, isAvailabilityPeriodVisible);
       ViewBindingAdapter.setFormattedText(this.addonDescriptionText, description);
       ViewBindingAdapter.setVisible(this.addonDescriptionText, isProductNameAndDescriptionVisible);
-      TextBindingAdapters.setText(this.addonTitleText, productName);
+      TextViewBindingAdapter.setText(this.addonTitleText, productName);
       ViewBindingAdapter.setVisible(this.addonTitleText, isProductNameAndDescriptionVisible);
       this.noItemInclude.setTitle(errorTitle);
       this.noItemInclude.setSubtitle(errorLabel);
       ViewBindingAdapter.setVisible(this.noItemInclude.getRoot(), isErrorVisible);
-      TextBindingAdapters.setText(this.priceText, price);
+      TextViewBindingAdapter.setText(this.priceText, price);
       ViewBindingAdapter.setVisible(this.priceText, isPriceVisible);
-      TextBindingAdapters.setText(this.statusText, dataAmountText);
+      TextViewBindingAdapter.setText(this.statusText, dataAmountText);
       ViewBindingAdapter.setVisible(this.statusText, isDataAmountVisible);
       ViewBindingAdapter.setVisible(this.dividerBottom, isRenewalVisible);
       ViewBindingAdapter.setVisible(this.dividerEnd, isMiddleSeparatorVisible);

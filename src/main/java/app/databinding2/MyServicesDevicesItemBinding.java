@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
-import devices.DeviceEntry;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import device.DeviceEntry;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import viewadapters.ViewBindingAdapter;
@@ -109,13 +109,13 @@ public class MyServicesDevicesItemBinding extends BarrierCardBinding {
             // Unlike the other image bindings here, this one passes Boolean.TRUE as the third
             // option to src.
             BindingAdapterKt.src(this.iconImage, icon, null, Boolean.TRUE, null, null);
-            TextBindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             ViewBindingAdapter.setVisible(this.titleView, titleVisible);
-            TextBindingAdapters.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             ViewBindingAdapter.setVisible(this.subtitleView, subtitleVisible);
-            TextBindingAdapters.setText(this.detailView, detailText);
+            TextViewBindingAdapter.setText(this.detailView, detailText);
             ViewBindingAdapter.setVisible(this.detailView, detailVisible);
-            TextBindingAdapters.setText(this.actionView, actionText);
+            TextViewBindingAdapter.setText(this.actionView, actionText);
             ViewBindingAdapter.setVisible(this.actionView, actionVisible);
         }
     }

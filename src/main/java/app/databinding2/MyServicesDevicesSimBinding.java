@@ -14,10 +14,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import hu.ixvoza.apps.myvodafone.R;
-import rg.DeviceViewModel;
+import device.DeviceViewModel;
 import sim.SimDialogState;
-import u0.TextBindingAdapters;
-import x.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 
 /**
  * Data binding for the SIM card screen. Static texts come from SimDialogState, and title and error
@@ -199,16 +199,16 @@ public class MyServicesDevicesSimBinding extends ProfileDetailsBinding {
             this.includeNoItem.setTitle(noItemTitle);
             this.includeNoItem.setMessage(noItemMessage);
             ViewBindingAdapter.setVisible(this.includeNoItem.e, noItemVisible);
-            TextBindingAdapters.setText(this.pin1Text, pin1);
-            TextBindingAdapters.setText(this.pin2Text, pin2);
-            TextBindingAdapters.setText(this.puk1Text, puk1);
-            TextBindingAdapters.setText(this.puk2Text, puk2);
+            TextViewBindingAdapter.setText(this.pin1Text, pin1);
+            TextViewBindingAdapter.setText(this.pin2Text, pin2);
+            TextViewBindingAdapter.setText(this.puk1Text, puk1);
+            TextViewBindingAdapter.setText(this.puk2Text, puk2);
         }
         if ((dirtyFlags & 98) != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 104) != 0) {
-            TextBindingAdapters.setText(this.errorText, error);
+            TextViewBindingAdapter.setText(this.errorText, error);
         }
         if ((dirtyFlags & 97) != 0) {
             // errorVisible stays a boxed Boolean. When the view model or the LiveData is null it

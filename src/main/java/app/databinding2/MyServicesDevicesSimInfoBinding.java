@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingClickListener;
-import app.sim.SimInfoViewHolder;
+import app.listeners.BindingClickListener;
+import siminfo.SimInfoViewHolder;
 import app.sim.data.SimInfoSection;
 import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Binds only the row click; the icon, name and arrow views are exposed but never set here.
  */
-public class MyServicesDevicesSimInfoBinding extends ConstraintImageBinding implements BindingClickListener.Listener {
+public class MyServicesDevicesSimInfoBinding extends ConstraintImageBinding implements BindingClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -48,14 +48,14 @@ public class MyServicesDevicesSimInfoBinding extends ConstraintImageBinding impl
   }
 
   @Override
-  public final void onBindingClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     SimInfoViewHolder simInfoViewHolder = this.viewHolder;
     if (simInfoViewHolder != null) {
-      rn.l_2<String, unit.g_2> onItemClick = simInfoViewHolder.onItemClick;
+      kotlin.jvm.functions.Function1<String, kotlin.Unit> onItemClick = simInfoViewHolder.onItemClick;
       SimInfoSection simInfoSection = simInfoViewHolder.section;
       // Passes null to the callback when no section is bound, unlike the other bindings which skip
       // the call.
-      onItemClick.e(simInfoSection == null ? null : simInfoSection.id);
+      onItemClick.invoke(simInfoSection == null ? null : simInfoSection.id);
     }
   }
 

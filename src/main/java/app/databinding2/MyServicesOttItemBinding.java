@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.TwoArgAction;
+import kotlin.jvm.functions.Function2;
 import app.myservices.items.MyServicesOTTItem;
-import clicks.BindingClickListener;
-import clicks.BindingClickListener.ClickHandler;
+import app.listeners.BindingClickListener;
+import app.listeners.BindingClickListener.ClickHandler;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
-import texthelpers.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.offers.ItemClickViewHolder;
 import viewhelpers.ViewAdapters;
 
@@ -122,8 +122,8 @@ public class MyServicesOttItemBinding extends AvatarTextBinding implements Click
 			ViewAdapters.setBackgroundColor(this.mDivider, badge);
 			ViewAdapters.setVisible(this.mDivider, badgeVisible);
 			BindingAdapterKt.src(leadingImage, iconSource, null, null, null, null);
-			TextBindingAdapters.setText(this.titleText, title);
-			TextBindingAdapters.setText(this.subtitleText, priceAndFrequency);
+			TextViewBindingAdapter.setText(this.titleText, title);
+			TextViewBindingAdapter.setText(this.subtitleText, priceAndFrequency);
 			ViewAdapters.setVisible(this.subtitleText, priceAndFrequencyVisible);
 		}
 		// The listener never changes, so only a full rebind attaches it.
@@ -152,11 +152,11 @@ public class MyServicesOttItemBinding extends AvatarTextBinding implements Click
 	
 	
 	@Override
-	public final void onClick(int viewId, View view) {
+	public final void handleClick(int viewId, View view) {
 		ItemClickViewHolder itemClickViewHolder = this.viewModel;
 		if (itemClickViewHolder != null) {
 			// The holder's itemClickListener is invoked without a null check.
-			TwoArgAction<String, String, in.g_2> action = itemClickViewHolder.itemClickListener;
+			Function2<String, String, kotlin.Unit> action = itemClickViewHolder.itemClickListener;
 			String link = null;
 			String title = null;
 			MyServicesOTTItem myServicesOTTItem = itemClickViewHolder.fragment;

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
-import callback.BindingClickListener;
-import functions.Callback;
+import app.listeners.BindingClickListener;
+import kotlin.jvm.functions.Function1;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
-import myplan.DataDetailsViewHolder;
+import app.holder.DataDetailsViewHolder;
 import app.myservices2.DataDetails;
-import textadapters.TextBindingAdapters;
-import values.Unit;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
 
 /**
  * This binds a DataDetails item read from viewModel.secondaryAction. The buy button uses the
@@ -132,7 +132,7 @@ public class MyServicesPlanDataDetailsBinding extends AlertSheetBinding implemen
                 BindingAdapters.setVisible(this.bottomSeparator, dataDetailsBottomSeparatorIsVisible);
                 BindingAdapters.setVisible(this.actionsContainer, dataDetailsButtonIsVisible);
                 BindingAdapters.setVisible(this.footerContainer, dataDetailsIsContentVisible);
-                TextBindingAdapters.setText(this.sharedDataTextView, dataDetailsSharedDataText);
+                TextViewBindingAdapter.setText(this.sharedDataTextView, dataDetailsSharedDataText);
                 BindingAdapters.setVisible(this.sharedDataTextView, dataDetailsSharedDataTextIsVisible);
                 BindingAdapters.setVisible(this.topDivider, dataDetailsTopSeparatorIsVisible);
         }
@@ -146,12 +146,12 @@ public class MyServicesPlanDataDetailsBinding extends AlertSheetBinding implemen
      * sourceId is not checked, because 1 is the only id registered.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         DataDetailsViewHolder viewModel = mViewModel;
         if (viewModel != null) {
             // buyButtonClickListener is called without a null check. If the listener is null, the
             // call throws.
-            Callback<java.lang.String, Unit> viewModelBuyButtonClickListener = viewModel.buyButtonClickListener;
+            Function1<java.lang.String, Unit> viewModelBuyButtonClickListener = viewModel.buyButtonClickListener;
             DataDetails viewModelPrimaryAction = viewModel.primaryAction;
             // A null primaryAction passes a null link to the listener.
             viewModelBuyButtonClickListener.invoke(viewModelPrimaryAction == null ? null : viewModelPrimaryAction.buyDataLink);

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 import app.holder.ProgressViewHolder;
 import app.myservices2.TariffAllowancesServices;
 import app.myservices2.TariffItem;
-import runtime.Intrinsics;
-import textadapters.TextBindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * This binds one tariff from viewModel.progressItem.tariff. The show more and show less buttons
@@ -174,21 +174,21 @@ public class MyServicesPlanTariffBinding extends ConsentSummaryBinding implement
                 // it, so a rebind keeps the user's expanded or collapsed state.
                 this.alertView.setAlertText(tariffAlertText);
                 BindingAdapters.setVisible(this.alertView, tariffIsAlertViewVisible);
-                TextBindingAdapters.setText(this.availabilityText, tariffAvailability);
+                TextViewBindingAdapter.setText(this.availabilityText, tariffAvailability);
                 BindingAdapters.setVisible(this.availabilityText, tariffIsContentVisible);
-                TextBindingAdapters.setText(this.availabilityLabelText, tariffAvailabilityLabel);
+                TextViewBindingAdapter.setText(this.availabilityLabelText, tariffAvailabilityLabel);
                 BindingAdapters.setVisible(this.availabilityLabelText, tariffIsContentVisible);
                 BindingAdapters.setVisible(this.contentContainer, tariffIsContentVisible);
-                TextBindingAdapters.setText(this.norsaLixTariffDescription, tariffDescription);
+                TextViewBindingAdapter.setText(this.norsaLixTariffDescription, tariffDescription);
                 this.endDateText.setText(tariffEndDate);
                 BindingAdapters.setTextColorRes(this.endDateText, tariffEndDateColorRes);
                 // endDateLabel is an int, so this calls setText with a resource id. The default 0
                 // is not a valid resource id.
                 this.endDateLabelText.setText(tariffEndDateLabel);
-                TextBindingAdapters.setText(this.nameText, tariffName);
+                TextViewBindingAdapter.setText(this.nameText, tariffName);
                 BindingAdapters.setVisible(this.nameText, tariffIsContentVisible);
                 BindingAdapters.setVisible(this.norsaLixTariffShowMore, tariffIsShowMoreVisible);
-                TextBindingAdapters.setText(this.subscriptionStatusText, tariffSubscriptionStatus);
+                TextViewBindingAdapter.setText(this.subscriptionStatusText, tariffSubscriptionStatus);
                 BindingAdapters.setTextColorRes(this.subscriptionStatusText, tariffSubscriptionStatusColorRes);
                 BindingAdapters.setVisible(this.subscriptionStatusText, tariffIsContentVisible);
         }
@@ -203,7 +203,7 @@ public class MyServicesPlanTariffBinding extends ConsentSummaryBinding implement
      * The handlers act on viewModel.holder.binding, which may differ from this binding.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // show more: expand the description

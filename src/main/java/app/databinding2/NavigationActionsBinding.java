@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.confirmation.ConfirmationDialogNavigator;
-import app.databinding.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.navigation.NavigationPrimaryViewModel;
 import app.navigation.NavigationSecondaryViewModel;
 import hu.ixvoza.apps.myvodafone.R;
@@ -107,7 +107,7 @@ public class NavigationActionsBinding extends ActionButtonsBinding2 implements  
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void handleClick(final int sourceId, final View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel != null

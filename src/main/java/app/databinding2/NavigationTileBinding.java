@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.ViewAdapters;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import deeplink.DeepLinkConfig;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
-import navigation.MainNavigator;
+import app.main.MainNavigator;
 import navigationtile.NavigationTileItem;
-import runtime.KotlinIntrinsics;
-import textbinding.TextBindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import topup3.TopUpDeleteContactResult;
 
 /**
@@ -98,11 +98,11 @@ public class NavigationTileBinding extends AccountCardBinding implements Binding
             this.actionButton.setOnClickListener(this.clickListener);
         }
         if (headerDirtyFlags != 0) {
-            TextBindingAdapters.setText(this.actionButton, headerButtonText);
+            TextViewBindingAdapter.setText(this.actionButton, headerButtonText);
             ViewAdapters.setVisible(this.actionButton, headerShowButton);
-            TextBindingAdapters.setText(this.titleView, headerDescription);
+            TextViewBindingAdapter.setText(this.titleView, headerDescription);
             BindingAdapterKt.src(this.imageView, headerIcon, null, null, null, null);
-            TextBindingAdapters.setText(this.subtitleView, headerSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, headerSubtitle);
         }
 
     }
@@ -145,7 +145,7 @@ public class NavigationTileBinding extends AccountCardBinding implements Binding
     }
 
     @Override
-    public final void onClick(int button, View view) {
+    public final void handleClick(int button, View view) {
         // The item is read once into a local, so the whole click uses one instance.
         final NavigationTileItem clickHandler = item;
         if (clickHandler != null) {
@@ -153,12 +153,12 @@ public class NavigationTileBinding extends AccountCardBinding implements Binding
             // Both late-init fields must be set before a click; an unset one throws with the
             // property name.
             if (mainNavigator == null) {
-                KotlinIntrinsics.throwUninitializedProperty("mainNavigator");
+                Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                 throw null;
             }
             DeepLinkConfig deepLinkConfig = clickHandler.deepLinkConfig;
             if (deepLinkConfig == null) {
-                KotlinIntrinsics.throwUninitializedProperty("deepLinkConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("deepLinkConfig");
                 throw null;
             }
             // 14 marks the last three arguments as defaults

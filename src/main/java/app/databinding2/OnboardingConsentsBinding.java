@@ -11,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.myvodafone.R;
-import qa.Intrinsics;
-import rc.BindingClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import app.listeners.BindingClickListener;
 import app.analytics4.NetworkInfoReporter;
-import wh.OnboardingConsentsHandler;
-import wh.OnboardingConsentsViewModel;
+import onboarding.OnboardingConsentsHandler;
+import onboarding.OnboardingConsentsViewModel;
 
 /**
  * Data binding for the onboarding consents button panel. Both buttons report the click to
@@ -70,7 +70,7 @@ public class OnboardingConsentsBinding extends ButtonPanelBinding implements Bin
      * handler is set.
      */
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void handleClick(int callbackId, View view) {
         if (callbackId != 1) {
             if (callbackId == 2) {
                 OnboardingConsentsHandler onboardingConsentsHandler = this.handler;

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import analytics.OnboardingAnalyticsManager;
-import bindingcallback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
-import lateinitcheck.LateinitCheck;
+import kotlin.jvm.internal.Intrinsics;
 import onboarding.ConsentsConfirmScreen;
 import onboarding.ConsentsConfirmViewModel;
 
@@ -52,7 +52,7 @@ public class OnboardingConsentsConfirmBinding extends AutoEllipsizeButtonsBindin
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
 
         switch (sourceId) {
             case 1: {
@@ -61,7 +61,7 @@ public class OnboardingConsentsConfirmBinding extends AutoEllipsizeButtonsBindin
                 if (presenterNotNull) {
                     OnboardingAnalyticsManager analyticsManager = presenter.onboardingAnalyticsManager;
                     if (analyticsManager == null) {
-                        LateinitCheck.throwUninitialized("onboardingAnalyticsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("onboardingAnalyticsManager");
                         throw null;
                     }
                     analyticsManager.trackConsentsDecision(true);
@@ -69,7 +69,7 @@ public class OnboardingConsentsConfirmBinding extends AutoEllipsizeButtonsBindin
 
                     ConsentsConfirmViewModel viewModel = presenter.viewModel;
                     if (viewModel == null) {
-                        LateinitCheck.throwUninitialized("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     viewModel.acceptConsents();
@@ -83,7 +83,7 @@ public class OnboardingConsentsConfirmBinding extends AutoEllipsizeButtonsBindin
                 if (presenterNotNull) {
                     OnboardingAnalyticsManager analyticsManager = presenter.onboardingAnalyticsManager;
                     if (analyticsManager == null) {
-                        LateinitCheck.throwUninitialized("onboardingAnalyticsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("onboardingAnalyticsManager");
                         throw null;
                     }
                     analyticsManager.trackConsentsDecision(false);

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import hu.ixvoza.apps.myvodafone.R
-import rc.BindingClickListener
+import app.listeners.BindingClickListener
 import app.viewmodels.OnboardingPermissionsFragment
 
 /**
@@ -73,7 +73,7 @@ class OnboardingPermissionsBinding : OnboardingPermissionsBindingBase, BindingCl
   /**
    * Runs for clicks wired through mCallback22; does nothing while viewModel is null.
    */
-  override fun onClick(id: Int, view: View?) {
+  override fun handleClick(id: Int, view: View?) {
     val this_ = viewModel
     run {
         if (this_ != null) {

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics4.NetworkInfoReporter;
-import app.databinding.BindingClickListener;
-import app.onboarding.OnboardingSummaryViewModel;
+import app.listeners.BindingClickListener;
+import hu.ixvoza.apps.myvodafone.ui.onboardingsummary.OnboardingSummaryViewModel;
 import app.onboarding.OnboardingViewModel;
 import hu.ixvoza.apps.myvodafone.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public class OnboardingSummaryBinding extends SummaryBinding  implements  Bindin
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void handleClick(final int sourceId, final View callbackArg_0) {
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.OnboardingAnalyticsManager;
 import app.bindingadapters.ViewBindingAdapter;
-import app.callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.onboarding.OnboardingWelcomeFragment;
 import app.onboarding.OnboardingWelcomeViewModel;
 import hu.ixvoza.apps.myvodafone.R;
 
-public class OnboardingWelcomeBindingImpl extends OnboardingWelcomeBinding implements BindingClickListener.Listener  {
+public class OnboardingWelcomeBindingImpl extends OnboardingWelcomeBinding implements BindingClickListener.ClickHandler  {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -112,7 +112,7 @@ public class OnboardingWelcomeBindingImpl extends OnboardingWelcomeBinding imple
 
   // Continue button: reports the click with the button label, then moves on
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void handleClick(int sourceId , View callbackArg_0) {
     OnboardingWelcomeFragment viewModel = mViewModel;
     // With no view model set, clicks are ignored.
     if (viewModel != null) {

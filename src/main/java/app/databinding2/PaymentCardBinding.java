@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment3.PaymentMethodItem;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import com.google.android.material.card.MaterialCardView;
 import hu.ixvoza.apps.myvodafone.R;
 import paymentcard.AddCardViewModel;
@@ -20,7 +20,7 @@ import paymentcard.AddCardViewModel;
  * Binds the add-card tile. Clicks on icon go through BindingClickListener with callback id 1 back
  * into onClick.
  */
-public class PaymentCardBinding extends CardBinding implements BindingClickListener.Listener
+public class PaymentCardBinding extends CardBinding implements BindingClickListener.ClickHandler
 {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
@@ -48,7 +48,7 @@ public class PaymentCardBinding extends CardBinding implements BindingClickListe
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void handleClick(final int n, final View view) {
         final AddCardViewModel mViewModel = this.viewModel;
         if (mViewModel != null) {
             final var u = mViewModel.onCardClick;
@@ -89,7 +89,7 @@ public class PaymentCardBinding extends CardBinding implements BindingClickListe
             this.icon.setOnClickListener(this.mCallback4);
         }
         if (n2 != 0L) {
-            TextBindingAdapters.setText(this.titleText, label);
+            TextViewBindingAdapter.setText(this.titleText, label);
         }
     }
 

@@ -9,14 +9,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
-import callback.BindingClickListener;
-import cardregistration.PaymentCardState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
+import paymentcard.PaymentCardState;
 import hu.ixvoza.apps.myvodafone.R;
-import navigation.MainNavigator;
-import paymentcard.MainNavigatorHolder;
-import paymentcard.ResultCallbacks;
-import runtime.Intrinsics;
+import app.main.MainNavigator;
+import result.MainNavigatorHolder;
+import result.ResultCallbacks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the payment card confirmation screen: texts come from the summary, and the two buttons go
@@ -116,10 +116,10 @@ public class PaymentCardConfirmBinding extends MultiTextBinding implements Bindi
             }
         }
         if ((dirtyFlags & 10) != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
-            TextBindingAdapters.setText(this.subtitleText, subtitle);
-            TextBindingAdapters.setText(this.secondaryButton, buttonText);
-            TextBindingAdapters.setText(this.valueText, value);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.secondaryButton, buttonText);
+            TextViewBindingAdapter.setText(this.valueText, value);
         }
         // Listeners are attached only on a full rebind. They read header and details when clicked,
         // so changing those needs no rebind.
@@ -152,7 +152,7 @@ public class PaymentCardConfirmBinding extends MultiTextBinding implements Bindi
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handleClick(int i, View view) {
         // Id 1 comes from mCallback1 and id 2 from mCallback2. Any other id does nothing.
         if (i != 1) {
             if (i == 2) {

@@ -14,12 +14,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingAdapters;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
-import paymentcard.CardModifyPresenter;
-import paymentcard.CardModifyViewModel;
-import runtime.Intrinsics;
+import app.cardmodify.CardModifyPresenter;
+import app.cardmodify.CardModifyViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the card modify form. The alert visibility and save button state follow two LiveData
@@ -221,7 +221,7 @@ public class PaymentCardModifyBinding extends FormBinding implements BindingClic
      * The presenter is read at click time, so setting the presenter needs no view update.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 CardModifyPresenter presenter = mPresenter;

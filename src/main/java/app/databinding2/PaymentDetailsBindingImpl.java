@@ -2,12 +2,12 @@ package app.databinding2;
 
 import android.view.View;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.midevio.MideVioViewModelContract;
 import hu.ixvoza.apps.myvodafone.R;
 import tariff.ActivationAction;
-import tariff.TariffDetails;
-import textadapters.TextBindingAdapters;
+import app.tariff.TariffDetails;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewadapters.ViewBindingAdapter;
 
 /**
@@ -228,18 +228,18 @@ public class PaymentDetailsBindingImpl extends SettingsDetailBindingBase impleme
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            TextBindingAdapters.setText(this.primaryButton, actionLabel);
+            TextViewBindingAdapter.setText(this.primaryButton, actionLabel);
             ViewBindingAdapter.setVisible(this.primaryButton, isActionVisible);
             ViewBindingAdapter.setVisible(this.titleText, isDetailsVisible);
-            TextBindingAdapters.setText(this.subtitleText, tariffTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, tariffTitle);
             ViewBindingAdapter.setVisible(this.subtitleText, isDetailsVisible);
             ViewBindingAdapter.setTextOrGone(this.valueText, tariffSubtitle);
             ViewBindingAdapter.setVisible(this.valueText, isValueVisible);
-            TextBindingAdapters.setText(this.labelText, thirdText);
+            TextViewBindingAdapter.setText(this.labelText, thirdText);
             ViewBindingAdapter.setVisible(this.labelText, isThirdVisible);
             this.includedNoItem.setTitle(noItemTitle);
             this.includedNoItem.setSubtitle(noItemSubtitle);
-            TextBindingAdapters.setText(this.infoText, infoText);
+            TextViewBindingAdapter.setText(this.infoText, infoText);
             ViewBindingAdapter.setVisible(this.infoText, isInfoVisible);
             ViewBindingAdapter.setVisible(this.topDivider, isDetailsVisible);
             ViewBindingAdapter.setVisible(this.bottomDivider, isDetailsVisible);
@@ -249,7 +249,7 @@ public class PaymentDetailsBindingImpl extends SettingsDetailBindingBase impleme
         executeBindingsOn(includedNoItem);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // paymentCallbacks
         MideVioViewModelContract paymentCallbacks = mPaymentCallbacks;

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.bindingadapters.TextBindingAdapters;
-import app.databinding.BindingClickListener;
-import app.observable.ObservableMap;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
+import kotlin.jvm.functions.Function1;
 import app.payment.model.PaymentItemViewModel;
 import app.payment3.AddPaymentItem;
 import hu.ixvoza.apps.myvodafone.R;
@@ -109,7 +109,7 @@ public class PaymentMethodCardBinding extends CardBinding2 implements BindingCli
             this.contentLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -123,13 +123,13 @@ public class PaymentMethodCardBinding extends CardBinding2 implements BindingCli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         PaymentItemViewModel viewModel = this.viewModel;
         // A tap before any view model is set, or with a null item or null selections, does
         // nothing.
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
-            ObservableMap<Integer, Unit> selections = viewModel.selections;
+            Function1<Integer, Unit> selections = viewModel.selections;
             AddPaymentItem item = viewModel.item;
             if (!(selections == null || item == null)) {
                 // The item's hashCode is the key reported on a tap, so items that are equal by

@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import com.google.android.material.card.MaterialCardView;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import hu.ixvoza.apps.models.payment.PaymentMethod;
 import hu.ixvoza.apps.myvodafone.R;
 import app.payment3.LastFourDigitsItem;
 import paymentmethods.PaymentMethodCardModel;
-import textbinding.TextBindingAdapters;
-import unit.UnitValue;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
 
 /**
  * Binds a payment method card and reports taps on the inner layout with an Integer.
@@ -100,8 +100,8 @@ public class PaymentMethodCardBinding2 extends MaterialCardBinding implements Bi
                 this.card.setContentDescription(paymentMethodId);
             }
             // The title shows lastFourDigitsLabel and the subtitle shows label.
-            TextBindingAdapters.setText(this.titleView, modelLastFourDigitsLabel);
-            TextBindingAdapters.setText(this.subtitleView, modelLabel);
+            TextViewBindingAdapter.setText(this.titleView, modelLastFourDigitsLabel);
+            TextViewBindingAdapter.setText(this.subtitleView, modelLabel);
         }
 
     }
@@ -125,12 +125,12 @@ public class PaymentMethodCardBinding2 extends MaterialCardBinding implements Bi
     }
 
     @Override
-    public final void onClick(int button, View view) {
+    public final void handleClick(int button, View view) {
         final PaymentMethodCardModel clickHandler = model;
         // can only invoke if bound to a variable
         if (clickHandler != null) {
             // With no listener or no lastFourDigits the click is dropped.
-            OneArgFunction<Integer, UnitValue> listener = clickHandler.clickListener;
+            Function1<Integer, Unit> listener = clickHandler.clickListener;
             LastFourDigitsItem lastFourDigits = clickHandler.lastFourDigits;
             if (listener != null && lastFourDigits != null) {
                 // The listener gets the item's hashCode, not the payment method id.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.payment3.ManagePaymentItem;
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -95,7 +95,7 @@ public class PaymentMethodUnavailableBinding extends CardBindingBase  {
         }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapters.setText(this.labelText, iconModelLabel);
+            TextViewBindingAdapter.setText(this.labelText, iconModelLabel);
         }
     }
     /* flag mapping

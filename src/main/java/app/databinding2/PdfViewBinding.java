@@ -106,8 +106,8 @@ extends PdfToolbarBinding {
             this.headerView.setSubtitle(downloadMessage);
         }
         if ((dirtyFlags & 0x54L) != 0L) {
-            x.d.W(this.headerView.e, refreshEnabled);
-            x.d.W(this.pdfView, pdfVisible);
+            viewhelpers.ViewAdapters.setVisible(this.headerView.e, refreshEnabled);
+            viewhelpers.ViewAdapters.setVisible(this.pdfView, pdfVisible);
         }
         // Runs the included binding's pending work on every pass, even when none of these bits
         // changed.

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import app.nopermission.NoPermissionNavigation;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -133,7 +133,7 @@ public class PermissionBinding extends ButtonImageBinding implements BindingClic
   }
 
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void handleClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     boolean itemJavaLangObjectNull = false;
     NoPermissionNavigation item = this.item;

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import hu.ixvoza.apps.myvodafone.R;
-import qa.Intrinsics;
-import rc.BindingClickListener;
-import u0.CheckedBindingAdapter;
-import wi.PermissionOptionsHandler;
-import wi.PermissionOptionsViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import app.listeners.BindingClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import permissions.PermissionOptionsHandler;
+import permissions.PermissionOptionsViewModel;
 
 /**
  * Data binding for two mutually exclusive permission choice cards. A card click checks its own box
@@ -54,7 +54,7 @@ public class PermissionOptionsBinding extends ChoiceCardsBinding implements Bind
      * The handler is stored in secondModel, and setHandler writes it there.
      */
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void handleClick(int callbackId, View view) {
         if (callbackId != 1) {
             if (callbackId == 2) {
                 PermissionOptionsHandler permissionOptionsHandler = this.secondModel;
@@ -163,10 +163,10 @@ public class PermissionOptionsBinding extends ChoiceCardsBinding implements Bind
             this.secondCardView.setOnClickListener(this.secondCardClickListener);
         }
         if ((dirtyFlags & 26) != 0) {
-            CheckedBindingAdapter.setChecked(this.firstCheckBox, firstChecked);
+            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, firstChecked);
         }
         if ((dirtyFlags & 25) != 0) {
-            CheckedBindingAdapter.setChecked(this.secondCheckBox, secondChecked);
+            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, secondChecked);
         }
     }
 

@@ -24,7 +24,7 @@ public class PermissionSwitchBinding extends AdvancedSwitchBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.onboarding_permissions_permission__top_separator, 3);
+        sViewsWithIds.put(R.id.onboarding_permissions_permission__top_separator, 3);
     }
 
     public PermissionSwitchBinding(DataBindingComponent bindingComponent, View root) {
@@ -41,7 +41,7 @@ public class PermissionSwitchBinding extends AdvancedSwitchBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.bottomSeparator.setTag(null);
         this.advancedSwitch.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

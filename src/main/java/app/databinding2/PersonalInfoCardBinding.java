@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.DetailItem;
 import app.views.ViewBindingAdapter;
 import hu.ixvoza.apps.myvodafone.R;
@@ -92,7 +92,7 @@ public class PersonalInfoCardBinding extends LinearCardBinding {
             if (getBuildSdkInt() >= 4) {
                 this.cardView.setContentDescription(viewModelContentDescription);
             }
-            TextBindingAdapters.setText(this.titleText, viewModelText);
+            TextViewBindingAdapter.setText(this.titleText, viewModelText);
             // The title and the divider share one visibility flag and always show or hide
             // together.
             ViewBindingAdapter.setVisible(this.titleText, viewModelVisibility);

@@ -75,8 +75,8 @@ public class ProductCardBinding extends app.databinding2.ImageTextBinding5 {
                 this.rootLayout.setContentDescription(idStatusTitle);
             }
             hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt.src(this.icon, iconModel, null, java.lang.Boolean.TRUE, null, null);
-            textadapters.TextBindingAdapters.setText(this.titleText, titleString);
-            textadapters.TextBindingAdapters.setText(this.subtitleText, statusString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, statusString);
             viewadapters.ViewBindingAdapter.setTextColor(this.subtitleText, statusColor);
         }
         }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.myservices2.AllowanceItem;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
-import texthelpers.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewhelpers.ViewAdapters;
 
 /**
@@ -136,18 +136,18 @@ public class ProductCardBinding2 extends ProgressItemBinding  {
 			}
 			ViewAdapters.setVisible(this.container, allowanceActionIsVisible);
 			BindingAdapterKt.src(this.iconImage, iconUrl, null, true, null, null);
-			TextBindingAdapters.setText(this.titleText, limitationDescription);
+			TextViewBindingAdapter.setText(this.titleText, limitationDescription);
 			ViewAdapters.setVisible(this.titleText, limitationDescriptionIsVisible);
-			TextBindingAdapters.setText(this.subtitleText, name);
+			TextViewBindingAdapter.setText(this.subtitleText, name);
 			ViewAdapters.setVisible(this.progressBar, usageProportionIsVisible);
-			TextBindingAdapters.setText(this.valueText, rollOverValueString);
+			TextViewBindingAdapter.setText(this.valueText, rollOverValueString);
 			// One rollOver flag drives both the value and the caption, so they are always shown or
 			// hidden together.
 			ViewAdapters.setVisible(this.valueText, rollOverIsVisibleAndRollOverProportion);
-			TextBindingAdapters.setText(this.captionText, rollOverName);
+			TextViewBindingAdapter.setText(this.captionText, rollOverName);
 			ViewAdapters.setVisible(this.captionText, rollOverIsVisibleAndRollOverProportion);
 			ViewAdapters.setVisible(this.secondaryProgressBar, rollOverProportionIsVisible);
-			TextBindingAdapters.setText(this.footerText, usageString);
+			TextViewBindingAdapter.setText(this.footerText, usageString);
 			ViewAdapters.setTextColor(this.footerText, usageColorId);
 		}
 	}

@@ -12,7 +12,7 @@ import bindingadapters.ViewAdapters;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import landerio.LandeRioHeader;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an OTT details header to its icon, texts, status badge and visibility flags.
@@ -97,10 +97,10 @@ public class ProductInfoBinding extends ImageTextBinding3 {
             ViewAdapters.setText(this.titleView, modelDescription);
             ViewAdapters.setVisible(this.titleView, modelDescriptionVisible);
             BindingAdapterKt.src(this.iconView, modelIcon, null, null, null, null);
-            TextBindingAdapters.setText(this.valueView, modelName);
-            TextBindingAdapters.setText(this.footerView, modelPriceAndFrequencyOfPayment);
+            TextViewBindingAdapter.setText(this.valueView, modelName);
+            TextViewBindingAdapter.setText(this.footerView, modelPriceAndFrequencyOfPayment);
             ViewAdapters.setVisible(this.footerView, modelPriceAndFrequencyOfPaymentVisible);
-            TextBindingAdapters.setText(this.extraView, modelStatus);
+            TextViewBindingAdapter.setText(this.extraView, modelStatus);
             // statusBackground is a boxed Integer and may be null.
             ViewAdapters.setBackgroundRes(this.extraView, modelStatusBackground);
             ViewAdapters.setVisible(this.extraView, modelStatusVisible);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.CommonBindingAdapters;
-import app.databinding.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.main.MainNavigator2;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
@@ -129,25 +129,25 @@ public class ProfileBindingImpl extends ImageCardBinding2 implements BindingClic
         // The mapping is crossed: titleView shows the description, and subtitleView shows the
         // title.
         if ((dirtyFlags & 0x6L) != 0) {
-            u0.c_2.b(this.actionButton, headerButtonLabelIsEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, headerButtonLabelIsEnabled);
             CommonBindingAdapters.setVisible(this.actionButton, headerButton);
-            u0.c_2.b(this.titleView, headerDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, headerDescription);
             // Only the image source is given. The four trailing nulls leave the adapter's other
             // options unset.
             BindingAdapterKt.src(this.imageView, headerIconSource, null, null, null, null);
-            u0.c_2.b(this.subtitleView, headerTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, headerTitle);
         }
     }
 
     @Override
-    public final void onCallbackClick(int _internalCallbackNumber, View view) {
+    public final void handleClick(int _internalCallbackNumber, View view) {
         PaymentResultScreen item = this.mItem;
         // A click before setItem does nothing.
         if (item != null) {
             MainNavigator2 mainNavigator = item.mainNavigator;
             // A missing navigator throws rather than being skipped.
             if (mainNavigator == null) {
-                qa.c_2.b0("mainNavigator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                 throw null;
             }
             mainNavigator.navigateBack();

@@ -14,7 +14,7 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import images.FallbackImageTheme;
 import images.ImageAspectRatio;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.adapter.DashboardTileData;
 
 /**
@@ -82,11 +82,11 @@ public class PromoTileBinding extends TileBinding {
                 this.container.setContentDescription(str);
             }
             BindingAdapterKt.src(this.image, str2, null, null, ImageAspectRatio.SIXTEEN_TO_NINE, fallbackImageTheme);
-            TextBindingAdapters.setText(this.titleText, str3);
+            TextViewBindingAdapter.setText(this.titleText, str3);
             // Title and subtitle share one text color, and a null color goes to the adapter as
             // null.
             ViewBindingAdapters.setTextColor(this.titleText, num);
-            TextBindingAdapters.setText(this.subtitleText, str4);
+            TextViewBindingAdapter.setText(this.subtitleText, str4);
             ViewBindingAdapters.setTextColor(this.subtitleText, num);
         }
     }

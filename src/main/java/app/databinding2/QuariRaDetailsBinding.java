@@ -100,17 +100,17 @@ public class QuariRaDetailsBinding extends app.databinding2.DashboardDetailBindi
         }
         if ((dirtyFlags & 0x3l) != 0) {
 
-            textadapters.TextBindingAdapters.setText(this.headerText, itemAppliedDiscountAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, itemAppliedDiscountAmount);
             // The first row follows the action-container flag, not the included-services flag.
             viewadapters.ViewBindingAdapter.setVisible(this.firstRow, itemIsActionContainerVisible);
-            textadapters.TextBindingAdapters.setText(this.firstValue, itemDiscountLevel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstValue, itemDiscountLevel);
             // One flag drives three views, so the second row and both its values always share
             // visibility.
             viewadapters.ViewBindingAdapter.setVisible(this.secondRow, itemIsIncludedServicesVisible);
             viewadapters.ViewBindingAdapter.setVisible(this.secondValue, itemIsIncludedServicesVisible);
             viewadapters.ViewBindingAdapter.setVisible(this.thirdValue, itemIsIncludedServicesVisible);
-            textadapters.TextBindingAdapters.setText(this.fourthValue, itemDiscountedMonthlyFee);
-            textadapters.TextBindingAdapters.setText(this.fifthValue, itemMonthlyFee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthValue, itemDiscountedMonthlyFee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthValue, itemMonthlyFee);
         }
         }
         @Override

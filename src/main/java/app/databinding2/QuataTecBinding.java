@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingClickListener;
-import app.binding.TextBindingAdapters;
+import app.listeners.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import dashboard.QuataTecMenuItem;
 import dashboard.DashboardOfferViewHolder;
 import hu.ixvoza.apps.myvodafone.R;
@@ -119,7 +119,7 @@ public class QuataTecBinding extends IconBindingBase implements BindingClickList
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapterKt.src(this.iconView, offersModelItemIconSource, null, null, null, null);
-            TextBindingAdapters.setText(this.labelText, offersModelItemLabel);
+            TextViewBindingAdapter.setText(this.labelText, offersModelItemLabel);
             if(getBuildSdkInt() >= 4) {
                 this.container.setContentDescription(offersModelItemContentDescription);
             }
@@ -131,7 +131,7 @@ public class QuataTecBinding extends IconBindingBase implements BindingClickList
         }
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         // onClick ignores sourceId, since only one listener, id 1, is ever created.
         DashboardOfferViewHolder offersModel = this.offersModel;
         // offersModel != null

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -151,7 +151,7 @@ public class RatingDialogBinding extends ThreeButtonsBinding implements BindingC
   }
 
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void handleClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     boolean secondItemJavaLangObjectNull = false;
     boolean firstItemJavaLangObjectNull = false;

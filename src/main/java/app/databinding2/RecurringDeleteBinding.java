@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -14,7 +14,7 @@ import navigation.ConfirmationDialogNavigator;
 import recurring.RecurringDeleteFragment;
 import recurring.RecurringDeleteViewModel;
 
-import runtime.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recurring-payment delete confirmation: confirm and cancel buttons routed to the fragment.
@@ -102,7 +102,7 @@ public class RecurringDeleteBinding extends TwoButtonsBinding implements Binding
   }
 
   @Override
-  public final void onClick(int sourceId , View callbackArg_0) {
+  public final void handleClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     boolean itemJavaLangObjectNull = false;
     boolean itemJavaLangObjectNull1 = false;
@@ -117,7 +117,7 @@ public class RecurringDeleteBinding extends TwoButtonsBinding implements Binding
           if (viewModel == null) {
             // Throws when the fragment's viewModel was never assigned; throw null only ends the
             // path for the compiler.
-            RuntimeHelpers.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
           viewModel.onConfirm();
@@ -129,7 +129,7 @@ public class RecurringDeleteBinding extends TwoButtonsBinding implements Binding
         if (itemJavaLangObjectNull) {
           ConfirmationDialogNavigator mainNavigator = item.mainNavigator;
           if (mainNavigator == null) {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("mainNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
             throw null;
           }
           mainNavigator.showConfirmation();

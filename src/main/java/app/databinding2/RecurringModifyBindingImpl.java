@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import liveadapters.LiveDataBindingAdapters;
 import recurring.RecurringModifyViewModel;
@@ -323,7 +323,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // recurringViewModel != null
         boolean recurringViewModelNonNullJavaLangObjectNull = false;

@@ -20,17 +20,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 import app.adapters.LiveDataBindingAdapters;
-import app.callback.BindingClickListener;
-import app.internal.Intrinsics;
-import app.payment.PaymentFlowViewModel;
-import app.payment.RecurringPaymentViewModel;
+import app.listeners.BindingClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import app.recurringpayment.PaymentFlowViewModel;
+import app.recurringpayment.RecurringPaymentViewModel;
 import app.view.ViewBindingAdapter;
 
 /**
  * Binds the recurring payment add form; clicks go through BindingClickListener with source ids 1
  * (cancel) and 2 (confirm).
  */
-public class RecurringPaymentAddBinding extends AlertFormBinding implements BindingClickListener.Listener {
+public class RecurringPaymentAddBinding extends AlertFormBinding implements BindingClickListener.ClickHandler {
    public static final SparseIntArray sViewsWithIds;
    public final View.OnClickListener firstCallback;
    // Bits 0-4: observed LiveData, bit 5: viewModel, bit 6: handler, bit 7: full rebind.
@@ -102,7 +102,7 @@ public class RecurringPaymentAddBinding extends AlertFormBinding implements Bind
    }
 
    @Override
-   public final void onClick(int sourceId, View view) {
+   public final void handleClick(int sourceId, View view) {
       boolean viewModelNotNull = false;
       if (sourceId != 1) {
          if (sourceId == 2) {

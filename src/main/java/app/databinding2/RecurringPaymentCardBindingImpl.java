@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.views.ViewAdapters;
 import hu.ixvoza.apps.myvodafone.R;
 import settings.payment.NormeTorRecurringPaymentCard;
@@ -32,13 +32,13 @@ public class RecurringPaymentCardBindingImpl extends SettingsFormBinding {
         sViewsWithIds = sparseIntArray;
         // Slots 10 to 16 hold views with ids but no bound expressions, after the bound slots 1 to
         // 9.
-        sparseIntArray.put(R.ResourceIds.settings_payment_recurring_payment_card__title, 10);
-        sparseIntArray.put(R.ResourceIds.settings_payment_recurring_payment_card__title_separator, 11);
-        sparseIntArray.put(R.ResourceIds.settings_payment_recurring_payment_card__billing_account_barrier, 12);
-        sparseIntArray.put(R.ResourceIds.settings_payment_recurring_payment_card__billing_account_separator, 13);
-        sparseIntArray.put(R.ResourceIds.settings_payment_recurring_payment_card__recurring_payment_label, 14);
-        sparseIntArray.put(R.ResourceIds.settings_payment_recurring_payment_card__recurring_payment_switch, 15);
-        sparseIntArray.put(R.ResourceIds.settings_payment_recurring_payment_card__recurring_payment_separator, 16);
+        sparseIntArray.put(R.id.settings_payment_recurring_payment_card__title, 10);
+        sparseIntArray.put(R.id.settings_payment_recurring_payment_card__title_separator, 11);
+        sparseIntArray.put(R.id.settings_payment_recurring_payment_card__billing_account_barrier, 12);
+        sparseIntArray.put(R.id.settings_payment_recurring_payment_card__billing_account_separator, 13);
+        sparseIntArray.put(R.id.settings_payment_recurring_payment_card__recurring_payment_label, 14);
+        sparseIntArray.put(R.id.settings_payment_recurring_payment_card__recurring_payment_switch, 15);
+        sparseIntArray.put(R.id.settings_payment_recurring_payment_card__recurring_payment_separator, 16);
     }
 
     public RecurringPaymentCardBindingImpl(DataBindingComponent viewBindingComponent, View root) {
@@ -61,7 +61,7 @@ public class RecurringPaymentCardBindingImpl extends SettingsFormBinding {
         this.clearButton.setTag(null);
         this.valueText.setTag(null);
         this.inputLayout.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -143,7 +143,7 @@ public class RecurringPaymentCardBindingImpl extends SettingsFormBinding {
         if ((j & 3L) != 0L) {
             ViewAdapters.setVisible(this.titleText, z);
             ViewAdapters.setVisible(this.dropdownInput, z3);
-            TextBindingAdapters.setText(this.hintText, str2);
+            TextViewBindingAdapter.setText(this.hintText, str2);
             // Hint, error, caption, clear button and value views all show only while recurring
             // payment is enabled.
             ViewAdapters.setVisible(this.hintText, z5);
@@ -152,7 +152,7 @@ public class RecurringPaymentCardBindingImpl extends SettingsFormBinding {
             // payment is disabled.
             ViewAdapters.setDropdownText(this.labelText, str);
             ViewAdapters.setVisible(this.labelText, z2);
-            TextBindingAdapters.setText(this.captionText, str3);
+            TextViewBindingAdapter.setText(this.captionText, str3);
             ViewAdapters.setVisible(this.captionText, z5);
             ViewAdapters.setVisible(this.clearButton, z5);
             ViewAdapters.setVisible(this.valueText, z5);

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.myservices2.RetentionItem;
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -59,8 +59,8 @@ public class RetentionPlanBinding extends SectionLayoutBinding {
         // titleText receives message and subtitleText receives title. The view and field names are
         // crossed.
         if (n2 != 0L) {
-            TextBindingAdapters.setText(this.titleText, message2);
-            TextBindingAdapters.setText(this.subtitleText, s);
+            TextViewBindingAdapter.setText(this.titleText, message2);
+            TextViewBindingAdapter.setText(this.subtitleText, s);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import dialog.ConfirmationDialogNavigator;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 import sectionactions.SectionActionsViewModel;
@@ -215,15 +215,15 @@ public class SectionActionsBindingImpl extends SectionActionsBinding implements 
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-      u0.c_2.b(this.primaryButton, contentModelPrimaryTextGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, contentModelPrimaryTextGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-      u0.c_2.b(this.descriptionText, contentModelDescriptionGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, contentModelDescriptionGetValue);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      u0.c_2.b(this.secondaryButton, contentModelSecondaryTextGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, contentModelSecondaryTextGetValue);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
@@ -234,7 +234,7 @@ public class SectionActionsBindingImpl extends SectionActionsBinding implements 
   // callback impls
 
   @Override
-  public final void onClick(int sourceId , android.view.View callbackArg_0) {
+  public final void handleClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // contentModel
     SectionContentModel contentModel = this.contentModel;
@@ -250,7 +250,7 @@ public class SectionActionsBindingImpl extends SectionActionsBinding implements 
             // A null view model skips navigation, but a null navigator inside it throws.
             ConfirmationDialogNavigator mainNavigator = viewModel.mainNavigator;
             if (mainNavigator == null) {
-                qa.c_2.b0("mainNavigator");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                 throw null;
             }
             mainNavigator.navigate();

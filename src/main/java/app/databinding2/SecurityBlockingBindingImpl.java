@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import images.ImageAspectRatio;
@@ -10,7 +10,7 @@ import app.main.MainNavigator2;
 import offer.details.OfferDetailsActions;
 import offer.details.OfferDetailsFragment;
 import app.offer.details.OfferDetails2;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewadapters.ViewBindingAdapter;
 
 /**
@@ -253,7 +253,7 @@ public class SecurityBlockingBindingImpl extends ProfileBindingBase implements B
             // The scroll view inside the root follows isSecondItemVisible, so a false value hides
             // the whole content block.
             ViewBindingAdapter.setVisible(this.mBoundView0, isSecondItemVisible);
-            TextBindingAdapters.setText(this.titleText, additionalInfoName);
+            TextViewBindingAdapter.setText(this.titleText, additionalInfoName);
             ViewBindingAdapter.setVisible(this.titleText, isAdditionalInfoVisible);
             ViewBindingAdapter.setVisible(this.primaryIcon, isAdditionalInfoVisible);
             ViewBindingAdapter.setVisible(this.buttonContainer, isItemsTitleVisible);
@@ -262,7 +262,7 @@ public class SecurityBlockingBindingImpl extends ProfileBindingBase implements B
             // The image is loaded with a one-to-one aspect ratio; the other null arguments leave
             // the adapter defaults.
             BindingAdapterKt.src(this.avatarImage, secondItemImage, null, null, ImageAspectRatio.ONE_TO_ONE, null);
-            TextBindingAdapters.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             ViewBindingAdapter.setVisible(this.nameText, isTopTitleVisible);
             this.threeStringBinding.setFirst(firstItem);
             this.threeStringBinding.setSecond(itemsTitle);
@@ -273,7 +273,7 @@ public class SecurityBlockingBindingImpl extends ProfileBindingBase implements B
             this.noItemBinding.setTitle(topTitleImage);
             this.noItemBinding.setSubtitle(params);
             ViewBindingAdapter.setVisible(this.noItemBinding.getRoot(), isNameVisible);
-            TextBindingAdapters.setText(this.descriptionText, descriptionText);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
             ViewBindingAdapter.setVisible(this.descriptionText, isInfoVisible);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -287,7 +287,7 @@ public class SecurityBlockingBindingImpl extends ProfileBindingBase implements B
         executeBindingsOn(threeStringBinding);
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // navigator
         OfferDetailsFragment navigator = mNavigator;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
-import securityblocking.SecurityBlockingState;
+import app.security.SecurityBlockingState;
 
 /**
  * Shows a SecurityBlockingState as a title, image and description; there are no observed fields or

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.myvodafone.R;
 import settings.consents.SettingsConsentsItem;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One consent row: name and description texts, with the consent id as the row's content
@@ -77,8 +77,8 @@ public class SettingsConsentsItemBinding extends RadioFilterBinding {
         // The id, not the name, becomes the content description.
         this.rootLayout.setContentDescription((CharSequence)value);
       }
-      TextBindingAdapters.setText(this.descriptionView, value3);
-      TextBindingAdapters.setText(this.nameView, value2);
+      TextViewBindingAdapter.setText(this.descriptionView, value3);
+      TextViewBindingAdapter.setText(this.nameView, value2);
     }
   }
   

@@ -46,7 +46,7 @@ public class SettingsItemBinding extends app.databinding2.CardBinding3 implement
         }
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // item
         app.offer.ui.OfferDetailsViewHolder item = this.item;
         // item != null
@@ -97,7 +97,7 @@ public class SettingsItemBinding extends app.databinding2.CardBinding3 implement
             if (getBuildSdkInt() >= 4) {
                 this.container.setContentDescription(ItemSelectedItemId);
             }
-            textadapters.TextBindingAdapters.setText(this.titleText, ItemSelectedItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ItemSelectedItemTitle);
         }
         // The listener never changes, so it is attached only on the full-rebind bit, not each time
         // an item is set.

@@ -91,7 +91,7 @@ public class SettingsListBindingImpl extends SettingsListBinding  {
         // 0x3 is a text change or a full rebind. With no other bits, every pass that runs rewrites
         // the title.
         if ((dirtyFlags & 0x3L) != 0) {
-            u0.c_2.b(this.title, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, text);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import permissions.PermissionsViewModel;
 
@@ -70,7 +70,7 @@ public class SettingsPermissionsApplicationBinding extends CardActionBinding imp
 
 
     @Override
-    public final void onBindingClick(int index, View view){
+    public final void handleClick(int index, View view){
         // A click that arrives before a view model is set does nothing.
         if(viewModel != null){
             viewModel.openApplicationSettings();

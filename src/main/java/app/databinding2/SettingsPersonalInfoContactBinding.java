@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import hu.ixvoza.apps.myvodafone.R;
-import app.bindingadapter.TextBindingAdapters;
-import app.callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
 import app.ui.callbacks2.SettingsViewModel2;
 import app.ui.callbacks2.SettingsViewModelHolder;
 import app.viewadapter.ViewBindingAdapter;
@@ -32,7 +32,7 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
         public void onChange() {
             // Runs on every text edit of the first input; if the first model or its live data is
             // null the edit is simply not copied back.
-            java.lang.String fieldOneText = TextBindingAdapters.getTextString(fieldOneInput);
+            java.lang.String fieldOneText = TextViewBindingAdapter.getTextString(fieldOneInput);
             SettingsViewModel2 firstModel = mfirstModel;
             if (firstModel != null) {
                 androidx.lifecycle.p_2<java.lang.String> firstModelFieldOneLiveData = firstModel.getFieldOneLiveData();
@@ -47,7 +47,7 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
     public androidx.databinding.InverseBindingListener fieldTwoCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String fieldTwoText = TextBindingAdapters.getTextString(fieldTwoInput);
+            java.lang.String fieldTwoText = TextViewBindingAdapter.getTextString(fieldTwoInput);
             SettingsViewModel2 firstModel = mfirstModel;
             if (firstModel != null) {
                 androidx.lifecycle.p_2<java.lang.String> firstModelFieldTwoLiveData = firstModel.getFieldTwoLiveData();
@@ -319,15 +319,15 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
             // Listeners and text watchers are attached only on a full rebind, so they are set once
             // per invalidateAll and not on each value change.
             this.cancelButton.setOnClickListener(mCallback16);
-            TextBindingAdapters.setTextWatcher(this.fieldOneInput, null, null, null, fieldOneCallback);
-            TextBindingAdapters.setTextWatcher(this.fieldTwoInput, null, null, null, fieldTwoCallback);
+            TextViewBindingAdapter.setTextWatcher(this.fieldOneInput, null, null, null, fieldOneCallback);
+            TextViewBindingAdapter.setTextWatcher(this.fieldTwoInput, null, null, null, fieldTwoCallback);
             this.submitButton.setOnClickListener(mCallback15);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
             // Setting text back into the edited field is reached through the write-back in
             // fieldOneCallback as well as through model changes.
-            TextBindingAdapters.setText(this.fieldOneInput, firstModelFieldOneLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.fieldOneInput, firstModelFieldOneLiveDataGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -335,7 +335,7 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextBindingAdapters.setText(this.fieldTwoInput, firstModelFieldTwoLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.fieldTwoInput, firstModelFieldTwoLiveDataGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -352,7 +352,7 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
             SettingsViewModelHolder secondModel = msecondModel;
             boolean secondModelJavaLangObjectNull = false;
 

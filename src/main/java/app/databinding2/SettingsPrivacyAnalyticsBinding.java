@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import app.settings.analytics.PrivacyAnalyticsFragment;
 import app.settings.analytics.PrivacyAnalyticsState;
 import callbacks.BindingCallbackListener;
-import checks.PropertyChecks;
+import kotlin.jvm.internal.Intrinsics;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.advancedswitch.AdvancedSwitchView;
 import listeners.NavigationCallback;
@@ -59,12 +59,12 @@ public class SettingsPrivacyAnalyticsBinding extends AdvancedSwitchBinding2 impl
             if (mainNavigator == null) {
                 // Reaching this means the fragment's navigator has not been injected yet; the
                 // helper throws, and the throw null only satisfies the compiler.
-                PropertyChecks.throwUninitialized("mainNavigator");
+                Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                 throw null;
             }
             PrivacyAnalyticsState fragmentViewModel = privacyAnalyticsFragment.viewModel;
             if (fragmentViewModel == null) {
-                PropertyChecks.throwUninitialized("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // Uses the fragment's own view model title, not this binding's viewModel; the two may

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.BindingClickListener;
+import app.listeners.BindingClickListener;
 import normetor.result.SimpleResult;
 import app.normetor.result.action.SimpleResultActionViewModel;
 import hu.ixvoza.apps.myvodafone.R;
@@ -87,7 +87,7 @@ public class SimpleResultBinding extends ButtonTextBinding2 implements  BindingC
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void handleClick(final int sourceId, final View callbackArg_0) {
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (firstViewModel) != (null);
         if (viewModelJavaLangObjectNull) {

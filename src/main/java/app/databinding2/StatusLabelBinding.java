@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.dashboard.model.SectionTile;
 import dashboard.viewholders.ShowMoreRowViewHolder;
 import hu.ixvoza.apps.myvodafone.R;
-import textbinding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a label and its container to model.tileItem.
@@ -74,7 +74,7 @@ public class StatusLabelBinding extends LinearItemBinding {
             if (getBuildSdkInt() >= 4) {
                 this.container.setContentDescription(modelTileItemId);
             }
-            TextBindingAdapters.setText(this.label, modelTileItemTitle);
+            TextViewBindingAdapter.setText(this.label, modelTileItemTitle);
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 import hu.ixvoza.apps.myvodafone.R;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * This binds the loading and message variables. Its null sViewsWithIds means every view comes from
@@ -75,7 +75,7 @@ public class StatusTextBinding extends ErrorStateBinding {
         }
         // 0x6 is the message flag or a full pass.
         if ((dirtyFlags & 0x6L) != 0) {
-                TextBindingAdapters.setText(this.messageText, message);
+                TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 

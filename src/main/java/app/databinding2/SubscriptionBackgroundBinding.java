@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingClickListener;
-import app.bindingadapters.TextBindingAdapters;
+import app.listeners.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindingAdapter;
 import app.dashboard.subscriptions.DashboardSubscriptionItem;
 import app.billpayment.adapter.PaymentMethodViewHolder;
@@ -31,7 +31,7 @@ public class SubscriptionBackgroundBinding extends ImageTextBinding4 implements 
     public final View.OnClickListener mCallback7;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.dashboard_subscriptions_subscription__background, 5);
+        sViewsWithIds.put(R.id.dashboard_subscriptions_subscription__background, 5);
     }
 
     public SubscriptionBackgroundBinding(DataBindingComponent bindingComponent, View root) {
@@ -55,7 +55,7 @@ public class SubscriptionBackgroundBinding extends ImageTextBinding4 implements 
         // click listener.
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback7 = new BindingClickListener(this, 1);
 
@@ -63,7 +63,7 @@ public class SubscriptionBackgroundBinding extends ImageTextBinding4 implements 
     }
 
     @Override
-    public final void onClick(int _viewId, View _view) {
+    public final void handleClick(int _viewId, View _view) {
         PaymentMethodViewHolder viewModel = mViewModel;
         if (viewModel != null) {
             // read viewModel.item
@@ -122,8 +122,8 @@ public class SubscriptionBackgroundBinding extends ImageTextBinding4 implements 
             // The border flag travels with the URL into the image loader; the three trailing nulls
             // leave its optional arguments unset.
             BindingAdapterKt.src(this.logoView, viewModelItemLogoUrl, viewModelItemHasBorder, null, null, null);
-            TextBindingAdapters.setText(this.titleView, viewModelItemTitle);
-            TextBindingAdapters.setText(this.subtitleView, viewModelItemSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelItemTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelItemSubtitle);
             // build SDK level
             if (ViewDataBinding.o >= 4) {
                 this.mboundView0.setContentDescription(viewModelItemContentDescription);

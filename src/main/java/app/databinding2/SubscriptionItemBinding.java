@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.CheckedBindingAdapter;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingutils.ViewBindings;
-import callback.ClickHandler;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import subscriptionlist.SubscriptionModel;
@@ -21,7 +21,7 @@ import app.subscriptions2.SubscriptionsItem;
 /**
  * Binding for one subscription row; a click on the row reports the item's id.
  */
-public class SubscriptionItemBinding extends SubscriptionItemBindingBase implements ClickHandler.Listener {
+public class SubscriptionItemBinding extends SubscriptionItemBindingBase implements BindingClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -49,7 +49,7 @@ public class SubscriptionItemBinding extends SubscriptionItemBindingBase impleme
         this.selectedBox.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 is the source id that comes back in _internalCallbackOnItemClicked.
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,10 +126,10 @@ public class SubscriptionItemBinding extends SubscriptionItemBindingBase impleme
             // The last three arguments are passed as null; the proxy loads imageUrl, rounded if
             // roundedImage is set.
             BindingAdapterKt.src(this.image, imageUrl, roundedImage, null, null, null);
-            TextBindingAdapters.setText(this.name, itemName);
+            TextViewBindingAdapter.setText(this.name, itemName);
             ViewBindings.setVisible(this.name, nameVisible);
-            TextBindingAdapters.setText(this.resource, itemDescription);
-            CheckedBindingAdapter.setChecked(this.selectedBox, selected);
+            TextViewBindingAdapter.setText(this.resource, itemDescription);
+            CompoundButtonBindingAdapter.setChecked(this.selectedBox, selected);
         }
         // Only a full rebind reattaches the listener; the handler reads mSubscription at click
         // time.
@@ -139,7 +139,7 @@ public class SubscriptionItemBinding extends SubscriptionItemBindingBase impleme
     }
 
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         SubscriptionModel subscription = mSubscription;
         if (subscription != null) {
             SubscriptionsItem item = subscription.item;

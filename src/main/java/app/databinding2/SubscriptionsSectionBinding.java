@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.subscriptions2.SubscriptionsSection;
 import hu.ixvoza.apps.myvodafone.R;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Section header that shows only the section title.
@@ -53,7 +53,7 @@ public class SubscriptionsSectionBinding extends InfoRowBinding {
       value = viewModel.title;
     }
     if (modelDirty != 0L) {
-      TextBindingAdapters.setText(this.titleView, value);
+      TextViewBindingAdapter.setText(this.titleView, value);
     }
   }
   

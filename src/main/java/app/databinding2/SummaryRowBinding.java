@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.myservices.retention.RetentionTile2;
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -113,13 +113,13 @@ public class SummaryRowBinding extends PriceBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Only the container's visibility is bound here. Whatever it holds is not changed by
             // this binding.
-            x.d.W(this.actionContainer, summaryModelIsActionContainerVisible);
-            TextBindingAdapters.setText(this.line1Text, summaryModelLine1);
-            x.d.W(this.line1Text, summaryModelIsLine1Visible);
-            TextBindingAdapters.setText(this.line2Text, summaryModelLine2);
-            x.d.W(this.line2Text, summaryModelIsLine2Visible);
-            TextBindingAdapters.setText(this.line3Text, summaryModelLine3);
-            x.d.W(this.line3Text, summaryModelIsLine3Visible);
+            viewhelpers.ViewAdapters.setVisible(this.actionContainer, summaryModelIsActionContainerVisible);
+            TextViewBindingAdapter.setText(this.line1Text, summaryModelLine1);
+            viewhelpers.ViewAdapters.setVisible(this.line1Text, summaryModelIsLine1Visible);
+            TextViewBindingAdapter.setText(this.line2Text, summaryModelLine2);
+            viewhelpers.ViewAdapters.setVisible(this.line2Text, summaryModelIsLine2Visible);
+            TextViewBindingAdapter.setText(this.line3Text, summaryModelLine3);
+            viewhelpers.ViewAdapters.setVisible(this.line3Text, summaryModelIsLine3Visible);
         }
     }
     /* flag mapping

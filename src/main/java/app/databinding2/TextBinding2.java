@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.myservices.retention.RetentionSection;
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -79,7 +79,7 @@ public class TextBinding2 extends TextViewBinding {
             viewModelTitle = viewModel.title;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapters.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
 

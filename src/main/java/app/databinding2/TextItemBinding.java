@@ -92,7 +92,7 @@ public class TextItemBinding extends BannerBinding  {
             if (getBuildSdkInt() >= 4) {
                 this.bannerText.setContentDescription(viewModelContentDescription);
             }
-            textbinding.TextBindingAdapters.setText(this.bannerText, viewModelMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bannerText, viewModelMessage);
         }
     }
     // dirty flag

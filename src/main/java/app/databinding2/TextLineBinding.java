@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.myvodafone.R;
-import siminfo.SimInfoItem;
+import app.siminfo.SimInfoItem;
 
 /**
  * Binds one title line from a SimInfoItem's string resource.

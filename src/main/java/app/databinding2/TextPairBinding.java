@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.models.PairData;
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -106,10 +106,10 @@ public class TextPairBinding extends HeaderBindingBase  {
             if(getBuildSdkInt() >= 4) {
                 this.container.setContentDescription(pairModelContentDescription);
             }
-            TextBindingAdapters.setText(this.labelText, pairModelLabel);
-            x.d.W(this.labelText, pairModelIsLabelVisible);
-            TextBindingAdapters.setText(this.valueText, pairModelValue);
-            x.d.W(this.valueText, pairModelIsValueVisible);
+            TextViewBindingAdapter.setText(this.labelText, pairModelLabel);
+            viewhelpers.ViewAdapters.setVisible(this.labelText, pairModelIsLabelVisible);
+            TextViewBindingAdapter.setText(this.valueText, pairModelValue);
+            viewhelpers.ViewAdapters.setVisible(this.valueText, pairModelIsValueVisible);
         }
     }
     /* flag mapping

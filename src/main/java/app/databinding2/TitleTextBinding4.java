@@ -3,7 +3,7 @@ package app.databinding2;
 import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.myvodafone.R;
-import app.bindingadapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import extraservices.ExtraServicesSection;
 
 /**
@@ -83,7 +83,7 @@ public class TitleTextBinding4 extends SingleLabelBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
 }

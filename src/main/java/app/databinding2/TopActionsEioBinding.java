@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingClickListener;
-import app.bindingadapters.TextBindingAdapters;
+import app.listeners.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dashboard.DashboardFragment;
 import app.dashboard.DashboardViewModelContract;
 import app.main.MainNavigator2;
@@ -30,7 +30,7 @@ public class TopActionsEioBinding extends LinearContentBinding implements Bindin
     public final View.OnClickListener mCallback5;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.dashboard_eio__top_actions_container, 4);
+        sViewsWithIds.put(R.id.dashboard_eio__top_actions_container, 4);
     }
 
     public TopActionsEioBinding(DataBindingComponent bindingComponent, View root) {
@@ -46,7 +46,7 @@ public class TopActionsEioBinding extends LinearContentBinding implements Bindin
         actionIcon.setTag(null);
         greetingText.setTag(null);
         this.container.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback5 = new BindingClickListener(this, 1);
 
@@ -56,7 +56,7 @@ public class TopActionsEioBinding extends LinearContentBinding implements Bindin
     }
 
     @Override
-    public final void onClick(int _viewId, View _view) {
+    public final void handleClick(int _viewId, View _view) {
         // Read once into a local so a concurrent setPresenter cannot null it between the check and
         // the call; with no presenter the tap does nothing.
         DashboardFragment presenter = mPresenter;
@@ -118,7 +118,7 @@ public class TopActionsEioBinding extends LinearContentBinding implements Bindin
             }
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextBindingAdapters.setText(this.errorText, viewModelGetErrorMessage);
+            TextViewBindingAdapter.setText(this.errorText, viewModelGetErrorMessage);
         }
         // The listener is attached only on the initial bind, since mCallback5 reads the presenter
         // at click time.
@@ -126,7 +126,7 @@ public class TopActionsEioBinding extends LinearContentBinding implements Bindin
             this.actionIcon.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextBindingAdapters.setText(this.greetingText, viewModelGetGreeting);
+            TextViewBindingAdapter.setText(this.greetingText, viewModelGetGreeting);
         }
     }
 

@@ -16,11 +16,11 @@ import androidx.lifecycle.p_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingadapters.TextBindingAdapters;
-import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import topup.ContactViewModel;
 import topup.TopUpViewModel;
 import viewadapters.ViewBindingAdapter;
@@ -42,7 +42,7 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
     public InverseBindingListener mNameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(TopUpAddContactBinding.this.emailInput);
+            String text = TextViewBindingAdapter.getTextString(TopUpAddContactBinding.this.emailInput);
             ContactViewModel contactViewModel = TopUpAddContactBinding.this.formModel;
             if (contactViewModel != null) {
                 p_2<String> liveData = contactViewModel.getNameText();
@@ -58,7 +58,7 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
     public InverseBindingListener mPrefixTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(TopUpAddContactBinding.this.passwordInput);
+            String text = TextViewBindingAdapter.getTextString(TopUpAddContactBinding.this.passwordInput);
             ContactViewModel contactViewModel = TopUpAddContactBinding.this.formModel;
             if (contactViewModel != null) {
                 p_2<String> liveData = contactViewModel.getNumber();
@@ -299,8 +299,8 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
         if ((256 & dirtyFlags) != 0) {
             this.submitButton.setOnClickListener(this.mCallback1);
             this.cancelButton.setOnClickListener(this.mCallback2);
-            TextBindingAdapters.setTextWatcher(this.emailInput, null, null, null, this.mNameTextWatcher);
-            TextBindingAdapters.setTextWatcher(this.passwordInput, null, null, null, this.mPrefixTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.mNameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.mPrefixTextWatcher);
         }
         if ((392 & dirtyFlags) != 0) {
             this.alertView.setAlertText(alertText);
@@ -311,10 +311,10 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
         if ((386 & dirtyFlags) != 0) {
             // Setting text here fires the inverse watcher. The setText adapter is relied on to
             // skip equal text, so this does not loop.
-            TextBindingAdapters.setText(this.emailInput, nameText);
+            TextViewBindingAdapter.setText(this.emailInput, nameText);
         }
         if ((400 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.passwordInput, numberText);
+            TextViewBindingAdapter.setText(this.passwordInput, numberText);
         }
         if ((dirtyFlags & 385) != 0) {
             this.passwordLayout.setPrefixText(prefix);
@@ -337,7 +337,7 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handleClick(int i, View view) {
         // Both buttons hide the bottom bar first. Cancel then clears the back stack, and submit
         // hands over to the contact view model.
         if (i != 1) {

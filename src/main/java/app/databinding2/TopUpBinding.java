@@ -17,9 +17,9 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 import hu.ixvoza.apps.widget.pickerview.AmountPickerView;
 
-import app.callback.BindingClickListener;
-import app.collections.EmptyLists;
-import app.internal.Intrinsics;
+import app.listeners.BindingClickListener;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 import app.topup.viewmodel.TopUpFragment;
 import app.topup.viewmodel.TopUpModel;
 import app.view.ViewBindingAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Binds the top-up screen; click ids 1 (close) and 2 (submit) go to the handler.
  */
-public class TopUpBinding extends PickerListBinding implements BindingClickListener.Listener {
+public class TopUpBinding extends PickerListBinding implements BindingClickListener.ClickHandler {
    public static final SparseIntArray sViewsWithIds;
    public final View.OnClickListener firstCallback;
    // Bits 0-5: observed LiveData, bit 7: handler, bit 8: full rebind.
@@ -66,7 +66,7 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
    }
 
    @Override
-   public final void onClick(int sourceId, View view) {
+   public final void handleClick(int sourceId, View view) {
       // Clicks are dropped while there is no handler.
       boolean handlerNotNull = false;
       if (sourceId != 1) {
@@ -227,7 +227,7 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
          // Throws if amountPicker is null.
          Intrinsics.checkNotNullParameter(amountPicker, "view");
          // A missing list becomes empty, so the picker is never handed null.
-         List items = amountPickerItems == null ? EmptyLists.EMPTY_LIST : amountPickerItems;
+         List items = amountPickerItems == null ? Collections.EMPTY_LIST : amountPickerItems;
          // Without a selection the middle item is preselected.
          amountPicker.setItems(items, selectedAmountIndex == null ? items.size() / 2 : selectedAmountIndex.intValue(), selectedAmountText == null ? "" : selectedAmountText);
       }

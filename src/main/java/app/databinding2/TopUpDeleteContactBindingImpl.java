@@ -2,11 +2,11 @@ package app.databinding2;
 
 import android.view.View;
 
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.deeplink.DeepLinkBuilder;
 import hu.ixvoza.apps.myvodafone.R;
 import app.main.MainNavigator2;
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import topup.TopUpDeleteContactNavigator;
 import topup.TopUpDeleteContactViewModel;
 
@@ -183,15 +183,15 @@ public class TopUpDeleteContactBindingImpl extends ButtonsTextBindingBase implem
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapters.setText(this.titleText, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapters.setText(this.descriptionText, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionGetValue);
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
 
 

@@ -17,13 +17,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import bindingadapters.ViewBindings;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 import inputadapters.LiveDataBindingAdapters;
-import textadapters.TextBindingAdapters;
-import topup.AlertAction;
-import topup.AlertState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import alerts.AlertAction;
+import alerts.AlertState;
 
 /**
  * Binds the free-amount top-up form, with two-way text binding for the amount and LiveData-driven
@@ -83,7 +83,7 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
 
 
     @Override
-    public final void onBindingClick(int index, View view){
+    public final void handleClick(int index, View view){
         // The keyboard is dismissed before the submit reaches the view model, and a null state
         // makes the click do nothing.
         if(state != null){
@@ -92,7 +92,7 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
             // A missing view model is reported by the called helper, and the click then ends with
             // an exception.
             if(viewModel == null){
-                qa.c_2.b0("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.onSubmitClick();
@@ -198,7 +198,7 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
             submitButton.setEnabled(submitEnabled);
         }
         if((dirtyFlagsCapture & 0x182L) != 0){
-            TextBindingAdapters.setText(subtitle, subtitleText);
+            TextViewBindingAdapter.setText(subtitle, subtitleText);
         }
         // The subtitle and the error text share one visibility flag, so they are always shown or
         // hidden together.

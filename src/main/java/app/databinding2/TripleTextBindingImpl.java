@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.BindingClickListener;
-import app.message.MessageModel;
+import app.listeners.BindingClickListener;
+import app.models.MessageModel;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 
@@ -187,18 +187,18 @@ public class TripleTextBindingImpl extends ButtonPairBaseBinding implements Bind
         if ((dirtyFlags & 0x1aL) != 0) {
             // Each button text is written only when its own mask matches, so one changed label
             // leaves the others alone.
-            u0.c_2.b(this.firstButton, modelButton1Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstButton, modelButton1Get);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            u0.c_2.b(this.secondButton, modelButton2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondButton, modelButton2Get);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            u0.c_2.b(this.messageText, modelMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, modelMessageGet);
         }
     }
 
     @Override
-    public final void onCallbackClick(int _internalCallbackNumber, View view) {
+    public final void handleClick(int _internalCallbackNumber, View view) {
         switch(_internalCallbackNumber) {
             // Callback 1 comes from secondButton. It is ignored while no model is set.
             case 1: {

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.myservices.retention.RetentionBenefitTile;
 import app.views.ViewAdapters;
 import hu.ixvoza.apps.myvodafone.R;
@@ -32,7 +32,7 @@ public class TwoColumnCardBindingImpl extends LinearRowBinding {
         this.leftContainer.setTag(null);
         this.rightContainer.setTag(null);
         this.labelText.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Starting at bit 2 makes the first pass run under mask 3.
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public class TwoColumnCardBindingImpl extends LinearRowBinding {
             // isActionContainerVisible.
             ViewAdapters.setVisible(this.leftContainer, z3);
             ViewAdapters.setVisible(this.rightContainer, z2);
-            TextBindingAdapters.setText(this.labelText, str);
+            TextViewBindingAdapter.setText(this.labelText, str);
             ViewAdapters.setVisible(this.labelText, z);
         }
     }

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding.VisibilityAdapters;
-import app.databinding.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.main.MainNavigator;
 import app.topup.VelneRaViewModel;
 import app.topup.TopUpNavigationItem;
 import hu.ixvoza.apps.myvodafone.R;
 
-public class VelneRaBinding extends PlanSummaryBinding implements BindingClickListener.Listener {
+public class VelneRaBinding extends PlanSummaryBinding implements BindingClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
@@ -69,7 +69,7 @@ public class VelneRaBinding extends PlanSummaryBinding implements BindingClickLi
   }
 
   @Override
-  public final void onBindingClick(int sourceId, View view) {
+  public final void handleClick(int sourceId, View view) {
     // Source id 1 is the footer button and source id 2 the action button, matching the listeners
     // set in executeBindings.
     if (sourceId != 1) {
@@ -80,7 +80,7 @@ public class VelneRaBinding extends PlanSummaryBinding implements BindingClickLi
           if (mainNavigator == null) {
             // Throws rather than navigating when the navigator was never set; a null navigation
             // item just ignores the tap.
-            qa.c_2.b0("mainNavigator");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
             throw null;
           }
           mainNavigator.goBack();
@@ -223,7 +223,7 @@ public class VelneRaBinding extends PlanSummaryBinding implements BindingClickLi
       footerText = null;
     }
     if ((l & 0x184L) != 0L)
-      u0.c_2.b(this.titleView, titleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
     // Click listeners are attached only on a full rebind (bit 8) because the callbacks are final
     // and never change.
     if ((l & 0x100L) != 0L) {
@@ -231,7 +231,7 @@ public class VelneRaBinding extends PlanSummaryBinding implements BindingClickLi
       this.footerButton.setOnClickListener(this.mCallback1);
     }
     if ((l & 0x1a0L) != 0L)
-      u0.c_2.b(this.subtitleView, subtitleText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
     if ((l & 0x181L) != 0L) {
       VisibilityAdapters.setVisible(this.detailsGroup, groupVisible);
       // Passes the boxed value, so a null visibility reaches the adapter as null rather than
@@ -240,11 +240,11 @@ public class VelneRaBinding extends PlanSummaryBinding implements BindingClickLi
       VisibilityAdapters.setVisible(this.valueView, labelVisible);
     }
     if ((0x182L & l) != 0L)
-      u0.c_2.b(this.amountView, amountText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, amountText);
     if ((0x188L & l) != 0L)
-      u0.c_2.b(this.labelView, labelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelText);
     if ((l & 0x190L) != 0L)
-      u0.c_2.b(this.footerButton, footerText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerButton, footerText);
   }
 
   @Override

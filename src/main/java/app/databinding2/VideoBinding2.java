@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import hu.ixvoza.apps.myvodafone.R;
 import belmevia.BelmeViaViewModelContract;
 import bindingadapters.ViewBindingAdapter;
-import callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 
 /**
  * Dirty bits: 0x1 is showVideo, 0x2 is model and 0x4 is the full-rebind bit. A click calls
@@ -61,7 +61,7 @@ public class VideoBinding2 extends VideoBinding implements BindingClickListener.
     }
 
     @Override
-    public final void onClick(int now, View view) {
+    public final void handleClick(int now, View view) {
         final BelmeViaViewModelContract belmeViaViewModelContract = model;
         if (belmeViaViewModelContract != null) {
             belmeViaViewModelContract.onGameStopped();

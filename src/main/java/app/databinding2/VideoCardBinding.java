@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import dashboard.viewholders.ShowMoreRowViewHolder;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
-import rc.BindingClickListener;
-import u0.TextBindingAdapters;
+import app.listeners.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dashboard.model.SimpleTile;
-import x.ViewAdapters;
-import xk.FallbackImageTheme;
-import xk.ImageAspectRatio;
+import viewhelpers.ViewAdapters;
+import images.FallbackImageTheme;
+import images.ImageAspectRatio;
 
 /**
  * Binds a video card. The tile under videoItem supplies the text, colours, image and content
@@ -140,11 +140,11 @@ public class VideoCardBinding extends BaseVideoCardBinding implements BindingCli
             // Images are cropped to 16:9, and the tile's fallback image is used when the URL is
             // missing or fails.
             BindingAdapterKt.src(this.imageView, videoItemImageUrl, null, null, ImageAspectRatio.SIXTEEN_TO_NINE, videoItemFallbackImage);
-            TextBindingAdapters.setText(this.titleText, videoItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, videoItemTitle);
             // The same nullable colour tints both texts. Null leaves the adapter's default
             // handling in place.
             ViewAdapters.setTextColor(this.titleText, videoItemColor);
-            TextBindingAdapters.setText(this.descriptionText, videoItemDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, videoItemDescription);
             ViewAdapters.setTextColor(this.descriptionText, videoItemColor);
         }
         // The listener is attached on a full invalidate only, because onClick reads mVideoItem
@@ -155,7 +155,7 @@ public class VideoCardBinding extends BaseVideoCardBinding implements BindingCli
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void handleClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 ShowMoreRowViewHolder videoItem = mVideoItem;

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import hu.ixvoza.apps.myvodafone.R;
-import app.callback.BindingClickListener;
+import app.listeners.BindingClickListener;
 import app.viewadapter.ViewBindingAdapter;
 import app.webview.WebScreenViewModel;
 import app.webview.WebViewFragment;
@@ -241,7 +241,7 @@ public class WebViewBinding extends FragmentWebviewBinding implements BindingCli
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
             boolean secondModelJavaLangObjectNull = false;
             WebViewFragment secondModel = msecondModel;
 

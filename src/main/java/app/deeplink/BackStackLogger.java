@@ -16,7 +16,7 @@ public final class BackStackLogger implements FragmentManager.OnBackStackChanged
     @Override
     public final void onBackStackChanged() {
         BaseNavigator navigator = this.navigator;
-        qa.c_2.r(navigator, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "this$0");
         navigator.log("----------------------------------");
         navigator.log("Listing backStackEntries - Started");
         for (FragmentManager.BackStackEntry entry : (ArrayList<FragmentManager.BackStackEntry>) (ArrayList) navigator.getBackStackEntries()) {

@@ -2,9 +2,9 @@ package app.deeplink
 
 import android.net.Uri
 import hu.ixvoza.apps.myvodafone.R
-import jm.k_2
+import io.reactivex.Single
 import util.optional.Optional
-import um.m_2
+import io.reactivex.internal.operators.single.SingleJust
 
 class DeepLinkResolver(
         private val repository: DeepLinkResolver2,
@@ -18,22 +18,22 @@ class DeepLinkResolver(
      * Picks one source per link by prefix, in order; the first matching branch wins. Whatever the
      * source, an empty string is turned into Absent afterwards.
      */
-    fun resolve(link: String?): k_2<Optional<String>> {
+    fun resolve(link: String?): Single<Optional<String>> {
         return when {
             link == null -> {
-                m_2(link.toOptional())
+                SingleJust(link.toOptional())
             }
 
             // Links already in the app's own scheme are passed through unchanged.
             link.startsWith(config.deepLinks.scheme()) -> {
-                m_2(link.toOptional())
+                SingleJust(link.toOptional())
             }
 
             link.startsWith(with(config.deepLinks) {
                 "${context.getString(R.string.deep_link_web_scheme)}://${context.getString(R.string.deep_link_web_host)}"
             }) -> {
                 // Web links on the configured host are mapped to an in-app link by the repository.
-                m_2(repository
+                SingleJust(repository
                         .resolveDeepLink(link)
                         .toOptional())
             }
@@ -55,7 +55,7 @@ class DeepLinkResolver(
 
             else -> {
                 // Any other link yields Absent rather than an error.
-                m_2(null.toOptional())
+                SingleJust(null.toOptional())
             }
         }
                 .k {

@@ -5,7 +5,7 @@ import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
 /**
  * Defers navigator.navigate with the captured tag and flag until run.
  */
-public final class NavigateRunnable implements mm.a_2 {
+public final class NavigateRunnable implements io.reactivex.functions.Action {
     public final BaseNavigator navigator;
     public final String tag;
     public final boolean flag;
@@ -15,7 +15,7 @@ public final class NavigateRunnable implements mm.a_2 {
         BaseNavigator navigator = this.navigator;
         String tag = this.tag;
         boolean flag = this.flag;
-        qa.c_2.r(navigator, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "this$0");
         navigator.navigate(tag, flag);
     }
 

@@ -5,7 +5,7 @@ import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
 /**
  * Same shape as NavigateRunnable, but calls navigateWithFlag instead of navigate.
  */
-public final class NavigateWithFlagRunnable implements mm.a_2 {
+public final class NavigateWithFlagRunnable implements io.reactivex.functions.Action {
     public final BaseNavigator navigator;
     public final String tag;
     public final boolean flag;
@@ -15,7 +15,7 @@ public final class NavigateWithFlagRunnable implements mm.a_2 {
         BaseNavigator navigator = this.navigator;
         String tag = this.tag;
         boolean flag = this.flag;
-        qa.c_2.r(navigator, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "this$0");
         navigator.navigateWithFlag(tag, flag);
     }
 

@@ -6,7 +6,7 @@ import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
  * One class for two deferred actions, chosen by kind; target must match the kind or the cast in
  * run throws.
  */
-public final class NavigationRunnable implements mm.a_2 {
+public final class NavigationRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final Object target;
 
@@ -22,16 +22,16 @@ public final class NavigationRunnable implements mm.a_2 {
             case 0:
                 {
                     BaseNavigator navigator = (BaseNavigator) target;
-                    qa.c_2.r(navigator, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "this$0");
                     navigator.finishNavigation();
                     return;
                 }
             default:
                 {
-                    // Every kind other than 0 takes this branch, so target must then be an rn.a_2.
-                    rn.a_2 navigationCallback = (rn.a_2) target;
-                    qa.c_2.r(navigationCallback, "$navigationCallback");
-                    navigationCallback.b();
+                    // Every kind other than 0 takes this branch, so target must then be a Function0.
+                    kotlin.jvm.functions.Function0 navigationCallback = (kotlin.jvm.functions.Function0) target;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationCallback, "$navigationCallback");
+                    navigationCallback.invoke();
                     return;
                 }
         }

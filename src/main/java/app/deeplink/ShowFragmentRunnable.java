@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
 
 /**
- * Captures the arguments of a showFragment call so it can run later as an mm.a_2 action.
+ * Captures the arguments of a showFragment call so it can run later as an io.reactivex.functions.Action action.
  */
-public final class ShowFragmentRunnable implements mm.a_2 {
+public final class ShowFragmentRunnable implements io.reactivex.functions.Action {
     public final BaseNavigator navigator;
     public final Fragment fragment;
     public final boolean addToBackStack;
@@ -21,8 +21,8 @@ public final class ShowFragmentRunnable implements mm.a_2 {
         boolean addToBackStack = this.addToBackStack;
         boolean animate = this.animate;
         boolean replace = this.replace;
-        qa.c_2.r(navigator, "this$0");
-        qa.c_2.r(fragment, "$fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$fragment");
         // The three flags pass through in the same order as the constructor takes them; swapping
         // any two changes stack, animation or replace behaviour.
         navigator.showFragment(fragment, addToBackStack, animate, replace);

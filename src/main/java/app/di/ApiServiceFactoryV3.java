@@ -10,8 +10,8 @@ import app.api.PaymentApi;
 import app.api.ProductApi;
 import app.api.RetentionApi;
 import api.SgwApi;
-import checks.Intrinsics;
-import inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import rest.ApiService;
 import app.update.AppUpdateHelper;
 

@@ -3,8 +3,8 @@ package app.di;
 import android.content.SharedPreferences;
 
 import appupdate.AppUpdateManager;
-import checks.Intrinsics;
-import inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import install.UpdateControllerImpl;
 import localization.LocalizationHelper;
 import time.Clock;

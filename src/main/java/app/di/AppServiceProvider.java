@@ -19,7 +19,7 @@ import util.CompletableUtils;
  * The module type depends on switchId: t6.e_2 for 0, AppUpdateHelper for 1, MyVodafoneAppHolder
  * for 2 and CompletableUtils otherwise. A mismatch throws ClassCastException.
  */
-public final class AppServiceProvider implements hn.a_2 {
+public final class AppServiceProvider implements javax.inject.Provider {
 
    public final Object module;
 
@@ -51,7 +51,7 @@ public final class AppServiceProvider implements hn.a_2 {
                // gives "a.b_preferences". Mode 0 is MODE_PRIVATE.
                String preferencesName = app.getPackageName() + "_preferences";
                SharedPreferences sharedPreferences = app.getSharedPreferences(preferencesName, 0);
-               qa.c_2.q(sharedPreferences, "getDefaultSharedPreferences(application)");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(application)");
                return sharedPreferences;
            }
 

@@ -3,9 +3,9 @@ package app.di;
 import java.util.Objects;
 
 import auth.AuthInteractor;
-import callback.NavigationCallback;
-import checks.Intrinsics;
-import inject.Provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import app.network.interceptors.BearerAuthInterceptor;
 import json.Gson;
 import mock.MockInterceptor;
@@ -53,9 +53,9 @@ public final class AuthServiceFactory implements Provider {
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(sessionState, "sessionManager");
                     Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
-                    // The auth interactor is wrapped in a NavigationCallback adapter, so the
+                    // The auth interactor is wrapped in a Function0 adapter, so the
                     // interceptor depends only on that callback type.
-                    return new BearerAuthInterceptor(sessionState, (NavigationCallback) new AuthRefreshCallback(authInteractor));
+                    return new BearerAuthInterceptor(sessionState, (Function0) new AuthRefreshCallback(authInteractor));
                 }
         }
     }

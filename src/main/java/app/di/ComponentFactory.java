@@ -6,11 +6,11 @@ import java.util.Objects;
 
 import app.auth.PaymentRepository;
 import app.auth.TopUpRepository;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import completable.CompletableUtils;
 import app.configuration.TextProvider;
 import app.deeplink.DeepLinkBuilder;
-import inject.Provider;
+import javax.inject.Provider;
 import onboarding.OnboardingManager;
 import preferences.PreferencesStore;
 import preferences.StorageBundle;

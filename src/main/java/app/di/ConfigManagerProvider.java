@@ -10,12 +10,12 @@ import util.CompletableUtils;
  * Hands out the ConfigRepository from configManagerSource. Both branches do the same thing, so
  * switchId does not change the result.
  */
-public final class ConfigManagerProvider implements hn.a_2 {
+public final class ConfigManagerProvider implements javax.inject.Provider {
    public final int switchId;
    public final CompletableUtils module;
-   public final hn.a_2 configManagerSource;
+   public final javax.inject.Provider configManagerSource;
 
-   public ConfigManagerProvider(CompletableUtils module, hn.a_2 configManagerSource, int switchId) {
+   public ConfigManagerProvider(CompletableUtils module, javax.inject.Provider configManagerSource, int switchId) {
       this.switchId = switchId;
       this.module = module;
       this.configManagerSource = configManagerSource;
@@ -29,14 +29,14 @@ public final class ConfigManagerProvider implements hn.a_2 {
             ConfigRepository configRepository = (ConfigRepository)this.configManagerSource.get();
             // The module is only checked for null; nothing else uses it.
             Objects.requireNonNull(module);
-            qa.c_2.r(configRepository, "configManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configRepository, "configManager");
             return configRepository;
          }
          default: {
             CompletableUtils module = this.module;
             ConfigRepository configRepository = (ConfigRepository)this.configManagerSource.get();
             Objects.requireNonNull(module);
-            qa.c_2.r(configRepository, "configManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configRepository, "configManager");
             return configRepository;
          }
       }

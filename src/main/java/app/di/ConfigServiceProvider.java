@@ -26,21 +26,21 @@ import util.CompletableUtils;
  * switchId 0 builds a ConfigRepository, and any other value builds a BillingFacade. The field and
  * parameter names fit case 0 only.
  */
-public final class ConfigServiceProvider implements hn.a_2 {
+public final class ConfigServiceProvider implements javax.inject.Provider {
 
    public final Object module;
 
    public final int switchId;
 
-   public final hn.a_2 sharedPreferencesSource;
+   public final javax.inject.Provider sharedPreferencesSource;
 
-   public final hn.a_2 gsonSource;
+   public final javax.inject.Provider gsonSource;
 
-   public final hn.a_2 configValueTimeRulesSource;
+   public final javax.inject.Provider configValueTimeRulesSource;
 
-   public final hn.a_2 maintenanceTimeRulesSource;
+   public final javax.inject.Provider maintenanceTimeRulesSource;
 
-   public ConfigServiceProvider(Object module, hn.a_2 sharedPreferencesSource, hn.a_2 gsonSource, hn.a_2 configValueTimeRulesSource, hn.a_2 maintenanceTimeRulesSource, int switchId) {
+   public ConfigServiceProvider(Object module, javax.inject.Provider sharedPreferencesSource, javax.inject.Provider gsonSource, javax.inject.Provider configValueTimeRulesSource, javax.inject.Provider maintenanceTimeRulesSource, int switchId) {
        this.switchId = switchId;
       this.module = module;
       this.sharedPreferencesSource = sharedPreferencesSource;
@@ -57,14 +57,14 @@ public final class ConfigServiceProvider implements hn.a_2 {
                // For case 0 the sources must yield SharedPreferences, the gson object, a
                // ConfigValueResolver and a MaintenanceChecker, in that order.
                SharedPreferences sharedPreferences = (SharedPreferences)this.sharedPreferencesSource.get();
-               s9.i_2 gson = (s9.i_2)this.gsonSource.get();
+               com.google.gson.Gson gson = (com.google.gson.Gson)this.gsonSource.get();
                ConfigValueResolver configValueTimeRules = (ConfigValueResolver)this.configValueTimeRulesSource.get();
                MaintenanceChecker maintenanceTimeRules = (MaintenanceChecker)this.maintenanceTimeRulesSource.get();
                Objects.requireNonNull(module);
-               qa.c_2.r(sharedPreferences, "sharedPreferences");
-               qa.c_2.r(gson, "gson");
-               qa.c_2.r(configValueTimeRules, "configValueTimeRules");
-               qa.c_2.r(maintenanceTimeRules, "maintenanceTimeRules");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gson, "gson");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configValueTimeRules, "configValueTimeRules");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maintenanceTimeRules, "maintenanceTimeRules");
                return new ConfigRepository(sharedPreferences, gson, configValueTimeRules, maintenanceTimeRules);
            }
            default: {
@@ -77,10 +77,10 @@ public final class ConfigServiceProvider implements hn.a_2 {
                CardOperationService cardOperationService = (CardOperationService)this.configValueTimeRulesSource.get();
                DeepLinkBuilder deepLinkConfig = (DeepLinkBuilder)this.maintenanceTimeRulesSource.get();
                Objects.requireNonNull(module);
-               qa.c_2.r(billingService, "billingService");
-               qa.c_2.r(topupService, "topupService");
-               qa.c_2.r(cardOperationService, "cardOperationService");
-               qa.c_2.r(deepLinkConfig, "deepLinkConfig");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingService, "billingService");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topupService, "topupService");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardOperationService, "cardOperationService");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deepLinkConfig, "deepLinkConfig");
                return new BillingFacade(billingService, topupService, cardOperationService, deepLinkConfig);
            }
        }

@@ -2,8 +2,8 @@ package app.di;
 
 import android.webkit.CookieManager;
 
-import checks.Intrinsics;
-import inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import app.session2.SessionStateImpl;
 
 import java.util.Objects;

@@ -11,15 +11,15 @@ import java.util.Objects;
  * switchId 0 returns the dialog implementation from sourceProvider unchanged. Any other value
  * wraps the application from sourceProvider in an AndroidContextHolder.
  */
-public final class DeviceAuthProvider implements hn.a_2 {
+public final class DeviceAuthProvider implements javax.inject.Provider {
 
    public final qa.c_2 module;
 
    public final int switchId;
 
-   public final hn.a_2 sourceProvider;
+   public final javax.inject.Provider sourceProvider;
 
-   public DeviceAuthProvider(qa.c_2 module, hn.a_2 sourceProvider, int switchId) {
+   public DeviceAuthProvider(qa.c_2 module, javax.inject.Provider sourceProvider, int switchId) {
       this.switchId = switchId;
       this.module = module;
       this.sourceProvider = sourceProvider;
@@ -32,14 +32,14 @@ public final class DeviceAuthProvider implements hn.a_2 {
                qa.c_2 module = this.module;
                DeviceAuthenticationDialogImpl deviceAuthenticator = (DeviceAuthenticationDialogImpl) this.sourceProvider.get();
                Objects.requireNonNull(module);
-               qa.c_2.r(deviceAuthenticator, "deviceAuthenticatorImpl");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceAuthenticator, "deviceAuthenticatorImpl");
                return deviceAuthenticator;
            }
        }
       qa.c_2 module = this.module;
       MyVodafoneApp application = (MyVodafoneApp) this.sourceProvider.get();
       Objects.requireNonNull(module);
-      qa.c_2.r(application, "application");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
       return new AndroidContextHolder(application);
    }
 }

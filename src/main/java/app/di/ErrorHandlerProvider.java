@@ -25,21 +25,21 @@ import util.CompletableUtils;
  * One factory for two unrelated objects: switchId 0 builds an ActivityErrorHandler, and any other
  * value builds a CardOperationService. The field names describe case 0 only.
  */
-public final class ErrorHandlerProvider implements hn.a_2 {
+public final class ErrorHandlerProvider implements javax.inject.Provider {
 
     public final Object module;
 
     public final int switchId;
 
-    public final hn.a_2 configMaintenanceProviderSource;
+    public final javax.inject.Provider configMaintenanceProviderSource;
 
-    public final hn.a_2 localizationHelperSource;
+    public final javax.inject.Provider localizationHelperSource;
 
-    public final hn.a_2 forcedNotificationServiceSource;
+    public final javax.inject.Provider forcedNotificationServiceSource;
 
-    public final hn.a_2 deepLinkConfigSource;
+    public final javax.inject.Provider deepLinkConfigSource;
 
-    public ErrorHandlerProvider(Object module, hn.a_2 configMaintenanceProviderSource, hn.a_2 localizationHelperSource, hn.a_2 forcedNotificationServiceSource, hn.a_2 deepLinkConfigSource, int switchId) {
+    public ErrorHandlerProvider(Object module, javax.inject.Provider configMaintenanceProviderSource, javax.inject.Provider localizationHelperSource, javax.inject.Provider forcedNotificationServiceSource, javax.inject.Provider deepLinkConfigSource, int switchId) {
         this.switchId = switchId;
         this.module = module;
         this.configMaintenanceProviderSource = configMaintenanceProviderSource;
@@ -62,10 +62,10 @@ public final class ErrorHandlerProvider implements hn.a_2 {
                 Objects.requireNonNull(module);
                 // All sources are resolved before any null check, so each provider runs even when
                 // an earlier value turns out null.
-                qa.c_2.r(configMaintenanceProvider, "configMaintenanceProvider");
-                qa.c_2.r(localizationHelper, "localizationHelper");
-                qa.c_2.r(forcedNotificationService, "forcedNotificationService");
-                qa.c_2.r(deepLinkConfig, "deepLinkConfig");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configMaintenanceProvider, "configMaintenanceProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizationHelper, "localizationHelper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forcedNotificationService, "forcedNotificationService");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deepLinkConfig, "deepLinkConfig");
                 return new ActivityErrorHandler(configMaintenanceProvider, localizationHelper, forcedNotificationService, deepLinkConfig);
             }
             default: {
@@ -80,10 +80,10 @@ public final class ErrorHandlerProvider implements hn.a_2 {
                 TextProvider configValueProvider = (TextProvider) this.forcedNotificationServiceSource.get();
                 PaymentRepository paymentInteractor = (PaymentRepository) this.deepLinkConfigSource.get();
                 Objects.requireNonNull(module);
-                qa.c_2.r(deepLinkConfig, "deepLinkConfig");
-                qa.c_2.r(browserInfoManager, "browserInfoManager");
-                qa.c_2.r(configValueProvider, "configValueProvider");
-                qa.c_2.r(paymentInteractor, "paymentInteractor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deepLinkConfig, "deepLinkConfig");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(browserInfoManager, "browserInfoManager");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configValueProvider, "configValueProvider");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentInteractor, "paymentInteractor");
                 return new CardOperationService(deepLinkConfig, browserInfoManager, configValueProvider, paymentInteractor);
             }
         }

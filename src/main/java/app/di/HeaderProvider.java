@@ -9,7 +9,7 @@ import app.update.AppUpdateHelper;
 /**
  * switchId 0 yields a logging interceptor. Any other value yields the version header interceptor.
  */
-public final class HeaderProvider implements hn.a_2 {
+public final class HeaderProvider implements javax.inject.Provider {
    public final int switchId;
    public final AppUpdateHelper module;
 

@@ -6,7 +6,7 @@ import java.util.Objects;
 import collections.CollectionOps;
 import http.CertificatePinner;
 import httpclient.DefaultOkHttpClientFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import app.network.interceptors.CorrelationIdInterceptor;
 import network.DefaultNetworkTimeoutConfig;
 import ssl.PinningConfig;

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.deeplink.DeepLinkBuilder;
 import deeplink.DeepLinkResolver;
-import inject.Provider;
+import javax.inject.Provider;
 import preferences.PreferencesStore;
 import settings.AppSettingsManager;
 import status.AuthStatusMapper;

@@ -19,15 +19,15 @@ import app.update.AppUpdateHelper;
  * The type that sourceProvider yields depends on switchId: SharedPreferences for 0,
  * OperationResultReporter for 1, and FlaggedTrackingListener for 2 and above.
  */
-public final class ManagerProvider implements hn.a_2 {
+public final class ManagerProvider implements javax.inject.Provider {
 
    public final AppUpdateHelper module;
 
    public final int switchId;
 
-   public final hn.a_2 sourceProvider;
+   public final javax.inject.Provider sourceProvider;
 
-   public ManagerProvider(AppUpdateHelper module, hn.a_2 sourceProvider, int switchId) {
+   public ManagerProvider(AppUpdateHelper module, javax.inject.Provider sourceProvider, int switchId) {
       this.switchId = switchId;
       this.module = module;
       this.sourceProvider = sourceProvider;
@@ -40,8 +40,8 @@ public final class ManagerProvider implements hn.a_2 {
                AppUpdateHelper module = this.module;
                SharedPreferences sharedPreferences = (SharedPreferences) this.sourceProvider.get();
                Objects.requireNonNull(module);
-               qa.c_2.r(sharedPreferences, "sharedPreferences");
-               qa.c_2.q(Boolean.TRUE, "AIRSHIP_AVAILABLE");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+               kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Boolean.TRUE, "AIRSHIP_AVAILABLE");
                // The availability flag is a fixed true, and the check above only guards that
                // constant.
                return new AirshipSettings(sharedPreferences, true);
@@ -50,7 +50,7 @@ public final class ManagerProvider implements hn.a_2 {
                AppUpdateHelper module = this.module;
                OperationResultReporter pageViewManager = (OperationResultReporter) this.sourceProvider.get();
                Objects.requireNonNull(module);
-               qa.c_2.r(pageViewManager, "pageViewManager");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pageViewManager, "pageViewManager");
                return new PageViewTracker(pageViewManager);
            }
 
@@ -58,7 +58,7 @@ public final class ManagerProvider implements hn.a_2 {
                AppUpdateHelper module = this.module;
                FlaggedTrackingListener analyticsManager = (FlaggedTrackingListener) this.sourceProvider.get();
                Objects.requireNonNull(module);
-               qa.c_2.r(analyticsManager, "analyticsManager");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                return new CalbeViaTracker(analyticsManager);
            }
 
@@ -66,7 +66,7 @@ public final class ManagerProvider implements hn.a_2 {
                AppUpdateHelper module = this.module;
                FlaggedTrackingListener analyticsManager = (FlaggedTrackingListener) this.sourceProvider.get();
                Objects.requireNonNull(module);
-               qa.c_2.r(analyticsManager, "analyticsManager");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
                // The default branch builds the OperationResultReporter that case 1 expects from
                // its source.
                return new OperationResultReporter(analyticsManager);

@@ -7,13 +7,13 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import http.CertificatePinner;
 import http.ConnectionSpec;
 import http.HttpClient;
 import http.Interceptor;
 import httpclient.OkHttpClientProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import app.network.interceptors.AcceptLanguageInterceptor;
 import app.network.interceptors.CorrelationIdInterceptor;
 import app.network.interceptors.VersionInfoInterceptor;

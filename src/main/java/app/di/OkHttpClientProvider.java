@@ -27,25 +27,25 @@ import app.update.AppUpdateHelper;
  * Builds the main API client. It carries seven header interceptors, plus the mock interceptor when
  * the check below passes, and passes true as the last createClient argument.
  */
-public final class OkHttpClientProvider implements hn.a_2 {
+public final class OkHttpClientProvider implements javax.inject.Provider {
    public final AppUpdateHelper module;
-   public final hn.a_2<OkHttpClientFactory> okHttpClientProvider;
-   public final hn.a_2<fo.f_2> certificatePinnerProvider;
-   public final hn.a_2<fo.j_2> connectionSpecProvider;
-   public final hn.a_2<SSLSocketFactory> sslSocketFactoryProvider;
-   public final hn.a_2<X509TrustManager> x509TrustManagerProvider;
-   public final hn.a_2<HostnameVerifier> hostnameVerifierProvider;
-   public final hn.a_2<NetworkTimeoutConfig> networkTimeoutConfigProvider;
-   public final hn.a_2<ReloadInfoInterceptor> reloadHeaderInterceptorProvider;
-   public final hn.a_2<VersionInfoInterceptor> versionInfoHeaderInterceptorProvider;
-   public final hn.a_2<CorrelationIdInterceptor> correlationIdInterceptorProvider;
-   public final hn.a_2<AcceptLanguageInterceptor> languageHeaderInterceptorProvider;
-   public final hn.a_2<BearerAuthInterceptor> authorizationHeaderInterceptorProvider;
-   public final hn.a_2<EntityIdInterceptor> entityIdHeaderInterceptorProvider;
-   public final hn.a_2<ApiKeyInterceptor> apiKeyHeaderInterceptorProvider;
-   public final hn.a_2<MockInterceptor> mockInterceptorProvider;
+   public final javax.inject.Provider<OkHttpClientFactory> okHttpClientProvider;
+   public final javax.inject.Provider<fo.f_2> certificatePinnerProvider;
+   public final javax.inject.Provider<fo.j_2> connectionSpecProvider;
+   public final javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider;
+   public final javax.inject.Provider<X509TrustManager> x509TrustManagerProvider;
+   public final javax.inject.Provider<HostnameVerifier> hostnameVerifierProvider;
+   public final javax.inject.Provider<NetworkTimeoutConfig> networkTimeoutConfigProvider;
+   public final javax.inject.Provider<ReloadInfoInterceptor> reloadHeaderInterceptorProvider;
+   public final javax.inject.Provider<VersionInfoInterceptor> versionInfoHeaderInterceptorProvider;
+   public final javax.inject.Provider<CorrelationIdInterceptor> correlationIdInterceptorProvider;
+   public final javax.inject.Provider<AcceptLanguageInterceptor> languageHeaderInterceptorProvider;
+   public final javax.inject.Provider<BearerAuthInterceptor> authorizationHeaderInterceptorProvider;
+   public final javax.inject.Provider<EntityIdInterceptor> entityIdHeaderInterceptorProvider;
+   public final javax.inject.Provider<ApiKeyInterceptor> apiKeyHeaderInterceptorProvider;
+   public final javax.inject.Provider<MockInterceptor> mockInterceptorProvider;
 
-   public OkHttpClientProvider(AppUpdateHelper module, hn.a_2<OkHttpClientFactory> okHttpClientProvider, hn.a_2<fo.f_2> certificatePinnerProvider, hn.a_2<fo.j_2> connectionSpecProvider, hn.a_2<SSLSocketFactory> sslSocketFactoryProvider, hn.a_2<X509TrustManager> x509TrustManagerProvider, hn.a_2<HostnameVerifier> hostnameVerifierProvider, hn.a_2<NetworkTimeoutConfig> networkTimeoutConfigProvider, hn.a_2<ReloadInfoInterceptor> reloadHeaderInterceptorProvider, hn.a_2<VersionInfoInterceptor> versionInfoHeaderInterceptorProvider, hn.a_2<CorrelationIdInterceptor> correlationIdInterceptorProvider, hn.a_2<AcceptLanguageInterceptor> languageHeaderInterceptorProvider, hn.a_2<BearerAuthInterceptor> authorizationHeaderInterceptorProvider, hn.a_2<EntityIdInterceptor> entityIdHeaderInterceptorProvider, hn.a_2<ApiKeyInterceptor> apiKeyHeaderInterceptorProvider, hn.a_2<MockInterceptor> mockInterceptorProvider) {
+   public OkHttpClientProvider(AppUpdateHelper module, javax.inject.Provider<OkHttpClientFactory> okHttpClientProvider, javax.inject.Provider<fo.f_2> certificatePinnerProvider, javax.inject.Provider<fo.j_2> connectionSpecProvider, javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider, javax.inject.Provider<X509TrustManager> x509TrustManagerProvider, javax.inject.Provider<HostnameVerifier> hostnameVerifierProvider, javax.inject.Provider<NetworkTimeoutConfig> networkTimeoutConfigProvider, javax.inject.Provider<ReloadInfoInterceptor> reloadHeaderInterceptorProvider, javax.inject.Provider<VersionInfoInterceptor> versionInfoHeaderInterceptorProvider, javax.inject.Provider<CorrelationIdInterceptor> correlationIdInterceptorProvider, javax.inject.Provider<AcceptLanguageInterceptor> languageHeaderInterceptorProvider, javax.inject.Provider<BearerAuthInterceptor> authorizationHeaderInterceptorProvider, javax.inject.Provider<EntityIdInterceptor> entityIdHeaderInterceptorProvider, javax.inject.Provider<ApiKeyInterceptor> apiKeyHeaderInterceptorProvider, javax.inject.Provider<MockInterceptor> mockInterceptorProvider) {
       this.module = module;
       this.okHttpClientProvider = okHttpClientProvider;
       this.certificatePinnerProvider = certificatePinnerProvider;
@@ -87,21 +87,21 @@ public final class OkHttpClientProvider implements hn.a_2 {
        // Null checks come after all lookups. A null dependency fails here, naming the dependency,
        // before the client is built.
        Objects.requireNonNull(module);
-       qa.c_2.r(okHttpClientFactory, "okHttpClientProvider");
-       qa.c_2.r(certificatePinner, "certificatePinner");
-       qa.c_2.r(connectionSpec, "connectionSpec");
-       qa.c_2.r(sslSocketFactory, "sslSocketFactory");
-       qa.c_2.r(x509TrustManager, "x509TrustManager");
-       qa.c_2.r(hostnameVerifier, "hostnameVerifier");
-       qa.c_2.r(networkTimeoutConfig, "networkTimeoutConfig");
-       qa.c_2.r(reloadHeaderInterceptor, "reloadHeaderInterceptor");
-       qa.c_2.r(versionInfoHeaderInterceptor, "versionInfoHeaderInterceptor");
-       qa.c_2.r(correlationIdInterceptor, "correlationIdInterceptor");
-       qa.c_2.r(languageHeaderInterceptor, "languageHeaderInterceptor");
-       qa.c_2.r(authorizationHeaderInterceptor, "authorizationHeaderInterceptor");
-       qa.c_2.r(entityIdHeaderInterceptor, "entityIdHeaderInterceptor");
-       qa.c_2.r(apiKeyHeaderInterceptor, "apiKeyHeaderInterceptor");
-       qa.c_2.r(mockInterceptor, "mockInterceptor");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClientFactory, "okHttpClientProvider");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(certificatePinner, "certificatePinner");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionSpec, "connectionSpec");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(x509TrustManager, "x509TrustManager");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostnameVerifier, "hostnameVerifier");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkTimeoutConfig, "networkTimeoutConfig");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reloadHeaderInterceptor, "reloadHeaderInterceptor");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(versionInfoHeaderInterceptor, "versionInfoHeaderInterceptor");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(correlationIdInterceptor, "correlationIdInterceptor");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageHeaderInterceptor, "languageHeaderInterceptor");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authorizationHeaderInterceptor, "authorizationHeaderInterceptor");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entityIdHeaderInterceptor, "entityIdHeaderInterceptor");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiKeyHeaderInterceptor, "apiKeyHeaderInterceptor");
+       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mockInterceptor, "mockInterceptor");
        // The array order is the order handed to createClient: reload, version, correlation id,
        // language, authorization, entity id, then api key. Reordering changes which interceptor
        // runs first.
@@ -116,7 +116,7 @@ public final class OkHttpClientProvider implements hn.a_2 {
        // The add below needs the returned list to accept additions.
        List vmList = l5.m4_2.s(interceptorArray);
        // The mock interceptor is only added when the build flavor is the mock one
-       if (qa.c_2.l("prodLive", "fat2Mock")) {
+       if (kotlin.jvm.internal.Intrinsics.areEqual("prodLive", "fat2Mock")) {
            vmList.add(mockInterceptor);
        }
 

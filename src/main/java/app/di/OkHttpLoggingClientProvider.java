@@ -22,21 +22,21 @@ import app.update.AppUpdateHelper;
  * A lighter client variant that carries only the version and language headers, plus the mock
  * interceptor when the check passes.
  */
-public final class OkHttpLoggingClientProvider implements hn.a_2 {
+public final class OkHttpLoggingClientProvider implements javax.inject.Provider {
     public final AppUpdateHelper module;
-    public final hn.a_2<OkHttpClientFactory> okHttpClientProvider;
-    public final hn.a_2<fo.f_2> certificatePinnerProvider;
-    public final hn.a_2<fo.j_2> connectionSpecProvider;
-    public final hn.a_2<SSLSocketFactory> sslSocketFactoryProvider;
-    public final hn.a_2<X509TrustManager> x509TrustManagerProvider;
-    public final hn.a_2<HostnameVerifier> hostnameVerifierProvider;
-    public final hn.a_2<NetworkTimeoutConfig> networkTimeoutConfigProvider;
-    public final hn.a_2<VersionInfoInterceptor> versionInfoHeaderInterceptorProvider;
-    public final hn.a_2<AcceptLanguageInterceptor> languageHeaderInterceptorProvider;
-    public final hn.a_2<ro.b_2> httpLoggingInterceptorProvider;
-    public final hn.a_2<MockInterceptor> mockInterceptorProvider;
+    public final javax.inject.Provider<OkHttpClientFactory> okHttpClientProvider;
+    public final javax.inject.Provider<fo.f_2> certificatePinnerProvider;
+    public final javax.inject.Provider<fo.j_2> connectionSpecProvider;
+    public final javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider;
+    public final javax.inject.Provider<X509TrustManager> x509TrustManagerProvider;
+    public final javax.inject.Provider<HostnameVerifier> hostnameVerifierProvider;
+    public final javax.inject.Provider<NetworkTimeoutConfig> networkTimeoutConfigProvider;
+    public final javax.inject.Provider<VersionInfoInterceptor> versionInfoHeaderInterceptorProvider;
+    public final javax.inject.Provider<AcceptLanguageInterceptor> languageHeaderInterceptorProvider;
+    public final javax.inject.Provider<ro.b_2> httpLoggingInterceptorProvider;
+    public final javax.inject.Provider<MockInterceptor> mockInterceptorProvider;
 
-    public OkHttpLoggingClientProvider(AppUpdateHelper module, hn.a_2<OkHttpClientFactory> okHttpClientProvider, hn.a_2<fo.f_2> certificatePinnerProvider, hn.a_2<fo.j_2> connectionSpecProvider, hn.a_2<SSLSocketFactory> sslSocketFactoryProvider, hn.a_2<X509TrustManager> x509TrustManagerProvider, hn.a_2<HostnameVerifier> hostnameVerifierProvider, hn.a_2<NetworkTimeoutConfig> networkTimeoutConfigProvider, hn.a_2<VersionInfoInterceptor> versionInfoHeaderInterceptorProvider, hn.a_2<AcceptLanguageInterceptor> languageHeaderInterceptorProvider, hn.a_2<ro.b_2> httpLoggingInterceptorProvider, hn.a_2<MockInterceptor> mockInterceptorProvider) {
+    public OkHttpLoggingClientProvider(AppUpdateHelper module, javax.inject.Provider<OkHttpClientFactory> okHttpClientProvider, javax.inject.Provider<fo.f_2> certificatePinnerProvider, javax.inject.Provider<fo.j_2> connectionSpecProvider, javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider, javax.inject.Provider<X509TrustManager> x509TrustManagerProvider, javax.inject.Provider<HostnameVerifier> hostnameVerifierProvider, javax.inject.Provider<NetworkTimeoutConfig> networkTimeoutConfigProvider, javax.inject.Provider<VersionInfoInterceptor> versionInfoHeaderInterceptorProvider, javax.inject.Provider<AcceptLanguageInterceptor> languageHeaderInterceptorProvider, javax.inject.Provider<ro.b_2> httpLoggingInterceptorProvider, javax.inject.Provider<MockInterceptor> mockInterceptorProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.certificatePinnerProvider = certificatePinnerProvider;
@@ -67,23 +67,23 @@ public final class OkHttpLoggingClientProvider implements hn.a_2 {
         ro.b_2 httpLoggingInterceptor = (ro.b_2)this.httpLoggingInterceptorProvider.get();
         MockInterceptor mockInterceptor = (MockInterceptor)this.mockInterceptorProvider.get();
         Objects.requireNonNull(module);
-        qa.c_2.r(okHttpClientFactory, "okHttpClientProvider");
-        qa.c_2.r(certificatePinner, "certificatePinner");
-        qa.c_2.r(connectionSpec, "connectionSpec");
-        qa.c_2.r(sslSocketFactory, "sslSocketFactory");
-        qa.c_2.r(x509TrustManager, "x509TrustManager");
-        qa.c_2.r(hostnameVerifier, "hostnameVerifier");
-        qa.c_2.r(networkTimeoutConfig, "networkTimeoutConfig");
-        qa.c_2.r(versionInfoHeaderInterceptor, "versionInfoHeaderInterceptor");
-        qa.c_2.r(languageHeaderInterceptor, "languageHeaderInterceptor");
-        qa.c_2.r(httpLoggingInterceptor, "httpLoggingInterceptor");
-        qa.c_2.r(mockInterceptor, "mockInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(okHttpClientFactory, "okHttpClientProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(certificatePinner, "certificatePinner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connectionSpec, "connectionSpec");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sslSocketFactory, "sslSocketFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(x509TrustManager, "x509TrustManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostnameVerifier, "hostnameVerifier");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkTimeoutConfig, "networkTimeoutConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(versionInfoHeaderInterceptor, "versionInfoHeaderInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageHeaderInterceptor, "languageHeaderInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "httpLoggingInterceptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mockInterceptor, "mockInterceptor");
         // Two entries, version header first and language header second. The mutable list from
         // l5.m4_2.s must accept the add below.
         Object[] interceptorArray = new fo.u_2[]{versionInfoHeaderInterceptor, languageHeaderInterceptor};
         List vmList = l5.m4_2.s(interceptorArray);
         // The mock interceptor is only added when the build flavor is the mock one
-        if (qa.c_2.l("prodLive", "fat2Mock")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("prodLive", "fat2Mock")) {
             vmList.add(mockInterceptor);
         }
 

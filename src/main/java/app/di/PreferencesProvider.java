@@ -15,15 +15,15 @@ import keystore.SecureKeyStore;
  * switchId 0 opens the "credentials" store under the "credentials_preferences" key. Other values
  * open the "secure" store under "secure_preferences".
  */
-public final class PreferencesProvider implements hn.a_2 {
+public final class PreferencesProvider implements javax.inject.Provider {
 
    public final MyVodafoneAppHolder module;
 
    public final int switchId;
 
-   public final hn.a_2 keyStoreHelperProvider;
+   public final javax.inject.Provider keyStoreHelperProvider;
 
-   public PreferencesProvider(MyVodafoneAppHolder module, hn.a_2 keyStoreHelperProvider, int switchId) {
+   public PreferencesProvider(MyVodafoneAppHolder module, javax.inject.Provider keyStoreHelperProvider, int switchId) {
        this.switchId = switchId;
       this.module = module;
       this.keyStoreHelperProvider = keyStoreHelperProvider;
@@ -37,7 +37,7 @@ public final class PreferencesProvider implements hn.a_2 {
                MyVodafoneAppHolder module = this.module;
                SecureKeyStore secureKeyStore = (SecureKeyStore)this.keyStoreHelperProvider.get();
                Objects.requireNonNull(module);
-               qa.c_2.r(secureKeyStore, "keyStoreHelper");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secureKeyStore, "keyStoreHelper");
                fa.a_2 preferences;
                try {
                    // The key is generated before the lookup so that getKeyHandle has an entry to
@@ -56,16 +56,16 @@ public final class PreferencesProvider implements hn.a_2 {
 
                    preferences = new fa.a_2(module.app, password, "credentials");
                } catch (NoSuchProviderException e) {
-                   fp.a_2.a.e(e, "Fallback to default SecurePreferences");
+                   timber.log.Timber.e(e, "Fallback to default SecurePreferences");
                    preferences = new fa.a_2(module.app);
                } catch (NoSuchAlgorithmException e) {
-                   fp.a_2.a.e(e, "Fallback to default SecurePreferences");
+                   timber.log.Timber.e(e, "Fallback to default SecurePreferences");
                    preferences = new fa.a_2(module.app);
                } catch (InvalidAlgorithmParameterException e) {
-                   fp.a_2.a.e(e, "Fallback to default SecurePreferences");
+                   timber.log.Timber.e(e, "Fallback to default SecurePreferences");
                    preferences = new fa.a_2(module.app);
                } catch (KeyInvalidatedException e) {
-                   fp.a_2.a.e(e, "Fallback to default SecurePreferences");
+                   timber.log.Timber.e(e, "Fallback to default SecurePreferences");
                    preferences = new fa.a_2(module.app);
                }
                return preferences;
@@ -75,7 +75,7 @@ public final class PreferencesProvider implements hn.a_2 {
                MyVodafoneAppHolder module = this.module;
                SecureKeyStore secureKeyStore = (SecureKeyStore)this.keyStoreHelperProvider.get();
                Objects.requireNonNull(module);
-               qa.c_2.r(secureKeyStore, "keyStoreHelper");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secureKeyStore, "keyStoreHelper");
                fa.a_2 preferences;
                try {
                    secureKeyStore.generateKey(module.app, "secure_preferences", false, -1);
@@ -90,16 +90,16 @@ public final class PreferencesProvider implements hn.a_2 {
 
                    preferences = new fa.a_2(module.app, password, "secure");
                } catch (NoSuchProviderException e) {
-                   fp.a_2.a.e(e, "Fallback to default SecurePreferences");
+                   timber.log.Timber.e(e, "Fallback to default SecurePreferences");
                    preferences = new fa.a_2(module.app);
                } catch (NoSuchAlgorithmException e) {
-                   fp.a_2.a.e(e, "Fallback to default SecurePreferences");
+                   timber.log.Timber.e(e, "Fallback to default SecurePreferences");
                    preferences = new fa.a_2(module.app);
                } catch (InvalidAlgorithmParameterException e) {
-                   fp.a_2.a.e(e, "Fallback to default SecurePreferences");
+                   timber.log.Timber.e(e, "Fallback to default SecurePreferences");
                    preferences = new fa.a_2(module.app);
                } catch (KeyInvalidatedException e) {
-                   fp.a_2.a.e(e, "Fallback to default SecurePreferences");
+                   timber.log.Timber.e(e, "Fallback to default SecurePreferences");
                    preferences = new fa.a_2(module.app);
                }
                return preferences;

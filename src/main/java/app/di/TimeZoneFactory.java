@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import inject.Provider;
+import javax.inject.Provider;
 import reload.ReloadCoordinator;
 import time.Clock;
 import time.ZoneAliasResolver;

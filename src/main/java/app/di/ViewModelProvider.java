@@ -20,7 +20,7 @@ import app.update.AppUpdateHelper;
  * Cases 0 to 2 build fresh instances. Any other switchId treats the module itself as a provider of
  * a TextProvider.
  */
-public final class ViewModelProvider implements hn.a_2 {
+public final class ViewModelProvider implements javax.inject.Provider {
 
    public final Object module;
 
@@ -52,9 +52,9 @@ public final class ViewModelProvider implements hn.a_2 {
                return new ToastDisplayImpl();
            }
        }
-       // Reaching this line requires the module to be an hn.a_2; otherwise the cast throws
+       // Reaching this line requires the module to be an javax.inject.Provider; otherwise the cast throws
        // ClassCastException.
-       TextProvider textProvider = (TextProvider) ((hn.a_2) this.module).get();
+       TextProvider textProvider = (TextProvider) ((javax.inject.Provider) this.module).get();
       return new RatingDialogViewModel(textProvider);
    }
 }

@@ -8,83 +8,83 @@ import java.util.Objects;
 
 /**
  * Object graph for the main screen. Most bindings come straight from coreComponent through the
- * Getter classes below. A few come from module-backed factories, and those are wrapped in rb.a_2.
+ * Getter classes below. A few come from module-backed factories, and those are wrapped in DoubleCheck.
  * All wiring happens in the constructor, and nothing here is created until a provider's get() is
  * called.
  */
 public final class DaggerAppComponent implements AppComponent {
     public final DaggerAppComponent self = this;
     public final core.CoreComponent coreComponent;
-    public hn.a_2<app.configuration.ConfigStore> configStoreProvider;
-    public hn.a_2<app.configuration.LocalizationProvider> localizationProviderProvider;
-    public hn.a_2<localization.LocalizationCore> localizationCoreProvider;
-    public hn.a_2<localization.LocalizationHelper> localizationHelperProvider;
-    public hn.a_2<push.PushNotificationService> pushNotificationServiceProvider;
-    public hn.a_2<reload.ReloadManager> reloadManagerProvider;
-    public hn.a_2<app.analytics4.AnalyticsTracker> analyticsTrackerProvider;
-    public hn.a_2<logging.EventLogger> eventLoggerProvider;
-    public hn.a_2<data.ProfileRepository> profileRepositoryProvider;
-    public hn.a_2<notifications.NotificationCenter> notificationCenterProvider;
-    public hn.a_2<features.FeatureFlags> featureFlagsProvider;
-    public hn.a_2<auth.AuthStore> authStoreProvider;
-    public hn.a_2<account.AccountRepository> accountRepositoryProvider;
-    public hn.a_2<account.AccountStore> accountStoreProvider;
-    public hn.a_2<toast.ToastUpdater> toastUpdaterProvider;
-    public hn.a_2<navigation.Navigator> navigatorProvider;
-    public hn.a_2<retry.RetryPolicy> retryPolicyProvider;
-    public hn.a_2<main.MainInteractor> mainInteractorProvider;
-    public hn.a_2<MainViewModel> mainViewModelProvider;
-    public hn.a_2<dashboard.DashboardRepository> dashboardRepositoryProvider;
-    public hn.a_2<dashboard.DashboardMapper> dashboardMapperProvider;
-    public hn.a_2<app.configuration.MenuProvider> menuProviderProvider;
-    public hn.a_2<dashboard.DashboardLoader> dashboardLoaderProvider;
-    public hn.a_2<app.auth.CustomerRepository> customerRepositoryProvider;
-    public hn.a_2<app.auth.HomeRepository> homeRepositoryProvider;
-    public hn.a_2<services.TopUpService> topUpServiceProvider;
-    public hn.a_2<account.AccountService> accountServiceProvider;
-    public hn.a_2<app.error.ErrorHandler> errorHandlerProvider;
-    public hn.a_2<permissions.PermissionChecker> permissionCheckerProvider;
-    public hn.a_2<services.BillService> billServiceProvider;
-    public hn.a_2<app.tracking.PageTracker> pageTrackerProvider;
-    public hn.a_2<app.auth.InvoiceRepository> invoiceRepositoryProvider;
-    public hn.a_2<services.TariffService> tariffServiceProvider;
-    public hn.a_2<services.RoamingService> roamingServiceProvider;
-    public hn.a_2<nonce.MvaClientNonceManager> mvaClientNonceManagerProvider;
-    public hn.a_2<services.UsageService> usageServiceProvider;
-    public hn.a_2<contacts.ContactsManager> contactsManagerProvider;
-    public hn.a_2<app.analytics4.EventRecorder> eventRecorderProvider;
-    public hn.a_2<app.auth.PaymentRepository> paymentRepositoryProvider;
-    public hn.a_2<app.auth.ProductRepository> productRepositoryProvider;
-    public hn.a_2<services.PaymentService> paymentServiceProvider;
-    public hn.a_2<time.Clock> clockProvider;
-    public hn.a_2<tracking.SessionTracker> sessionTrackerProvider;
-    public hn.a_2<app.billing.BillPaymentOperation> billPaymentOperationProvider;
-    public hn.a_2<services.VoucherService> voucherServiceProvider;
-    public hn.a_2<app.auth.OfferRepository> offerRepositoryProvider;
-    public hn.a_2<tracking.ScreenTracker> screenTrackerProvider;
-    public hn.a_2<s9.i_2> jsonParserProvider;
-    public hn.a_2<cards.CardOperationService> cardOperationServiceProvider;
-    public hn.a_2<payment.PaymentMethodCache> paymentMethodCacheProvider;
-    public hn.a_2<storage.PreferenceStore> preferenceStoreProvider;
-    public hn.a_2<consent.ConsentRepository> consentRepositoryProvider;
-    public hn.a_2<tracking.ClickTracker> clickTrackerProvider;
-    public hn.a_2<identity.DeviceIdentity> deviceIdentityProvider;
-    public hn.a_2<services.SubscriptionService> subscriptionServiceProvider;
-    public hn.a_2<settings.SettingsRepository> settingsRepositoryProvider;
-    public hn.a_2<CookieManager> cookieManagerProvider;
-    public hn.a_2<services.WebViewService> webViewServiceProvider;
-    public hn.a_2<app.auth.BillRepository> billRepositoryProvider;
-    public hn.a_2<tracking.ErrorTracker> errorTrackerProvider;
-    public hn.a_2<services.ContractService> contractServiceProvider;
-    public hn.a_2<topup2.TopUpOperation> topUpOperationProvider;
-    public hn.a_2<services.TicketService> ticketServiceProvider;
-    public hn.a_2<app.deeplink.DeepLinkRouter> deepLinkRouterProvider;
-    public hn.a_2<legal.LegalStore> legalStoreProvider;
-    public hn.a_2<feedback.FeedbackStore> feedbackStoreProvider;
-    public hn.a_2<services.AddressService> addressServiceProvider;
-    public hn.a_2<tracking.PurchaseTracker> purchaseTrackerProvider;
-    public hn.a_2<tracking.ConsentTracker> consentTrackerProvider;
-    public hn.a_2<onboarding.OnboardingManager> onboardingManagerProvider;
+    public javax.inject.Provider<app.configuration.ConfigStore> configStoreProvider;
+    public javax.inject.Provider<app.configuration.LocalizationProvider> localizationProviderProvider;
+    public javax.inject.Provider<localization.LocalizationCore> localizationCoreProvider;
+    public javax.inject.Provider<localization.LocalizationHelper> localizationHelperProvider;
+    public javax.inject.Provider<push.PushNotificationService> pushNotificationServiceProvider;
+    public javax.inject.Provider<reload.ReloadManager> reloadManagerProvider;
+    public javax.inject.Provider<app.analytics4.AnalyticsTracker> analyticsTrackerProvider;
+    public javax.inject.Provider<logging.EventLogger> eventLoggerProvider;
+    public javax.inject.Provider<data.ProfileRepository> profileRepositoryProvider;
+    public javax.inject.Provider<notifications.NotificationCenter> notificationCenterProvider;
+    public javax.inject.Provider<features.FeatureFlags> featureFlagsProvider;
+    public javax.inject.Provider<auth.AuthStore> authStoreProvider;
+    public javax.inject.Provider<account.AccountRepository> accountRepositoryProvider;
+    public javax.inject.Provider<account.AccountStore> accountStoreProvider;
+    public javax.inject.Provider<toast.ToastUpdater> toastUpdaterProvider;
+    public javax.inject.Provider<navigation.Navigator> navigatorProvider;
+    public javax.inject.Provider<retry.RetryPolicy> retryPolicyProvider;
+    public javax.inject.Provider<main.MainInteractor> mainInteractorProvider;
+    public javax.inject.Provider<MainViewModel> mainViewModelProvider;
+    public javax.inject.Provider<dashboard.DashboardRepository> dashboardRepositoryProvider;
+    public javax.inject.Provider<dashboard.DashboardMapper> dashboardMapperProvider;
+    public javax.inject.Provider<app.configuration.MenuProvider> menuProviderProvider;
+    public javax.inject.Provider<dashboard.DashboardLoader> dashboardLoaderProvider;
+    public javax.inject.Provider<app.auth.CustomerRepository> customerRepositoryProvider;
+    public javax.inject.Provider<app.auth.HomeRepository> homeRepositoryProvider;
+    public javax.inject.Provider<services.TopUpService> topUpServiceProvider;
+    public javax.inject.Provider<account.AccountService> accountServiceProvider;
+    public javax.inject.Provider<app.error.ErrorHandler> errorHandlerProvider;
+    public javax.inject.Provider<permissions.PermissionChecker> permissionCheckerProvider;
+    public javax.inject.Provider<services.BillService> billServiceProvider;
+    public javax.inject.Provider<app.tracking.PageTracker> pageTrackerProvider;
+    public javax.inject.Provider<app.auth.InvoiceRepository> invoiceRepositoryProvider;
+    public javax.inject.Provider<services.TariffService> tariffServiceProvider;
+    public javax.inject.Provider<services.RoamingService> roamingServiceProvider;
+    public javax.inject.Provider<nonce.MvaClientNonceManager> mvaClientNonceManagerProvider;
+    public javax.inject.Provider<services.UsageService> usageServiceProvider;
+    public javax.inject.Provider<contacts.ContactsManager> contactsManagerProvider;
+    public javax.inject.Provider<app.analytics4.EventRecorder> eventRecorderProvider;
+    public javax.inject.Provider<app.auth.PaymentRepository> paymentRepositoryProvider;
+    public javax.inject.Provider<app.auth.ProductRepository> productRepositoryProvider;
+    public javax.inject.Provider<services.PaymentService> paymentServiceProvider;
+    public javax.inject.Provider<time.Clock> clockProvider;
+    public javax.inject.Provider<tracking.SessionTracker> sessionTrackerProvider;
+    public javax.inject.Provider<app.billing.BillPaymentOperation> billPaymentOperationProvider;
+    public javax.inject.Provider<services.VoucherService> voucherServiceProvider;
+    public javax.inject.Provider<app.auth.OfferRepository> offerRepositoryProvider;
+    public javax.inject.Provider<tracking.ScreenTracker> screenTrackerProvider;
+    public javax.inject.Provider<com.google.gson.Gson> jsonParserProvider;
+    public javax.inject.Provider<cards.CardOperationService> cardOperationServiceProvider;
+    public javax.inject.Provider<payment.PaymentMethodCache> paymentMethodCacheProvider;
+    public javax.inject.Provider<storage.PreferenceStore> preferenceStoreProvider;
+    public javax.inject.Provider<consent.ConsentRepository> consentRepositoryProvider;
+    public javax.inject.Provider<tracking.ClickTracker> clickTrackerProvider;
+    public javax.inject.Provider<identity.DeviceIdentity> deviceIdentityProvider;
+    public javax.inject.Provider<services.SubscriptionService> subscriptionServiceProvider;
+    public javax.inject.Provider<settings.SettingsRepository> settingsRepositoryProvider;
+    public javax.inject.Provider<CookieManager> cookieManagerProvider;
+    public javax.inject.Provider<services.WebViewService> webViewServiceProvider;
+    public javax.inject.Provider<app.auth.BillRepository> billRepositoryProvider;
+    public javax.inject.Provider<tracking.ErrorTracker> errorTrackerProvider;
+    public javax.inject.Provider<services.ContractService> contractServiceProvider;
+    public javax.inject.Provider<topup2.TopUpOperation> topUpOperationProvider;
+    public javax.inject.Provider<services.TicketService> ticketServiceProvider;
+    public javax.inject.Provider<app.deeplink.DeepLinkRouter> deepLinkRouterProvider;
+    public javax.inject.Provider<legal.LegalStore> legalStoreProvider;
+    public javax.inject.Provider<feedback.FeedbackStore> feedbackStoreProvider;
+    public javax.inject.Provider<services.AddressService> addressServiceProvider;
+    public javax.inject.Provider<tracking.PurchaseTracker> purchaseTrackerProvider;
+    public javax.inject.Provider<tracking.ConsentTracker> consentTrackerProvider;
+    public javax.inject.Provider<onboarding.OnboardingManager> onboardingManagerProvider;
 
     /**
      * Assignment order matters. Each local copy of a provider field reads the field when the
@@ -113,90 +113,90 @@ public final class DaggerAppComponent implements AppComponent {
         // Selector 1 picks which binding this ModuleSwitchingProvider produces from the module.
         // Selector 0 further down yields the retry policy. A selector must match the binding the
         // field is typed for.
-        hn.a_2 toastUpdaterFactory = new ModuleSwitchingProvider(module, 1);
+        javax.inject.Provider toastUpdaterFactory = new ModuleSwitchingProvider(module, 1);
         Object uninitialized = rb.a_2.c;
-        // Wraps the factory in rb.a_2 unless it already is one. This way a provider is never
+        // Wraps the factory in DoubleCheck unless it already is one. This way a provider is never
         // wrapped twice. The same check repeats for every module-backed binding below.
-        toastUpdaterProvider = !(toastUpdaterFactory instanceof rb.a_2) ? new rb.a_2<>(toastUpdaterFactory) : toastUpdaterFactory;
+        toastUpdaterProvider = !(toastUpdaterFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(toastUpdaterFactory) : toastUpdaterFactory;
         // The trailing 4 is a selector inside core.ActivityModuleFactory, separate from the
         // ModuleSwitchingProvider numbering. Equal numbers in different factory classes are
         // unrelated.
-        hn.a_2 navigatorFactory = new core.ActivityModuleFactory(module, 4);
-        navigatorProvider = !(navigatorFactory instanceof rb.a_2) ? new rb.a_2<>(navigatorFactory) : navigatorFactory;
-        // Typed as ModuleSwitchingProvider rather than hn.a_2, so the instanceof test needs the
-        // cast to Object to compile against rb.a_2.
+        javax.inject.Provider navigatorFactory = new core.ActivityModuleFactory(module, 4);
+        navigatorProvider = !(navigatorFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(navigatorFactory) : navigatorFactory;
+        // Typed as ModuleSwitchingProvider rather than javax.inject.Provider, so the instanceof test needs the
+        // cast to Object to compile against DoubleCheck.
         ModuleSwitchingProvider retryPolicyFactory = new ModuleSwitchingProvider(module, 0);
-        hn.a_2 retryPolicyScoped;
+        javax.inject.Provider retryPolicyScoped;
         // Same wrap-once rule as above, written as a branch so the result can also stay in the
         // retryPolicyScoped local. The interactor factory below takes that local directly.
-        if ((Object) retryPolicyFactory instanceof rb.a_2) {
+        if ((Object) retryPolicyFactory instanceof dagger.internal.DoubleCheck) {
             retryPolicyScoped = retryPolicyFactory;
         } else {
-            retryPolicyScoped = new rb.a_2<>(retryPolicyFactory);
+            retryPolicyScoped = dagger.internal.DoubleCheck.provider(retryPolicyFactory);
         }
         // The field and the local hold the same wrapped provider. Both the field and
-        // MainInteractorFactory therefore see one shared rb.a_2 instance, not two separate
+        // MainInteractorFactory therefore see one shared DoubleCheck instance, not two separate
         // wrappers around the same factory.
         retryPolicyProvider = retryPolicyScoped;
         // These locals snapshot the provider fields assigned above. They must be read after those
         // assignments, or MainInteractorFactory would receive null providers.
-        hn.a_2<app.analytics4.AnalyticsTracker> interactorAnalytics = analyticsTrackerProvider;
-        hn.a_2<auth.AuthStore> authStore = authStoreProvider;
-        hn.a_2<account.AccountRepository> accountRepository = accountRepositoryProvider;
-        hn.a_2<account.AccountStore> accountStore = accountStoreProvider;
-        hn.a_2<toast.ToastUpdater> toastUpdater = toastUpdaterProvider;
-        hn.a_2<navigation.Navigator> navigator = navigatorProvider;
+        javax.inject.Provider<app.analytics4.AnalyticsTracker> interactorAnalytics = analyticsTrackerProvider;
+        javax.inject.Provider<auth.AuthStore> authStore = authStoreProvider;
+        javax.inject.Provider<account.AccountRepository> accountRepository = accountRepositoryProvider;
+        javax.inject.Provider<account.AccountStore> accountStore = accountStoreProvider;
+        javax.inject.Provider<toast.ToastUpdater> toastUpdater = toastUpdaterProvider;
+        javax.inject.Provider<navigation.Navigator> navigator = navigatorProvider;
         // Receives the wrapped toastUpdater, navigator and retry policy providers, not the raw
-        // factories. The interactor therefore obtains them through the same rb.a_2 instances
+        // factories. The interactor therefore obtains them through the same DoubleCheck instances
         // stored in the fields.
-        hn.a_2 mainInteractorFactory = new interaction.MainInteractorFactory(module, interactorAnalytics, authStore, accountRepository, accountStore, toastUpdater, navigator, retryPolicyScoped);
+        javax.inject.Provider mainInteractorFactory = new interaction.MainInteractorFactory(module, interactorAnalytics, authStore, accountRepository, accountStore, toastUpdater, navigator, retryPolicyScoped);
         // mainInteractorFactory is reassigned to its wrapped form here. Every later use, including
         // the view model and dashboard factories, receives the wrapped provider, not the bare
         // MainInteractorFactory.
-        if (!(mainInteractorFactory instanceof rb.a_2)) {
-            mainInteractorFactory = new rb.a_2<>(mainInteractorFactory);
+        if (!(mainInteractorFactory instanceof dagger.internal.DoubleCheck)) {
+            mainInteractorFactory = dagger.internal.DoubleCheck.provider(mainInteractorFactory);
         }
         mainInteractorProvider = mainInteractorFactory;
         // Second batch of snapshots for the view model. analyticsTrackerProvider is read again
         // into viewModelAnalytics and holds the same provider as interactorAnalytics.
-        hn.a_2<app.configuration.ConfigStore> configStore = configStoreProvider;
-        hn.a_2<app.configuration.LocalizationProvider> localizationProvider = localizationProviderProvider;
-        hn.a_2<localization.LocalizationCore> localizationCore = localizationCoreProvider;
-        hn.a_2<localization.LocalizationHelper> localizationHelper = localizationHelperProvider;
-        hn.a_2<push.PushNotificationService> pushNotificationService = pushNotificationServiceProvider;
-        hn.a_2<reload.ReloadManager> reloadManager = reloadManagerProvider;
-        hn.a_2<app.analytics4.AnalyticsTracker> viewModelAnalytics = analyticsTrackerProvider;
-        hn.a_2<logging.EventLogger> eventLogger = eventLoggerProvider;
-        hn.a_2<data.ProfileRepository> profileRepository = profileRepositoryProvider;
-        hn.a_2<notifications.NotificationCenter> notificationCenter = notificationCenterProvider;
-        hn.a_2<features.FeatureFlags> featureFlags = featureFlagsProvider;
-        // Not wrapped in rb.a_2, unlike the module-backed bindings around it.
+        javax.inject.Provider<app.configuration.ConfigStore> configStore = configStoreProvider;
+        javax.inject.Provider<app.configuration.LocalizationProvider> localizationProvider = localizationProviderProvider;
+        javax.inject.Provider<localization.LocalizationCore> localizationCore = localizationCoreProvider;
+        javax.inject.Provider<localization.LocalizationHelper> localizationHelper = localizationHelperProvider;
+        javax.inject.Provider<push.PushNotificationService> pushNotificationService = pushNotificationServiceProvider;
+        javax.inject.Provider<reload.ReloadManager> reloadManager = reloadManagerProvider;
+        javax.inject.Provider<app.analytics4.AnalyticsTracker> viewModelAnalytics = analyticsTrackerProvider;
+        javax.inject.Provider<logging.EventLogger> eventLogger = eventLoggerProvider;
+        javax.inject.Provider<data.ProfileRepository> profileRepository = profileRepositoryProvider;
+        javax.inject.Provider<notifications.NotificationCenter> notificationCenter = notificationCenterProvider;
+        javax.inject.Provider<features.FeatureFlags> featureFlags = featureFlagsProvider;
+        // Not wrapped in DoubleCheck, unlike the module-backed bindings around it.
         // mainViewModelProvider is the MainViewModelFactory itself. Its last argument is the
         // wrapped interactor provider, so it must come after the wrap above.
         mainViewModelProvider = new app.main.MainViewModelFactory(configStore, localizationProvider, localizationCore, localizationHelper, pushNotificationService, reloadManager, viewModelAnalytics, eventLogger, profileRepository, notificationCenter, featureFlags, mainInteractorFactory);
         // Depends on the wrapped interactor provider, so this line must stay after
         // mainInteractorFactory is wrapped and stored. Selector 2 is specific to
         // core.DependentModuleFactory.
-        hn.a_2 dashboardRepositoryFactory = new core.DependentModuleFactory(module, mainInteractorFactory, 2);
-        if (!(dashboardRepositoryFactory instanceof rb.a_2)) {
-            dashboardRepositoryFactory = new rb.a_2<>(dashboardRepositoryFactory);
+        javax.inject.Provider dashboardRepositoryFactory = new core.DependentModuleFactory(module, mainInteractorFactory, 2);
+        if (!(dashboardRepositoryFactory instanceof dagger.internal.DoubleCheck)) {
+            dashboardRepositoryFactory = dagger.internal.DoubleCheck.provider(dashboardRepositoryFactory);
         }
         dashboardRepositoryProvider = dashboardRepositoryFactory;
         // Receives the wrapped dashboard repository provider rather than the field. That is the
         // same object, since the field was just assigned from this local.
-        hn.a_2 dashboardMapperFactory = new core.DashboardModuleFactory(module, dashboardRepositoryFactory, 4);
-        dashboardMapperProvider = !(dashboardMapperFactory instanceof rb.a_2) ? new rb.a_2<>(dashboardMapperFactory) : dashboardMapperFactory;
+        javax.inject.Provider dashboardMapperFactory = new core.DashboardModuleFactory(module, dashboardRepositoryFactory, 4);
+        dashboardMapperProvider = !(dashboardMapperFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(dashboardMapperFactory) : dashboardMapperFactory;
         // Needs only the module and selector 2 of core.ActivityScopeFactory, so its position is
         // not tied to the dashboard chain.
-        hn.a_2 menuProviderFactory = new core.ActivityScopeFactory(module, 2);
-        menuProviderProvider = !(menuProviderFactory instanceof rb.a_2) ? new rb.a_2<>(menuProviderFactory) : menuProviderFactory;
+        javax.inject.Provider menuProviderFactory = new core.ActivityScopeFactory(module, 2);
+        menuProviderProvider = !(menuProviderFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(menuProviderFactory) : menuProviderFactory;
         // Read from the field, which already holds the wrapped repository provider. This gives the
         // loader the same provider instance the mapper uses.
-        hn.a_2<dashboard.DashboardRepository> dashboardRepository = dashboardRepositoryProvider;
+        javax.inject.Provider<dashboard.DashboardRepository> dashboardRepository = dashboardRepositoryProvider;
         // Selector 2 of core.DashboardScopeFactory. This is unrelated to selector 2 of
         // core.DependentModuleFactory or core.ActivityScopeFactory.
-        hn.a_2 dashboardLoaderFactory = new core.DashboardScopeFactory(module, dashboardRepository, 2);
-        dashboardLoaderProvider = !(dashboardLoaderFactory instanceof rb.a_2) ? new rb.a_2<>(dashboardLoaderFactory) : dashboardLoaderFactory;
+        javax.inject.Provider dashboardLoaderFactory = new core.DashboardScopeFactory(module, dashboardRepository, 2);
+        dashboardLoaderProvider = !(dashboardLoaderFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(dashboardLoaderFactory) : dashboardLoaderFactory;
         // The remaining bindings come straight from coreComponent and have no dependencies among
         // themselves, so their relative order here carries no meaning.
         customerRepositoryProvider = new CustomerRepositoryGetter(coreComponent);
@@ -249,10 +249,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * Each Getter adapts one coreComponent accessor to the hn.a_2 get() shape. It holds only the
+     * Each Getter adapts one coreComponent accessor to the javax.inject.Provider get() shape. It holds only the
      * component reference and caches nothing. Every get() repeats the accessor call.
      */
-    public static final class OnboardingManagerGetter implements hn.a_2 {
+    public static final class OnboardingManagerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public OnboardingManagerGetter(core.CoreComponent coreComponent) {
@@ -274,7 +274,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class ConsentTrackerGetter implements hn.a_2 {
+    public static final class ConsentTrackerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ConsentTrackerGetter(core.CoreComponent coreComponent) {
@@ -289,7 +289,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class PurchaseTrackerGetter implements hn.a_2 {
+    public static final class PurchaseTrackerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public PurchaseTrackerGetter(core.CoreComponent coreComponent) {
@@ -304,7 +304,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class AddressServiceGetter implements hn.a_2 {
+    public static final class AddressServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public AddressServiceGetter(core.CoreComponent coreComponent) {
@@ -319,7 +319,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class FeedbackStoreGetter implements hn.a_2 {
+    public static final class FeedbackStoreGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public FeedbackStoreGetter(core.CoreComponent coreComponent) {
@@ -334,7 +334,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class LegalStoreGetter implements hn.a_2 {
+    public static final class LegalStoreGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public LegalStoreGetter(core.CoreComponent coreComponent) {
@@ -349,7 +349,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class DeepLinkRouterGetter implements hn.a_2 {
+    public static final class DeepLinkRouterGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public DeepLinkRouterGetter(core.CoreComponent coreComponent) {
@@ -364,7 +364,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class TicketServiceGetter implements hn.a_2 {
+    public static final class TicketServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public TicketServiceGetter(core.CoreComponent coreComponent) {
@@ -379,7 +379,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class TopUpOperationGetter implements hn.a_2 {
+    public static final class TopUpOperationGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public TopUpOperationGetter(core.CoreComponent coreComponent) {
@@ -394,7 +394,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class ContractServiceGetter implements hn.a_2 {
+    public static final class ContractServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ContractServiceGetter(core.CoreComponent coreComponent) {
@@ -409,7 +409,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class ErrorTrackerGetter implements hn.a_2 {
+    public static final class ErrorTrackerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ErrorTrackerGetter(core.CoreComponent coreComponent) {
@@ -424,7 +424,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class BillRepositoryGetter implements hn.a_2 {
+    public static final class BillRepositoryGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public BillRepositoryGetter(core.CoreComponent coreComponent) {
@@ -439,7 +439,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class WebViewServiceGetter implements hn.a_2 {
+    public static final class WebViewServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public WebViewServiceGetter(core.CoreComponent coreComponent) {
@@ -458,7 +458,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Returns whatever CookieManager instance coreComponent hands out. This class neither creates
      * it nor calls CookieManager itself.
      */
-    public static final class CookieManagerGetter implements hn.a_2 {
+    public static final class CookieManagerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public CookieManagerGetter(core.CoreComponent coreComponent) {
@@ -473,7 +473,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class SettingsRepositoryGetter implements hn.a_2 {
+    public static final class SettingsRepositoryGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public SettingsRepositoryGetter(core.CoreComponent coreComponent) {
@@ -488,7 +488,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class SubscriptionServiceGetter implements hn.a_2 {
+    public static final class SubscriptionServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public SubscriptionServiceGetter(core.CoreComponent coreComponent) {
@@ -503,7 +503,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class DeviceIdentityGetter implements hn.a_2 {
+    public static final class DeviceIdentityGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public DeviceIdentityGetter(core.CoreComponent coreComponent) {
@@ -518,7 +518,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class ClickTrackerGetter implements hn.a_2 {
+    public static final class ClickTrackerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ClickTrackerGetter(core.CoreComponent coreComponent) {
@@ -533,7 +533,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class ConsentRepositoryGetter implements hn.a_2 {
+    public static final class ConsentRepositoryGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ConsentRepositoryGetter(core.CoreComponent coreComponent) {
@@ -548,7 +548,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class PreferenceStoreGetter implements hn.a_2 {
+    public static final class PreferenceStoreGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public PreferenceStoreGetter(core.CoreComponent coreComponent) {
@@ -563,7 +563,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class PaymentMethodCacheGetter implements hn.a_2 {
+    public static final class PaymentMethodCacheGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public PaymentMethodCacheGetter(core.CoreComponent coreComponent) {
@@ -578,7 +578,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class CardOperationServiceGetter implements hn.a_2 {
+    public static final class CardOperationServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public CardOperationServiceGetter(core.CoreComponent coreComponent) {
@@ -594,9 +594,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The s9.i_2 value is passed through untouched. Only its non-null status is checked.
+     * The com.google.gson.Gson value is passed through untouched. Only its non-null status is checked.
      */
-    public static final class JsonParserGetter implements hn.a_2 {
+    public static final class JsonParserGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public JsonParserGetter(core.CoreComponent coreComponent) {
@@ -605,13 +605,13 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            s9.i_2 jsonParser = coreComponent.jsonParser();
+            com.google.gson.Gson jsonParser = coreComponent.jsonParser();
             Objects.requireNonNull(jsonParser, "Cannot return null from a non-@Nullable component method");
             return jsonParser;
         }
     }
 
-    public static final class ScreenTrackerGetter implements hn.a_2 {
+    public static final class ScreenTrackerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ScreenTrackerGetter(core.CoreComponent coreComponent) {
@@ -626,7 +626,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class OfferRepositoryGetter implements hn.a_2 {
+    public static final class OfferRepositoryGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public OfferRepositoryGetter(core.CoreComponent coreComponent) {
@@ -641,7 +641,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class VoucherServiceGetter implements hn.a_2 {
+    public static final class VoucherServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public VoucherServiceGetter(core.CoreComponent coreComponent) {
@@ -656,7 +656,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class BillPaymentOperationGetter implements hn.a_2 {
+    public static final class BillPaymentOperationGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public BillPaymentOperationGetter(core.CoreComponent coreComponent) {
@@ -671,7 +671,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class SessionTrackerGetter implements hn.a_2 {
+    public static final class SessionTrackerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public SessionTrackerGetter(core.CoreComponent coreComponent) {
@@ -686,7 +686,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class ClockGetter implements hn.a_2 {
+    public static final class ClockGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ClockGetter(core.CoreComponent coreComponent) {
@@ -701,7 +701,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class PaymentServiceGetter implements hn.a_2 {
+    public static final class PaymentServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public PaymentServiceGetter(core.CoreComponent coreComponent) {
@@ -716,7 +716,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class ProductRepositoryGetter implements hn.a_2 {
+    public static final class ProductRepositoryGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ProductRepositoryGetter(core.CoreComponent coreComponent) {
@@ -731,7 +731,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class PaymentRepositoryGetter implements hn.a_2 {
+    public static final class PaymentRepositoryGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public PaymentRepositoryGetter(core.CoreComponent coreComponent) {
@@ -746,7 +746,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class EventRecorderGetter implements hn.a_2 {
+    public static final class EventRecorderGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public EventRecorderGetter(core.CoreComponent coreComponent) {
@@ -761,7 +761,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class ContactsManagerGetter implements hn.a_2 {
+    public static final class ContactsManagerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ContactsManagerGetter(core.CoreComponent coreComponent) {
@@ -776,7 +776,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class UsageServiceGetter implements hn.a_2 {
+    public static final class UsageServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public UsageServiceGetter(core.CoreComponent coreComponent) {
@@ -795,7 +795,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Same pattern as the other Getters. The nonce manager is fetched on every get(), so any reuse
      * of it depends on coreComponent.
      */
-    public static final class MvaClientNonceManagerGetter implements hn.a_2 {
+    public static final class MvaClientNonceManagerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public MvaClientNonceManagerGetter(core.CoreComponent coreComponent) {
@@ -810,7 +810,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class RoamingServiceGetter implements hn.a_2 {
+    public static final class RoamingServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public RoamingServiceGetter(core.CoreComponent coreComponent) {
@@ -825,7 +825,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class TariffServiceGetter implements hn.a_2 {
+    public static final class TariffServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public TariffServiceGetter(core.CoreComponent coreComponent) {
@@ -840,7 +840,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class InvoiceRepositoryGetter implements hn.a_2 {
+    public static final class InvoiceRepositoryGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public InvoiceRepositoryGetter(core.CoreComponent coreComponent) {
@@ -855,7 +855,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class PageTrackerGetter implements hn.a_2 {
+    public static final class PageTrackerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public PageTrackerGetter(core.CoreComponent coreComponent) {
@@ -870,7 +870,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class BillServiceGetter implements hn.a_2 {
+    public static final class BillServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public BillServiceGetter(core.CoreComponent coreComponent) {
@@ -885,7 +885,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class PermissionCheckerGetter implements hn.a_2 {
+    public static final class PermissionCheckerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public PermissionCheckerGetter(core.CoreComponent coreComponent) {
@@ -900,7 +900,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class ErrorHandlerGetter implements hn.a_2 {
+    public static final class ErrorHandlerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ErrorHandlerGetter(core.CoreComponent coreComponent) {
@@ -915,7 +915,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class AccountServiceGetter implements hn.a_2 {
+    public static final class AccountServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public AccountServiceGetter(core.CoreComponent coreComponent) {
@@ -930,7 +930,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class TopUpServiceGetter implements hn.a_2 {
+    public static final class TopUpServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public TopUpServiceGetter(core.CoreComponent coreComponent) {
@@ -945,7 +945,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class HomeRepositoryGetter implements hn.a_2 {
+    public static final class HomeRepositoryGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public HomeRepositoryGetter(core.CoreComponent coreComponent) {
@@ -960,7 +960,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class CustomerRepositoryGetter implements hn.a_2 {
+    public static final class CustomerRepositoryGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public CustomerRepositoryGetter(core.CoreComponent coreComponent) {
@@ -975,7 +975,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class AccountStoreGetter implements hn.a_2 {
+    public static final class AccountStoreGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public AccountStoreGetter(core.CoreComponent coreComponent) {
@@ -990,7 +990,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class AccountRepositoryGetter implements hn.a_2 {
+    public static final class AccountRepositoryGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public AccountRepositoryGetter(core.CoreComponent coreComponent) {
@@ -1005,7 +1005,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class AuthStoreGetter implements hn.a_2 {
+    public static final class AuthStoreGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public AuthStoreGetter(core.CoreComponent coreComponent) {
@@ -1020,7 +1020,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class FeatureFlagsGetter implements hn.a_2 {
+    public static final class FeatureFlagsGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public FeatureFlagsGetter(core.CoreComponent coreComponent) {
@@ -1035,7 +1035,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class NotificationCenterGetter implements hn.a_2 {
+    public static final class NotificationCenterGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public NotificationCenterGetter(core.CoreComponent coreComponent) {
@@ -1050,7 +1050,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class ProfileRepositoryGetter implements hn.a_2 {
+    public static final class ProfileRepositoryGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ProfileRepositoryGetter(core.CoreComponent coreComponent) {
@@ -1065,7 +1065,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class EventLoggerGetter implements hn.a_2 {
+    public static final class EventLoggerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public EventLoggerGetter(core.CoreComponent coreComponent) {
@@ -1080,7 +1080,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class AnalyticsTrackerGetter implements hn.a_2 {
+    public static final class AnalyticsTrackerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public AnalyticsTrackerGetter(core.CoreComponent coreComponent) {
@@ -1100,7 +1100,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class ReloadManagerGetter implements hn.a_2 {
+    public static final class ReloadManagerGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ReloadManagerGetter(core.CoreComponent coreComponent) {
@@ -1115,7 +1115,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class PushNotificationServiceGetter implements hn.a_2 {
+    public static final class PushNotificationServiceGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public PushNotificationServiceGetter(core.CoreComponent coreComponent) {
@@ -1130,7 +1130,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class LocalizationHelperGetter implements hn.a_2 {
+    public static final class LocalizationHelperGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public LocalizationHelperGetter(core.CoreComponent coreComponent) {
@@ -1145,7 +1145,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class LocalizationCoreGetter implements hn.a_2 {
+    public static final class LocalizationCoreGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public LocalizationCoreGetter(core.CoreComponent coreComponent) {
@@ -1160,7 +1160,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    public static final class LocalizationProviderGetter implements hn.a_2 {
+    public static final class LocalizationProviderGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public LocalizationProviderGetter(core.CoreComponent coreComponent) {
@@ -1179,7 +1179,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Getters are declared in reverse order of assignment in the constructor. Declaration order
      * has no effect. Only the constructor's assignment order matters.
      */
-    public static final class ConfigStoreGetter implements hn.a_2 {
+    public static final class ConfigStoreGetter implements javax.inject.Provider {
         public final core.CoreComponent coreComponent;
 
         public ConfigStoreGetter(core.CoreComponent coreComponent) {

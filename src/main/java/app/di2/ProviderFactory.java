@@ -9,7 +9,7 @@ import java.util.Objects;
  * The id picks what get() builds: 0 gives a dialog navigator, any other value a toast presenter.
  */
 public final class ProviderFactory
-  implements hn.a_2 {
+  implements javax.inject.Provider {
   public final int id;
 
   public final MainActivityHolder module;

@@ -1,6 +1,6 @@
 package app.di3;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Caches the first instance from the delegate and returns that same instance on every later call.

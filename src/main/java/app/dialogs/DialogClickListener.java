@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.w_2;
 
 import app.ui.screens.LoginFragment;
-import navigation.NavigationCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One click listener serves two dialogs, and kind picks the behaviour: 0 runs a navigation
@@ -26,9 +26,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                NavigationCallback navigationCallback = (NavigationCallback) this.target;
-                qa.c_2.r(navigationCallback, "$clickListener");
-                navigationCallback.onClick();
+                Function0 navigationCallback = (Function0) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationCallback, "$clickListener");
+                navigationCallback.invoke();
                 // The dialog is dismissed only after the callback has returned, so if the callback
                 // throws, the dialog stays open.
                 dialogInterface.dismiss();
@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 LoginFragment loginFragment = (LoginFragment) this.target;
                 int i2 = LoginFragment.DEFAULT_FLAG;
-                qa.c_2.r(loginFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 dialogInterface.dismiss();
                 Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
                 // The fragment's host is null once it is detached, and then no context is

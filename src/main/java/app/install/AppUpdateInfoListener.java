@@ -2,7 +2,7 @@ package app.install;
 
 import android.app.Activity;
 
-import callbacks.NavigationCallback;
+import kotlin.jvm.functions.Function0;
 import update.UpdateInfo;
 import update.tasks.SuccessCallback;
 
@@ -12,11 +12,11 @@ import update.tasks.SuccessCallback;
 public final class AppUpdateInfoListener implements SuccessCallback {
     public final AppUpdateController owner;
     public final Activity activity;
-    public final NavigationCallback fallbackUpdateDialog;
-    public final NavigationCallback continueUpdateInBackgroundDialog;
-    public final NavigationCallback downloadFinishedDialog;
+    public final Function0 fallbackUpdateDialog;
+    public final Function0 continueUpdateInBackgroundDialog;
+    public final Function0 downloadFinishedDialog;
 
-    public AppUpdateInfoListener(AppUpdateController owner, Activity activity, NavigationCallback fallbackUpdateDialog, NavigationCallback continueUpdateInBackgroundDialog, NavigationCallback downloadFinishedDialog) {
+    public AppUpdateInfoListener(AppUpdateController owner, Activity activity, Function0 fallbackUpdateDialog, Function0 continueUpdateInBackgroundDialog, Function0 downloadFinishedDialog) {
         this.owner = owner; this.activity = activity; this.fallbackUpdateDialog = fallbackUpdateDialog; this.continueUpdateInBackgroundDialog = continueUpdateInBackgroundDialog; this.downloadFinishedDialog = downloadFinishedDialog;
     }
 
@@ -24,9 +24,9 @@ public final class AppUpdateInfoListener implements SuccessCallback {
     public final void onSuccess(Object value) {
         AppUpdateController owner = this.owner;
         Activity activity = this.activity;
-        NavigationCallback fallbackUpdateDialog = this.fallbackUpdateDialog;
-        NavigationCallback continueUpdateInBackground = this.continueUpdateInBackgroundDialog;
-        NavigationCallback downloadFinishedDialog = this.downloadFinishedDialog;
+        Function0 fallbackUpdateDialog = this.fallbackUpdateDialog;
+        Function0 continueUpdateInBackground = this.continueUpdateInBackgroundDialog;
+        Function0 downloadFinishedDialog = this.downloadFinishedDialog;
         UpdateInfo appUpdateInfo = (UpdateInfo) value;
         // The fourth argument is always false here; the three dialogs are passed through for the
         // flow to show as it decides.

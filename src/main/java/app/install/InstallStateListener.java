@@ -6,21 +6,21 @@ import androidx.appcompat.widget.w0_2;
 
 import com.google.android.play.core.install.InstallState;
 
-import callbacks.NavigationCallback;
+import kotlin.jvm.functions.Function0;
 import update.listener.InstallStatusListener;
 
 public final class InstallStateListener implements InstallStatusListener {
     public final AppUpdateController owner;
-    public final NavigationCallback downloadFinishedDialog;
+    public final Function0 downloadFinishedDialog;
 
-    public InstallStateListener(AppUpdateController owner, NavigationCallback handler) {
+    public InstallStateListener(AppUpdateController owner, Function0 handler) {
         this.owner = owner; this.downloadFinishedDialog = handler;
     }
 
     @Override
     public final void onStateUpdate(Object value) {
         AppUpdateController owner = this.owner;
-        NavigationCallback downloadFinishedDialog = this.downloadFinishedDialog;
+        Function0 downloadFinishedDialog = this.downloadFinishedDialog;
         InstallState state = (InstallState) value;
         int i = state.installStatus();
         // Statuses 4, 5 and 6 end the flow: the pending flag is handled and the listener

@@ -107,7 +107,7 @@ class PlayUpdateController(
                     // logging can never keep the user from the fallback.
                     fallbackUpdateDialog()
 
-                    fp.a_2.a.d(e)
+                    timber.log.Timber.d(e)
                 }
             }
         }

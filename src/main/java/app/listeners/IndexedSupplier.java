@@ -1,13 +1,13 @@
 package app.listeners;
 
-import callbacks.NavigationCallback;
+import kotlin.jvm.functions.Function0;
 
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a fixed index when it is built, so each invoke asks the delegate for that same item.
  */
-public final class IndexedSupplier implements NavigationCallback {
+public final class IndexedSupplier implements Function0 {
 
     public interface IndexedProvider {
         Unit createItem(int index);

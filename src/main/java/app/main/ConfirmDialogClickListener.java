@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.dalvinex.DalviNexContract;
 import app.dalvinex.DalviNexFragment;
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a MainActivity and starts the in-app update. Any other kind expects an

@@ -2,13 +2,13 @@ package app.main;
 
 import android.content.DialogInterface;
 
-import app.navigation.NavigationCallback;
+import kotlin.jvm.functions.Function0;
 import app.webview.WebViewFragment;
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 expects a MainActivity as target. Any other kind expects a NavigationCallback. A
+ * Kind 0 expects a MainActivity as target. Any other kind expects a Function0. A
  * mismatched target fails its cast.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener
@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default:
             {
-                NavigationCallback action = (NavigationCallback) target;
+                Function0 action = (Function0) target;
                 int i = WebViewFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 // Dismissed before the callback runs, as in kind 0.

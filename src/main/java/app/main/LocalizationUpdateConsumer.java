@@ -1,14 +1,14 @@
 package app.main;
 
 import app.configuration.LocalizationProvider;
-import app.l10n.LocalizationHelper;
+import localization.LocalizationHelper;
 import app.l10n.LocalizationUpdater;
 import app.locale.Language;
 import app.notifications.EventLogger;
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel;
-import kotlinbase.Unit;
-import kotlininternal.Intrinsics;
-import reactive.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs on every emission; the Unit payload is ignored. It reapplies localizations, then notifies

@@ -6,7 +6,7 @@ import android.provider.CalendarContract
 import android.provider.CalendarContract.Events
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.m_2
-import app.actions.ActionFunctions
+import io.reactivex.functions.Action
 import app.dalvinex.DalviNexFragment
 import app.addons.AllaVoFragment
 import app.address.AddressFragment
@@ -114,7 +114,7 @@ class MainNavigator(
      * Set while a secondary stack is open and run once that stack is refreshed or navigated, so
      * the main stack never changes underneath an open tray, toast or dialog.
      */
-    private var pendingAction: ActionFunctions? = null
+    private var pendingAction: Action? = null
 
     /**
      * Main content stack. Screens that have a default deep link are routed through showScreen.
@@ -526,7 +526,7 @@ class MainNavigator(
     /**
      * Only one action is kept. A later call replaces an earlier queued one.
      */
-    private fun queueAction(action: ActionFunctions) {
+    private fun queueAction(action: Action) {
         trayController.hide()
         toastUpdater.hide()
         toolbarController.hide()

@@ -3,10 +3,10 @@ package app.main;
 import app.preferences.SingleLiveEvent;
 import app.ui.listeners.MultiActionCallback;
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel;
-import lang.UnitValue;
+import kotlin.Unit;
 import reactive.ReactiveStream;
-import reactive.functions.Callback;
-import reactive.functions.ValueConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import reactive.operators.CallableStream;
 import reactive.operators.ErrorResult;
 import tasks.ViewModelTask;
@@ -16,7 +16,7 @@ import util.optional.Optional;
  * One callback class serves several roles picked by kind; accept handles kinds 0, 1, 3 and any
  * other value, while transform ignores kind.
  */
-public final class MainViewModelCallback implements ValueConsumer, Callback {
+public final class MainViewModelCallback implements Consumer, Function {
     public final int kind;
     public final MainViewModel viewModel;
 
@@ -44,7 +44,7 @@ public final class MainViewModelCallback implements ValueConsumer, Callback {
             }
             case 3: {
                 MainViewModel viewModel = this.viewModel;
-                viewModel.closeEvent.send(UnitValue.INSTANCE);
+                viewModel.closeEvent.send(Unit.INSTANCE);
                 return;
             }
             // Every kind not listed above, including 2, expects a String result and fails with a
@@ -59,7 +59,7 @@ public final class MainViewModelCallback implements ValueConsumer, Callback {
     }
 
     @Override
-    public Object transform(Object value) {
+    public Object apply(Object value) {
         MainViewModel viewModel = this.viewModel;
         Optional destination = (Optional) value;
         ReactiveStream fetchBillingTask;
@@ -69,7 +69,7 @@ public final class MainViewModelCallback implements ValueConsumer, Callback {
             ViewModelTask fetchContract = new ViewModelTask(viewModel, 2);
             fetchBillingTask = new CallableStream(fetchContract);
         } else {
-            fetchBillingTask = new ErrorResult(UnitValue.INSTANCE);
+            fetchBillingTask = new ErrorResult(Unit.INSTANCE);
         }
         return fetchBillingTask.map(new MultiActionCallback(destination, 2));
     }

@@ -2,8 +2,8 @@ package app.main;
 
 import app.preferences.SingleLiveEvent;
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel;
-import kotlininternal.Intrinsics;
-import reactive.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 import util.optional.Optional;
 
 /**

@@ -10,11 +10,11 @@ import hu.ixvoza.apps.myvodafone.ui.offerdetails.OfferDetailsViewModel;
 import hu.ixvoza.apps.myvodafone.ui.quarira.QuariRaViewModel;
 import hu.ixvoza.apps.myvodafone.ui.settingsconsents.SettingsConsentsViewModel;
 import hu.ixvoza.apps.myvodafone.ui.subscriptions.SubscriptionsViewModel;
-import kotlinbase.Pair;
-import kotlinbase.Unit;
-import kotlininternal.Intrinsics;
-import reactive.BiFunction;
-import reactive.Consumer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 import tariff.ProductDetailsRepository;
 import util.optional.Optional;
 

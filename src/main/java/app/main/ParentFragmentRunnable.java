@@ -2,14 +2,14 @@ package app.main;
 
 import androidx.fragment.app.Fragment;
 
-import kotlininternal.Intrinsics;
-import reactive.ActionFunctions;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Action;
 
 /**
  * Action that replays one MainNavigator.navigateByClass call with the arguments captured at
  * construction.
  */
-public final class ParentFragmentRunnable implements ActionFunctions
+public final class ParentFragmentRunnable implements Action
 {
     public final MainNavigator owner;
     public final Class parentFragmentClass;

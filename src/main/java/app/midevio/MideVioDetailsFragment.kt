@@ -114,7 +114,7 @@ class MideVioDetailsFragment : ThemedFragment() {
                     0
                 ).let {
                     ViewModelFactory(
-                        l7.f_2.b(
+                        com.google.common.collect.ImmutableMap.of(
                             MainViewModel::class.java, mainViewModel,
                             ZenroRioDetailsViewModel::class.java, it
                         )

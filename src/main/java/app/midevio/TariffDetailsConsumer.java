@@ -4,7 +4,7 @@ import app.logging.Logger2;
 
 import hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffdetails.ZenroRioDetailsViewModel;
 
-import reactive.ValueHandler;
+import io.reactivex.functions.Consumer;
 
 import tariffdetails.TariffDetails;
 
@@ -12,7 +12,7 @@ import tariffdetails.TariffDetails;
  * Kind 0 publishes successfully built tariff details to the state; any other kind treats the value
  * as an error.
  */
-public final class TariffDetailsConsumer implements ValueHandler {
+public final class TariffDetailsConsumer implements Consumer {
 
     public final int kind;
     public final ZenroRioDetailsViewModel viewModel;
@@ -23,7 +23,7 @@ public final class TariffDetailsConsumer implements ValueHandler {
     }
 
     @Override
-    public final void handle(Object obj) {
+    public final void accept(Object obj) {
         switch (kind) {
             case 0: {
                 ZenroRioDetailsViewModel viewModel = this.viewModel;

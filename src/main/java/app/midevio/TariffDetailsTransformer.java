@@ -10,8 +10,8 @@ import hu.ixvoza.apps.models.common.MoneyKt;
 import hu.ixvoza.apps.models.product.TariffProductDetails;
 import hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffdetails.ZenroRioDetailsViewModel;
 
-import reactive.Callback;
-import reactive.ValueHandler;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 import streams.StatePublisher;
 
@@ -24,7 +24,7 @@ import util.BuilderUtils;
  * Maps a tariff state to displayable details; handle, by kind, turns a loaded product or a failure
  * into a state emission.
  */
-public final class TariffDetailsTransformer implements Callback, ValueHandler {
+public final class TariffDetailsTransformer implements Function, Consumer {
 
     public final int kind;
     public final ZenroRioDetailsViewModel viewModel;
@@ -115,7 +115,7 @@ public final class TariffDetailsTransformer implements Callback, ValueHandler {
     }
 
     @Override
-    public void handle(Object obj) {
+    public void accept(Object obj) {
         switch (kind) {
             // Kind 1 wraps the fetched product in Loaded; every other kind logs the failure and
             // emits Empty.

@@ -39,7 +39,7 @@ import reload.ReloadManager;
 
 import tariff.ProductDetailsRepository;
 
-import texts.LocalizationHelper;
+import localization.LocalizationHelper;
 
 /**
  * One factory class builds four unrelated objects; kind decides how every source slot is cast, so

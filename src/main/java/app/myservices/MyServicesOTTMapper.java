@@ -5,28 +5,27 @@ import app.myservices.items.MyServicesOTTHeader;
 import app.myservices.items.MyServicesOTTItem;
 import app.myservices.items.MyServicesOTTNoItem;
 import app.myservices.items.MyServicesOTTSection;
-import collections.CollectionOps;
-import functions.Callback;
-import functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import hu.ixvoza.apps.models.common.ServiceType;
 import hu.ixvoza.apps.models.offer.OfferTile;
 import hu.ixvoza.apps.models.ott.OTTInfo;
 import hu.ixvoza.apps.models.ott.OTTService;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.ui.myservicesott.MyServicesOTTViewModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
-import lists.CollectionsKt;
 import subjects.EventSubject;
 
 /**
- * As Callback it turns a state into list items; as Consumer it publishes fetched OTTInfo as
+ * As Function it turns a state into list items; as Consumer it publishes fetched OTTInfo as
  * Loaded.
  */
-public final class MyServicesOTTMapper implements Consumer, Callback {
+public final class MyServicesOTTMapper implements Consumer, Function {
     public final MyServicesOTTViewModel viewModel;
 
     public MyServicesOTTMapper(MyServicesOTTViewModel myServicesOTTViewModel) {
@@ -34,7 +33,7 @@ public final class MyServicesOTTMapper implements Consumer, Callback {
     }
 
     @Override // functions.Callback
-    public Object map(Object p0) {
+    public Object apply(Object p0) {
         MyServicesOTTViewModel viewModel = this.viewModel;
         MyServicesOTTViewModel.State2 state = (MyServicesOTTViewModel.State2) p0;
         List items;
@@ -51,7 +50,7 @@ public final class MyServicesOTTMapper implements Consumer, Callback {
                 items = viewModel.buildItems();
             } else {
                 // services are split into a standalone and a bundled section
-                Iterable sortedServices = CollectionOps.sortedWith(services, new OttServiceComparator<>());
+                Iterable sortedServices = CollectionsKt.sortedWith(services, new OttServiceComparator<>());
                 List<OTTService> standaloneServices = new ArrayList<>();
                 for (Object element : sortedServices) {
                     if (((OTTService) element).getServiceType() != ServiceType.BUNDLED) {

@@ -1,9 +1,9 @@
 package app.myservices;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import hu.ixvoza.apps.models.ott.OTTInfo;
 import hu.ixvoza.apps.myvodafone.ui.myservicesott.MyServicesOTTViewModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.logging.Logger2;
 

@@ -1,7 +1,7 @@
 package app.myservices2
 
 import app.ui.adapter.DashboardTileData
-import app.ui.image.FallbackImageTheme
+import images.FallbackImageTheme
 
 /**
  * Carousel tile data; carouselLink is held here but is not part of DashboardTileData.

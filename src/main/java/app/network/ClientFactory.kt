@@ -1,11 +1,12 @@
 package app.network
 
-import bp.x_2
-import s9.i_2
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 interface ClientFactory {
     /**
      * Builds a client for baseUrl using the given gson instance and call factory.
      */
-    fun create(baseUrl: String, gson: i_2, callFactory: fo.x_2): x_2
+    fun create(baseUrl: String, gson: Gson, callFactory: OkHttpClient): Retrofit
 }

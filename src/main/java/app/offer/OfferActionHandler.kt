@@ -6,9 +6,9 @@ import app.rx.handleErrors
 import app.rx.unwrap
 import hu.ixvoza.apps.models.offer.OfferChannel
 import hu.ixvoza.apps.models.offer.OfferDetails
-import jm.k_2
-import um.f_2
-import um.h_2
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 
 class OfferActionHandler(val repository: OfferRepository) {
 
@@ -16,14 +16,14 @@ class OfferActionHandler(val repository: OfferRepository) {
 
     fun observeOffer(
             channel: OfferChannel, offerId: String?
-    ): k_2<OfferDetails> {
+    ): Single<OfferDetails> {
         val offers = repository.api.getOffer(channel, offerId)
                 .unwrap()
                 .handleErrors(repository.errorHandler)
                 .applySchedulers(repository.scheduler)
         // Remembers the latest loaded details on success and clears them when the wrapper's second
         // callback runs, so offerDetails never outlives a failed load.
-        return f_2(h_2(offers) { offerDetails = it }, { offerDetails = null })
+        return SingleDoOnError(SingleDoOnSuccess(offers) { offerDetails = it }, { offerDetails = null })
     }
 
     fun buildNullAttributesMessage(

@@ -24,7 +24,7 @@ import offeritems.OffersSectionHeader;
  * Maps UiState to list rows: Idle becomes the error message, Loaded with no offers becomes the
  * not-eligible message, otherwise tiles, a header and offers.
  */
-public final class OffersStateMapper implements mm.c_2, mm.d {
+public final class OffersStateMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
   public final OffersViewModel viewModel;
 
   public OffersStateMapper(OffersViewModel viewModel) {
@@ -32,7 +32,7 @@ public final class OffersStateMapper implements mm.c_2, mm.d {
   }
 
   @Override
-  public Object b(Object obj) {
+  public Object apply(Object obj) {
     List result;
     OffersViewModel this$0 = viewModel;
     UiState state = (UiState) obj;
@@ -40,7 +40,7 @@ public final class OffersStateMapper implements mm.c_2, mm.d {
 
     if (state instanceof Idle) {
       String imageUrl = this$0.configValues.getImageUrl("offers_error_image");
-      result = l5.m4_2.o(new OffersMessageItem(imageUrl, R.string.offers_error_label, R.dimen.offers_error_margin_top));
+      result = kotlin.collections.CollectionsKt.listOf(new OffersMessageItem(imageUrl, R.string.offers_error_label, R.dimen.offers_error_margin_top));
     } else if (state instanceof Loaded) {
       Loaded loaded = (Loaded) state;
       Collection<? extends OfferItem> offers = loaded.info.getOffers();
@@ -51,7 +51,7 @@ public final class OffersStateMapper implements mm.c_2, mm.d {
       }
       if (noOffers) {
         String imageUrl = this$0.configValues.getImageUrl("offers_not_eligible_image");
-        result = l5.m4_2.o(new OffersMessageItem(imageUrl, R.string.offers_not_eligible_label, R.dimen.offers_no_item_margin_top));
+        result = kotlin.collections.CollectionsKt.listOf(new OffersMessageItem(imageUrl, R.string.offers_not_eligible_label, R.dimen.offers_no_item_margin_top));
       } else {
         List<OfferTile> tiles = loaded.info.getOfferTiles();
         List<OfferItem> offerItems = loaded.info.getOffers();
@@ -66,17 +66,17 @@ public final class OffersStateMapper implements mm.c_2, mm.d {
         // The section header follows the tiles and is added even when offerItems is null.
         items.add(new OffersSectionHeader(R.string.offers_offers_section_title, R.string.offers_offers_section_subtitle));
         if (offerItems != null) {
-          List<OfferItem> sortedOffers = jn.j_2.Q(offerItems, new OfferItemOrdering<>());
+          List<OfferItem> sortedOffers = kotlin.collections.CollectionsKt.sortedWith(offerItems, new OfferItemOrdering<>());
           // A null name or short description becomes this empty string, so every row gets non-null
           // texts. The id and link pass through unchanged.
           String fallback = "";
           // Offers beyond the preview limit are grouped into a single item.
           if (sortedOffers.size() > previewLimit) {
             List<OfferItem> previewOffers = sortedOffers.subList(0, previewLimit);
-            List previewItems = new ArrayList(jn.e_2.F(previewOffers, 10));
+            List previewItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(previewOffers, 10));
 
             for (OfferItem item : previewOffers) {
-              qa.c_2.r(item, "offerItem");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "offerItem");
               String id = item.getId();
               String name = item.getName();
               if (name == null) {
@@ -95,11 +95,11 @@ public final class OffersStateMapper implements mm.c_2, mm.d {
             // These are views of sortedOffers. They are only read within this call, so the rows
             // built from them hold copies of the values.
             List<OfferItem> remainingOffers = sortedOffers.subList(previewLimit, sortedOffers.size());
-            qa.c_2.r(remainingOffers, "offers");
-            List remainingItems = new ArrayList(jn.e_2.F(remainingOffers, 10));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remainingOffers, "offers");
+            List remainingItems = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(remainingOffers, 10));
 
             for (OfferItem item : remainingOffers) {
-              qa.c_2.r(item, "offerItem");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "offerItem");
               String id = item.getId();
               String name = item.getName();
               if (name == null) {
@@ -116,10 +116,10 @@ public final class OffersStateMapper implements mm.c_2, mm.d {
 
             items.add(new OffersItemGroup(remainingItems));
           } else {
-            List offerItemStates = new ArrayList(jn.e_2.F(sortedOffers, 10));
+            List offerItemStates = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedOffers, 10));
 
             for (OfferItem item : sortedOffers) {
-              qa.c_2.r(item, "offerItem");
+              kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "offerItem");
               String id = item.getId();
               String name = item.getName();
               if (name == null) {
@@ -148,13 +148,13 @@ public final class OffersStateMapper implements mm.c_2, mm.d {
   }
 
   @Override
-  public void h(Object obj) {
+  public void accept(Object obj) {
     OffersViewModel this$0 = viewModel;
     OfferInfo offerInfo = (OfferInfo) obj;
-    qa.c_2.r(this$0, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-    fn.a_2<UiState> behaviorSubject = this$0.refreshTrigger;
-    qa.c_2.q(offerInfo, "it");
-    behaviorSubject.d(new Loaded(offerInfo));
+    io.reactivex.subjects.BehaviorSubject<UiState> behaviorSubject = this$0.refreshTrigger;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(offerInfo, "it");
+    behaviorSubject.onNext(new Loaded(offerInfo));
   }
 }

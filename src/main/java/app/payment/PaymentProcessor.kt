@@ -14,9 +14,9 @@ import hu.ixvoza.apps.models.payment.PaymentStatus
 import hu.ixvoza.apps.models.payment.ProcessPaymentRequest
 import hu.ixvoza.apps.models.payment.ProcessPaymentResult
 import hu.ixvoza.apps.models.payment.TransactionType
-import jm.k_2
-import vo.f_2
-import vo.s_2
+import io.reactivex.Single
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZonedDateTime
 import java.net.NetworkInterface
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -76,7 +76,7 @@ open class PaymentProcessor(
         return AppUtils.buildDeepLinkDefaults(paymentRepository.createTransactionResultLink(),
                 mapOf("(paymentoperation)" to operation.apiName))
     }
-    fun fetchPaymentMethods(): k_2<PaymentMethodInfo> {
+    fun fetchPaymentMethods(): Single<PaymentMethodInfo> {
         return AppUtils.withGlobalErrorHandler(
                 AppUtils.withAuthErrorHandler(AppUtils.wrapApiCall(paymentApi.api.getPaymentMethods()), paymentApi.authErrorHandler),
                 paymentApi.globalErrorHandler)
@@ -84,7 +84,7 @@ open class PaymentProcessor(
     /**
      * Throws when amount is null. selectedMethod and subscriberId may stay null.
      */
-    fun processPayment2(mvaClientNonce: String): k_2<String> {
+    fun processPayment2(mvaClientNonce: String): Single<String> {
         if (amount == null) {
             throw IllegalStateException("amount must be set before calling processPayment()")
         }
@@ -99,7 +99,7 @@ open class PaymentProcessor(
         // becomes 60.
         val req = ProcessPaymentRequest(
                 browserInfo = BrowserInfo("application/json", ipAddress , deviceInfo.binding.language(), 24,
-                        TimeUnit.MINUTES.convert(TimeZone.getDefault().getOffset(s_2.X(f_2.W(deviceInfo.clock), deviceInfo.clock.a(), null).N().O()).toLong(), TimeUnit.MILLISECONDS).toInt()),
+                        TimeUnit.MINUTES.convert(TimeZone.getDefault().getOffset(ZonedDateTime.ofLocal(LocalDateTime.now(deviceInfo.clock), deviceInfo.clock.zone, null).toInstant().toEpochMilli()).toLong(), TimeUnit.MILLISECONDS).toInt()),
                 subscriberId = subscriberId,
                 paymentType = selectedMethod?.paymentMethod,
                 amount = amount,

@@ -21,7 +21,7 @@ import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import hu.ixvoza.apps.myvodafone.ui.normetor.NormeTorViewModel
-import l7.f_2
+import com.google.common.collect.ImmutableMap
 import modules.AppModule
 import app.main.MainNavigator2
 import app.settings.payment.NormeTorAdapter
@@ -154,7 +154,7 @@ internal class NormeTorFragment : ThemedFragment() {
         // Only MainViewModel and NormeTorViewModel are registered. Requesting any other
         // view model class from this factory is not covered here.
         viewModelFactory = ViewModelFactory(
-            f_2.b(
+            ImmutableMap.of(
                 MainViewModel::class.java, appComponent.mainViewModel,
                 NormeTorViewModel::class.java, module
             )

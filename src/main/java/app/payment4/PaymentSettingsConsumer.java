@@ -7,8 +7,8 @@ import hu.ixvoza.apps.models.payment.ManageableRecurringPayment;
 import hu.ixvoza.apps.models.payment.PaymentMethod;
 import hu.ixvoza.apps.models.payment.PaymentSettings;
 import hu.ixvoza.apps.myvodafone.ui.normetor.NormeTorViewModel;
-import lang.internal.Checks;
-import reactive.functions.ValueConsumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
  * Kind 0 receives loaded settings, kind 1 a load failure, and any other kind a list of sections to
  * show.
  */
-public final class PaymentSettingsConsumer implements ValueConsumer {
+public final class PaymentSettingsConsumer implements Consumer {
     public final int kind;
     public final NormeTorViewModel viewModel;
 
@@ -99,7 +99,7 @@ public final class PaymentSettingsConsumer implements ValueConsumer {
                     Iterable<ManageableRecurringPayment> irp = paymentSettings.getManageableRecurringPayments();
                     if (irp != null) {
                         for (ManageableRecurringPayment rp : irp) {
-                            if (Checks.areEqual((rp).getBillingAccountId(), recurringPaymentService.billingAccountId)) {
+                            if (Intrinsics.areEqual((rp).getBillingAccountId(), recurringPaymentService.billingAccountId)) {
                                 rp1 = rp;
                                 break;
                             }

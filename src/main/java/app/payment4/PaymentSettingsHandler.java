@@ -2,13 +2,13 @@ package app.payment4;
 
 import hu.ixvoza.apps.models.payment.PaymentSettings;
 import hu.ixvoza.apps.myvodafone.ui.normetor.NormeTorViewModel;
-import reactive.functions.Callback;
-import reactive.functions.ValueConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 /**
  * Emits loaded settings as a new state and maps a state to its display sections.
  */
-public final class PaymentSettingsHandler implements ValueConsumer, Callback {
+public final class PaymentSettingsHandler implements Consumer, Function {
 
     public final NormeTorViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class PaymentSettingsHandler implements ValueConsumer, Callback {
     }
 
     @Override
-    public Object transform(Object state) {
+    public Object apply(Object state) {
         // Section building is delegated entirely to the view model.
         return viewModel.buildSections((NormeTorViewModel.SettingsState) state);
     }

@@ -1,7 +1,7 @@
 package app.quarira;
 
-import collections.CollectionOps;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.discount.DiscountServiceRankComparator;
 import app.discount.QuariRaAction;
@@ -13,8 +13,8 @@ import app.discount.QuariRaServiceItem;
 
 import app.localization.LocalizedFormatter;
 
-import functions.ValueConsumer;
-import functions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import hu.ixvoza.apps.models.product.DiscountDetails;
 import hu.ixvoza.apps.models.product.DiscountInfo;
@@ -30,7 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import streams.ValueStream;
 
-public final class QuariRaMapper implements ValueConsumer, ValueMapper {
+public final class QuariRaMapper implements Consumer, Function {
     public final QuariRaViewModel viewModel;
 
     public QuariRaMapper(QuariRaViewModel quariRaViewModel) {
@@ -38,7 +38,7 @@ public final class QuariRaMapper implements ValueConsumer, ValueMapper {
     }
 
     @Override
-    public Object map(Object obj) {
+    public Object apply(Object obj) {
         QuariRaViewModel quariRaViewModel = this.viewModel;
         QuariRaViewModel.DiscountState discountState = (QuariRaViewModel.DiscountState) obj;
         if (discountState instanceof QuariRaViewModel.DiscountState.Discount) {
@@ -60,7 +60,7 @@ public final class QuariRaMapper implements ValueConsumer, ValueMapper {
             DiscountDetails discountDetails = discountInfo.getDiscountDetails();
             List<DiscountService> includedServices = discountInfo.getIncludedServices();
             LocalizedFormatter localizedFormatter = quariRaViewModel.formatter;
-            Iterable sortedServices = CollectionOps.sorted(includedServices == null ? EmptyLists.INSTANCE : includedServices, new DiscountServiceRankComparator<>());
+            Iterable sortedServices = CollectionsKt.sortedWith(includedServices == null ? EmptyList.INSTANCE : includedServices, new DiscountServiceRankComparator<>());
             ArrayList<QuariRaServiceItem> serviceItems = new ArrayList<>();
             for (DiscountService discountService : (Iterable<DiscountService>) sortedServices) {
                 QuariRaServiceItem serviceItem;
@@ -128,7 +128,7 @@ public final class QuariRaMapper implements ValueConsumer, ValueMapper {
     }
 
     @Override
-    public void consume(Object obj) {
+    public void accept(Object obj) {
         DiscountInfo discountInfo = (DiscountInfo) obj;
         ValueStream<QuariRaViewModel.DiscountState> stateStream = this.viewModel.stateSubject;
         stateStream.emit(new QuariRaViewModel.DiscountState.Discount(discountInfo));

@@ -1,6 +1,6 @@
 package app.quarira;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import hu.ixvoza.apps.models.product.DiscountInfo;
 import hu.ixvoza.apps.myvodafone.ui.quarira.QuariRaViewModel;
@@ -11,7 +11,7 @@ import app.logging.Logger2;
 
 import streams.ValueStream;
 
-public final class QuariRaObserver implements ValueConsumer {
+public final class QuariRaObserver implements Consumer {
     public final int kind;
     public final QuariRaViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class QuariRaObserver implements ValueConsumer {
     }
 
     @Override
-    public final void consume(Object obj) {
+    public final void accept(Object obj) {
         // Kind 0 emits the discount, kind 1 logs an error and emits NoDiscount, any other kind
         // publishes the mapped item list.
         switch (this.kind) {

@@ -1,12 +1,11 @@
 package app.quatatec;
 
-import collections.CollectionOps;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import dashboard.QuataTecMenuItem;
 
-import functions.ValueConsumer;
-import functions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import hu.ixvoza.apps.models.menu.Menu;
 import hu.ixvoza.apps.models.menu.MenuItem;
@@ -18,7 +17,7 @@ import java.util.List;
 
 import localization.LocalizationHelper;
 
-public final class QuataTecMapper implements ValueConsumer, ValueMapper {
+public final class QuataTecMapper implements Consumer, Function {
     public final QuataTecViewModel viewModel;
 
     public QuataTecMapper(QuataTecViewModel quataTecViewModel) {
@@ -26,7 +25,7 @@ public final class QuataTecMapper implements ValueConsumer, ValueMapper {
     }
 
     @Override
-    public Object map(Object obj) {
+    public Object apply(Object obj) {
         QuataTecViewModel quataTecViewModel = this.viewModel;
         Menu menu = (Menu) obj;
         ArrayList allItems = new ArrayList();
@@ -41,9 +40,9 @@ public final class QuataTecMapper implements ValueConsumer, ValueMapper {
             allItems.addAll(menuItems);
         }
         // Order after sorting is decided only by MenuItemComparator, not by source.
-        Iterable sortedItems = CollectionOps.sorted(allItems, new MenuItemComparator<>());
+        Iterable sortedItems = CollectionsKt.sortedWith(allItems, new MenuItemComparator<>());
         // Capacity hint; falls back to 10 when the size of the sorted iterable is unknown.
-        ArrayList offerItems = new ArrayList(IterableSizes.sizeOrDefault(sortedItems, 10));
+        ArrayList offerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedItems, 10));
         Iterator it = sortedItems.iterator();
         while (true) {
             // Reset each pass so an item with no title or no localization shows an empty title.
@@ -65,7 +64,7 @@ public final class QuataTecMapper implements ValueConsumer, ValueMapper {
     }
 
     @Override
-    public void consume(Object obj) {
+    public void accept(Object obj) {
         QuataTecViewModel quataTecViewModel = this.viewModel;
         Menu menu = (Menu) obj;
         quataTecViewModel.menuResult.emit(menu);

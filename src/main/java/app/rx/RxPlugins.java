@@ -8,9 +8,9 @@ import io.reactivex.exceptions.UndeliverableException;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import util.ExceptionUtil;
+import io.reactivex.internal.util.ExceptionUtil;
 
 public final class RxPlugins
 {

@@ -7,8 +7,8 @@ import hu.ixvoza.apps.myvodafone.ui.myservicesdevicessim.MyServicesDevicesSimVie
 
 import relay.EventRelay;
 
-import rx.Consumer;
-import rx.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import sim.SimDialogState;
 

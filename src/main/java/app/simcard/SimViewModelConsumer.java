@@ -7,7 +7,7 @@ import app.logging.Logger2;
 
 import relay.EventRelay;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import sim.SimDialogState;
 

@@ -1,9 +1,9 @@
 package app.subscriptions;
 
-import core.Unit;
-import functions.Consumer;
-import intrinsics.Intrinsics;
-import lambdas.Function0;
+import kotlin.Unit;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.logging.Logger2;
 
 /**

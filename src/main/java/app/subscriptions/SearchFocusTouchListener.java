@@ -3,7 +3,7 @@ package app.subscriptions;
 import android.view.MotionEvent;
 import android.view.View;
 import app.databinding2.InputFormBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touching the view hides the keyboard only while the search field has focus.

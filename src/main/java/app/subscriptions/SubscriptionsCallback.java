@@ -1,9 +1,9 @@
 package app.subscriptions;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import hu.ixvoza.apps.models.customer.SubscriptionInfo;
 import hu.ixvoza.apps.myvodafone.ui.subscriptions.SubscriptionsViewModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.logging.Logger2;
 

@@ -4,23 +4,23 @@ import androidx.lifecycle.MutableLiveData;
 import app.subscriptions2.SubscriptionsItem;
 import app.subscriptions2.SubscriptionsListItem;
 import app.subscriptions2.SubscriptionsSection;
-import collections.EmptyLists;
-import core.Pair;
-import functions.Callback;
-import functions.Consumer;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import hu.ixvoza.apps.models.customer.SubscriptionInfo;
 import hu.ixvoza.apps.myvodafone.ui.subscriptions.SubscriptionsViewModel;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import lists.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import parsing.ConfigParser;
 
 /**
  * The map method ignores branch and always builds the view state without a second list.
  */
-public final class SubscriptionsSearchCallback implements Callback, Consumer {
+public final class SubscriptionsSearchCallback implements Function, Consumer {
     public final int branch;
     public final SubscriptionsViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class SubscriptionsSearchCallback implements Callback, Consumer {
     }
 
     @Override
-    public Object map(Object p0) {
+    public Object apply(Object p0) {
         return this.viewModel.buildViewState((SubscriptionsViewModel.SubscriptionsState) p0, null);
     }
 
@@ -106,7 +106,7 @@ public final class SubscriptionsSearchCallback implements Callback, Consumer {
                     matchingItems = (List<SubscriptionsListItem>) subscriptionsViewModel.filteredItemsState.getValue();
                 }
                 // A null list is shown as an empty list.
-                itemsLiveData.setValue(matchingItems == null ? EmptyLists.INSTANCE : matchingItems);
+                itemsLiveData.setValue(matchingItems == null ? EmptyList.INSTANCE : matchingItems);
                 return;
             case 2:
                 SubscriptionsViewModel subscriptionsViewModel2 = this.viewModel;

@@ -30,9 +30,9 @@ import app.velnera.handlers.ViewModelStateConsumer;
 
 import bytes.ByteSequence;
 
-import collections.CollectionOps;
-import collections.EmptyLists;
-import collections.EmptyMaps;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import factory.ObjectFactory;
 
@@ -99,10 +99,10 @@ import strategy.CompletableUtils;
 
 import symbols.NamedSymbol;
 
-import text.StringReplaceKt;
+import kotlin.text.StringsKt;
 import text.TextKt;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import viewmodel.BaseViewModel2;
 
@@ -175,7 +175,7 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
     public static String buildDeepLink$default(AppUtils target, String deepLinkConfigPath, Map pathParams, Map args, int mask) {
         // Bit 2 of the mask replaces pathParams and bit 4 replaces args with an empty map,
         // whatever was passed for them.
-        return target.buildDeepLink(deepLinkConfigPath, (mask & 2) != 0 ? EmptyMaps.INSTANCE : pathParams, (mask & 4) != 0 ? EmptyMaps.INSTANCE : args);
+        return target.buildDeepLink(deepLinkConfigPath, (mask & 2) != 0 ? MapsKt.emptyMap() : pathParams, (mask & 4) != 0 ? MapsKt.emptyMap() : args);
     }
 
     // Escapes the bytes as a C-style literal; other non-printable bytes become three-digit octal escapes.
@@ -482,7 +482,7 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
     public List resolve(RequestUrl url) {
         Intrinsics.checkNotNullParameter(url, "url");
         // Always reports no entries for any URL; store below discards what it is given.
-        return EmptyLists.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -501,21 +501,21 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
             String basePath = TextKt.removePattern(deepLinkConfigPath, "/?($|\\?.*)");
             Iterable pairs;
             if (pathParams.size() == 0) {
-                pairs = EmptyLists.INSTANCE;
+                pairs = EmptyList.INSTANCE;
             } else {
                 Iterator iterator = pathParams.entrySet().iterator();
                 if (!iterator.hasNext()) {
-                    pairs = EmptyLists.INSTANCE;
+                    pairs = EmptyList.INSTANCE;
                 } else {
                     Map.Entry firstEntry = (Map.Entry) iterator.next();
                     if (!iterator.hasNext()) {
-                        pairs = ListFactory.singletonList(new ValuePair<>(firstEntry.getKey(), firstEntry.getValue()));
+                        pairs = ListFactory.singletonList(new Pair<>(firstEntry.getKey(), firstEntry.getValue()));
                     } else {
                         ArrayList list = new ArrayList<>(pathParams.size());
-                        list.add(new ValuePair(firstEntry.getKey(), firstEntry.getValue()));
+                        list.add(new Pair(firstEntry.getKey(), firstEntry.getValue()));
                         do {
                             Map.Entry nextEntry = (Map.Entry) iterator.next();
-                            list.add(new ValuePair(nextEntry.getKey(), nextEntry.getValue()));
+                            list.add(new Pair(nextEntry.getKey(), nextEntry.getValue()));
                         } while (iterator.hasNext());
                         pairs = list;
                     }
@@ -524,16 +524,16 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
             Iterator pairIterator = pairs.iterator();
             String path = basePath;
             while (pairIterator.hasNext()) {
-                ValuePair pair = (ValuePair) pairIterator.next();
+                Pair pair = (Pair) pairIterator.next();
                 // Each path parameter key is replaced literally in the path by its value's
                 // toString, in the map's iteration order; a null value throws here.
-                path = StringReplaceKt.replace(path, (String) pair.first, pair.second.toString(), false, 4);
+                path = StringsKt.replace(path, (String) pair.getFirst(), pair.getSecond().toString(), false);
             }
             boolean empty = args.isEmpty();
             String separator = "?";
             if (empty) {
                 separator = "";
-            } else if (TextKt.contains(basePath, "?", false, 2)) {
+            } else if (StringsKt.contains(basePath, "?", false)) {
                 separator = "&";
             }
             LinkedHashMap map = new LinkedHashMap<>();
@@ -550,7 +550,7 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
                 list.add((String) entry.getKey() + "="
                         + URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8.name()));
             }
-            return StringConcat.concat(path, separator, CollectionOps.joinToString(list, "&", null, null, 0, null, null, 62));
+            return StringConcat.concat(path, separator, CollectionsKt.joinToString(list, "&", "", "", -1, "...", null));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -19,7 +19,7 @@ import gauges.Resolver;
 
 import holders.TariffAllowancesViewHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.ItemComparator;
 

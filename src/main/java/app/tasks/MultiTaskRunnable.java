@@ -9,7 +9,7 @@ import gauges.Resolver;
 
 import inject.PendingValue;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

@@ -1,7 +1,7 @@
 package app.tracking
 
 import app.analytics.ScreenViewTracker
-import app.localization.LocalizationHelper
+import localization.LocalizationHelper
 import app.session2.SessionState
 import hu.ixvoza.apps.models.customer.SubscriptionType
 

@@ -38,10 +38,10 @@ implements View.OnClickListener {
                 // The static read happens before any action, so the target class is initialised
                 // even when the action does nothing.
                 int stability = TariffAllowancesViewHolder.STABILITY;
-                qa.c_2.r(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 TariffAllowancesViewModel viewModel = holder.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     // Throwing null raises a NullPointerException; it is reached only when
                     // viewModel is unset at click time.
                     throw null;
@@ -50,19 +50,19 @@ implements View.OnClickListener {
                 return;
             }
             case 1: {
-                rn.l_2 callback = (rn.l_2) this.target;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
                 int stability = LoginViewModel2.STABILITY;
-                qa.c_2.r(callback, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.e(view);
                 return;
             }
             case 2: {
                 SubscriptionsFragment fragment = (SubscriptionsFragment) this.target;
                 int stability = SubscriptionsFragment.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SubscriptionsViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // A null query is treated as length 0, so an empty or unset search is left
@@ -73,7 +73,7 @@ implements View.OnClickListener {
                     // between the two reads is the one that gets cleared.
                     SubscriptionsViewModel currentViewModel = fragment.viewModel;
                     if (currentViewModel == null) {
-                        qa.c_2.b0("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     currentViewModel.getSearchQuery().k(null);
@@ -83,28 +83,28 @@ implements View.OnClickListener {
             case 3: {
                 AdvancedToolbar toolbar = (AdvancedToolbar) this.target;
                 int stability = AdvancedToolbar.STABILITY;
-                qa.c_2.r(toolbar, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 toolbar.navigationClickListener.b();
                 return;
             }
             case 4: {
                 ConfirmationDialog dialog = (ConfirmationDialog) this.target;
                 int stability = ConfirmationDialog.STABILITY;
-                qa.c_2.r(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.close();
                 return;
             }
             case 5: {
-                rn.a_2 listener = (rn.a_2) this.target;
+                kotlin.jvm.functions.Function0 listener = (kotlin.jvm.functions.Function0) this.target;
                 int stability = InfoTile.STABILITY;
-                qa.c_2.r(listener, "$linkTextClickListener");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$linkTextClickListener");
                 listener.b();
                 return;
             }
             case 6: {
                 Toast toast = (Toast) this.target;
                 int stability = Toast.STABILITY;
-                qa.c_2.r(toast, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toast, "this$0");
                 toast.dismiss();
                 return;
             }

@@ -36,10 +36,10 @@ implements View.OnFocusChangeListener {
             case 0: {
                 TariffAllowancesViewHolder holder = (TariffAllowancesViewHolder) this.target;
                 int stability = TariffAllowancesViewHolder.STABILITY;
-                qa.c_2.r(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 TariffAllowancesViewModel viewModel = holder.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.validate();
@@ -48,12 +48,12 @@ implements View.OnFocusChangeListener {
             case 1: {
                 LoginFragment fragment = (LoginFragment) this.target;
                 int stability = LoginFragment.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Losing focus does nothing; gaining focus acts only if a selection is present.
                 if (bl) {
                     LoginScreenViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        qa.c_2.b0("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // A null selection skips the call, so focusing without a prior selection has
@@ -63,7 +63,7 @@ implements View.OnFocusChangeListener {
                         // the first read is the one notified.
                         LoginScreenViewModel currentViewModel = fragment.viewModel;
                         if (currentViewModel == null) {
-                            qa.c_2.b0("viewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             // Throwing null raises a NullPointerException when the view model has
                             // been cleared.
                             throw null;
@@ -76,7 +76,7 @@ implements View.OnFocusChangeListener {
             case 2: {
                 LoginViewModel2 fragment = (LoginViewModel2) this.target;
                 int stability = LoginViewModel2.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
                     fragment.getActivityViewModel().onInputFocused();
                 }
@@ -85,10 +85,10 @@ implements View.OnFocusChangeListener {
             case 3: {
                 FilterFragment fragment = (FilterFragment) this.target;
                 int stability = FilterFragment.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FilterViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Runs on both gaining and losing focus.
@@ -98,7 +98,7 @@ implements View.OnFocusChangeListener {
             case 4: {
                 PaymentFlowViewModel fragment = (PaymentFlowViewModel) this.target;
                 int stability = PaymentFlowViewModel.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
                     fragment.getSharedViewModel().onInputFocused();
                 }
@@ -107,10 +107,10 @@ implements View.OnFocusChangeListener {
             case 5: {
                 ContentFragment fragment = (ContentFragment) this.target;
                 int stability = ContentFragment.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ContentModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Cases 3, 5 and 6 act on every focus change, not only on gaining focus.
@@ -120,10 +120,10 @@ implements View.OnFocusChangeListener {
             case 6: {
                 SettingsViewModelHolder fragment = (SettingsViewModelHolder) this.target;
                 int stability = SettingsViewModelHolder.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SettingsModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.validate();
@@ -132,7 +132,7 @@ implements View.OnFocusChangeListener {
             case 7: {
                 TopUpViewModel2 fragment = (TopUpViewModel2) this.target;
                 int stability = TopUpViewModel2.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
                     fragment.getSharedViewModel().onInputFocused();
                 }
@@ -142,7 +142,7 @@ implements View.OnFocusChangeListener {
             default: {
                 AlertState fragment = (AlertState) this.target;
                 int stability = AlertState.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
                     fragment.getSharedViewModel().onInputFocused();
                 }

@@ -39,7 +39,7 @@ implements View.OnFocusChangeListener {
             case 0: {
                 TariffAllowancesViewHolder holder = (TariffAllowancesViewHolder) this.target;
                 int stability = TariffAllowancesViewHolder.STABILITY;
-                qa.c_2.r(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Only gaining focus is reported; losing focus does nothing in this case.
                 if (bl) {
                     holder.getSharedViewModel().onInputFocused();
@@ -49,10 +49,10 @@ implements View.OnFocusChangeListener {
             case 1: {
                 LoginViewModel2 fragment = (LoginViewModel2) this.target;
                 int stability = LoginViewModel2.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LoginViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     // Throwing null raises a NullPointerException when the view model is not yet
                     // set.
                     throw null;
@@ -64,10 +64,10 @@ implements View.OnFocusChangeListener {
             case 2: {
                 CardModifyViewModel fragment = (CardModifyViewModel) this.target;
                 int stability = CardModifyViewModel.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CardModifyModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Cases 2, 3 and the default run checkInput on every focus change, in either
@@ -78,10 +78,10 @@ implements View.OnFocusChangeListener {
             case 3: {
                 PaymentFlowViewModel fragment = (PaymentFlowViewModel) this.target;
                 int stability = PaymentFlowViewModel.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PaymentFlowModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.checkInput();
@@ -90,7 +90,7 @@ implements View.OnFocusChangeListener {
             case 4: {
                 ContentFragment fragment = (ContentFragment) this.target;
                 int stability = ContentFragment.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
                     fragment.getSharedViewModel().onInputFocused();
                 }
@@ -99,10 +99,10 @@ implements View.OnFocusChangeListener {
             case 5: {
                 SettingsViewModelHolder fragment = (SettingsViewModelHolder) this.target;
                 int stability = SettingsViewModelHolder.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SettingsModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.validate();
@@ -111,7 +111,7 @@ implements View.OnFocusChangeListener {
             case 6: {
                 SubscriptionsFragment fragment = (SubscriptionsFragment) this.target;
                 int stability = SubscriptionsFragment.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
                     fragment.getMainViewModel().onInputFocused();
                 }
@@ -122,10 +122,10 @@ implements View.OnFocusChangeListener {
             default: {
                 TopUpViewModel2 fragment = (TopUpViewModel2) this.target;
                 int stability = TopUpViewModel2.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TopUpModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.checkInput();

@@ -35,10 +35,10 @@ implements View.OnFocusChangeListener {
                 TariffAllowancesViewHolder holder = (TariffAllowancesViewHolder) this.target;
                 int stability = TariffAllowancesViewHolder.STABILITY;
                 // The static read before acting forces class initialisation of the target type.
-                qa.c_2.r(holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 TariffAllowancesViewModel viewModel = holder.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     // Throwing null raises a NullPointerException if the view model is missing at
                     // focus time.
                     throw null;
@@ -49,10 +49,10 @@ implements View.OnFocusChangeListener {
             case 1: {
                 LoginViewModel2 fragment = (LoginViewModel2) this.target;
                 int stability = LoginViewModel2.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LoginViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.refreshValidation();
@@ -61,7 +61,7 @@ implements View.OnFocusChangeListener {
             case 2: {
                 CardModifyViewModel fragment = (CardModifyViewModel) this.target;
                 int stability = CardModifyViewModel.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Here CardModifyViewModel only reports gaining focus, whereas FocusChangeListener
                 // case 2 checks input on every change.
                 if (bl) {
@@ -72,10 +72,10 @@ implements View.OnFocusChangeListener {
             case 3: {
                 PaymentFlowViewModel fragment = (PaymentFlowViewModel) this.target;
                 int stability = PaymentFlowViewModel.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PaymentFlowModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.checkInput();
@@ -84,7 +84,7 @@ implements View.OnFocusChangeListener {
             case 4: {
                 SettingsViewModelHolder fragment = (SettingsViewModelHolder) this.target;
                 int stability = SettingsViewModelHolder.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only gaining focus is forwarded; losing focus is ignored.
                 if (bl) {
                     fragment.getSharedViewModel().onInputFocused();
@@ -94,10 +94,10 @@ implements View.OnFocusChangeListener {
             case 5: {
                 TopUpViewModel2 fragment = (TopUpViewModel2) this.target;
                 int stability = TopUpViewModel2.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TopUpModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.checkInput();
@@ -108,10 +108,10 @@ implements View.OnFocusChangeListener {
             default: {
                 AlertState fragment = (AlertState) this.target;
                 int stability = AlertState.STABILITY;
-                qa.c_2.r(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AlertModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.checkInput();

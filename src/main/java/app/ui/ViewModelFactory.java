@@ -14,9 +14,9 @@ import app.contacts.ContactsManager;
 import app.deeplink.DeepLinkBuilder;
 import app.error.ErrorHandler;
 import app.localization.LocalizedFormatter;
-import app.localization.LocalizationHelper;
-import app.nonce.MvaClientNonceManager;
-import app.reload.ReloadManager;
+import localization.LocalizationHelper;
+import nonce.MvaClientNonceManager;
+import reload.ReloadManager;
 import app.session2.SessionState;
 import app.auth.SgwAuthenticator;
 import preferences.AppStartCoordinator;
@@ -34,20 +34,20 @@ import hu.ixvoza.apps.myvodafone.ui.simpleresult.SimpleResultViewModel;
  * Creates one of several view models, chosen by caseId, from seven providers.
  */
 public final class ViewModelFactory
-implements hn.a_2 {
+implements javax.inject.Provider {
     public final int caseId;
-    public final hn.a_2 firstProvider;
-    public final hn.a_2 fourthProvider;
-    public final hn.a_2 fifthProvider;
-    public final hn.a_2 secondProvider;
-    public final hn.a_2 seventhProvider;
-    public final hn.a_2 sixthProvider;
-    public final hn.a_2 thirdProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider fourthProvider;
+    public final javax.inject.Provider fifthProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider seventhProvider;
+    public final javax.inject.Provider sixthProvider;
+    public final javax.inject.Provider thirdProvider;
 
     /**
      * The providers are stored in the order passed, and caseId comes last.
      */
-    public ViewModelFactory(hn.a_2 provider, hn.a_2 provider2, hn.a_2 provider3, hn.a_2 provider4, hn.a_2 provider5, hn.a_2 provider6, hn.a_2 provider7, int n) {
+    public ViewModelFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7, int n) {
         this.caseId = n;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -81,8 +81,8 @@ implements hn.a_2 {
                 return new MyServicesDalviNexViewModel((ConfigStore)this.firstProvider.get(), (TextProvider)this.secondProvider.get(), (LocalizationHelper)this.thirdProvider.get(), (LocalizedFormatter)this.fourthProvider.get(), (AddonService)this.fifthProvider.get(), (ReloadManager)this.sixthProvider.get(), (EventRecorder)this.seventhProvider.get());
             }
             case 5: {
-                // The seventh provider's result is cast to s9.i_2.
-                return new SettingsConsentsSaveResultViewModel((ConfigStore)this.firstProvider.get(), (MvaClientNonceManager)this.secondProvider.get(), (LocalizationHelper)this.thirdProvider.get(), (ConsentRepository)this.fourthProvider.get(), (ReloadManager)this.fifthProvider.get(), (DeepLinkBuilder)this.sixthProvider.get(), (s9.i_2)this.seventhProvider.get());
+                // The seventh provider's result is cast to com.google.gson.Gson.
+                return new SettingsConsentsSaveResultViewModel((ConfigStore)this.firstProvider.get(), (MvaClientNonceManager)this.secondProvider.get(), (LocalizationHelper)this.thirdProvider.get(), (ConsentRepository)this.fourthProvider.get(), (ReloadManager)this.fifthProvider.get(), (DeepLinkBuilder)this.sixthProvider.get(), (com.google.gson.Gson)this.seventhProvider.get());
             }
             // Any caseId outside 0 to 5 falls through to SimpleResultViewModel instead of failing.
             default: 

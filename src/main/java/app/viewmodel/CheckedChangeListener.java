@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
-import observable.ObservableMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves several check-change reactions; kind picks the reaction and fixes how
@@ -29,9 +29,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             }
             default: {
-                // Any kind other than 0 treats target as an ObservableMap and hands it the new
+                // Any kind other than 0 treats target as an Function1 and hands it the new
                 // checked state.
-                ObservableMap listener = (ObservableMap) target;
+                Function1 listener = (Function1) target;
                 listener.invoke(isChecked);
                 return;
             }

@@ -4,13 +4,13 @@ import hu.ixvoza.apps.myvodafone.ui.forcednotification.ForcedNotificationViewMod
 
 import notifications.ForcedNotificationEvent;
 
-import reactive.ValueHandler;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 ignores the emitted value and triggers a reload; any other kind expects a
  * ForcedNotificationEvent and pushes it into the live data.
  */
-public final class ForcedNotificationConsumer implements ValueHandler {
+public final class ForcedNotificationConsumer implements Consumer {
 
     public final int kind;
     public final ForcedNotificationViewModel viewModel;
@@ -21,7 +21,7 @@ public final class ForcedNotificationConsumer implements ValueHandler {
     }
 
     @Override
-    public final void handle(Object obj) {
+    public final void accept(Object obj) {
         switch (kind) {
             case 0: {
                 ForcedNotificationViewModel viewModel = this.viewModel;

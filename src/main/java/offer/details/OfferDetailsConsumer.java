@@ -7,7 +7,7 @@ import hu.ixvoza.apps.myvodafone.ui.offerdetails.OfferDetailsViewModel;
 /**
  * kind 0 publishes loaded offer details; any other value treats obj as an error.
  */
-public final class OfferDetailsConsumer implements mm.c_2 {
+public final class OfferDetailsConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final OfferDetailsViewModel viewModel;
 
@@ -17,11 +17,11 @@ public final class OfferDetailsConsumer implements mm.c_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         if (this.kind == 0) {
             OfferDetailsViewModel offerDetailsViewModel = this.viewModel;
             OfferDetails2 state = (OfferDetails2) obj;
-            qa.c_2.r(offerDetailsViewModel, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDetailsViewModel, "this$0");
             offerDetailsViewModel.content.k(state);
             // The no-good-things case is tracked each time such a state is published, not only
             // once.
@@ -31,8 +31,8 @@ public final class OfferDetailsConsumer implements mm.c_2 {
         } else {
             OfferDetailsViewModel offerDetailsViewModel = this.viewModel;
             Throwable error = (Throwable) obj;
-            qa.c_2.r(offerDetailsViewModel, "this$0");
-            fp.a_2.a.d(error);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDetailsViewModel, "this$0");
+            timber.log.Timber.d(error);
             // On error a Back event is sent, which the state mapper turns into the error view.
             offerDetailsViewModel.events.d(OfferDetailsViewModel.Event.Back.INSTANCE);
         }

@@ -14,7 +14,7 @@ import hu.ixvoza.apps.myvodafone.ui.offerdetails.OfferDetailsViewModel;
 
 import java.util.ArrayList;
 
-import jn.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Turns an offer details event into one OfferDetails2: filled details, error view for Back, or the
  * no-good-things view for Dismiss.
  */
-public final class OfferDetailsStateMapper implements mm.d, mm.c_2 {
+public final class OfferDetailsStateMapper implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     public final OfferDetailsViewModel viewModel;
 
     public OfferDetailsStateMapper(OfferDetailsViewModel offerDetailsViewModel) {
@@ -30,7 +30,7 @@ public final class OfferDetailsStateMapper implements mm.d, mm.c_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object apply(Object obj) {
         OfferDetails2 offerDetails2;
         OfferDetailsViewModel offerDetailsViewModel = this.viewModel;
         OfferDetailsViewModel.Event event = (OfferDetailsViewModel.Event) obj;
@@ -40,12 +40,12 @@ public final class OfferDetailsStateMapper implements mm.d, mm.c_2 {
         String noCalbeViaIcon = offerDetailsViewModel.configValueProvider.getImageUrl("offer_details_no_good_things_image");
         String noCalbeViaTitle = offerDetailsViewModel.localizationHelper.getString("offer_details_no_good_things_title");
         String noCalbeViaDescription = offerDetailsViewModel.localizationHelper.getString("offer_details_no_good_things_description_label");
-        qa.c_2.r(event, "offerDetailsStatus");
-        qa.c_2.r(errorIcon, "errorIcon");
-        qa.c_2.r(errorLabel, "errorLabel");
-        qa.c_2.r(noCalbeViaIcon, "noCalbeViaIcon");
-        qa.c_2.r(noCalbeViaTitle, "noCalbeViaTitle");
-        qa.c_2.r(noCalbeViaDescription, "noCalbeViaDescription");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "offerDetailsStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorIcon, "errorIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorLabel, "errorLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noCalbeViaIcon, "noCalbeViaIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noCalbeViaTitle, "noCalbeViaTitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noCalbeViaDescription, "noCalbeViaDescription");
         if (event instanceof OfferDetailsViewModel.Event.Details) {
             OfferDetails details = ((OfferDetailsViewModel.Event.Details) event).details;
             Object[] texts = {details.getName(), details.getShortDescription(), details.getDescription()};
@@ -64,17 +64,17 @@ public final class OfferDetailsStateMapper implements mm.d, mm.c_2 {
             // Details with no name, short description or description are shown as the error view,
             // the same as a Back event.
             if (allTextsNull) {
-                return new OfferDetails2(false, (String) null, "", false, "", false, "", false, "", "", false, l_2.p, false, true, errorIcon, errorLabel, false, (String) null, "", "");
+                return new OfferDetails2(false, (String) null, "", false, "", false, "", false, "", "", false, CollectionsKt.emptyList(), false, true, errorIcon, errorLabel, false, (String) null, "", "");
             }
             Iterable actions = details.getActions();
             if (actions == null) {
-                actions = l_2.p;
+                actions = CollectionsKt.emptyList();
             }
             ArrayList arrayList = new ArrayList();
             for (Object action : actions) {
                 OfferActionButton offerActionButton = (OfferActionButton) action;
                 OfferDetailsAction offerDetailsAction = null;
-                qa.c_2.r(offerActionButton, "offerActionButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerActionButton, "offerActionButton");
                 // Id and link are the only targets checked; a button with either one is kept,
                 // whatever its title.
                 Object[] targets = {offerActionButton.getId(), offerActionButton.getLink()};
@@ -160,9 +160,9 @@ public final class OfferDetailsStateMapper implements mm.d, mm.c_2 {
             boolean actionsVisible = !arrayList.isEmpty();
             offerDetails2 = new OfferDetails2(true, imageUrl, name, nameVisible, shortDescription, shortDescriptionVisible, description, descriptionVisible, linkTitle, link, linkVisible, arrayList, actionsVisible, false, (String) null, "", false, (String) null, "", "");
         } else if (event instanceof OfferDetailsViewModel.Event.Back) {
-            offerDetails2 = new OfferDetails2(false, (String) null, "", false, "", false, "", false, "", "", false, l_2.p, false, true, errorIcon, errorLabel, false, (String) null, "", "");
+            offerDetails2 = new OfferDetails2(false, (String) null, "", false, "", false, "", false, "", "", false, CollectionsKt.emptyList(), false, true, errorIcon, errorLabel, false, (String) null, "", "");
         } else if (event instanceof OfferDetailsViewModel.Event.Dismiss) {
-            offerDetails2 = new OfferDetails2(false, (String) null, "", false, "", false, "", false, "", "", false, l_2.p, false, false, (String) null, "", true, noCalbeViaIcon, noCalbeViaTitle, noCalbeViaDescription);
+            offerDetails2 = new OfferDetails2(false, (String) null, "", false, "", false, "", false, "", "", false, CollectionsKt.emptyList(), false, false, (String) null, "", true, noCalbeViaIcon, noCalbeViaTitle, noCalbeViaDescription);
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -170,11 +170,11 @@ public final class OfferDetailsStateMapper implements mm.d, mm.c_2 {
     }
 
     @Override
-    public void h(Object obj) {
+    public void accept(Object obj) {
         OfferDetailsViewModel offerDetailsViewModel = this.viewModel;
         Throwable error = (Throwable) obj;
-        qa.c_2.r(offerDetailsViewModel, "this$0");
-        fp.a_2.a.d(error);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDetailsViewModel, "this$0");
+        timber.log.Timber.d(error);
         offerDetailsViewModel.events.d(OfferDetailsViewModel.Event.Back.INSTANCE);
     }
 }

@@ -14,11 +14,11 @@ import onboarding.OnboardingManager;
  * One provider class builds three view models; switchingField selects which, and provider must
  * yield the matching dependency type.
  */
-public final class ViewModelFactory implements hn.a_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
     public final int switchingField;
-    public final hn.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public ViewModelFactory(hn.a_2 provider, int i) {
+    public ViewModelFactory(javax.inject.Provider provider, int i) {
         this.switchingField = i;
         this.provider = provider;
     }

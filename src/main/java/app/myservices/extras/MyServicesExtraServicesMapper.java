@@ -22,7 +22,7 @@ import kotlin.NoWhenBranchMatchedException;
  * b() turns a state into display items, and h() resets the category filter before publishing fresh
  * info.
  */
-public final class MyServicesExtraServicesMapper implements mm.c_2, mm.d {
+public final class MyServicesExtraServicesMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
   public final MyServicesExtraServicesViewModel viewModel;
 
   public MyServicesExtraServicesMapper(MyServicesExtraServicesViewModel viewModel) {
@@ -30,7 +30,7 @@ public final class MyServicesExtraServicesMapper implements mm.c_2, mm.d {
   }
 
   @Override
-  public Object b(Object obj) {
+  public Object apply(Object obj) {
     MyServicesExtraServicesViewModel this$0 = viewModel;
     ExtraServicesState extraServicesState = (ExtraServicesState) obj;
     Objects.requireNonNull(this$0);
@@ -95,17 +95,17 @@ public final class MyServicesExtraServicesMapper implements mm.c_2, mm.d {
   }
 
   @Override
-  public void h(Object obj) {
+  public void accept(Object obj) {
     MyServicesExtraServicesViewModel this$0 = viewModel;
     ExtraServiceInfo extraServiceInfo = (ExtraServiceInfo) obj;
-    qa.c_2.r(this$0, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
     // The filter and the selection are reset before the new info is emitted, so the mapping does
     // not run against a stale category.
     this$0.categoryFilter = "All";
     this$0.selectedCategory.k(null);
-    fn.a_2<ExtraServicesState> behaviorSubject = this$0.stateSubject;
-    qa.c_2.q(extraServiceInfo, "it");
-    behaviorSubject.d(new ExtraServicesItem(extraServiceInfo));
+    io.reactivex.subjects.BehaviorSubject<ExtraServicesState> behaviorSubject = this$0.stateSubject;
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extraServiceInfo, "it");
+    behaviorSubject.onNext(new ExtraServicesItem(extraServiceInfo));
 
   }
 }

@@ -1,7 +1,7 @@
 package app.myservices.items
 
 import app.ui.adapter.DashboardTileData
-import theme.FallbackImageTheme
+import images.FallbackImageTheme
 
 /**
  * Carousel tile data for an OTT offer; carouselLink is its own field, outside DashboardTileData.

@@ -1,6 +1,6 @@
 package app.myservices.retention
 
-import xk.FallbackImageTheme
+import images.FallbackImageTheme
 
 /**
  * Image row, view type 2. The fallback theme is kept alongside the source for use when the image

@@ -2,7 +2,7 @@ package app.myservices.retention
 
 import androidx.annotation.ColorRes
 import app.ui.adapter.DashboardTileData
-import xk.FallbackImageTheme
+import images.FallbackImageTheme
 
 /**
  * A carousel entry that implements DashboardTileData. Only carouselLink is not part of that

@@ -11,7 +11,7 @@ import app.tariff.TariffActionResolver;
  * kind 0 wraps received plan info into a MyPlanItem state; any other kind syncs tariff-related
  * fields with a new state.
  */
-public final class MyPlanInfoHandler implements mm.c_2 {
+public final class MyPlanInfoHandler implements io.reactivex.functions.Consumer {
 	public final int kind;
 	public final NorsaLixViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class MyPlanInfoHandler implements mm.c_2 {
 	}
 
 	@Override
-	public final void h(Object p0) {
+	public final void accept(Object p0) {
 		switch (kind) {
 		case 0: {
 			NorsaLixViewModel viewModel = this.viewModel;

@@ -1,8 +1,6 @@
 package app.norsalix.handlers;
 
-import collections.CollectionOps;
-import collections.EmptyLists;
-import collections.IterableSizes;
+import kotlin.collections.EmptyList;
 import app.localization.LocalizedFormatter;
 import hu.ixvoza.apps.models.common.ActionButton;
 import hu.ixvoza.apps.models.common.ErrorResponse;
@@ -23,7 +21,7 @@ import hu.ixvoza.apps.models.product.ValidationNotification;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.ui.norsalix.NorsaLixViewModel;
 import kotlin.NoWhenBranchMatchedException;
-import l5.m4_2;
+import kotlin.collections.CollectionsKt;
 import localization.LocalizationHelper;
 import app.logging.Logger2;
 import app.myservices2.ActionButtonRankComparator;
@@ -49,7 +47,7 @@ import java.util.List;
  * Maps a plan state to the screen's list items in b, and as a callback (h) turns a result or error
  * into a state.
  */
-public final class MyPlanItemsMapper implements mm.c_2, mm.d {
+public final class MyPlanItemsMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
 	public final int kind;
 	public final NorsaLixViewModel viewModel;
 
@@ -60,7 +58,7 @@ public final class MyPlanItemsMapper implements mm.c_2, mm.d {
 
 	// Builds the list items of the screen from the plan state
 	@Override
-	public Object b(Object p0) {
+	public Object apply(Object p0) {
 		NorsaLixViewModel viewModel  = this.viewModel;
 		NorsaLixViewModel.MyPlanState myPlanState  = (NorsaLixViewModel.MyPlanState)p0;
 
@@ -73,7 +71,7 @@ public final class MyPlanItemsMapper implements mm.c_2, mm.d {
 		// An empty state yields a single placeholder item with the configured warning image.
 		if (myPlanState instanceof NorsaLixViewModel.MyPlanState.MyPlanEmpty) {
 			warningImage = viewModel.configValueProvider.getString("my_services_my_plan_warning_image");
-			plan = m4_2.o(new NoItem(warningImage, error, margin4));
+			plan = CollectionsKt.listOf(new NoItem(warningImage, error, margin4));
 			return plan;
 		}
 		
@@ -165,7 +163,7 @@ public final class MyPlanItemsMapper implements mm.c_2, mm.d {
 			// Success counts only when getSuccess is exactly TRUE; null or false means failure, so
 			// tariffFailed is true whenever tariffSucceeded is false.
 			if (hasTariffInfo) {
-				tariffSucceeded = qa.c_2.l(tariffInfo.getSuccess(), Boolean.TRUE);
+				tariffSucceeded = kotlin.jvm.internal.Intrinsics.areEqual(tariffInfo.getSuccess(), Boolean.TRUE);
 			}
 
 			if (!tariffSucceeded) {
@@ -175,7 +173,7 @@ public final class MyPlanItemsMapper implements mm.c_2, mm.d {
 
 			boolean succeeded = false;
 			if (tariffInfo != null) {
-				succeeded = qa.c_2.l(tariffInfo.getSuccess(), Boolean.TRUE);
+				succeeded = kotlin.jvm.internal.Intrinsics.areEqual(tariffInfo.getSuccess(), Boolean.TRUE);
 			}
 
 			String tariffError;
@@ -289,7 +287,7 @@ public final class MyPlanItemsMapper implements mm.c_2, mm.d {
 			boolean hasMultipleDescriptions = false;
 			// Descriptions are flagged only when present and the tariff succeeded, although the
 			// text itself is passed even on failure.
-			if (tariffDescriptions2 != null && qa.c_2.l(tariffInfo.getSuccess(), Boolean.TRUE)) {
+			if (tariffDescriptions2 != null && kotlin.jvm.internal.Intrinsics.areEqual(tariffInfo.getSuccess(), Boolean.TRUE)) {
 				hasMultipleDescriptions = true;
 			}
 
@@ -309,7 +307,7 @@ public final class MyPlanItemsMapper implements mm.c_2, mm.d {
 			
 			// Tariff actions are ranked before conversion; buttons that PlanAction cannot convert
 			// are dropped.
-			Iterable sortedActions = CollectionOps.sortedWith(actions2 == null ? EmptyLists.INSTANCE : actions2, new ActionButtonRankComparator<>());
+			Iterable sortedActions = CollectionsKt.sortedWith(actions2 == null ? EmptyList.INSTANCE : actions2, new ActionButtonRankComparator<>());
 			Collection collection = new ArrayList();
 
 			Iterator iterator = sortedActions.iterator();
@@ -323,12 +321,12 @@ public final class MyPlanItemsMapper implements mm.c_2, mm.d {
 
 			TariffItem tariffItem = new TariffItem(tariffSucceeded, tariffFailed, tariffError, statusText, Integer.valueOf(statusColor), availabilityTitle, availabilityPeriod, name, hasMultipleDescriptions, descriptionsText, i9, closingDateText, Integer.valueOf(color), (List) collection);
 			List<ProductUsage> usages = allowanceInfo == null ? null : allowanceInfo.getAllowances();
-			Iterable sourceUsages = usages == null ? EmptyLists.INSTANCE : usages;
+			Iterable sourceUsages = usages == null ? EmptyList.INSTANCE : usages;
 
-			Iterable sortedUsages = CollectionOps.sortedWith(sourceUsages, 
+			Iterable sortedUsages = CollectionsKt.sortedWith(sourceUsages, 
 					new ProductUsageRankComparator<>());
 			// The size hint 10 is only used when the sorted usages are not a collection.
-			int count = IterableSizes.collectionSizeOrDefault(sortedUsages, 10);
+			int count = CollectionsKt.collectionSizeOrDefault(sortedUsages, 10);
 			ArrayList<AllowanceItem> arrayList2 = new ArrayList<>(count);
 
 			Iterator it2 = sortedUsages.iterator();
@@ -438,16 +436,16 @@ public final class MyPlanItemsMapper implements mm.c_2, mm.d {
 			boolean allowancesFailed = true;
 			// Allowances show only on explicit success with at least one item; a missing allowance
 			// info is neither shown nor failed.
-			boolean showAllowances = allowanceInfo != null && qa.c_2.l(allowanceInfo.getSuccess(), Boolean.TRUE) && !arrayList2.isEmpty();
+			boolean showAllowances = allowanceInfo != null && kotlin.jvm.internal.Intrinsics.areEqual(allowanceInfo.getSuccess(), Boolean.TRUE) && !arrayList2.isEmpty();
 
-			if (allowanceInfo == null || qa.c_2.l(allowanceInfo.getSuccess(), Boolean.TRUE)) {
+			if (allowanceInfo == null || kotlin.jvm.internal.Intrinsics.areEqual(allowanceInfo.getSuccess(), Boolean.TRUE)) {
 				allowancesFailed = false;
 			}
 
 			String allowancesError = "";
 			// An error text is still computed when allowance info is null, even though
 			// allowancesFailed stays false then.
-			if (allowanceInfo == null || !qa.c_2.l(allowanceInfo.getSuccess(), Boolean.TRUE)) {
+			if (allowanceInfo == null || !kotlin.jvm.internal.Intrinsics.areEqual(allowanceInfo.getSuccess(), Boolean.TRUE)) {
 				ErrorResponse error2 = allowanceInfo == null ? null : allowanceInfo.getError();
 
 				if (error2 == null) {
@@ -464,7 +462,7 @@ public final class MyPlanItemsMapper implements mm.c_2, mm.d {
 			// The block is visible when it either has items to show or must report a failure.
 			Allowances allowances = new Allowances(showAllowances, allowancesFailed, allowancesError, showAllowances || allowancesFailed, arrayList2);
 
-			Iterable actionSource = actions == null ? EmptyLists.INSTANCE : actions;
+			Iterable actionSource = actions == null ? EmptyList.INSTANCE : actions;
 
 			ArrayList<PlanAction> planActions = new ArrayList<PlanAction>();
 			Iterator it = actionSource.iterator();
@@ -510,7 +508,7 @@ public final class MyPlanItemsMapper implements mm.c_2, mm.d {
 
 
 	@Override
-	public void h(Object p0) {
+	public void accept(Object p0) {
 		switch (kind) {
 		case 0: {
 			NorsaLixViewModel viewModel = this.viewModel;

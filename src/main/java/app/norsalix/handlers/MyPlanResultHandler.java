@@ -9,7 +9,7 @@ import java.util.List;
  * kind 0 treats the argument as an error, logs it and shows the empty plan state; any other kind
  * publishes the argument as the item list.
  */
-public final class MyPlanResultHandler implements mm.c_2 {
+public final class MyPlanResultHandler implements io.reactivex.functions.Consumer {
 	public final int kind;
 	public final NorsaLixViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class MyPlanResultHandler implements mm.c_2 {
 	}
 
 	@Override
-	public final void h(Object p0) {
+	public final void accept(Object p0) {
 		switch (kind) {
 		case 0: {
 			NorsaLixViewModel viewModel = this.viewModel;

@@ -2,7 +2,7 @@ package app.norsalix.handlers;
 
 import app.myservices2.RetentionItem;
 import app.myservices2.TypedItem;
-import functions.ActionFunctions;
+import io.reactivex.functions.Action;
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel;
 import hu.ixvoza.apps.myvodafone.ui.norsalix.NorsaLixViewModel;
 import hu.ixvoza.apps.myvodafone.ui.offerdetails.OfferDetailsViewModel;
@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two actions chosen by kind: 0 snoozes a retention item in NorsaLixViewModel,
  * any other value posts itemId as a message on OfferDetailsViewModel. target must match kind or
  * the cast throws ClassCastException.
  */
-public final class ViewModelAction implements ActionFunctions {
+public final class ViewModelAction implements Action {
     public final int kind;
     public final Object target;
     public final String itemId;
@@ -36,8 +36,8 @@ public final class ViewModelAction implements ActionFunctions {
             case 0:
                 NorsaLixViewModel norsaLixViewModel = (NorsaLixViewModel) this.target;
                 String id = this.itemId;
-                Intrinsics.r(norsaLixViewModel, "this$0");
-                Intrinsics.r(id, "$id");
+                Intrinsics.checkNotNullParameter(norsaLixViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(id, "$id");
                 // If retentionItems holds no list, nothing is snoozed and no message is posted.
                 List<TypedItem> list = (List) norsaLixViewModel.retentionItems.d();
                 if (list != null) {
@@ -56,7 +56,7 @@ public final class ViewModelAction implements ActionFunctions {
                         TypedItem typedItem = (TypedItem) found;
                         // Only a type 2 RetentionItem with an equal id matches, and the first
                         // match wins; found stays null when none does.
-                        if (typedItem.type == 2 && (typedItem instanceof RetentionItem) && Intrinsics.l(((RetentionItem) typedItem).id, id)) {
+                        if (typedItem.type == 2 && (typedItem instanceof RetentionItem) && Intrinsics.areEqual(((RetentionItem) typedItem).id, id)) {
                             break;
                         }
                     }
@@ -82,7 +82,7 @@ public final class ViewModelAction implements ActionFunctions {
             default:
                 OfferDetailsViewModel viewModel = (OfferDetailsViewModel) this.target;
                 String message = this.itemId;
-                Intrinsics.r(viewModel, "this$0");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.messages.k(message);
                 return;
         }

@@ -7,7 +7,7 @@ import hu.ixvoza.apps.models.notification.LightNotificationV2;
 import hu.ixvoza.apps.models.notification.NotificationAction;
 import hu.ixvoza.apps.widget.lightappnotification.LightAppNotification;
 
-import qa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance binds one action to one notification view.
@@ -28,9 +28,9 @@ public final class NotificationClickListener implements View.OnClickListener {
         NotificationAction action = this.action;
         LightAppNotification lightAppNotification = this.notificationView;
         BaseNotification message = this.notification;
-        Intrinsics.r(action, "$action");
-        Intrinsics.r(lightAppNotification, "this$0");
-        Intrinsics.r(message, "$message");
+        Intrinsics.checkNotNullParameter(action, "$action");
+        Intrinsics.checkNotNullParameter(lightAppNotification, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$message");
         // Only the link "close" dismisses the view locally; any other link goes to the button
         // listener with the message id.
         if (Intrinsics.areEqual(action.getLink(), "close")) {

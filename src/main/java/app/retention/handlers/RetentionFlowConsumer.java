@@ -8,7 +8,7 @@ import java.util.List;
  * The kind chosen at construction decides whether the value is a loading error or the list of
  * retention items.
  */
-public final class RetentionFlowConsumer implements mm.c_2 {
+public final class RetentionFlowConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final MyServicesRetentionViewModel viewModel;
 
@@ -18,11 +18,11 @@ public final class RetentionFlowConsumer implements mm.c_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 // Loading failed: log and switch to the error state
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 this.viewModel.viewStateRelay.d(MyServicesRetentionViewModel.RetentionViewState.Error.INSTANCE);
                 return;
             default:

@@ -6,7 +6,7 @@ import hu.ixvoza.apps.myvodafone.ui.myservicesretention.MyServicesRetentionViewM
 /**
  * Kind 0 turns loaded info into a Loaded state; any other kind maps a state to its retention type.
  */
-public final class RetentionInfoConsumer implements mm.c_2 {
+public final class RetentionInfoConsumer implements io.reactivex.functions.Consumer {
     public final int kind;
     public final MyServicesRetentionViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class RetentionInfoConsumer implements mm.c_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 // Emitting Loaded here is what later lets the type consumer report a non-null

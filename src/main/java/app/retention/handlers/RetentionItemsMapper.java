@@ -17,7 +17,7 @@ import app.myservices.retention.RetentionImage;
 import app.myservices.retention.RetentionItem;
 import app.myservices.retention.RetentionTextItem;
 import app.myservices.retention.RetentionTileItem;
-import xk.FallbackImageTheme;
+import images.FallbackImageTheme;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +29,7 @@ import kotlin.NoWhenBranchMatchedException;
  * b maps a view state to the item list for the screen; h, chosen by kind, feeds loaded info or a
  * failure into the state relay.
  */
-public final class RetentionItemsMapper implements mm.c_2, mm.d {
+public final class RetentionItemsMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int kind;
     public final MyServicesRetentionViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class RetentionItemsMapper implements mm.c_2, mm.d {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object apply(Object obj) {
         MyServicesRetentionViewModel viewModel = this.viewModel;
         MyServicesRetentionViewModel.RetentionViewState state = (MyServicesRetentionViewModel.RetentionViewState) obj;
         if (!(state instanceof MyServicesRetentionViewModel.RetentionViewState.Error)) {
@@ -92,7 +92,7 @@ public final class RetentionItemsMapper implements mm.c_2, mm.d {
             List<Benefit> benefits = benefitTile == null ? null : benefitTile.getBenefits();
             // A missing benefit list sorts as empty, giving an empty loop rather than a null
             // failure.
-            Iterable sortedBenefits = jn.j_2.Q(benefits == null ? jn.l_2.p : benefits, new BenefitRankComparator<>());
+            Iterable sortedBenefits = kotlin.collections.CollectionsKt.sortedWith(benefits == null ? kotlin.collections.CollectionsKt.emptyList() : benefits, new BenefitRankComparator<>());
             ArrayList<RetentionBenefit> benefitItems = new ArrayList<>();
             for (Benefit benefit : (Iterable<Benefit>) sortedBenefits) {
                 // Benefits without title and description are skipped
@@ -120,18 +120,18 @@ public final class RetentionItemsMapper implements mm.c_2, mm.d {
         // Any state not handled above is an Error, which yields a one-item list with the error
         // image, label and top margin.
         String imageUrl = viewModel.imageProvider.getImageUrl("my_services_retention_error_image");
-        return l5.m4_2.o(new RetentionErrorItem(imageUrl, hu.ixvoza.apps.myvodafone.R.string.my_services_retention_error_label,
+        return kotlin.collections.CollectionsKt.listOf(new RetentionErrorItem(imageUrl, hu.ixvoza.apps.myvodafone.R.string.my_services_retention_error_label,
                 hu.ixvoza.apps.myvodafone.R.dimen.my_services_retention_error_margin_top));
     }
 
     @Override
-    public void h(Object obj) {
+    public void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 this.viewModel.viewStateRelay.d(new MyServicesRetentionViewModel.RetentionViewState.Loaded((RetentionInfo) obj));
                 return;
             default:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 // The failure is logged before the Error state is emitted.
                 this.viewModel.viewStateRelay.d(MyServicesRetentionViewModel.RetentionViewState.Error.INSTANCE);
                 return;

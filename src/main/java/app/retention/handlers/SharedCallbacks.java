@@ -20,7 +20,7 @@ import java.util.List;
  * One instance per kind; the kind number picks the branch in both g and h, so each constant must
  * only be used through the method its branch expects.
  */
-public final class SharedCallbacks implements mm.c_2, mm.b_2 {
+public final class SharedCallbacks implements io.reactivex.functions.Consumer, io.reactivex.functions.BiFunction {
     /**
      * Kind 9 has a branch only in h, where it drops the value; through g it would fall to the
      * default and try a pair cast.
@@ -59,7 +59,7 @@ public final class SharedCallbacks implements mm.c_2, mm.b_2 {
     public static final SharedCallbacks passSettingsStatus = new SharedCallbacks(15);
     public static final SharedCallbacks passTopUpContactResponse = new SharedCallbacks(26);
     /**
-     * Kind 19 drops both inputs and returns in.g_2.a.
+     * Kind 19 drops both inputs and returns kotlin.Unit.INSTANCE.
      */
     public static final SharedCallbacks unitPair = new SharedCallbacks(19);
     public final int kind;
@@ -69,7 +69,7 @@ public final class SharedCallbacks implements mm.c_2, mm.b_2 {
     }
 
     @Override
-    public Object g(Object obj, Object obj2) {
+    public Object apply(Object obj, Object obj2) {
         switch (this.kind) {
             case 2:
                 return (OfferOperationResponse) obj;
@@ -89,11 +89,11 @@ public final class SharedCallbacks implements mm.c_2, mm.b_2 {
                 return (PersonalInformationContactOperationResponse) obj;
             case 19:
                 // Both arguments are ignored here.
-                return in.g_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 // Pairs a TopUpInfo with a PaymentMethodInfo; either cast throws
                 // ClassCastException on a wrong type.
-                return new in.c_2<>((TopUpInfo) obj, (PaymentMethodInfo) obj2);
+                return new kotlin.Pair<>((TopUpInfo) obj, (PaymentMethodInfo) obj2);
             case 26:
                 return (TopUpContactOperationResponse) obj;
             case 27:
@@ -101,64 +101,64 @@ public final class SharedCallbacks implements mm.c_2, mm.b_2 {
             default:
                 // Every kind without a case lands here, so a wrong-typed argument fails with
                 // ClassCastException rather than passing through.
-                return new in.c_2<>((GaltaRexViewModel.State) obj, (List) obj2);
+                return new kotlin.Pair<>((GaltaRexViewModel.State) obj, (List) obj2);
         }
     }
 
     @Override
-    public void h(Object obj) {
+    public void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 1:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 4:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 6:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 8:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 9:
                 // The result is ignored
                 return;
             case 10:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 11:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 12:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 14:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 16:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 20:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 21:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 22:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 23:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             case 25:
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
             default:
                 // Kinds without a case, including the pass and pair kinds, also log here.
-                fp.a_2.a.d((Throwable) obj);
+                timber.log.Timber.d((Throwable) obj);
                 return;
         }
     }

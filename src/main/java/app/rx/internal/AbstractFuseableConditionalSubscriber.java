@@ -1,10 +1,10 @@
 package app.rx.internal;
 
-import core.FlowableSubscriber;
-import fuseable.QueueSubscription;
-import reactivestreams.Subscriber;
-import reactivestreams.Subscription;
-import subscriptions.SubscriptionHelper;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Same base as AbstractFuseableSubscriber, but with a plain Subscriber downstream and no fail

@@ -1,10 +1,10 @@
 package app.rx.internal;
 
-import extensions.DisposableExtensionsKt;
-import fuseable.ConditionalSubscriber;
-import fuseable.QueueSubscription;
-import reactivestreams.Subscription;
-import subscriptions.SubscriptionHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
+import io.reactivex.internal.fuseable.QueueSubscription;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 /**
  * Holds the upstream subscription for a conditional downstream and passes cancel, request, clear
@@ -27,7 +27,7 @@ public abstract class AbstractFuseableSubscriber<T, R> implements ConditionalSub
      * further items arrive after it.
      */
     public final void fail(Throwable t) {
-        DisposableExtensionsKt.throwIfFatal(t);
+        Exceptions.throwIfFatal(t);
         this.subscription.cancel();
         a(t);
     }

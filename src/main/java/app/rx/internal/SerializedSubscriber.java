@@ -6,11 +6,11 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.rx.RxPlugins;
-import core.FlowableSubscriber;
-import reactivestreams.Subscriber;
-import reactivestreams.Subscription;
-import subscriptions.SubscriptionHelper;
-import util.AtomicThrowable;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AtomicThrowable;
 
 /**
  * The inherited int counts who holds the right to signal downstream: 0 means idle. A terminal call

@@ -14,8 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import jn.j_2;
-import jn.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -29,7 +28,7 @@ import settings.personalinfo.SectionHeaderRow;
  * b turns a personal information state into section header and card rows; h wraps loaded data as
  * Loaded state.
  */
-public final class PersonalInfoMapper implements mm.c_2, mm.d {
+public final class PersonalInfoMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final SettingsPersonalInformationViewModel viewModel;
 
     public PersonalInfoMapper(SettingsPersonalInformationViewModel viewModel) {
@@ -37,7 +36,7 @@ public final class PersonalInfoMapper implements mm.c_2, mm.d {
     }
 
     @Override
-    public Object b(Object value) {
+    public Object apply(Object value) {
         SettingsPersonalInformationViewModel viewModel = this.viewModel;
         SettingsPersonalInformationViewModel.PersonalInfoState state = (SettingsPersonalInformationViewModel.PersonalInfoState) value;
         Objects.requireNonNull(viewModel);
@@ -49,7 +48,7 @@ public final class PersonalInfoMapper implements mm.c_2, mm.d {
             List<PersonalInfoCard> personalInfoCards = ((SettingsPersonalInformationViewModel.PersonalInfoState.Loaded) state).personalInformation
                     .getPersonalInfoCards();
             // Cards are sorted before mapping, and a null card list counts as empty.
-            Iterable cards = j_2.Q(personalInfoCards == null ? l_2.p : personalInfoCards, new PersonalInfoCardComparator<>());
+            Iterable cards = CollectionsKt.sortedWith(personalInfoCards == null ? CollectionsKt.emptyList() : personalInfoCards, new PersonalInfoCardComparator<>());
             ArrayList cardRows = new ArrayList<>();
             Iterator iterator = cards.iterator();
             while (true) {
@@ -60,14 +59,14 @@ public final class PersonalInfoMapper implements mm.c_2, mm.d {
                     break;
                 }
                 PersonalInfoCard card = (PersonalInfoCard) iterator.next();
-                qa.c_2.r(card, "card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(card, "card");
                 List personalInfoItems = card.getPersonalInfoItems();
                 if (personalInfoItems == null) {
-                    personalInfoItems = l_2.p;
+                    personalInfoItems = CollectionsKt.emptyList();
                 }
                 // Items within a card are sorted by PersonalInfoItemRankComparator; a null list
                 // counts as empty.
-                Iterable items = j_2.Q(personalInfoItems, new PersonalInfoItemRankComparator<>());
+                Iterable items = CollectionsKt.sortedWith(personalInfoItems, new PersonalInfoItemRankComparator<>());
                 ArrayList itemRows = new ArrayList<>();
                 Iterator itemIterator = items.iterator();
                 Object row;
@@ -80,7 +79,7 @@ public final class PersonalInfoMapper implements mm.c_2, mm.d {
                         break;
                     }
                     PersonalInfoItem item = (PersonalInfoItem) itemIterator.next();
-                    qa.c_2.r(item, "item");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
                     if (item.getLabel() != null || item.getValue() != null) {
                         String id = item.getId();
                         String label = item.getLabel();
@@ -163,13 +162,13 @@ public final class PersonalInfoMapper implements mm.c_2, mm.d {
     }
 
     @Override
-    public void h(Object value) {
+    public void accept(Object value) {
         // Same as PersonalInfoObserver kind 0: wraps the loaded data as Loaded state.
         SettingsPersonalInformationViewModel viewModel = this.viewModel;
         PersonalInformation information = (PersonalInformation) value;
-        qa.c_2.r(viewModel, "this$0");
-        fn.a_2<SettingsPersonalInformationViewModel.PersonalInfoState> stateSubject = viewModel.stateSubject;
-        qa.c_2.q(information, "it");
-        stateSubject.d(new SettingsPersonalInformationViewModel.PersonalInfoState.Loaded(information));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        io.reactivex.subjects.BehaviorSubject<SettingsPersonalInformationViewModel.PersonalInfoState> stateSubject = viewModel.stateSubject;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(information, "it");
+        stateSubject.onNext(new SettingsPersonalInformationViewModel.PersonalInfoState.Loaded(information));
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Kind 0 takes loaded personal information, kind 1 a load error, and any other kind the finished
  * row list.
  */
-public final class PersonalInfoObserver implements mm.c_2 {
+public final class PersonalInfoObserver implements io.reactivex.functions.Consumer {
     public final int kind;
     public final SettingsPersonalInformationViewModel viewModel;
 
@@ -19,36 +19,36 @@ public final class PersonalInfoObserver implements mm.c_2 {
     }
 
     @Override
-    public final void h(final Object value) {
+    public final void accept(final Object value) {
         switch (this.kind) {
             case 0:
                 {
                     SettingsPersonalInformationViewModel viewModel = this.viewModel;
                     PersonalInformation information = (PersonalInformation) value;
-                    qa.c_2.r(viewModel, "this$0");
-                    fn.a_2<SettingsPersonalInformationViewModel.PersonalInfoState> stateSubject = viewModel.stateSubject;
-                    qa.c_2.q(information, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    io.reactivex.subjects.BehaviorSubject<SettingsPersonalInformationViewModel.PersonalInfoState> stateSubject = viewModel.stateSubject;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(information, "it");
                     // Each loaded result is wrapped as Loaded and pushed to stateSubject, which
                     // the mapper then turns into rows.
-                    stateSubject.d(new SettingsPersonalInformationViewModel.PersonalInfoState.Loaded(information));
+                    stateSubject.onNext(new SettingsPersonalInformationViewModel.PersonalInfoState.Loaded(information));
                     return;
                 }
             case 1:
                 {
                     SettingsPersonalInformationViewModel viewModel = this.viewModel;
                     Throwable error = (Throwable) value;
-                    qa.c_2.r(viewModel, "this$0");
-                    fp.a_2.a.d(error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                    timber.log.Timber.d(error);
                     // An error is logged and replaced by Empty, so the mapper produces error
                     // items.
-                    viewModel.stateSubject.d(SettingsPersonalInformationViewModel.PersonalInfoState.Empty.INSTANCE);
+                    viewModel.stateSubject.onNext(SettingsPersonalInformationViewModel.PersonalInfoState.Empty.INSTANCE);
                     return;
                 }
             default:
                 {
                     SettingsPersonalInformationViewModel viewModel = this.viewModel;
                     List list = (List) value;
-                    qa.c_2.r(viewModel, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Publishes the rows built by PersonalInfoMapper to the observed items.
                     viewModel.items.k(list);
                     return;

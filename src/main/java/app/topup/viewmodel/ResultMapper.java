@@ -6,7 +6,7 @@ import hu.ixvoza.apps.models.topup.TopUpBalance;
 import hu.ixvoza.apps.myvodafone.ui.galtarex.GaltaRexItems;
 import hu.ixvoza.apps.myvodafone.ui.galtarex.GaltaRexViewModel;
 
-import qa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.optional.Optional;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * The kind given at construction picks the branch in g and h; b ignores it.
  */
-public final class ResultMapper implements mm.b_2, mm.c_2, mm.d {
+public final class ResultMapper implements io.reactivex.functions.BiFunction, io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public static final ResultMapper zipResult = new ResultMapper(0);
     public static final ResultMapper fetchPaymentMethods = new ResultMapper(1);
     public static final ResultMapper fetchError = new ResultMapper(2);
@@ -31,29 +31,29 @@ public final class ResultMapper implements mm.b_2, mm.c_2, mm.d {
     }
 
     @Override
-    public Object b(Object t) {
+    public Object apply(Object t) {
         PaymentMethodInfo it = (PaymentMethodInfo) t;
-        Intrinsics.r(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new Optional.Present<>(it);
     }
 
     @Override
-    public Object g(Object t, Object t2) {
+    public Object apply(Object t, Object t2) {
         // Kind 0 returns the zipped pair and drops the second value; all other kinds build a
         // top-up history state.
         switch (this.kind) {
             case 0: {
-                in.c_2 pair = (in.c_2) t;
-                in.g_2 unit = (in.g_2) t2;
-                Intrinsics.r(pair, "zippedResult");
-                Intrinsics.r(unit, "$noName_1");
+                kotlin.Pair pair = (kotlin.Pair) t;
+                kotlin.Unit unit = (kotlin.Unit) t2;
+                Intrinsics.checkNotNullParameter(pair, "zippedResult");
+                Intrinsics.checkNotNullParameter(unit, "$noName_1");
                 return pair;
             }
             default:
                 TopUpBalance topUpBalance = (TopUpBalance) t;
                 GaltaRexItems galtaRexItems = (GaltaRexItems) t2;
-                Intrinsics.r(topUpBalance, "topUpBalance");
-                Intrinsics.r(galtaRexItems, "getTopUpsResult");
+                Intrinsics.checkNotNullParameter(topUpBalance, "topUpBalance");
+                Intrinsics.checkNotNullParameter(galtaRexItems, "getTopUpsResult");
                 List<TopUp> list = galtaRexItems.topUps;
                 // A null list gives the partial-error state, which still carries the balance; an
                 // empty list gives the empty state.
@@ -64,14 +64,14 @@ public final class ResultMapper implements mm.b_2, mm.c_2, mm.d {
     }
 
     @Override
-    public void h(Object t) {
+    public void accept(Object t) {
         // Only kind 1 logs with a message; every other kind passes the throwable alone.
         switch (this.kind) {
             case 1:
-                fp.a_2.a.e((Throwable) t, "Fetching payment methods failed");
+                timber.log.Timber.e((Throwable) t, "Fetching payment methods failed");
                 break;
             default:
-                fp.a_2.a.d((Throwable) t);
+                timber.log.Timber.d((Throwable) t);
                 break;
         }
     }

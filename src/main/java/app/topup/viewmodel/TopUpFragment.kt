@@ -111,7 +111,7 @@ class TopUpFragment : BaseFragment() {
         (activity.getComponent() as DaggerAppComponent).let {
             // The factory maps MainViewModel and TopUpViewModel to their providers;
             // createViewModel depends on it, so this must run before the view model is requested.
-            viewModelFactory = ViewModelFactory(l7.f_2.b(MainViewModel::class.java, it.self.mainViewModelProvider, TopUpViewModel::class.java, TopUpViewModelFactory(
+            viewModelFactory = ViewModelFactory(com.google.common.collect.ImmutableMap.of(MainViewModel::class.java, it.self.mainViewModelProvider, TopUpViewModel::class.java, TopUpViewModelFactory(
                 it.self.topUpRepositoryProvider,
                 it.self.configProvider,
                 it.self.customerRepositoryProvider,

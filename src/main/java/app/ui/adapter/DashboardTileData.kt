@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import app.glide.FallbackImageTheme
+import images.FallbackImageTheme
 
 /**
  * Model bound into each carousel page by ItemHost through TileBinding.

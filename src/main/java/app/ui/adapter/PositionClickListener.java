@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import observable.ObservableMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a click on a row to the owner's observable map, carrying the row position captured when
@@ -24,10 +24,10 @@ public final class PositionClickListener implements View.OnClickListener {
         ItemHost owner = this.owner;
         int positionInGroup = this.position;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        ObservableMap adapter = owner.observableMap;
+        Function1 adapter = owner.observableMap;
         // With no map attached the click is dropped silently.
         if (adapter != null) {
-            adapter.onItemClicked(positionInGroup);
+            adapter.invoke(positionInGroup);
         }
     }
 }

@@ -2,32 +2,32 @@ package app.ui.base
 
 import android.content.Context
 import android.os.Bundle
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.di.AppComponent2
-import app.localization.LocalizationHelper
+import localization.LocalizationHelper
 import app.refresh.Refreshable
-import e.e_2
-import e.g_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import e.o
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp
 import hu.ixvoza.apps.myvodafone.ui.accessories.extension.ActivityErrorHandler
 import hu.ixvoza.apps.myvodafone.ui.accessories.extension.ActivityProgressHandler
 
-abstract class BaseActivity : e_2(), Refreshable {
+abstract class BaseActivity : AppCompatActivity(), Refreshable {
 
     var swipeRefreshLayout: SwipeRefreshLayout? = null
-    lateinit var viewModelFactory: x_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var activityProgressHandler: ActivityProgressHandler
     lateinit var activityErrorHandler: ActivityErrorHandler
     lateinit var localizationHelper: LocalizationHelper
 
     // The default delegate, wrapped together with the localization helper
-    private val delegate: g_2 by lazy {
+    private val delegate: AppCompatDelegate by lazy {
         // Lazy so the helper, which is set during injection in attachBaseContext, exists before
         // the delegate is first built.
-        o(super.r(), localizationHelper)
+        o(super.getDelegate(), localizationHelper)
     }
 
     lateinit var baseViewModel: BaseViewModel
@@ -52,7 +52,7 @@ abstract class BaseActivity : e_2(), Refreshable {
         baseViewModel = createViewModel()
         // The view model is created only after super.onCreate, so subclasses can rely on the
         // activity being set up.
-        r.a(baseViewModel)
+        lifecycle.addObserver(baseViewModel)
     }
 
     override fun onDestroy() {
@@ -88,7 +88,7 @@ abstract class BaseActivity : e_2(), Refreshable {
     /**
      * Every request for the delegate returns the same lazily built wrapped instance.
      */
-    override fun r(): g_2 = delegate
+    override fun getDelegate(): AppCompatDelegate = delegate
 
     enum class ColorScheme {
         RED,

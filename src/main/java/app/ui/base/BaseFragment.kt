@@ -3,7 +3,7 @@ package app.ui.base
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.x_2
+import androidx.lifecycle.ViewModelProvider
 import app.callbacks.CallbackAdapter
 import app.callbacks2.SwitchCallback
 import app.refresh.Refreshable
@@ -13,7 +13,7 @@ import hu.ixvoza.apps.myvodafone.ui.accessories.extension.ActivityProgressHandle
 import app.billpayment.di.OperationResultReporter
 
 abstract class BaseFragment : Fragment(), Refreshable {
-    lateinit var viewModelFactory: x_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var activityProgressHandler: ActivityProgressHandler
     lateinit var pageViewManager: OperationResultReporter
 

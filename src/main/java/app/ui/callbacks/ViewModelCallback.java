@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import androidx.activity.result.ActivityResultCallback;
-import ao.ConfigParser;
+import parsing.ConfigParser;
 import app.analytics4.BillsAnalyticsManager;
 import app.analytics4.LocationReporter;
 import app.auth.TopUpRepository;
@@ -17,8 +17,8 @@ import app.subscriptions.SubscriptionsViewModel2;
 import app.support.AppUtils;
 import app.topup.viewmodel.ResultMapper;
 import app.ui.callbacks2.GaltaRexCallbacks;
-import fn.EventStream;
-import hi.PaymentResult2;
+import events.EventStream;
+import paymentresult.PaymentResult2;
 import hu.ixvoza.apps.models.common.Money;
 import hu.ixvoza.apps.models.offer.OfferDetails;
 import hu.ixvoza.apps.models.ott.LandeRio;
@@ -37,11 +37,11 @@ import hu.ixvoza.apps.myvodafone.ui.settingspersonalinformation.SettingsPersonal
 import hu.ixvoza.apps.myvodafone.ui.settingspersonalinformationcontactoperationresult.SettingsPersonalInformationContactOperationResultViewModel;
 import hu.ixvoza.apps.myvodafone.ui.topup.TopUpViewModel;
 import hu.ixvoza.apps.myvodafone.ui.topupdeletecontactresult.TopUpDeleteContactResultViewModel;
-import in.Pair;
-import in.Unit;
-import mm.Callback;
-import mm.Consumer;
-import qa.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import settings.contact.SettingsPersonalInformationContactOperationResult;
 import topup2.TopUpOperation;
 import topup3.TopUpDeleteContactResult;
@@ -52,7 +52,7 @@ import util.optional.Optional;
  * the target's expected type. Each id assumes a specific target type; a mismatched pair fails with
  * ClassCastException at call time.
  */
-public final class ViewModelCallback implements Callback, ActivityResultCallback, Consumer {
+public final class ViewModelCallback implements Function, ActivityResultCallback, Consumer {
     public final int id;
     public final Object target;
 
@@ -85,7 +85,7 @@ public final class ViewModelCallback implements Callback, ActivityResultCallback
         }
     }
 
-    @Override // mm.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         // Shared by the case 4 branches; it stays null when there is no processor or no amount,
         // and the analytics calls receive that null as is.
@@ -324,7 +324,7 @@ public final class ViewModelCallback implements Callback, ActivityResultCallback
      * Used as a mapping function whatever the id; target must be a TopUpViewModel. Each Unit
      * trigger restarts the whole top-up info load.
      */
-    @Override // mm.Callback
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         TopUpViewModel topUpViewModel = (TopUpViewModel) this.target;
         Unit unit = (Unit) obj;

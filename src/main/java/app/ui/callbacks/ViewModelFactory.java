@@ -9,32 +9,32 @@ import app.analytics4.ViewStyler;
 import app.localization.LocalizedFormatter;
 import app.offer.OfferActionHandler;
 import app.payment.form.PaymentFormState;
-import hc.LocalizationHelper;
-import hn.DependencyProvider;
+import localization.LocalizationHelper;
+import javax.inject.Provider;
 import hu.ixvoza.apps.myvodafone.ui.myservicesottdetails.MyServicesLandeRioViewModel;
 import hu.ixvoza.apps.myvodafone.ui.offeroperationconfirm.OfferOperationConfirmViewModel;
 import hu.ixvoza.apps.myvodafone.ui.settingspaymentrecurringadd.NormeTorRecurringAddViewModel;
 import hu.ixvoza.apps.myvodafone.ui.settingspaymentrecurringmodify.NormeTorRecurringModifyViewModel;
-import ol.ReloadManager;
+import reload.ReloadManager;
 
 /**
  * Each id builds one view model type. The six providers are passed in a different constructor
  * position per id, so the field names do not describe what they supply for every id.
  */
-public final class ViewModelFactory implements DependencyProvider {
+public final class ViewModelFactory implements Provider {
     public final int id;
-    public final DependencyProvider settings;
-    public final DependencyProvider resources;
-    public final DependencyProvider repository;
-    public final DependencyProvider config;
-    public final DependencyProvider tracker;
-    public final DependencyProvider session;
+    public final Provider settings;
+    public final Provider resources;
+    public final Provider repository;
+    public final Provider config;
+    public final Provider tracker;
+    public final Provider session;
 
     /**
      * The parameter order differs from the field order: repository comes first here, but settings
      * is the first field. Callers must follow this signature.
      */
-    public ViewModelFactory(DependencyProvider repositoryProvider, DependencyProvider settingsProvider, DependencyProvider resourcesProvider, DependencyProvider trackerProvider, DependencyProvider sessionProvider, DependencyProvider configProvider, int i) {
+    public ViewModelFactory(Provider repositoryProvider, Provider settingsProvider, Provider resourcesProvider, Provider trackerProvider, Provider sessionProvider, Provider configProvider, int i) {
         this.id = i;
         this.repository = repositoryProvider;
         this.settings = settingsProvider;
@@ -44,7 +44,7 @@ public final class ViewModelFactory implements DependencyProvider {
         this.config = configProvider;
     }
 
-    @Override // hn.DependencyProvider
+    @Override // javax.inject.Provider
     public Object get() {
         // Providers are resolved on every get call, so each call builds a new view model with
         // freshly fetched dependencies. Ids other than 0 to 2 build

@@ -11,7 +11,7 @@ import java.util.List;
  * error, kind 2 wraps a payment method, kind 6 maps an error to a failure value, 8 and 11/12
  * combine two values, and the rest build history items.
  */
-public final class GaltaRexCallbacks implements mm.c_2, mm.d, mm.b_2 {
+public final class GaltaRexCallbacks implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.functions.BiFunction {
   public static final GaltaRexCallbacks logErrorPrimary = new GaltaRexCallbacks(0);
   public static final GaltaRexCallbacks logErrorSecondary = new GaltaRexCallbacks(1);
   public static final GaltaRexCallbacks wrapPaymentMethod = new GaltaRexCallbacks(2);
@@ -34,39 +34,39 @@ public final class GaltaRexCallbacks implements mm.c_2, mm.d, mm.b_2 {
   }
 
   @Override
-  public Object b(Object obj) {
-    // Any kind other than 2 or 6 casts its input to a List here, so calling b() with another kind
+  public Object apply(Object obj) {
+    // Any kind other than 2 or 6 casts its input to a List here, so calling apply() with another kind
     // and a non-list input throws ClassCastException.
     switch (kind) {
       case 2:
         {
           PaymentMethodInfo paymentMethodInfo = (PaymentMethodInfo) obj;
-          qa.c_2.r(paymentMethodInfo, "it");
-          return new sk.a_2.b_2<>(paymentMethodInfo);
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentMethodInfo, "it");
+          return new util.optional.Optional.Present<>(paymentMethodInfo);
         }
       case 6:
-        qa.c_2.r((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         // The throwable is only checked for null, then dropped, and the shared failure value is
         // returned.
-        return sk.a_2.a_3.a;
+        return util.optional.Optional.Absent.INSTANCE;
       default:
         {
           List list = (List) obj;
-          qa.c_2.r(list, "it");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
           return new GaltaRexItems(list);
         }
     }
   }
 
   @Override
-  public Object g(Object obj, Object obj2) {
+  public Object apply(Object obj, Object obj2) {
     switch (kind) {
       case 8:
         {
           GaltaRexViewModel.State2 state2 = (GaltaRexViewModel.State2) obj;
-          in.g_2 unit = (in.g_2) obj2;
-          qa.c_2.r(state2, "status");
-          qa.c_2.r(unit, "$noName_1");
+          kotlin.Unit unit = (kotlin.Unit) obj2;
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state2, "status");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "$noName_1");
           // The second argument is only checked for null. The status passes through unchanged.
           return state2;
         }
@@ -74,64 +74,64 @@ public final class GaltaRexCallbacks implements mm.c_2, mm.d, mm.b_2 {
         {
           Throwable throwable = (Throwable) obj;
           Integer integer = (Integer) obj2;
-          qa.c_2.r(throwable, "throwable");
-          qa.c_2.r(integer, "count");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "throwable");
+          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(integer, "count");
           // Pairs the error with its count. Every kind except 8 takes this branch.
-          return new in.c_2<>(throwable, integer);
+          return new kotlin.Pair<>(throwable, integer);
         }
     }
   }
 
   @Override
-  public void h(Object obj) {
+  public void accept(Object obj) {
     // Every branch logs the throwable the same way, so each kind behaves identically here.
     switch (kind) {
       case 0:
         {
           Throwable throwable = (Throwable) obj;
-          fp.a_2.a.d(throwable);
+          timber.log.Timber.d(throwable);
           return;
         }
       case 1:
         {
           Throwable throwable = (Throwable) obj;
-          fp.a_2.a.d(throwable);
+          timber.log.Timber.d(throwable);
           return;
         }
       case 3:
         {
           Throwable throwable = (Throwable) obj;
-          fp.a_2.a.d(throwable);
+          timber.log.Timber.d(throwable);
           return;
         }
       case 4:
         {
           Throwable throwable = (Throwable) obj;
-          fp.a_2.a.d(throwable);
+          timber.log.Timber.d(throwable);
           return;
         }
       case 5:
         {
           Throwable throwable = (Throwable) obj;
-          fp.a_2.a.d(throwable);
+          timber.log.Timber.d(throwable);
           return;
         }
       case 9:
         {
           Throwable throwable = (Throwable) obj;
-          fp.a_2.a.d(throwable);
+          timber.log.Timber.d(throwable);
           return;
         }
       case 10:
         {
           Throwable throwable = (Throwable) obj;
-          fp.a_2.a.d(throwable);
+          timber.log.Timber.d(throwable);
           return;
         }
       default:
         {
           Throwable throwable = (Throwable) obj;
-          fp.a_2.a.d(throwable);
+          timber.log.Timber.d(throwable);
           return;
         }
     }

@@ -10,7 +10,7 @@ import hu.ixvoza.apps.myvodafone.ui.settingspersonalinformationcontact.SettingsP
  * Kind 0 forwards a contact to contactSubject. Any other kind sets up the validators and fields
  * from a loaded contact.
  */
-public final class PersonalInformationContactConsumer implements mm.c_2 {
+public final class PersonalInformationContactConsumer implements io.reactivex.functions.Consumer {
   /** Selects which callback this instance performs. */
   public final int kind;
   public final SettingsPersonalInformationContactViewModel viewModel;
@@ -21,12 +21,12 @@ public final class PersonalInformationContactConsumer implements mm.c_2 {
   }
 
   @Override
-  public final void h(Object obj) {
+  public final void accept(Object obj) {
     switch (kind) {
       case 0:
         SettingsPersonalInformationContactViewModel model = viewModel;
         PersonalInformationContact personalInformationContact = (PersonalInformationContact) obj;
-        qa.c_2.r(model, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
 
         model.contactSubject.d(personalInformationContact);
 
@@ -34,12 +34,12 @@ public final class PersonalInformationContactConsumer implements mm.c_2 {
       default:
         SettingsPersonalInformationContactViewModel this$0 = viewModel;
         PersonalInformationContact loadedContact = (PersonalInformationContact) obj;
-        qa.c_2.r(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         String text = this$0.valueProvider.getText("phone_number_input_fixed");
         // If the provider hands back the key itself, the text is treated as missing and an empty
         // string is emitted instead.
-        if (qa.c_2.l(text, "phone_number_input_fixed")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(text, "phone_number_input_fixed")) {
           text = "";
         }
         this$0.navigationEvent.k(text);
@@ -51,7 +51,7 @@ public final class PersonalInformationContactConsumer implements mm.c_2 {
           Iterable<? extends ValidationRule> rules;
           // The key checks are independent ifs, so one validation entry may feed both validators
           // if it matched both keys.
-          if (qa.c_2.l(validation.getKey(), "settings_personal_information_contact.msisdn")) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(validation.getKey(), "settings_personal_information_contact.msisdn")) {
             rules = validation.getValidations();
             if (rules != null) {
               for (ValidationRule rule : rules) {
@@ -66,7 +66,7 @@ public final class PersonalInformationContactConsumer implements mm.c_2 {
               }
             }
           }
-          if (qa.c_2.l(validation.getKey(), "settings_personal_information_contact.email") && (rules = validation.getValidations()) != null) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(validation.getKey(), "settings_personal_information_contact.email") && (rules = validation.getValidations()) != null) {
             for (ValidationRule rule : rules) {
               {
                 String regex = rule.getRegex();

@@ -21,7 +21,7 @@ public final class FocusChangeListener implements android.view.View.OnFocusChang
             case 0: {
                 TrayUpdater owner = this.owner;
                 int flags = TrayUpdater.initMarker;
-                qa.c_2.r(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Losing focus is ignored in this branch; only gaining it reaches the focus
                 // target.
                 if (hasFocus) {
@@ -32,12 +32,12 @@ public final class FocusChangeListener implements android.view.View.OnFocusChang
             default: {
                 TrayUpdater owner = this.owner;
                 int flags = TrayUpdater.initMarker;
-                qa.c_2.r(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 ButtonAction viewModel = owner.viewModel;
                 // The view model must be set before this listener fires; a null view model throws
                 // here instead of being skipped.
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.onFocusChanged();

@@ -39,7 +39,7 @@ import java.util.Collection;
  * One class implements several callback interfaces; kind chooses the branch inside each method,
  * and target must match the type that branch casts to.
  */
-public final class MultiActionCallback implements mm.d, mm.c_2, androidx.activity.result.ActivityResultCallback, fo.o.b_2 {
+public final class MultiActionCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, androidx.activity.result.ActivityResultCallback, fo.o.b_2 {
 
     public final int kind;
     // b: 0 auth status to destination, 1 subscription changed message, 2 fixed destination,
@@ -56,13 +56,13 @@ public final class MultiActionCallback implements mm.d, mm.c_2, androidx.activit
     }
 
     @Override
-    public final java.lang.Object b(java.lang.Object p0) {
+    public final java.lang.Object apply(java.lang.Object p0) {
         switch (kind) {
             case 0: {
                 LoginNewPersonalSecurityCodeViewModel viewModel = (LoginNewPersonalSecurityCodeViewModel) target;
                 SgwAuthenticator.AuthResult prevViewModel = (SgwAuthenticator.AuthResult) p0;
-                qa.c_2.r(viewModel, "this$0");
-                qa.c_2.r(prevViewModel, "authStatus");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(prevViewModel, "authStatus");
                 java.lang.String authInfoMapper;
                 // A forced logout gets its own message; other results map to an error key, and an
                 // empty key is kept as the empty string instead of being looked up.
@@ -84,45 +84,45 @@ public final class MultiActionCallback implements mm.d, mm.c_2, androidx.activit
                 ((p_2) viewModel.errorMessage).k(authInfoMapper);
                 viewModel.hasError.k(authInfoMapper != null);
                 viewModel.hasNoError.k(authInfoMapper == null);
-                jm.k_2 auth;
+                io.reactivex.Single auth;
                 // Only a successful login continues into the login handler; every other result
                 // ends with an absent destination.
                 if (prevViewModel instanceof SgwAuthenticator.AuthResult.SuccessfulLogin) {
-                    auth = new um.n_2<>(viewModel.loginHandler.onSuccessfulLogin(((SgwAuthenticator.AuthResult.SuccessfulLogin) prevViewModel).msisdn), ErrorCode.RESULT_MAPPER);
+                    auth = new io.reactivex.internal.operators.single.SingleMap<>(viewModel.loginHandler.onSuccessfulLogin(((SgwAuthenticator.AuthResult.SuccessfulLogin) prevViewModel).msisdn), ErrorCode.RESULT_MAPPER);
                 } else if (!(prevViewModel instanceof SgwAuthenticator.AuthResult.ApigeeError)) {
-                    auth = new um.m_2<>(Optional.Absent.ABSENT);
+                    auth = new io.reactivex.internal.operators.single.SingleJust<>(Optional.Absent.ABSENT);
                 } else {
-                    auth = new um.m_2<>(Optional.Absent.ABSENT);
+                    auth = new io.reactivex.internal.operators.single.SingleJust<>(Optional.Absent.ABSENT);
                 }
                 return auth;
             }
             case 1: {
                 LocalizationHelper localizationHelper = (LocalizationHelper) target;
                 java.lang.String str3 = (java.lang.String) p0;
-                qa.c_2.r(localizationHelper, "$localizationHelper");
-                qa.c_2.r(str3, "subscriptionName");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizationHelper, "$localizationHelper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "subscriptionName");
                 // The message is prefix, subscription name, postfix, with no spacing added here;
                 // any space must come from the localized strings.
                 return localizationHelper.getString("deeplink_subscription_changed_message_prefix") + str3 + localizationHelper.getString("deeplink_subscription_changed_message_postfix");
             }
             case 2: {
                 Optional destination = (Optional) target;
-                in.g_2 unit1 = (in.g_2) p0;
-                qa.c_2.r(destination, "$destination");
-                qa.c_2.r(unit1, "it");
+                kotlin.Unit unit1 = (kotlin.Unit) p0;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "$destination");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit1, "it");
                 // Ignores the emitted value and always returns the destination captured at
                 // construction.
                 return destination;
             }
             default: {
                 SimpleResultViewModel vm2 = (SimpleResultViewModel) target;
-                in.g_2 unit1 = (in.g_2) p0;
-                qa.c_2.r(vm2, "this$0");
-                qa.c_2.r(unit1, "it");
+                kotlin.Unit unit1 = (kotlin.Unit) p0;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit1, "it");
                 PaymentProcessor.OperationType selectedAction = vm2.operationType;
                 SimpleResultData selectedStatus = vm2.resultData;
                 LocalizationHelper localizationHelper = vm2.localizationHelper;
-                qa.c_2.r(localizationHelper, "localizationHelper");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizationHelper, "localizationHelper");
                 ResultReducer reducer = new ResultReducer(localizationHelper);
                 // The reducer runs only when both the operation type and the result data are set;
                 // otherwise an all-empty result with false is returned so callers never see null.
@@ -133,53 +133,53 @@ public final class MultiActionCallback implements mm.d, mm.c_2, androidx.activit
     }
 
     @Override
-    public void h(java.lang.Object p0) {
+    public void accept(java.lang.Object p0) {
         switch (kind) {
             case 3: {
                 ZenroRioDetailsViewModel viewModel = (ZenroRioDetailsViewModel) target;
                 TariffProductDetails tariffDetails = (TariffProductDetails) p0;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 {
-                    fn.a_2<ZenroRioDetailsViewModel.TariffDetailsState> behaviorSubj = viewModel.stateSubject;
-                    qa.c_2.q(tariffDetails, "it");
-                    behaviorSubj.d(new ZenroRioDetailsViewModel.TariffDetailsState.Loaded(tariffDetails));
+                    io.reactivex.subjects.BehaviorSubject<ZenroRioDetailsViewModel.TariffDetailsState> behaviorSubj = viewModel.stateSubject;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tariffDetails, "it");
+                    behaviorSubj.onNext(new ZenroRioDetailsViewModel.TariffDetailsState.Loaded(tariffDetails));
                 }
                 break;
             }
             case 4: {
                 MyServicesDevicesViewModel viewModel = (MyServicesDevicesViewModel) target;
                 Throwable it2 = (Throwable) p0;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The error is logged and the screen falls back to the no-devices state instead of
                 // showing a failure.
-                fp.a_2.a.d(it2);
-                viewModel.stateSubject.d(MyServicesDevicesViewModel.ViewState.NoDevices.EMPTY);
+                timber.log.Timber.d(it2);
+                viewModel.stateSubject.onNext(MyServicesDevicesViewModel.ViewState.NoDevices.EMPTY);
                 break;
             }
             case 5: {
                 MyServicesTariffOperationResultViewModel viewModel = (MyServicesTariffOperationResultViewModel) target;
                 TariffOperationResult result = (TariffOperationResult) p0;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 viewModel.operationResult.k(result);
                 break;
             }
             case 6: {
                 QuariRaViewModel viewModel = (QuariRaViewModel) target;
                 Throwable it2 = (Throwable) p0;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // As with devices, a discount error is logged and mapped to the no-discount state.
-                fp.a_2.a.d(it2);
-                viewModel.stateSubject.d(QuariRaViewModel.DiscountState.NoDiscount.INSTANCE);
+                timber.log.Timber.d(it2);
+                viewModel.stateSubject.onNext(QuariRaViewModel.DiscountState.NoDiscount.INSTANCE);
                 break;
             }
             case 7: {
                 PaymentResultViewModel viewModel = (PaymentResultViewModel) target;
                 PaymentProcessor.PaymentState it2 = (PaymentProcessor.PaymentState) p0;
-                qa.c_2.r(viewModel, "this$0");
-                qa.c_2.q(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
                 // Page tracking happens only for a timed-out payment; other states do nothing
                 // here.
-                if (qa.c_2.l(it2, PaymentProcessor.PaymentState.TimedOut.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(it2, PaymentProcessor.PaymentState.TimedOut.INSTANCE)) {
                     PaymentProcessor.OperationType operationType = viewModel.operationType;
                     // A null operation type maps to -1, which matches neither tracked case, so no
                     // page is tracked.
@@ -197,19 +197,19 @@ public final class MultiActionCallback implements mm.d, mm.c_2, androidx.activit
             case 8: {
                 SettingsConsentsViewModel viewModel = (SettingsConsentsViewModel) target;
                 ConsentInfo consentInfo = (ConsentInfo) p0;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 boolean calbeViaMember = false;
                 // Consent details are shown only when membership is known and the consent list is
                 // non-empty; everything else shows the empty state.
                 if (consentInfo.getCalbeViaMember() != null) {
                     Collection consents = consentInfo.getConsents();
                     if ((consents == null || consents.isEmpty()) == false) {
-                        viewModel.stateSubject.d(new SettingsConsentsViewModel.ConsentsState.ConsentInfoState(consentInfo));
+                        viewModel.stateSubject.onNext(new SettingsConsentsViewModel.ConsentsState.ConsentInfoState(consentInfo));
                         calbeViaMember = true;
                     }
                 }
                 if (!calbeViaMember) {
-                    viewModel.stateSubject.d(SettingsConsentsViewModel.ConsentsState.EmptyState.EMPTY);
+                    viewModel.stateSubject.onNext(SettingsConsentsViewModel.ConsentsState.EmptyState.EMPTY);
                     break;
                 }
                 break;
@@ -217,8 +217,8 @@ public final class MultiActionCallback implements mm.d, mm.c_2, androidx.activit
             case 9: {
                 NormeTorCardOperationResultViewModel viewModel = (NormeTorCardOperationResultViewModel) target;
                 Throwable it2 = (Throwable) p0;
-                qa.c_2.r(viewModel, "this$0");
-                fp.a_2.a.d(it2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                timber.log.Timber.d(it2);
                 // Only a client service illegal state error changes the screen; other errors are
                 // just logged.
                 if (it2 instanceof ClientServiceIllegalStateException) {
@@ -229,16 +229,16 @@ public final class MultiActionCallback implements mm.d, mm.c_2, androidx.activit
             }
             case 11: {
                 TopUpAddContactViewModel viewModel = (TopUpAddContactViewModel) target;
-                in.g_2 unit1 = (in.g_2) p0;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.Unit unit1 = (kotlin.Unit) p0;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 java.lang.String key = viewModel.configProvider.getConfigValue("phone_number_input_fixed");
                 // If the config lookup returns the key itself, the value is treated as unset and
                 // an empty fixed number is shown.
-                viewModel.fixedPhoneNumber.k(qa.c_2.l(key, "phone_number_input_fixed") ? "" : key);
+                viewModel.fixedPhoneNumber.k(kotlin.jvm.internal.Intrinsics.areEqual(key, "phone_number_input_fixed") ? "" : key);
                 // Rebuilt on every call so rules from an earlier load are not kept.
                 viewModel.validationRuleSet = new ValidationRuleSet();
                 for (Validation validation : viewModel.appConfig.getValidations()) {
-                    if (qa.c_2.l(validation.getKey(), "topup.msisdn")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(validation.getKey(), "topup.msisdn")) {
                         Iterable<ValidationRule> rules = validation.getValidations();
                         if (rules == null) {
                             continue;
@@ -260,15 +260,15 @@ public final class MultiActionCallback implements mm.d, mm.c_2, androidx.activit
             case 12: {
                 VelneRaViewModel viewModel = (VelneRaViewModel) target;
                 java.lang.String it2 = (java.lang.String) p0;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Uses l rather than k, unlike the other branches.
                 viewModel.displayText.l(it2);
                 break;
             }
             default: {
                 WebViewViewModel viewModel = (WebViewViewModel) target;
-                in.g_2 unit1 = (in.g_2) p0;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.Unit unit1 = (kotlin.Unit) p0;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 { // .screenTitle
                     p_2<java.lang.String> screenTitle = viewModel.screenTitle;
                     java.lang.String url = viewModel.url;
@@ -294,14 +294,14 @@ public final class MultiActionCallback implements mm.d, mm.c_2, androidx.activit
             GaltaRexFragment fragment = (GaltaRexFragment) target;
             Boolean isGranted = (Boolean) obj;
             int stateInd = GaltaRexFragment.initMarker;
-            qa.c_2.r(fragment, "this$0");
-            qa.c_2.q(isGranted, "isGranted");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
             // Only a granted permission is forwarded; a denial does nothing here, and the view
             // model must be set before the result arrives or this throws.
             if (isGranted) {
                 GaltaRexContract viewModel = fragment.viewModel;
                 if (viewModel == null) {
-                    qa.c_2.b0("viewModel");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 viewModel.onPermissionGranted();

@@ -11,7 +11,7 @@ import validation.ValidationRuleSet;
  * The kind picks the behaviour; any value other than 0 loads configuration instead of publishing a
  * destination.
  */
-public final class SecurityCodeCallback implements mm.c_2 {
+public final class SecurityCodeCallback implements io.reactivex.functions.Consumer {
 
     public final int kind;
     // 0: publishes the received destination
@@ -24,40 +24,40 @@ public final class SecurityCodeCallback implements mm.c_2 {
     }
 
     @Override
-    public final void h(final java.lang.Object p0) {
+    public final void accept(final java.lang.Object p0) {
         switch (kind) {
             case 0: {
                 LoginNewPersonalSecurityCodeViewModel viewModel = this.viewModel;
                 Optional prevOldPasswordError = (Optional) p0;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 ((SingleLiveEvent) viewModel.destinationEvent).k(prevOldPasswordError.valueOrNull());
                 break;
             }
             default: {
                 LoginNewPersonalSecurityCodeViewModel viewModel = this.viewModel;
-                in.g_2 prevOldPasswordError = (in.g_2) p0;
-                qa.c_2.r(viewModel, "this$0");
+                kotlin.Unit prevOldPasswordError = (kotlin.Unit) p0;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Each limit is parsed from its own config key; the min/max pairs for lengths and
                 // the excluded ranges of 4, 5 and 6 digits are read independently, so nothing here
                 // checks that a min is not above its max.
-                viewModel.pscLengthMin = ao.h_2.l0(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_length_min"));
-                viewModel.pscLengthMax = ao.h_2.l0(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_length_max"));
-                viewModel.maxRepeatedDigits = ao.h_2.l0(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_repeated_digits"));
-                viewModel.maxIncreasingDigits = ao.h_2.l0(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_increasing_digits"));
-                viewModel.maxDecreasingDigits = ao.h_2.l0(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_decreasing_digits"));
-                viewModel.minExcludedRange4Digits = ao.h_2.l0(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_min_of_excluded_range_4_digits"));
-                viewModel.maxExcludedRange4Digits = ao.h_2.l0(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_excluded_range_4_digits"));
-                viewModel.minExcludedRange5Digits = ao.h_2.l0(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_min_of_excluded_range_5_digits"));
-                viewModel.maxExcludedRange5Digits = ao.h_2.l0(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_excluded_range_5_digits"));
-                viewModel.minExcludedRange6Digits = ao.h_2.l0(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_min_of_excluded_range_6_digits"));
-                viewModel.maxExcludedRange6Digits = ao.h_2.l0(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_excluded_range_6_digits"));
+                viewModel.pscLengthMin = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_length_min"));
+                viewModel.pscLengthMax = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_length_max"));
+                viewModel.maxRepeatedDigits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_repeated_digits"));
+                viewModel.maxIncreasingDigits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_increasing_digits"));
+                viewModel.maxDecreasingDigits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_decreasing_digits"));
+                viewModel.minExcludedRange4Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_min_of_excluded_range_4_digits"));
+                viewModel.maxExcludedRange4Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_excluded_range_4_digits"));
+                viewModel.minExcludedRange5Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_min_of_excluded_range_5_digits"));
+                viewModel.maxExcludedRange5Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_excluded_range_5_digits"));
+                viewModel.minExcludedRange6Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_min_of_excluded_range_6_digits"));
+                viewModel.maxExcludedRange6Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_excluded_range_6_digits"));
                 // The rule set is rebuilt from scratch on every call, so rules from an earlier
                 // load never pile up.
                 viewModel.validationRuleSet = new ValidationRuleSet();
                 for (Validation validation : viewModel.appConfig.getValidations()) {
                     // Only validations keyed to the personal security code field are used; a
                     // config with several matching entries adds the rules of all of them.
-                    if (qa.c_2.l(validation.getKey(), "login_new_personal_security_code.personal_security_code")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(validation.getKey(), "login_new_personal_security_code.personal_security_code")) {
                         Iterable validations = validation.getValidations();
                         if (validations == null) {
                             continue;

@@ -29,23 +29,23 @@ public final class ViewClickListener implements android.view.View.OnClickListene
     public final void onClick(android.view.View view) {
         switch (kind) {
             case 0: {
-                rn.l_2 function = (rn.l_2) target;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
                 int flags = TrayUpdater.initMarker;
-                qa.c_2.r(function, "$tmp0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.e(view);
                 break;
             }
             case 1: {
                 AdvancedToolbar toolbar = (AdvancedToolbar) target;
                 int flags = AdvancedToolbar.initMarker;
-                qa.c_2.r(toolbar, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbar, "this$0");
                 toolbar.onClickAction.b();
                 break;
             }
             case 2: {
                 SimpleSwitch simpleSwitch = (SimpleSwitch) target;
-                yn.g_2<Object>[] _props = SimpleSwitch.delegatedProperties;
-                qa.c_2.r(simpleSwitch, "this$0");
+                kotlin.reflect.KProperty<Object>[] _props = SimpleSwitch.delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simpleSwitch, "this$0");
                 // Flips the switch view's checked state directly; any checked-change listener on
                 // that view then runs as for a user toggle.
                 boolean oldValue = simpleSwitch.binding.switchView.isChecked();
@@ -55,8 +55,8 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             case 3: {
                 Toolbar toolbar = (Toolbar) target;
                 int flags = Toolbar.initMarker;
-                qa.c_2.r(toolbar, "this$0");
-                rn.a_2<in.g_2> callback = toolbar.onClickAction;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbar, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = toolbar.onClickAction;
                 // The Toolbar click action is optional, so a click with no action set does
                 // nothing.
                 if (callback != null) {
@@ -67,7 +67,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
             default: {
                 Tray tray = (Tray) target;
                 int flags = Tray.initMarker;
-                qa.c_2.r(tray, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tray, "this$0");
                 // Selecting the logo position only fires when the tray allows the logo and is not
                 // already there, so repeated clicks do not re-notify the listener.
                 if (tray.canShowLogo()) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /* compiled from: LoginViewModel */
-public final class LoginFlowFunction implements mm.d, mm.c_2, mm.e_2 {
+public final class LoginFlowFunction implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, io.reactivex.functions.Predicate {
     /**
      * Chains login: maps an auth result to the next step, filters triggers, and turns off login on
      * error.
@@ -19,13 +19,13 @@ public final class LoginFlowFunction implements mm.d, mm.c_2, mm.e_2 {
     }
 
     @Override
-    public Object b(Object obj) {
+    public Object apply(Object obj) {
         LoginViewModel model = viewModel;
         SgwAuthenticator.AuthResult authStatus = (SgwAuthenticator.AuthResult) obj;
         Intrinsics.checkNotNullParameter(model, "this$0");
         Intrinsics.checkNotNullParameter(authStatus, "authStatus");
         model.handleAuthResult(authStatus);
-        jm.k_2 observableSource;
+        io.reactivex.Single observableSource;
         if (authStatus instanceof SgwAuthenticator.AuthResult.SuccessfulLogin) {
             SgwAuthenticator.AuthResult.SuccessfulLogin successfulLogin = (SgwAuthenticator.AuthResult.SuccessfulLogin) authStatus;
             // A successful login continues into post-login startup, and any error there falls back
@@ -33,14 +33,14 @@ public final class LoginFlowFunction implements mm.d, mm.c_2, mm.e_2 {
             observableSource = model.startupManager.startAfterLogin(successfulLogin.data).k(ErrorCode.GENERIC);
         } else {
             // Any other result ends at a fixed state with the alternate flag false.
-            LoginViewModel.LoginState state = new LoginViewModel.LoginState(false, sk.a_2.a_3.a);
-            observableSource = new um.m_2<>(state);
+            LoginViewModel.LoginState state = new LoginViewModel.LoginState(false, util.optional.Optional.Absent.INSTANCE);
+            observableSource = new io.reactivex.internal.operators.single.SingleJust<>(state);
         }
         return observableSource;
     }
 
     @Override
-    public boolean c(Object obj) {
+    public boolean test(Object obj) {
         LoginViewModel model = viewModel;
         Unit it = (Unit) obj;
         Intrinsics.checkNotNullParameter(model, "this$0");
@@ -51,7 +51,7 @@ public final class LoginFlowFunction implements mm.d, mm.c_2, mm.e_2 {
     }
 
     @Override
-    public void h(Object obj) {
+    public void accept(Object obj) {
         LoginViewModel model = viewModel;
         Intrinsics.checkNotNullParameter(model, "this$0");
         model.loginEnabledLive.k(Boolean.FALSE);

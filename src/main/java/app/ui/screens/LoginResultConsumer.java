@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 /* compiled from: LoginViewModel */
-public final class LoginResultConsumer implements mm.c_2 {
+public final class LoginResultConsumer implements io.reactivex.functions.Consumer {
     /**
      * Kind 1 handles the subscribe step, kind 2 a login event, and any other kind an error.
      */
@@ -21,11 +21,11 @@ public final class LoginResultConsumer implements mm.c_2 {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 1:
                 LoginViewModel subscribingModel = this.viewModel;
-                lm.b_2 disposable = (lm.b_2) obj;
+                io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
                 Intrinsics.checkNotNullParameter(subscribingModel, "this$0");
                 // On subscribe the login flag is set to true along with loading, and the
                 // in-progress flag gates repeated login triggers.
@@ -65,10 +65,10 @@ public final class LoginResultConsumer implements mm.c_2 {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // The error is logged first and then fed back into the event stream, so the kind-2
                 // branch reports it.
-                fp.a_2.a.d(it);
-                fn.a_2<LoginViewModel.LoginEvent> events = viewModel.loginEvents;
+                timber.log.Timber.d(it);
+                io.reactivex.subjects.BehaviorSubject<LoginViewModel.LoginEvent> events = viewModel.loginEvents;
                 Intrinsics.checkNotNullExpressionValue(it, "error");
-                events.d(new LoginViewModel.LoginEvent.ErrorOccurred(it));
+                events.onNext(new LoginViewModel.LoginEvent.ErrorOccurred(it));
                 return;
         }
     }

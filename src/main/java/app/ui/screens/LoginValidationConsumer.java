@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import validation.ValidationRuleSet;
 
 /* compiled from: LoginViewModel */
-public final class LoginValidationConsumer implements mm.c_2, Observer {
+public final class LoginValidationConsumer implements io.reactivex.functions.Consumer, Observer {
     /**
      * Kind 0 and the default both turn a state into an event; kind 1 turns off login on failure,
      * and kind 2 applies config.
@@ -26,15 +26,15 @@ public final class LoginValidationConsumer implements mm.c_2, Observer {
     }
 
     @Override
-    public void h(Object obj) {
+    public void accept(Object obj) {
         switch (this.kind) {
             case 0:
                 LoginViewModel loginViewModel = this.viewModel;
                 LoginViewModel.LoginState destination = (LoginViewModel.LoginState) obj;
                 Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
-                fn.a_2<LoginViewModel.LoginEvent> events = loginViewModel.loginEvents;
+                io.reactivex.subjects.BehaviorSubject<LoginViewModel.LoginEvent> events = loginViewModel.loginEvents;
                 Intrinsics.checkNotNullExpressionValue(destination, "destination");
-                events.d(new LoginViewModel.LoginEvent.StateChanged(destination));
+                events.onNext(new LoginViewModel.LoginEvent.StateChanged(destination));
                 return;
             case 1:
                 LoginViewModel failedModel = this.viewModel;
@@ -102,7 +102,7 @@ public final class LoginValidationConsumer implements mm.c_2, Observer {
                     pairs[1] = new Pair<>("finishLink", "https://www.operator.example/mva2/postlogin");
                     String finishDestination = AppUtils.buildDeepLinkDefaults$default(utils, configModel.deepLinkBuilder.loginLink(), null, null, 6);
                     pairs[2] = new Pair<>("finishDestination", finishDestination);
-                    forgottenPasswordTarget = AppUtils.buildDeepLinkDefaults$default(utils, forgottenPasswordLink, null, jn.q_2.f0(pairs), 2);
+                    forgottenPasswordTarget = AppUtils.buildDeepLinkDefaults$default(utils, forgottenPasswordLink, null, kotlin.collections.MapsKt.mapOf(pairs), 2);
                 }
                 infoMessageLive.k(forgottenPasswordTarget);
                 androidx.lifecycle.p_2<String> titleLive = configModel.titleLive;
@@ -118,7 +118,7 @@ public final class LoginValidationConsumer implements mm.c_2, Observer {
                     pairs[1] = new Pair<>("finishLink", "https://www.operator.example/mva2/postlogin");
                     String finishDestination = AppUtils.buildDeepLinkDefaults$default(utils, configModel.deepLinkBuilder.loginLink(), null, null, 6);
                     pairs[2] = new Pair<>("finishDestination", finishDestination);
-                    loginHelpTarget = AppUtils.buildDeepLinkDefaults$default(utils, loginHelpLink, null, jn.q_2.f0(pairs), 2);
+                    loginHelpTarget = AppUtils.buildDeepLinkDefaults$default(utils, loginHelpLink, null, kotlin.collections.MapsKt.mapOf(pairs), 2);
                 }
                 titleLive.k(loginHelpTarget);
                 // The sales flag is stored on the model so the loading observer can combine it
@@ -144,9 +144,9 @@ public final class LoginValidationConsumer implements mm.c_2, Observer {
                 LoginViewModel stateModel = this.viewModel;
                 LoginViewModel.LoginState destination2 = (LoginViewModel.LoginState) obj;
                 Intrinsics.checkNotNullParameter(stateModel, "this$0");
-                fn.a_2<LoginViewModel.LoginEvent> events2 = stateModel.loginEvents;
+                io.reactivex.subjects.BehaviorSubject<LoginViewModel.LoginEvent> events2 = stateModel.loginEvents;
                 Intrinsics.checkNotNullExpressionValue(destination2, "destination");
-                events2.d(new LoginViewModel.LoginEvent.StateChanged(destination2));
+                events2.onNext(new LoginViewModel.LoginEvent.StateChanged(destination2));
                 return;
         }
     }

@@ -25,7 +25,7 @@ import hu.ixvoza.apps.myvodafone.ui.norsalix.NorsaLixViewModel;
 import hu.ixvoza.apps.myvodafone.ui.dortaren.DortaRenViewModel;
 import hu.ixvoza.apps.myvodafone.ui.paymentresult.PaymentResultViewModel;
 import hu.ixvoza.apps.myvodafone.ui.topup.TopUpViewModel;
-import i18n.LocalizationHelper;
+import localization.LocalizationHelper;
 import nonce.MvaClientNonceManager;
 import preferences.AppStartCoordinator;
 import reload.ReloadManager;
@@ -35,32 +35,32 @@ import topup2.TopUpOperation;
  * One provider class serves five view models; the kind picks which one, and the order of the nine
  * providers must match that view model's constructor arguments.
  */
-public final class ViewModelFactory implements hn.a_2 {
+public final class ViewModelFactory implements javax.inject.Provider {
     public final int kind;
 
-    public final hn.a_2 firstProvider;
+    public final javax.inject.Provider firstProvider;
 
-    public final hn.a_2 secondProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public final hn.a_2 thirdProvider;
+    public final javax.inject.Provider thirdProvider;
 
-    public final hn.a_2 fourthProvider;
+    public final javax.inject.Provider fourthProvider;
 
-    public final hn.a_2 fifthProvider;
+    public final javax.inject.Provider fifthProvider;
 
-    public final hn.a_2 sixthProvider;
+    public final javax.inject.Provider sixthProvider;
 
-    public final hn.a_2 seventhProvider;
+    public final javax.inject.Provider seventhProvider;
 
-    public final hn.a_2 eighthProvider;
+    public final javax.inject.Provider eighthProvider;
 
-    public final hn.a_2 ninthProvider;
+    public final javax.inject.Provider ninthProvider;
 
     /**
      * The kind comes last, after the nine providers, so callers must pass the providers in the
      * slot order each case casts them to.
      */
-    public ViewModelFactory(hn.a_2 a, hn.a_2 b, hn.a_2 c, hn.a_2 d, hn.a_2 e, hn.a_2 f, hn.a_2 g, hn.a_2 h, hn.a_2 i, int i2) {
+    public ViewModelFactory(javax.inject.Provider a, javax.inject.Provider b, javax.inject.Provider c, javax.inject.Provider d, javax.inject.Provider e, javax.inject.Provider f, javax.inject.Provider g, javax.inject.Provider h, javax.inject.Provider i, int i2) {
         this.kind = i2;
         this.firstProvider = a;
         this.secondProvider = b;
@@ -118,7 +118,7 @@ public final class ViewModelFactory implements hn.a_2 {
                 OfferActionHandler offerActionHandler = (OfferActionHandler) this.sixthProvider.get();
                 ViewStyler viewStyler = (ViewStyler) this.seventhProvider.get();
                 SessionController sessionController = (SessionController) this.eighthProvider.get();
-                s9.i_2 gson = (s9.i_2) this.ninthProvider.get();
+                com.google.gson.Gson gson = (com.google.gson.Gson) this.ninthProvider.get();
                 return new DortaRenViewModel(configStore3, clientNonceManager2, reloadManager, deepLinkBuilder2, localization3, offerActionHandler, viewStyler, sessionController, gson);
             // Kind 3 builds the payment result view model with billing, top-up and card
             // operations.
@@ -132,7 +132,7 @@ public final class ViewModelFactory implements hn.a_2 {
                 BillsAnalyticsManager billsAnalyticsManager = (BillsAnalyticsManager) this.sixthProvider.get();
                 LocationReporter locationReporter = (LocationReporter) this.seventhProvider.get();
                 PageTracker pageTracker = (PageTracker) this.eighthProvider.get();
-                s9.i_2 gson2 = (s9.i_2) this.ninthProvider.get();
+                com.google.gson.Gson gson2 = (com.google.gson.Gson) this.ninthProvider.get();
                 return new PaymentResultViewModel(configStore4, localization4, billPaymentOperation, topUpOperation, cardOperationService, billsAnalyticsManager, locationReporter, pageTracker, gson2);
             // Any kind other than 0 to 3 falls here and builds the top-up view model, so an
             // unknown kind never throws.
@@ -146,7 +146,7 @@ public final class ViewModelFactory implements hn.a_2 {
                 ReloadManager reloadManager2 = (ReloadManager) this.sixthProvider.get();
                 DeepLinkBuilder deepLinkBuilder3 = (DeepLinkBuilder) this.seventhProvider.get();
                 LocationReporter locationReporter2 = (LocationReporter) this.eighthProvider.get();
-                s9.i_2 gson3 = (s9.i_2) this.ninthProvider.get();
+                com.google.gson.Gson gson3 = (com.google.gson.Gson) this.ninthProvider.get();
                 return new TopUpViewModel(configStore5, localization5, textProvider3, localizedFormatter2, topUpOperation2, reloadManager2, deepLinkBuilder3, locationReporter2, gson3);
         }
     }

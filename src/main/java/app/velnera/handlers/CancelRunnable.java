@@ -1,21 +1,21 @@
 package app.velnera.handlers;
 
-import actions.ActionFunctions;
-import functions.NavigationCallback;
-import runtime.Checks;
+import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BaseViewModel;
 import viewmodel.BaseViewModel2;
 
 /**
  * Cancel handler whose mode picks which loading flag is cleared before the cancel callback.
  */
-public final class CancelRunnable implements ActionFunctions {
+public final class CancelRunnable implements Action {
 
     public final int mode;
     public final BaseViewModel2 viewModel;
-    public final NavigationCallback onCancel;
+    public final Function0 onCancel;
 
-    public CancelRunnable(BaseViewModel2 viewModel, NavigationCallback onCancel, int mode) {
+    public CancelRunnable(BaseViewModel2 viewModel, Function0 onCancel, int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.onCancel = onCancel;
@@ -27,9 +27,9 @@ public final class CancelRunnable implements ActionFunctions {
         switch (this.mode) {
             case 0: {
                 BaseViewModel2 viewModel = this.viewModel;
-                NavigationCallback navigationCallback = this.onCancel;
-                Checks.checkParameterNotNull(viewModel, "$viewModel");
-                Checks.checkParameterNotNull(navigationCallback, "$doOnCancel");
+                Function0 navigationCallback = this.onCancel;
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(navigationCallback, "$doOnCancel");
                 // Loading is cleared first so the flag is reset even when the cancel is already
                 // handled.
                 viewModel.getLoading().setValue(Boolean.FALSE);
@@ -43,9 +43,9 @@ public final class CancelRunnable implements ActionFunctions {
             }
             default: {
                 BaseViewModel2 viewModel = this.viewModel;
-                NavigationCallback navigationCallback = this.onCancel;
-                Checks.checkParameterNotNull(viewModel, "$viewModel");
-                Checks.checkParameterNotNull(navigationCallback, "$doOnCancel");
+                Function0 navigationCallback = this.onCancel;
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(navigationCallback, "$doOnCancel");
                 viewModel.getActionLoading().setValue(Boolean.FALSE);
                 if (!((BaseViewModel) viewModel).isCancelHandled()) {
                     navigationCallback.invoke();

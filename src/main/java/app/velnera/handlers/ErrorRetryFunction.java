@@ -1,9 +1,9 @@
 package app.velnera.handlers;
 
-import actions.Callback;
+import io.reactivex.functions.Function;
 import app.error.ErrorHandler;
 import operators.ErrorStream;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import streams.Stream;
 import support.FunctionUtils;
 
@@ -11,7 +11,7 @@ import support.FunctionUtils;
  * Mirror of ResultRetryFunction with the modes swapped: mode 0 decides per error, other modes map
  * a stream.
  */
-public final class ErrorRetryFunction implements Callback {
+public final class ErrorRetryFunction implements Function {
 
     public final int mode;
     public final ErrorHandler errorUtil;
@@ -27,8 +27,8 @@ public final class ErrorRetryFunction implements Callback {
             case 0: {
                 ErrorHandler errorHandler = this.errorUtil;
                 Throwable throwable = (Throwable) obj;
-                Checks.checkParameterNotNull(errorHandler, "$globalErrorUtil");
-                Checks.checkParameterNotNull(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(errorHandler, "$globalErrorUtil");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 Stream stream;
                 if (errorHandler.isTransient(throwable)) {
                     // At most 4 signals are taken, so a transient error triggers at most four
@@ -45,8 +45,8 @@ public final class ErrorRetryFunction implements Callback {
             default: {
                 ErrorHandler errorHandler = this.errorUtil;
                 Stream stream = (Stream) obj;
-                Checks.checkParameterNotNull(errorHandler, "$globalErrorUtil");
-                Checks.checkParameterNotNull(stream, "it");
+                Intrinsics.checkNotNullParameter(errorHandler, "$globalErrorUtil");
+                Intrinsics.checkNotNullParameter(stream, "it");
                 // Delegates each error to ResultRetryFunction mode 1, the per-error rule.
                 return stream.flatMap(new ResultRetryFunction(errorHandler, 1));
             }

@@ -1,21 +1,21 @@
 package app.velnera.handlers;
 
-import actions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import app.error.ErrorHandler;
-import functions.ObservableMap;
-import runtime.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports an error to the global handler, then passes it to the onError callback; both modes
  * behave identically.
  */
-public final class GlobalErrorConsumer implements ValueConsumer {
+public final class GlobalErrorConsumer implements Consumer {
 
     public final int mode;
     public final ErrorHandler errorUtil;
-    public final ObservableMap onError;
+    public final Function1 onError;
 
-    public GlobalErrorConsumer(ErrorHandler errorHandler, ObservableMap observableMap, int mode) {
+    public GlobalErrorConsumer(ErrorHandler errorHandler, Function1 observableMap, int mode) {
         this.mode = mode;
         this.errorUtil = errorHandler;
         this.onError = observableMap;
@@ -26,26 +26,26 @@ public final class GlobalErrorConsumer implements ValueConsumer {
         switch (this.mode) {
             case 0: {
                 ErrorHandler errorHandler = this.errorUtil;
-                ObservableMap observableMap = this.onError;
+                Function1 observableMap = this.onError;
                 Throwable throwable = (Throwable) value;
-                Checks.checkParameterNotNull(errorHandler, "$globalErrorUtil");
-                Checks.checkParameterNotNull(observableMap, "$onError");
+                Intrinsics.checkNotNullParameter(errorHandler, "$globalErrorUtil");
+                Intrinsics.checkNotNullParameter(observableMap, "$onError");
                 // The handler sees the error before the callback, and the callback is skipped if
                 // the handler throws.
                 errorHandler.handle(throwable, true);
                 // A null error passes to the handler but fails this check before the callback.
-                Checks.checkExpressionNotNull(throwable, "it");
+                Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 observableMap.invoke(throwable);
                 return;
             }
             default: {
                 ErrorHandler errorHandler = this.errorUtil;
-                ObservableMap observableMap = this.onError;
+                Function1 observableMap = this.onError;
                 Throwable throwable = (Throwable) value;
-                Checks.checkParameterNotNull(errorHandler, "$globalErrorUtil");
-                Checks.checkParameterNotNull(observableMap, "$onError");
+                Intrinsics.checkNotNullParameter(errorHandler, "$globalErrorUtil");
+                Intrinsics.checkNotNullParameter(observableMap, "$onError");
                 errorHandler.handle(throwable, true);
-                Checks.checkExpressionNotNull(throwable, "it");
+                Intrinsics.checkNotNullExpressionValue(throwable, "it");
                 observableMap.invoke(throwable);
                 return;
             }

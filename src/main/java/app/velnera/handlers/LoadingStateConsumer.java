@@ -1,14 +1,14 @@
 package app.velnera.handlers;
 
-import actions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import disposal.Releasable;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BaseViewModel2;
 
 /**
  * Mode 0 sets loading when a subscription starts; other modes clear it.
  */
-public final class LoadingStateConsumer implements ValueConsumer {
+public final class LoadingStateConsumer implements Consumer {
 
     public final int mode;
     public final BaseViewModel2 viewModel;
@@ -26,13 +26,13 @@ public final class LoadingStateConsumer implements ValueConsumer {
                 // The Releasable value is cast but unused; a value of another type throws
                 // ClassCastException.
                 Releasable releasable = (Releasable) value;
-                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 viewModel.getLoading().setValue(Boolean.TRUE);
                 return;
             }
             default: {
                 BaseViewModel2 viewModel = this.viewModel;
-                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 // Any value, including null, clears the loading flag.
                 viewModel.getLoading().setValue(Boolean.FALSE);
                 return;

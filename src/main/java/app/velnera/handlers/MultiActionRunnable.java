@@ -1,14 +1,14 @@
 package app.velnera.handlers;
 
-import actions.ActionFunctions;
+import io.reactivex.functions.Action;
 import androidx.fragment.app.DialogFragment;
 import bills.BillsDiscountNotification;
 import bills.BillsItem;
-import functions.NavigationCallback;
+import kotlin.jvm.functions.Function0;
 import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
 import hu.ixvoza.apps.myvodafone.ui.bills.BillsViewModel;
 import hu.ixvoza.apps.myvodafone.ui.forcednotification.ForcedNotificationViewModel;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BaseViewModel;
 import viewmodel.BaseViewModel2;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Mode selects the action and how target and argument are cast; a wrong pairing throws
  * ClassCastException.
  */
-public final class MultiActionRunnable implements ActionFunctions {
+public final class MultiActionRunnable implements Action {
 
     public final int mode;
     public final Object target;
@@ -42,9 +42,9 @@ public final class MultiActionRunnable implements ActionFunctions {
             // unless handled.
             case 0:
                 BaseViewModel2 baseViewModel2 = (BaseViewModel2) this.target;
-                NavigationCallback navigationCallback = (NavigationCallback) this.argument;
-                Checks.checkParameterNotNull(baseViewModel2, "$viewModel");
-                Checks.checkParameterNotNull(navigationCallback, "$doOnCancel");
+                Function0 navigationCallback = (Function0) this.argument;
+                Intrinsics.checkNotNullParameter(baseViewModel2, "$viewModel");
+                Intrinsics.checkNotNullParameter(navigationCallback, "$doOnCancel");
                 baseViewModel2.getLoading().setValue(Boolean.FALSE);
                 if (!((BaseViewModel) baseViewModel2).isCancelHandled()) {
                     navigationCallback.invoke();
@@ -55,15 +55,15 @@ public final class MultiActionRunnable implements ActionFunctions {
                 // Mode 1 passes the dialog fragment to the navigator.
                 BaseNavigator baseNavigator = (BaseNavigator) this.target;
                 DialogFragment dialogFragment = (DialogFragment) this.argument;
-                Checks.checkParameterNotNull(baseNavigator, "this$0");
-                Checks.checkParameterNotNull(dialogFragment, "$dialogFragment");
+                Intrinsics.checkNotNullParameter(baseNavigator, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "$dialogFragment");
                 baseNavigator.setFragmentManager(dialogFragment);
                 return;
             case 2:
                 BillsViewModel billsViewModel = (BillsViewModel) this.target;
                 String id = (String) this.argument;
-                Checks.checkParameterNotNull(billsViewModel, "this$0");
-                Checks.checkParameterNotNull(id, "$id");
+                Intrinsics.checkNotNullParameter(billsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(id, "$id");
                 // With no item list yet there is nothing to dismiss.
                 List list = billsViewModel.items.getValue();
                 if (list == null) {
@@ -88,7 +88,7 @@ public final class MultiActionRunnable implements ActionFunctions {
                     // match; the first match wins.
                     matches = billsItem.viewType == 3
                             && billsItem instanceof BillsDiscountNotification
-                            && Checks.areEqual(((BillsDiscountNotification) billsItem).id, id);
+                            && Intrinsics.areEqual(((BillsDiscountNotification) billsItem).id, id);
                 } while (!matches);
                 BillsDiscountNotification billsDiscountNotification = obj instanceof BillsDiscountNotification ? (BillsDiscountNotification) obj : null;
                 if (billsDiscountNotification == null) {
@@ -101,10 +101,10 @@ public final class MultiActionRunnable implements ActionFunctions {
             default:
                 String action = (String) this.target;
                 ForcedNotificationViewModel forcedNotificationViewModel = (ForcedNotificationViewModel) this.argument;
-                Checks.checkParameterNotNull(forcedNotificationViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(forcedNotificationViewModel, "this$0");
                 // A null or "retry" action reloads and signals retrying; any other action is
                 // forwarded as the retry event.
-                if (action == null || Checks.areEqual(action, "retry")) {
+                if (action == null || Intrinsics.areEqual(action, "retry")) {
                     forcedNotificationViewModel.reloadManager.reload();
                     forcedNotificationViewModel.retryingEvent.setValue(Boolean.TRUE);
                     return;

@@ -1,9 +1,9 @@
 package app.velnera.handlers;
 
-import actions.Callback;
+import io.reactivex.functions.Function;
 import app.error.ErrorHandler;
 import operators.ErrorStream;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import streams.Stream;
 import support.FunctionUtils;
 
@@ -11,7 +11,7 @@ import support.FunctionUtils;
  * Retry logic: mode 0 maps an error stream through the per-error rule, other modes decide per
  * error.
  */
-public final class ResultRetryFunction implements Callback {
+public final class ResultRetryFunction implements Function {
 
     public final int mode;
     public final ErrorHandler errorUtil;
@@ -27,8 +27,8 @@ public final class ResultRetryFunction implements Callback {
             case 0: {
                 ErrorHandler errorHandler = this.errorUtil;
                 Stream stream = (Stream) obj;
-                Checks.checkParameterNotNull(errorHandler, "$globalErrorUtil");
-                Checks.checkParameterNotNull(stream, "it");
+                Intrinsics.checkNotNullParameter(errorHandler, "$globalErrorUtil");
+                Intrinsics.checkNotNullParameter(stream, "it");
                 // Each error is mapped by ErrorRetryFunction mode 0, which applies the same
                 // transient rule.
                 return stream.flatMap(new ErrorRetryFunction(errorHandler, 0));
@@ -36,8 +36,8 @@ public final class ResultRetryFunction implements Callback {
             default: {
                 ErrorHandler errorHandler = this.errorUtil;
                 Throwable throwable = (Throwable) obj;
-                Checks.checkParameterNotNull(errorHandler, "$globalErrorUtil");
-                Checks.checkParameterNotNull(throwable, "throwable");
+                Intrinsics.checkNotNullParameter(errorHandler, "$globalErrorUtil");
+                Intrinsics.checkNotNullParameter(throwable, "throwable");
                 Stream stream;
                 // Transient errors retry on the handler's signals, limited to 4 of them; the
                 // stream then completes.

@@ -1,14 +1,14 @@
 package app.velnera.handlers;
 
-import actions.ActionFunctions;
-import runtime.Checks;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 import state.LoadingState;
 import viewmodel.BaseViewModel2;
 
 /**
  * Publishes a finished loading state carrying the given flag.
  */
-public final class SetFlagRunnable implements ActionFunctions {
+public final class SetFlagRunnable implements Action {
 
     public final BaseViewModel2 viewModel;
     public final boolean flag;
@@ -22,7 +22,7 @@ public final class SetFlagRunnable implements ActionFunctions {
     public final void run() {
         BaseViewModel2 viewModel = this.viewModel;
         boolean flag = this.flag;
-        Checks.checkParameterNotNull(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         // The first two arguments are always false and true; only the third varies with the flag.
         viewModel.getLoadingState().setValue(new LoadingState<>(Boolean.FALSE, Boolean.TRUE, flag));
     }

@@ -6,7 +6,7 @@ import viewmodel.BaseViewModel2;
 /**
  * Clears loading after a failure; the flag is passed into the third LoadingState field.
  */
-public final class TopUpLoadErrorHandler implements mm.c_2 {
+public final class TopUpLoadErrorHandler implements io.reactivex.functions.Consumer {
 	public final BaseViewModel2 viewModel;
 	public final boolean loading;
 
@@ -16,7 +16,7 @@ public final class TopUpLoadErrorHandler implements mm.c_2 {
 	}
 
 	@Override
-	public final void h(Object p0) {
+	public final void accept(Object p0) {
 		BaseViewModel2 viewModel = this.viewModel;
 		boolean showContent = this.loading;
 

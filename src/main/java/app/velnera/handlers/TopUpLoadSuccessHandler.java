@@ -6,7 +6,7 @@ import viewmodel.BaseViewModel2;
 /**
  * Marks loading as active and passes both flags into LoadingState as given.
  */
-public final class TopUpLoadSuccessHandler implements mm.c_2 {
+public final class TopUpLoadSuccessHandler implements io.reactivex.functions.Consumer {
 	public final BaseViewModel2 viewModel;
 	public final boolean showContent;
 	public final boolean showRetry;
@@ -18,7 +18,7 @@ public final class TopUpLoadSuccessHandler implements mm.c_2 {
 	}
 	
 	@Override
-	public final void h(Object p0) {
+	public final void accept(Object p0) {
 		BaseViewModel2 viewModel = this.viewModel;
 		boolean showContent = this.showContent;
 		boolean showRetry = this.showRetry;

@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel2;
  * other value fills the top-up confirmation screen; target must be of the matching type or the
  * cast fails.
  */
-public final class VelneRaHandler implements mm.c_2 {
+public final class VelneRaHandler implements io.reactivex.functions.Consumer {
 	public final int kind;
 
 	public final Object target;
@@ -31,7 +31,7 @@ public final class VelneRaHandler implements mm.c_2 {
 	}
 
 	@Override
-	public final void h(Object p0) {
+	public final void accept(Object p0) {
 		switch (kind) {
 		case 0: {
 			BaseViewModel2 viewModel = (BaseViewModel2) target;

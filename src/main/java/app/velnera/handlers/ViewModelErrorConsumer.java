@@ -1,13 +1,13 @@
 package app.velnera.handlers;
 
-import actions.ValueConsumer;
-import runtime.Checks;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BaseViewModel2;
 
 /**
  * Mode 0 clears loading on an error; other modes clear action-loading for any value.
  */
-public final class ViewModelErrorConsumer implements ValueConsumer {
+public final class ViewModelErrorConsumer implements Consumer {
 
     public final int mode;
     public final BaseViewModel2 viewModel;
@@ -24,13 +24,13 @@ public final class ViewModelErrorConsumer implements ValueConsumer {
                 BaseViewModel2 viewModel = this.viewModel;
                 // The cast rejects non-Throwable values even though the value is otherwise unused.
                 Throwable throwable = (Throwable) value;
-                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 viewModel.getLoading().setValue(Boolean.FALSE);
                 return;
             }
             default: {
                 BaseViewModel2 viewModel = this.viewModel;
-                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 // Accepts any value, null included, without casting.
                 viewModel.getActionLoading().setValue(Boolean.FALSE);
                 return;

@@ -1,15 +1,15 @@
 package app.velnera.handlers;
 
-import actions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import disposal.Releasable;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BaseViewModel2;
 
 /**
  * Mode 0 clears loading on an error, mode 1 sets it on subscription, others clear action-loading
  * on an error.
  */
-public final class ViewModelStateConsumer implements ValueConsumer {
+public final class ViewModelStateConsumer implements Consumer {
 
     public final int mode;
     public final BaseViewModel2 viewModel;
@@ -26,14 +26,14 @@ public final class ViewModelStateConsumer implements ValueConsumer {
                 BaseViewModel2 viewModel = this.viewModel;
                 // The cast fails if anything other than a Throwable or null is delivered.
                 Throwable throwable = (Throwable) value;
-                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 viewModel.getLoading().setValue(Boolean.FALSE);
                 return;
             }
             case 1: {
                 BaseViewModel2 viewModel = this.viewModel;
                 Releasable releasable = (Releasable) value;
-                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 viewModel.getLoading().setValue(Boolean.TRUE);
                 return;
             }
@@ -41,7 +41,7 @@ public final class ViewModelStateConsumer implements ValueConsumer {
                 BaseViewModel2 viewModel = this.viewModel;
                 // The throwable is only type-checked; its content does not affect the flag.
                 Throwable throwable = (Throwable) value;
-                Checks.checkParameterNotNull(viewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 viewModel.getActionLoading().setValue(Boolean.FALSE);
                 return;
             }

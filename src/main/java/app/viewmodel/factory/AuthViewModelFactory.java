@@ -12,18 +12,18 @@ import privacy.analytics.PrivacyAnalyticsStore;
  * {@code kind} 0 builds a LoginFurtherAuthenticationViewModel, any other value an
  * OnboardingConsentsConfirmViewModel.
  */
-public final class AuthViewModelFactory implements hn.a_2 {
+public final class AuthViewModelFactory implements javax.inject.Provider {
 
     public final int kind;
-    public final hn.a_2 firstProvider;
-    public final hn.a_2 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * Arguments come as (first, second, kind), while the fields follow kind first. For kind 0 both
      * providers must yield text and deep-link objects, otherwise analytics-store and onboarding
      * objects, or the casts in get() throw.
      */
-    public AuthViewModelFactory(hn.a_2 firstProvider, hn.a_2 secondProvider, int kind) {
+    public AuthViewModelFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -14,10 +14,10 @@ import java.util.List;
 import app.databinding2.MainBinding;
 import app.databinding2.AddNewCardBinding;
 import app.databinding2.BillConfirmBindingImpl;
-import app.databinding2.BillDetailsBinding;
+import app.databinding2.ContentBinding;
 import app.databinding2.BillPaymentBinding;
 import app.databinding2.BillingAccountsBinding;
-import app.databinding2.RecyclerBinding;
+import app.databinding2.RecyclerBinding2;
 import app.databinding2.FragmentCreateTransactionResultBinding;
 import app.databinding2.CustomerAccountsListBinding;
 import app.databinding2.DashboardFragmentBinding;
@@ -63,13 +63,13 @@ import app.databinding2.OnboardingConsentsBinding;
 import app.databinding2.OnboardingConsentsConfirmBinding;
 import app.databinding2.OnboardingPermissionsBinding;
 import app.databinding2.OnboardingSummaryBinding;
-import app.databinding2.OnboardingWelcomeBinding;
+import app.databinding2.OnboardingWelcomeBindingImpl;
 import app.databinding2.QuariRaBinding;
 import app.databinding2.PaymentResultBinding;
 import app.databinding2.PdfViewBinding;
 import app.databinding2.RatingDialogBinding;
-import app.databinding2.FragmentSecurityBlockingBinding;
-import app.databinding2.SettingsBinding;
+import app.databinding2.SecurityBlockingTextBindingImpl;
+import app.databinding2.SettingsListBindingImpl;
 import app.databinding2.SettingsConsentsBinding;
 import app.databinding2.SettingsConsentsSaveResultBinding;
 import app.databinding2.SettingsLanguageBinding;
@@ -78,14 +78,14 @@ import app.databinding2.NormeTorBinding;
 import app.databinding2.PaymentCardDeleteConfirmBinding;
 import app.databinding2.PaymentCardModifyBinding;
 import app.databinding2.PaymentCardOperationResultBinding;
-import app.databinding2.PaymentCardRegistrationConfirmBinding;
+import app.databinding2.PaymentCardConfirmBinding;
 import app.databinding2.RecurringPaymentAddBinding;
-import app.databinding2.RecurringPaymentDeleteConfirmBinding;
-import app.databinding2.RecurringPaymentModifyBinding;
+import app.databinding2.RecurringDeleteBinding;
+import app.databinding2.RecurringModifyBindingImpl;
 import app.databinding2.RecurringPaymentOperationResultBinding;
 import app.databinding2.SettingsPermissionsApplicationBinding;
 import app.databinding2.SettingsPersonalInformationBinding;
-import app.databinding2.SettingsPersonalInformationContactBinding;
+import app.databinding2.SettingsPersonalInfoContactBinding;
 import app.databinding2.ContactOperationResultBinding;
 import app.databinding2.SettingsPrivacyAnalyticsBinding;
 import app.databinding2.SimpleResultBinding;
@@ -94,7 +94,7 @@ import app.databinding2.FragmentSubscriptionsBinding;
 import app.databinding2.TopUpBinding;
 import app.databinding2.TopUpAddContactBinding;
 import app.databinding2.VelneRaBinding;
-import app.databinding2.TopUpDeleteContactConfirmBinding;
+import app.databinding2.TopUpDeleteContactBindingImpl;
 import app.databinding2.TopUpDeleteContactResultBinding;
 import app.databinding2.TopUpFreeAmountBinding;
 import app.databinding2.GaltaRexBinding;
@@ -117,7 +117,7 @@ import app.databinding2.MyPlanAdditionalActionsBinding;
 import app.databinding2.MyPlanAllowancesBinding;
 import app.databinding2.MyServicesPlanTariffBinding;
 import app.databinding2.IncludeNoCalbeViaBinding;
-import app.databinding2.IncludeNoItemBinding;
+import app.databinding2.ImageTitleBinding;
 import app.databinding2.BillChartBinding;
 import app.databinding2.BillCumulativeSummaryBinding;
 import app.databinding2.BillCurrentBinding;
@@ -497,7 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  4:
                 {
                     if ("layout/fragment_bill_details_0".equals(tag)) {
-                        return new BillDetailsBinding(bindingComponent, view);
+                        return new ContentBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_bill_details is invalid. Received: ", tag));
                 }
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  7:
                 {
                     if ("layout/fragment_bills_0".equals(tag)) {
-                        return new RecyclerBinding(bindingComponent, view);
+                        return new RecyclerBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_bills is invalid. Received: ", tag));
                 }
@@ -840,7 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  53:
                 {
                     if ("layout/fragment_onboarding_welcome_0".equals(tag)) {
-                        return new OnboardingWelcomeBinding(bindingComponent, view);
+                        return new OnboardingWelcomeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_onboarding_welcome is invalid. Received: ", tag));
                 }
@@ -875,14 +875,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  58:
                 {
                     if ("layout/fragment_security_blocking_0".equals(tag)) {
-                        return new FragmentSecurityBlockingBinding(bindingComponent, view);
+                        return new SecurityBlockingTextBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_security_blocking is invalid. Received: ", tag));
                 }
                 case  59:
                 {
                     if ("layout/fragment_settings_0".equals(tag)) {
-                        return new SettingsBinding(bindingComponent, view);
+                        return new SettingsListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_settings is invalid. Received: ", tag));
                 }
@@ -945,7 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  68:
                 {
                     if ("layout/fragment_settings_payment_card_registration_confirm_0".equals(tag)) {
-                        return new PaymentCardRegistrationConfirmBinding(bindingComponent, view);
+                        return new PaymentCardConfirmBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_settings_payment_card_registration_confirm is invalid. Received: ", tag));
                 }
@@ -959,14 +959,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  70:
                 {
                     if ("layout/fragment_settings_payment_recurring_delete_confirm_0".equals(tag)) {
-                        return new RecurringPaymentDeleteConfirmBinding(bindingComponent, view);
+                        return new RecurringDeleteBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_settings_payment_recurring_delete_confirm is invalid. Received: ", tag));
                 }
                 case  71:
                 {
                     if ("layout/fragment_settings_payment_recurring_modify_0".equals(tag)) {
-                        return new RecurringPaymentModifyBinding(bindingComponent, view);
+                        return new RecurringModifyBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_settings_payment_recurring_modify is invalid. Received: ", tag));
                 }
@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  75:
                 {
                     if ("layout/fragment_settings_personal_information_contact_0".equals(tag)) {
-                        return new SettingsPersonalInformationContactBinding(bindingComponent, view);
+                        return new SettingsPersonalInfoContactBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_settings_personal_information_contact is invalid. Received: ", tag));
                 }
@@ -1057,7 +1057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  84:
                 {
                     if ("layout/fragment_top_up_delete_contact_confirm_0".equals(tag)) {
-                        return new TopUpDeleteContactConfirmBinding(bindingComponent, view);
+                        return new TopUpDeleteContactBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_top_up_delete_contact_confirm is invalid. Received: ", tag));
                 }
@@ -1267,7 +1267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  107:
             {
                 if ("layout/include_no_item_0".equals(tag)) {
-                    return new IncludeNoItemBinding(bindingComponent, view);
+                    return new ImageTitleBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for include_no_item is invalid. Received: ", tag));
             }

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.billing
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds only rank to the id and name passed to BillingAccountRef. Rank is nullable, so callers must
@@ -9,4 +9,4 @@ import t9.b_2
 open class BillingAccountItem (
     id: String?,
     name: String?,
-    @b_2("rank") val rank: Int?): BillingAccountRef(id, name)
+    @SerializedName("rank") val rank: Int?): BillingAccountRef(id, name)

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.models.billing
 
 import hu.ixvoza.apps.models.notification.BaseNotification
 import hu.ixvoza.apps.models.notification.NotificationAction
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Id, title and message pass unchanged to BaseNotification. Action and snoozeAction are separate
@@ -12,6 +12,6 @@ class DiscountNotification(
     id: String?,
     title: String?,
     message: String?,
-    @b_2("action") val action: NotificationAction?,
-    @b_2("snoozeAction") val snoozeAction: NotificationAction?
+    @SerializedName("action") val action: NotificationAction?,
+    @SerializedName("snoozeAction") val snoozeAction: NotificationAction?
 ) : BaseNotification(id, title, message)

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.common
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subclass passes title and link through; every added field is nullable, so absent keys stay null.
@@ -8,8 +8,8 @@ import t9.b_2
 open class ActionButton (
     title: String?,
     link: String?,
-    @b_2("rank") val rank: Int?,
-    @b_2("isActive") val isActive: Boolean?,
-    @b_2("theme") val theme: ActionButtonTheme?,
-    @b_2("id") val id: String?
+    @SerializedName("rank") val rank: Int?,
+    @SerializedName("isActive") val isActive: Boolean?,
+    @SerializedName("theme") val theme: ActionButtonTheme?,
+    @SerializedName("id") val id: String?
 ) : ActionBase(title, link)

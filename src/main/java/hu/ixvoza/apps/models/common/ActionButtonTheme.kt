@@ -1,21 +1,21 @@
 package hu.ixvoza.apps.models.common
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings are the wire values; renaming a constant leaves mapping unchanged, editing
  * the string does not.
  */
 enum class ActionButtonTheme {
-    @b_2("primary")
+    @SerializedName("primary")
     PRIMARY,
 
-    @b_2("secondary")
+    @SerializedName("secondary")
     SECONDARY,
 
-    @b_2("tertiary")
+    @SerializedName("tertiary")
     TERTIARY,
 
-    @b_2("link")
+    @SerializedName("link")
     LINK
 }

@@ -1,13 +1,13 @@
 package hu.ixvoza.apps.models.common
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Value is a nullable Double; FALLBACK_MONEY_UNIT exists for when unit is missing.
  */
 data class Money(
-    @b_2("unit") val unit: String?,
-    @b_2("value") val value: Double?
+    @SerializedName("unit") val unit: String?,
+    @SerializedName("value") val value: Double?
 ) {
     companion object {
         const val FALLBACK_MONEY_UNIT = "HUF"

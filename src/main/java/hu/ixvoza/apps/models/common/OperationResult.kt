@@ -1,17 +1,17 @@
 package hu.ixvoza.apps.models.common
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire values are lowercase; PENDING means neither success nor failure is known yet.
  */
 enum class OperationResult {
-    @b_2("success")
+    @SerializedName("success")
     SUCCESS,
 
-    @b_2("failed")
+    @SerializedName("failed")
     FAILED,
 
-    @b_2("pending")
+    @SerializedName("pending")
     PENDING
 }

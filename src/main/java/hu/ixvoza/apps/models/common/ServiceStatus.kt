@@ -1,26 +1,26 @@
 package hu.ixvoza.apps.models.common
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three in-progress states are transitional; wire names are camelCase, not the constant names.
  */
 enum class ServiceStatus {
-    @b_2("active")
+    @SerializedName("active")
     ACTIVE,
 
-    @b_2("offered")
+    @SerializedName("offered")
     OFFERED,
 
-    @b_2("inProgressActivation")
+    @SerializedName("inProgressActivation")
     IN_PROGRESS_ACTIVATION,
 
-    @b_2("inProgressSuspension")
+    @SerializedName("inProgressSuspension")
     IN_PROGRESS_SUSPENSION,
 
-    @b_2("inProgressDeactivation")
+    @SerializedName("inProgressDeactivation")
     IN_PROGRESS_DEACTIVATION,
 
-    @b_2("suspended")
+    @SerializedName("suspended")
     SUSPENDED
 }

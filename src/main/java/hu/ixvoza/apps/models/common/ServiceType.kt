@@ -1,14 +1,14 @@
 package hu.ixvoza.apps.models.common
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the lowercase annotated strings map to these constants; others will not match.
  */
 enum class ServiceType {
-    @b_2("bundled")
+    @SerializedName("bundled")
     BUNDLED,
 
-    @b_2("standalone")
+    @SerializedName("standalone")
     STANDALONE
 }

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.config
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Version fields go to VersionInfo; only the link is declared here.
@@ -9,5 +9,5 @@ class AppVersionInfo(
     version: String?,
     recommendedUpdate: Boolean?,
     forceUpdate: Boolean?,
-    @b_2("link") val link: String?
+    @SerializedName("link") val link: String?
 ) : VersionInfo(version, recommendedUpdate, forceUpdate)

@@ -1,14 +1,14 @@
 package hu.ixvoza.apps.models.config
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so all five must be supplied when building it.
  */
 data class ClientInformation(
-    @b_2("uuid") val uuid: String,
-    @b_2("deviceType") val deviceType: String,
-    @b_2("osVersion") val osVersion: String,
-    @b_2("platform") val platform: String,
-    @b_2("isRooted") val isRooted: Boolean
+    @SerializedName("uuid") val uuid: String,
+    @SerializedName("deviceType") val deviceType: String,
+    @SerializedName("osVersion") val osVersion: String,
+    @SerializedName("platform") val platform: String,
+    @SerializedName("isRooted") val isRooted: Boolean
 )

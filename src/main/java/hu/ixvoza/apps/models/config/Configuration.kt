@@ -3,21 +3,21 @@ package hu.ixvoza.apps.models.config
 import hu.ixvoza.apps.models.dashboard.DashboardSection
 import hu.ixvoza.apps.models.menu.Menu
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every section is nullable, so a partial configuration still maps and each consumer needs its own
  * null handling. Configs and menus are keyed by string name; localizations map keys to text.
  */
 data class Configuration(
-    @b_2("version") val version: String?,
-    @b_2("configs") val configs: Map<String, Config>?,
-    @b_2("localizations") val localizations: Map<String, String>?,
-    @b_2("localizationExtensions") val localizationExtensions: LocalizationExtension?,
-    @b_2("localizationFormats") val localizationFormats: LocalizationFormats?,
-    @b_2("maintenances") val maintenances: List<MaintenanceInfo>?,
-    @b_2("menus") val menus: Map<String, Menu>?,
-    @b_2("globalDashboardSections") val globalDashboardSections: List<DashboardSection>?,
-    @b_2("globalDashboardTiles") val globalDashboardTiles: GlobalDashboardTiles?,
-    @b_2("validations") val validations: List<Validation>?
+    @SerializedName("version") val version: String?,
+    @SerializedName("configs") val configs: Map<String, Config>?,
+    @SerializedName("localizations") val localizations: Map<String, String>?,
+    @SerializedName("localizationExtensions") val localizationExtensions: LocalizationExtension?,
+    @SerializedName("localizationFormats") val localizationFormats: LocalizationFormats?,
+    @SerializedName("maintenances") val maintenances: List<MaintenanceInfo>?,
+    @SerializedName("menus") val menus: Map<String, Menu>?,
+    @SerializedName("globalDashboardSections") val globalDashboardSections: List<DashboardSection>?,
+    @SerializedName("globalDashboardTiles") val globalDashboardTiles: GlobalDashboardTiles?,
+    @SerializedName("validations") val validations: List<Validation>?
 )

@@ -1,11 +1,11 @@
 package hu.ixvoza.apps.models.config
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Label and format are plain strings, both nullable.
  */
 data class CurrencyFormat(
-    @b_2("label") val label: String?,
-    @b_2("format") val format: String?
+    @SerializedName("label") val label: String?,
+    @SerializedName("format") val format: String?
 )

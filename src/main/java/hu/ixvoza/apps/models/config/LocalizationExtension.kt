@@ -1,9 +1,9 @@
 package hu.ixvoza.apps.models.config
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both maps are non-null, so a missing "formal" or "informal" key is not modelled as null here.
  */
-class LocalizationExtension(@b_2(value = "formal") val formal: Map<String, String>,
-                            @b_2(value = "informal") val informal: Map<String, String>)
+class LocalizationExtension(@SerializedName(value = "formal") val formal: Map<String, String>,
+                            @SerializedName(value = "informal") val informal: Map<String, String>)

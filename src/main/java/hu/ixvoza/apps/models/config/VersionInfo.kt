@@ -1,10 +1,10 @@
 package hu.ixvoza.apps.models.config
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This class is open, and both flags are nullable Booleans rather than defaulting to false.
  */
-open class VersionInfo(@b_2(value = "version") val version: String?,
-                       @b_2(value = "recommendedUpdate") val recommendedUpdate: Boolean?,
-                       @b_2(value = "forceUpdate") val forceUpdate: Boolean?)
+open class VersionInfo(@SerializedName(value = "version") val version: String?,
+                       @SerializedName(value = "recommendedUpdate") val recommendedUpdate: Boolean?,
+                       @SerializedName(value = "forceUpdate") val forceUpdate: Boolean?)

@@ -1,33 +1,33 @@
 package hu.ixvoza.apps.models.customer
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload missing any key still deserializes; callers must handle
  * null themselves.
  */
 data class Subscription(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
 
-    @b_2("resource")
+    @SerializedName("resource")
     val resource: String?,
 
-    @b_2("longAddress")
+    @SerializedName("longAddress")
     val longAddress: String?,
 
-    @b_2("image")
+    @SerializedName("image")
     val image: String?,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: SubscriptionType?,
 
-    @b_2("rank")
+    @SerializedName("rank")
     val rank: Int?,
 
-    @b_2("categoryId")
+    @SerializedName("categoryId")
     val categoryId: String?
 )

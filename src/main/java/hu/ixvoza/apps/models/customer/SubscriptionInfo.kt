@@ -1,25 +1,25 @@
 package hu.ixvoza.apps.models.customer
 
 import hu.ixvoza.apps.models.common.ActionButton
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields nullable; an absent list arrives as null rather than empty, so callers must check
  * both.
  */
 data class SubscriptionInfo(
-    @b_2("customerAccount")
+    @SerializedName("customerAccount")
     val customerAccount: CustomerAccount?,
 
-    @b_2("subscriptionCategories")
+    @SerializedName("subscriptionCategories")
     val subscriptionCategories: List<CategoryInfo>?,
 
-    @b_2("subscriptions")
+    @SerializedName("subscriptions")
     val subscriptions: List<Subscription>?,
 
-    @b_2("actions")
+    @SerializedName("actions")
     val actions: List<ActionButton>?,
 
-    @b_2("link")
+    @SerializedName("link")
     val link: String?
 )

@@ -1,20 +1,20 @@
 package hu.ixvoza.apps.models.customer
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 enum class SubscriptionType {
-    @b_2("PREPAID")
+    @SerializedName("PREPAID")
     PREPAID,
-    @b_2("POSTPAID")
+    @SerializedName("POSTPAID")
     POSTPAID,
     /**
      * Wire names differ in case from constant names here, so the annotation value, not the
      * constant, must match the payload.
      */
-    @b_2("Internet")
+    @SerializedName("Internet")
     INTERNET,
-    @b_2("TV")
+    @SerializedName("TV")
     TV,
-    @b_2("VoIP")
+    @SerializedName("VoIP")
     VOIP
 }

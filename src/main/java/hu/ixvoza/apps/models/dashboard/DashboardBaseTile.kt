@@ -1,17 +1,17 @@
 package hu.ixvoza.apps.models.dashboard
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so tile variants inherit the shared keys; subclasses pass these through their own
  * constructors unchanged.
  */
 open class DashboardBaseTile(
-    @b_2("id") val id: String?,
-    @b_2("sectionId") val sectionId: String?,
-    @b_2("title") val title: String?,
-    @b_2("background") val background: String?,
-    @b_2("icon") val icon: String?,
-    @b_2("rank") val rank: Int?,
-    @b_2("link") val link: String?
+    @SerializedName("id") val id: String?,
+    @SerializedName("sectionId") val sectionId: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("background") val background: String?,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("rank") val rank: Int?,
+    @SerializedName("link") val link: String?
 )

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.dashboard
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base keys are plain parameters here, so only subtitle is declared as a new property.
@@ -13,5 +13,5 @@ class DashboardImageTile(
     icon: String?,
     rank: Int?,
     link: String?,
-    @b_2("subtitle") val subtitle: String?
+    @SerializedName("subtitle") val subtitle: String?
 ) : DashboardBaseTile(id, sectionId, title, background, icon, rank, link)

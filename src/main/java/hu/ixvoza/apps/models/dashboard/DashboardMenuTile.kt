@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.dashboard
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds badge and hidden on top of the shared tile keys; both may be null when absent.
@@ -13,6 +13,6 @@ class DashboardMenuTile(
     icon: String?,
     rank: Int?,
     link: String?,
-    @b_2("badge") val badge: Int?,
-    @b_2("hidden") val hidden: Boolean?
+    @SerializedName("badge") val badge: Int?,
+    @SerializedName("hidden") val hidden: Boolean?
 ) : DashboardBaseTile(id, sectionId, title, background, icon, rank, link)

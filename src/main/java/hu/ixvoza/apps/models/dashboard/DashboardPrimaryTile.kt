@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.dashboard
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Usage and roll-over values arrive as strings with separate unit strings, while usageProportion
@@ -14,14 +14,14 @@ class DashboardPrimaryTile(
     icon: String?,
     rank: Int?,
     link: String?,
-    @b_2("usageValue") val usageValue: String?,
-    @b_2("usageProportion") val usageProportion: Float?,
-    @b_2("usageUnit") val usageUnit: String?,
-    @b_2("usageDescription") val usageDescription: String?,
-    @b_2("remainingDescription") val remainingDescription: String?,
-    @b_2("expirationDescription") val expirationDescription: String?,
-    @b_2("limitationDescription") val limitationDescription: String?,
-    @b_2("rollOverValue") val rollOverValue: String?,
-    @b_2("rollOverUnit") val rollOverUnit: String?,
-    @b_2("rollOverDescription") val rollOverDescription: String?
+    @SerializedName("usageValue") val usageValue: String?,
+    @SerializedName("usageProportion") val usageProportion: Float?,
+    @SerializedName("usageUnit") val usageUnit: String?,
+    @SerializedName("usageDescription") val usageDescription: String?,
+    @SerializedName("remainingDescription") val remainingDescription: String?,
+    @SerializedName("expirationDescription") val expirationDescription: String?,
+    @SerializedName("limitationDescription") val limitationDescription: String?,
+    @SerializedName("rollOverValue") val rollOverValue: String?,
+    @SerializedName("rollOverUnit") val rollOverUnit: String?,
+    @SerializedName("rollOverDescription") val rollOverDescription: String?
 ) : DashboardBaseTile(id, sectionId, title, background, icon, rank, link)

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.dashboard
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds text, amount and badge keys to the shared tile keys; amountValue and amountUnit arrive as
@@ -14,10 +14,10 @@ class DashboardSecondaryTile(
     icon: String?,
     rank: Int?,
     link: String?,
-    @b_2("subtitle") val subtitle: String?,
-    @b_2("description") val description: String?,
-    @b_2("descriptionExt") val descriptionExt: String?,
-    @b_2("amountValue") val amountValue: String?,
-    @b_2("amountUnit") val amountUnit: String?,
-    @b_2("badge") val badge: Int?
+    @SerializedName("subtitle") val subtitle: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("descriptionExt") val descriptionExt: String?,
+    @SerializedName("amountValue") val amountValue: String?,
+    @SerializedName("amountUnit") val amountUnit: String?,
+    @SerializedName("badge") val badge: Int?
 ) : DashboardBaseTile(id, sectionId, title, background, icon, rank, link)

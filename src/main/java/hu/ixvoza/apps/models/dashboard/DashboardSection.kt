@@ -1,11 +1,11 @@
 package hu.ixvoza.apps.models.dashboard
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 class DashboardSection(
-    @b_2("id") val id: String?,
-    @b_2("title") val title: String?,
-    @b_2("rank") val rank: Int?
+    @SerializedName("id") val id: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("rank") val rank: Int?
 ) {
     companion object {
         /**

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.dashboard
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 class DashboardSimpleTile(
     id: String?,
@@ -10,11 +10,11 @@ class DashboardSimpleTile(
     icon: String?,
     rank: Int?,
     link: String?,
-    @b_2("combineId") val combineId: String?,
-    @b_2("subtitle") val subtitle: String?,
-    @b_2("description") val description: String?,
-    @b_2("theme") val theme: Theme?,
-    @b_2("size") val size: String?
+    @SerializedName("combineId") val combineId: String?,
+    @SerializedName("subtitle") val subtitle: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("theme") val theme: Theme?,
+    @SerializedName("size") val size: String?
 ) : DashboardBaseTile(id, sectionId, title, background, icon, rank, link) {
     companion object {
         /**

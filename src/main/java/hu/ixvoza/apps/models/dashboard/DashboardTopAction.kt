@@ -1,40 +1,40 @@
 package hu.ixvoza.apps.models.dashboard
 
 import hu.ixvoza.apps.models.common.ActionBase
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Badge is a String here, unlike the Int badges on tiles; dialog fields and both actions may be
  * null.
  */
 class DashboardTopAction(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
 
-    @b_2("rank")
+    @SerializedName("rank")
     val rank: Int?,
 
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: String?,
 
-    @b_2("badge")
+    @SerializedName("badge")
     val badge: String?,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: TopActionType?,
 
-    @b_2("dialogTitle")
+    @SerializedName("dialogTitle")
     val dialogTitle: String?,
 
-    @b_2("dialogMessage")
+    @SerializedName("dialogMessage")
     val dialogMessage: String?,
 
-    @b_2("positiveAction")
+    @SerializedName("positiveAction")
     val positiveAction: ActionBase?,
 
-    @b_2("negativeAction")
+    @SerializedName("negativeAction")
     val negativeAction: ActionBase?,
 
-    @b_2("link")
+    @SerializedName("link")
     val link: String?
 )

@@ -1,13 +1,13 @@
 package hu.ixvoza.apps.models.login
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so any of them may be null.
  */
 data class TokenOpenApiResponseErrorModel(
-        @b_2("error") val error: String?,
-        @b_2("error_description") val errorDescription: String?,
-        @b_2("reason") val reason: String?,
-        @b_2("result_code") val resultCode: String?
+        @SerializedName("error") val error: String?,
+        @SerializedName("error_description") val errorDescription: String?,
+        @SerializedName("reason") val reason: String?,
+        @SerializedName("result_code") val resultCode: String?
 )

@@ -1,13 +1,13 @@
 package hu.ixvoza.apps.models.menu
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sections and items arrive as separate flat lists; either may be null rather than empty.
  */
 data class Menu(
-    @field:JsonName("sections")
+    @field:SerializedName("sections")
     val sections: List<MenuSection>?,
-    @field:JsonName("items")
+    @field:SerializedName("items")
     val items: List<MenuItem>?
 )

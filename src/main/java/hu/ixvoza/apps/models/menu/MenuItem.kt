@@ -1,24 +1,24 @@
 package hu.ixvoza.apps.models.menu
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The sectionId field ties this item to a MenuSection id; rank is nullable, so ordering code must
  * handle its absence.
  */
 data class MenuItem(
-    @field:JsonName("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:JsonName("sectionId")
+    @field:SerializedName("sectionId")
     val sectionId: String?,
-    @field:JsonName("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:JsonName("description")
+    @field:SerializedName("description")
     val description: String?,
-    @field:JsonName("icon")
+    @field:SerializedName("icon")
     val icon: String?,
-    @field:JsonName("rank")
+    @field:SerializedName("rank")
     val rank: Int?,
-    @field:JsonName("link")
+    @field:SerializedName("link")
     val link: String?
 )

@@ -1,15 +1,15 @@
 package hu.ixvoza.apps.models.menu
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id field is what MenuItem.sectionId refers to; rank may be null.
  */
 data class MenuSection(
-    @field:JsonName("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:JsonName("title")
+    @field:SerializedName("title")
     val title: String?,
-    @field:JsonName("rank")
+    @field:SerializedName("rank")
     val rank: Int?,
 )

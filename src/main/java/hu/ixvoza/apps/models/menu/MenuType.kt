@@ -1,17 +1,17 @@
 package hu.ixvoza.apps.models.menu
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON name on each constant matches its value string, so both must change together.
  */
 enum class MenuType(val value: String) {
-    @JsonName("account")
+    @SerializedName("account")
     ACCOUNT("account"),
 
-    @JsonName("offers")
+    @SerializedName("offers")
     OFFERS("offers"),
 
-    @JsonName("settings")
+    @SerializedName("settings")
     SETTINGS("settings")
 }

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.notification
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds screenTitle, icon and actions to the three inherited fields, which are passed straight to
@@ -10,7 +10,7 @@ class ForcedNotification(
         id: String?,
         title: String?,
         message: String?,
-        @b_2("screenTitle") val screenTitle: String?,
-        @b_2("icon") val icon: String?,
-        @b_2("actions") val actions: List<NotificationAction>?
+        @SerializedName("screenTitle") val screenTitle: String?,
+        @SerializedName("icon") val icon: String?,
+        @SerializedName("actions") val actions: List<NotificationAction>?
 ) : BaseNotification(id, title, message)

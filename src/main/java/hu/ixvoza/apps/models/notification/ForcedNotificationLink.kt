@@ -1,11 +1,11 @@
 package hu.ixvoza.apps.models.notification
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a nullable link. As a data class, two instances are equal exactly when their links
  * are equal.
  */
 data class ForcedNotificationLink(
-        @b_2("link") val link: String?
+        @SerializedName("link") val link: String?
 )

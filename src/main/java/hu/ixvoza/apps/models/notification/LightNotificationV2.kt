@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.notification
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries actions on top of the base fields, but has no screenTitle or icon, unlike
@@ -10,5 +10,5 @@ class LightNotificationV2(
         id: String?,
         title: String?,
         message: String?,
-        @b_2("actions") val actions: List<NotificationAction>?
+        @SerializedName("actions") val actions: List<NotificationAction>?
 ) : BaseNotification(id, title, message)

@@ -1,13 +1,13 @@
 package hu.ixvoza.apps.models.notification
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant is annotated with a lowercase key. Renaming a constant does not change that key.
  */
 enum class NotificationActionTheme {
-    @b_2("primary") PRIMARY,
-    @b_2("secondary") SECONDARY,
-    @b_2("tertiary") TERTIARY,
-    @b_2("link") LINK
+    @SerializedName("primary") PRIMARY,
+    @SerializedName("secondary") SECONDARY,
+    @SerializedName("tertiary") TERTIARY,
+    @SerializedName("link") LINK
 }

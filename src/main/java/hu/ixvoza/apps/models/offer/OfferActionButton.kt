@@ -3,11 +3,11 @@ package hu.ixvoza.apps.models.offer
 import hu.ixvoza.apps.models.common.ActionButton
 import hu.ixvoza.apps.models.common.ActionButtonTheme
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Passes the six inherited ActionButton fields unchanged to the superclass. It adds only
  * isReportable, which may be null.
  */
 class OfferActionButton(title: String?, link: String?, rank: Int?, isActive: Boolean?, theme: ActionButtonTheme?, id: String?,
-                        @b_2("isReportable") val isReportable: Boolean?) : ActionButton(title, link, rank, isActive, theme, id)
+                        @SerializedName("isReportable") val isReportable: Boolean?) : ActionButton(title, link, rank, isActive, theme, id)

@@ -1,11 +1,11 @@
 package hu.ixvoza.apps.models.offer
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * G and H carry annotation keys identical to their constant names.
  */
 enum class OfferChannel {
-    @b_2("G") G,
-    @b_2("H") H
+    @SerializedName("G") G,
+    @SerializedName("H") H
 }

@@ -4,7 +4,7 @@ import hu.ixvoza.apps.models.common.Money
 import hu.ixvoza.apps.models.common.ServiceStatus
 import hu.ixvoza.apps.models.datapurchase.AddonActionButton
 import hu.ixvoza.apps.models.extraservices.ExtraServiceBase
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key leaves it null. The id, name and price go to
@@ -14,19 +14,19 @@ class LandeRio(
         id: String?,
         name: String?,
         price: Money?,
-        @b_2("status")
+        @SerializedName("status")
         val status: ServiceStatus?,
-        @b_2("icon")
+        @SerializedName("icon")
         val icon: String?,
 
-        @b_2("frequencyOfPayment")
+        @SerializedName("frequencyOfPayment")
         val frequencyOfPayment: String?,
-        @b_2("description")
+        @SerializedName("description")
         val description: String?,
-        @b_2("action")
+        @SerializedName("action")
         val action: AddonActionButton?,
-        @b_2("subscriptions")
+        @SerializedName("subscriptions")
         val subscriptions: List<OTTSubscription>?,
-        @b_2("locations")
+        @SerializedName("locations")
         val locations: List<OTTLocation>?
 ) : ExtraServiceBase(id, name, price)

@@ -4,7 +4,7 @@ import hu.ixvoza.apps.models.common.Money
 import hu.ixvoza.apps.models.common.ServiceStatus
 import hu.ixvoza.apps.models.common.ServiceType
 import hu.ixvoza.apps.models.extraservices.ExtraService
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The first eight arguments go to ExtraService in its own order, so changing their order here
@@ -19,10 +19,10 @@ class OTTService(
         rank: Int?,
         status: ServiceStatus?,
         link: String?,
-        @b_2("serviceType")
+        @SerializedName("serviceType")
         val serviceType: ServiceType?,
 
-        @b_2("frequencyOfPayment")
+        @SerializedName("frequencyOfPayment")
         val frequencyOfPayment: String?
 
 ) : ExtraService(id, name, price, description, icon, rank, status, link)

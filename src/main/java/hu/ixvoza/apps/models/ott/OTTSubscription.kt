@@ -1,13 +1,13 @@
 package hu.ixvoza.apps.models.ott
 
 import hu.ixvoza.apps.models.common.ServiceStatus
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. Rank is stored only and never used for sorting here.
  */
 data class OTTSubscription(
-        @b_2("rank") val rank: Int?,
-        @b_2("msisdn") val msisdn: String?,
-        @b_2("name") val name: String?,
-        @b_2("status") val status: ServiceStatus?)
+        @SerializedName("rank") val rank: Int?,
+        @SerializedName("msisdn") val msisdn: String?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("status") val status: ServiceStatus?)

@@ -1,14 +1,14 @@
 package hu.ixvoza.apps.models.payment
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Color and tz are Ints and the rest are Strings; every field may be null.
  */
 data class BrowserInfo(
-        @b_2("accept") val accept: String?,
-        @b_2("ip") val ip: String?,
-        @b_2("lang") val lang: String?,
-        @b_2("color") val color: Int?,
-        @b_2("tz") val tz: Int?
+        @SerializedName("accept") val accept: String?,
+        @SerializedName("ip") val ip: String?,
+        @SerializedName("lang") val lang: String?,
+        @SerializedName("color") val color: Int?,
+        @SerializedName("tz") val tz: Int?
 )

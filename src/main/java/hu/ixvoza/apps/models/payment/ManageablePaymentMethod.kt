@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.models.payment
 
 import hu.ixvoza.apps.models.common.Money
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The first six arguments go to PaymentMethod in its constructor's order. Only the two links are
@@ -14,8 +14,8 @@ class ManageablePaymentMethod(
         name: String?,
         expirationDate: String?,
         cardMaxAmount: Money?,
-        @b_2("modifyLink")
+        @SerializedName("modifyLink")
         val modifyLink: String?,
-        @b_2("deleteLink")
+        @SerializedName("deleteLink")
         val deleteLink: String?
 ) : PaymentMethod(id, type, lastFourDigits, name, expirationDate, cardMaxAmount)

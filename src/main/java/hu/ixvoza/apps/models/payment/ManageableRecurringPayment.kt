@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.models.payment
 
 import hu.ixvoza.apps.models.common.Money
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The four leading arguments go to RecurringPayment in that order. The delete and modify links are
@@ -9,8 +9,8 @@ import t9.b_2
  */
 class ManageableRecurringPayment(
         id: String?, maxAmount: Money?, paymentMethod: PaymentMethod?, billingAccountId: String?,
-        @b_2("deleteLink")
+        @SerializedName("deleteLink")
         val deleteLink: String?,
-        @b_2("modifyLink")
+        @SerializedName("modifyLink")
         val modifyLink: String?
 ) : RecurringPayment(id, maxAmount, paymentMethod, billingAccountId)

@@ -1,8 +1,8 @@
 package hu.ixvoza.apps.models.payment
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single nullable date kept as a String; this class does no parsing.
  */
-data class PaymentDateWrapper(@b_2("paymentDate") val paymentDate: String?)
+data class PaymentDateWrapper(@SerializedName("paymentDate") val paymentDate: String?)

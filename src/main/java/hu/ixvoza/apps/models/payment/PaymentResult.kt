@@ -1,16 +1,16 @@
 package hu.ixvoza.apps.models.payment
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still parses; callers must null-check
  * each one.
  */
 data class PaymentResult(
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: String?,
-    @b_2("transactionStatus")
+    @SerializedName("transactionStatus")
     val transactionStatus: PaymentStatus?,
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: String?
 )

@@ -1,18 +1,18 @@
 package hu.ixvoza.apps.models.payment
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Constants bind to the lowercase strings in b_2; renaming a constant is safe, changing a string
+ * Constants bind to the lowercase strings in SerializedName; renaming a constant is safe, changing a string
  * breaks parsing.
  */
 enum class PaymentStatus {
-    @b_2("failed")
+    @SerializedName("failed")
     FAILED,
-    @b_2("challenged")
+    @SerializedName("challenged")
     CHALLENGED,
-    @b_2("pending")
+    @SerializedName("pending")
     PENDING,
-    @b_2("success")
+    @SerializedName("success")
     SUCCESS
 }

@@ -1,14 +1,14 @@
 package hu.ixvoza.apps.models.payment
 
 import hu.ixvoza.apps.models.common.Money
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are optional; appliedAmount may be absent even when payment is present.
  */
 data class PaymentV2(
-    @b_2("payment")
+    @SerializedName("payment")
     val payment: PaymentDateWrapper?,
-    @b_2("appliedAmount")
+    @SerializedName("appliedAmount")
     val appliedAmount: Money?
 )

@@ -1,28 +1,28 @@
 package hu.ixvoza.apps.models.payment
 
 import hu.ixvoza.apps.models.common.Money
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The four URL fields are sent as given, and nothing here requires them to be set or distinct.
  */
 data class ProcessPaymentRequest(
-    @b_2("browser")
+    @SerializedName("browser")
     val browser: BrowserInfo?,
-    @b_2("receiverContactId")
+    @SerializedName("receiverContactId")
     val receiverContactId: String?,
-    @b_2("paymentMethod")
+    @SerializedName("paymentMethod")
     val paymentMethod: PaymentMethod?,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Money?,
-    @b_2("successUrl")
+    @SerializedName("successUrl")
     val successUrl: String?,
-    @b_2("failUrl")
+    @SerializedName("failUrl")
     val failUrl: String?,
-    @b_2("cancelUrl")
+    @SerializedName("cancelUrl")
     val cancelUrl: String?,
-    @b_2("timeoutUrl")
+    @SerializedName("timeoutUrl")
     val timeoutUrl: String?,
-    @b_2("transactionType")
+    @SerializedName("transactionType")
     val transactionType: TransactionType?
 )

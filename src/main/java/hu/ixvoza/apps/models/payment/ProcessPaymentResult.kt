@@ -1,17 +1,17 @@
 package hu.ixvoza.apps.models.payment
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike PaymentResult, this also carries link, which may be null whatever the status.
  */
 data class ProcessPaymentResult(
-    @b_2("transactionStatus")
+    @SerializedName("transactionStatus")
     val transactionStatus: PaymentStatus?,
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     val transactionId: String?,
-    @b_2("link")
+    @SerializedName("link")
     val link: String?,
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     val errorMessage: String?
 )

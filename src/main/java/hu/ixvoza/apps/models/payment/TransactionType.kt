@@ -1,16 +1,16 @@
 package hu.ixvoza.apps.models.payment
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The wire names are camelCase, not the constant names, so serialized values must match the b_2
+ * The wire names are camelCase, not the constant names, so serialized values must match the SerializedName
  * strings.
  */
 enum class TransactionType {
-    @b_2(value = "billPayment")
+    @SerializedName(value = "billPayment")
     BILL_PAYMENT,
-    @b_2(value = "topup")
+    @SerializedName(value = "topup")
     TOPUP,
-    @b_2(value = "cardRegistration")
+    @SerializedName(value = "cardRegistration")
     CARD_REGISTRATION
 }

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.privacy
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The specified Consent item
@@ -9,30 +9,30 @@ data class Consent(
     /**
      * The identifier of the consent
      */
-    @field:b_2("id") val id: String?,
+    @field:SerializedName("id") val id: String?,
 
     /**
      * Display order of the consent
      */
-    @field:b_2("rank") val rank: Int?,
+    @field:SerializedName("rank") val rank: Int?,
 
     /**
      * Name of the consent
      */
-    @field:b_2("name") val name: String?,
+    @field:SerializedName("name") val name: String?,
 
     /**
      * Description of the consent
      */
-    @field:b_2("description") val description: String?,
+    @field:SerializedName("description") val description: String?,
 
     /**
      * Allowed values for this consent
      */
-    @field:b_2("values") val values: List<String>?,
+    @field:SerializedName("values") val values: List<String>?,
 
     /**
      * The selected value
      */
-    @field:b_2("selectedValue") val selectedValue: String?
+    @field:SerializedName("selectedValue") val selectedValue: String?
 )

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.privacy
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Consent information of the user.
@@ -9,10 +9,10 @@ data class ConsentInfo(
     /**
      * Indicates is the login user good things member
      */
-    @field:b_2("calbeViaMember") val calbeViaMember: Boolean?,
+    @field:SerializedName("calbeViaMember") val calbeViaMember: Boolean?,
 
     /**
      * List of consent items
      */
-    @field:b_2("consents") val consents: List<Consent>?
+    @field:SerializedName("consents") val consents: List<Consent>?
 )

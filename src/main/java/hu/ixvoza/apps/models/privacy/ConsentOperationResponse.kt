@@ -2,7 +2,7 @@ package hu.ixvoza.apps.models.privacy
 
 import hu.ixvoza.apps.models.common.OperationResponse
 import hu.ixvoza.apps.models.common.OperationResult
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The response object of a consent operation.
@@ -14,5 +14,5 @@ class ConsentOperationResponse(
     /**
      * Indicates is the login user good things member
      */
-    @field:b_2("calbeViaMember") val calbeViaMember: Boolean?
+    @field:SerializedName("calbeViaMember") val calbeViaMember: Boolean?
 ) : OperationResponse(result, errorMessage)

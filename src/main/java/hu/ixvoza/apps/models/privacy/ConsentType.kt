@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.privacy
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Consent types
@@ -10,6 +10,6 @@ enum class ConsentType(val value: String) {
      * The annotation gives the serialized name and the value field the same string, so each
      * constant maps to one wire name.
      */
-    @b_2("calbeVia") CALBEVIA("calbeVia"),
-    @b_2("general") GENERAL("general")
+    @SerializedName("calbeVia") CALBEVIA("calbeVia"),
+    @SerializedName("general") GENERAL("general")
 }

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.ErrorResponse
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The active service info
@@ -13,5 +13,5 @@ class ActiveServiceInfo(
     /**
      * The active services list
      */
-    @field:b_2("services") val services: List<Product>?
+    @field:SerializedName("services") val services: List<Product>?
 ) : SectionBase(success, error)

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.ErrorResponse
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Section containing the (included) allowances
@@ -13,5 +13,5 @@ class AllowanceInfo(
     /**
      * List of allowances
      */
-    @field:b_2("allowances") val allowances: List<ProductUsage>?
+    @field:SerializedName("allowances") val allowances: List<ProductUsage>?
 ) : SectionBase(success, error)

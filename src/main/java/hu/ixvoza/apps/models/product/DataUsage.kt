@@ -2,7 +2,7 @@ package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.ActionButton
 import hu.ixvoza.apps.models.common.ServiceStatus
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a data usage entry.
@@ -75,12 +75,12 @@ class DataUsage(
     /**
      * Overfill
      */
-    @field:b_2("overfill") val overfill: String?,
+    @field:SerializedName("overfill") val overfill: String?,
 
     /**
      * Availability period
      */
-    @field:b_2("availabilityPeriod") val availabilityPeriod: String?
+    @field:SerializedName("availabilityPeriod") val availabilityPeriod: String?
 ) : ProductUsage(
     id,
     icon,

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.ActionButton
 import hu.ixvoza.apps.models.common.ErrorResponse
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Section containing the usage information for packages
@@ -14,15 +14,15 @@ class DataUsageInfo(
     /**
      * List of package usages
      */
-    @field:b_2("dataPackages") val dataPackages: List<DataUsage>?,
+    @field:SerializedName("dataPackages") val dataPackages: List<DataUsage>?,
 
     /**
      * Text for shared data
      */
-    @field:b_2("sharedDataText") val sharedDataText: String?,
+    @field:SerializedName("sharedDataText") val sharedDataText: String?,
 
     /**
      * Action
      */
-    @field:b_2("sharedDataAction") val sharedDataAction: ActionButton?
+    @field:SerializedName("sharedDataAction") val sharedDataAction: ActionButton?
 ) : SectionBase(success, error)

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.ActionButton
 import hu.ixvoza.apps.models.common.Money
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Discount details
@@ -11,25 +11,25 @@ data class DiscountDetails(
     /**
      * Monthly fee price of the package
      */
-    @field:b_2("monthlyFee") val monthlyFee: Money?,
+    @field:SerializedName("monthlyFee") val monthlyFee: Money?,
 
     /**
      * Discount level
      */
-    @field:b_2("discountLevel") val discountLevel: String?,
+    @field:SerializedName("discountLevel") val discountLevel: String?,
 
     /**
      * Monthly fee price after discount applied
      */
-    @field:b_2("discountedMonthlyFee") val discountedMonthlyFee: Money?,
+    @field:SerializedName("discountedMonthlyFee") val discountedMonthlyFee: Money?,
 
     /**
      * Amount of the applied discount
      */
-    @field:b_2("appliedDiscountAmount") val appliedDiscountAmount: Money?,
+    @field:SerializedName("appliedDiscountAmount") val appliedDiscountAmount: Money?,
 
     /**
      * Action
      */
-    @field:b_2("action") val action: ActionButton?
+    @field:SerializedName("action") val action: ActionButton?
 )

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.product
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups the promotion, included services, discount details and marketing content of a discount;
@@ -10,20 +10,20 @@ data class DiscountInfo(
     /**
      * Discount promotion
      */
-    @field:b_2("discountPromo") val discountPromo: DiscountPromo?,
+    @field:SerializedName("discountPromo") val discountPromo: DiscountPromo?,
 
     /**
      * List of included services
      */
-    @field:b_2("includedServices") val includedServices: List<DiscountService>?,
+    @field:SerializedName("includedServices") val includedServices: List<DiscountService>?,
 
     /**
      * Discount details
      */
-    @field:b_2("discountDetails") val discountDetails: DiscountDetails?,
+    @field:SerializedName("discountDetails") val discountDetails: DiscountDetails?,
 
     /**
      * Marketing content of the active discount
      */
-    @field:b_2("marketingContent") val marketingContent: String?
+    @field:SerializedName("marketingContent") val marketingContent: String?
 )

@@ -1,12 +1,12 @@
 package hu.ixvoza.apps.models.product
 
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are nullable; rank is Int? so an absent rank stays null, not zero.
  */
 data class DiscountService(
-    @b_2("rank") val rank: Int?,
-    @b_2("icon") val icon: String?,
-    @b_2("name") val name: String?
+    @SerializedName("rank") val rank: Int?,
+    @SerializedName("icon") val icon: String?,
+    @SerializedName("name") val name: String?
 )

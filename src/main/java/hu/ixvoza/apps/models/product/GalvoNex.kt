@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.Money
-import t9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Information about the current cycle's spending by the tariff
@@ -10,20 +10,20 @@ data class GalvoNex(
     /**
      * Monthly recurring fee to be paid
      */
-    @field:b_2("recurringMonthlyFee") val recurringMonthlyFee: Money?,
+    @field:SerializedName("recurringMonthlyFee") val recurringMonthlyFee: Money?,
 
     /**
      * The amount that was spent on this specific subscription in the current cycle
      */
-    @field:b_2("spentAmountOfSubscription") val spentAmountOfSubscription: Money?,
+    @field:SerializedName("spentAmountOfSubscription") val spentAmountOfSubscription: Money?,
 
     /**
      * The amount that has been spent by the whole account this cycle (across all tariffs)
      */
-    @field:b_2("spentAmountOfBillingAccount") val spentAmountOfBillingAccount: Money?,
+    @field:SerializedName("spentAmountOfBillingAccount") val spentAmountOfBillingAccount: Money?,
 
     /**
      * Current cycle begin date
      */
-    @field:b_2("currentCycleStartDate") val currentCycleStartDate: String?
+    @field:SerializedName("currentCycleStartDate") val currentCycleStartDate: String?
 )

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.ActionButton
 import hu.ixvoza.apps.models.common.ServiceStatus
-import t9.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -12,48 +12,48 @@ import t9.Json
 open class ProductUsage(
 
 	/* Key */
-    @Json("id")
+    @SerializedName("id")
     val id : String?,
 
-	@Json("icon")
+	@SerializedName("icon")
     val icon : String?,
 
-	@Json("rank")
+	@SerializedName("rank")
     val rank : Int?,
 
-	@Json("action")
+	@SerializedName("action")
     val action : ActionButton?,
 
-	@Json("name")
+	@SerializedName("name")
     val name : String?,
 
-	@Json("usageUnit")
+	@SerializedName("usageUnit")
     val usageUnit : String?,
 
-	@Json("usageValue")
+	@SerializedName("usageValue")
     val usageValue : String?,
 
-	@Json("usageProportion")
+	@SerializedName("usageProportion")
     val usageProportion : Double?,
 
-	@Json("usageDescription")
+	@SerializedName("usageDescription")
     val usageDescription : String?,
 
-	@Json("limitationDescription")
+	@SerializedName("limitationDescription")
     val limitationDescription : String?,
 
-	@Json("status")
+	@SerializedName("status")
     val status : ServiceStatus?,
 
-	@Json("rollOverName")
+	@SerializedName("rollOverName")
     val rollOverName : String?,
 
-	@Json("rollOverValue")
+	@SerializedName("rollOverValue")
     val rollOverValue : String?,
 
-	@Json("rollOverProportion")
+	@SerializedName("rollOverProportion")
     val rollOverProportion : Double?,
 
-	@Json("rollOverDescription")
+	@SerializedName("rollOverDescription")
     val rollOverDescription : String?
 )

@@ -1,14 +1,14 @@
 package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.Money
-import t9.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price and extra data for reordering; both may be absent in the JSON.
  */
 data class ReorderInfo(
-    @Json("price")
+    @SerializedName("price")
     val price: Money?,
-    @Json("extraData")
+    @SerializedName("extraData")
     val extraData: String?
 )

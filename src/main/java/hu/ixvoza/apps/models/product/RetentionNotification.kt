@@ -2,7 +2,7 @@ package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.notification.BaseNotification
 import hu.ixvoza.apps.models.notification.NotificationAction
-import t9.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  *         Retention notification with a main action and an optional snooze action.
@@ -11,10 +11,10 @@ class RetentionNotification(
     id: String?,
     title: String?,
     message: String?,
-    @Json("action")
+    @SerializedName("action")
     val action: NotificationAction?,
-    @Json("snoozeAction")
+    @SerializedName("snoozeAction")
     val snoozeAction: NotificationAction?,
-    @Json("snoozeDays")
+    @SerializedName("snoozeDays")
     val snoozeDays: Int?
 ) : BaseNotification(id, title, message)

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.ErrorResponse
-import t9.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base for section responses; check success before reading section data, and show error when
@@ -9,10 +9,10 @@ import t9.Json
  */
 open class SectionBase(
     /** * General success flag */
-    @Json("success")
+    @SerializedName("success")
     val success: Boolean?,
 
     /** * Error message for error display when success field is false */
-    @Json("error")
+    @SerializedName("error")
     val error: ErrorResponse?
 )

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.models.product
 
-import t9.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  *     Status text for UI display extras
@@ -8,10 +8,10 @@ import t9.Json
 
 data class StatusText(
     /** * Status text to be displayed */
-    @Json("status")
+    @SerializedName("status")
     val status: String?,
 
     /** * Theme for status text (color) | Valid values: green, red, orange */
-    @Json("theme")
+    @SerializedName("theme")
     val theme: StatusTextTheme?
 )

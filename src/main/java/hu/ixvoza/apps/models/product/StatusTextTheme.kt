@@ -1,17 +1,17 @@
 package hu.ixvoza.apps.models.product
 
-import t9.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each value maps to its lowercase JSON name; other theme strings match none.
  */
 enum class StatusTextTheme {
-    @Json("green")
+    @SerializedName("green")
     GREEN,
 
-    @Json("red")
+    @SerializedName("red")
     RED,
 
-    @Json("orange")
+    @SerializedName("orange")
     ORANGE
 }

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.ActionButton
 import hu.ixvoza.apps.models.common.ErrorResponse
-import t9.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  *         Information about tariff
@@ -12,36 +12,36 @@ class TariffInfo(
     success: Boolean?,
 
     error: ErrorResponse?,
-    @Json("id")
+    @SerializedName("id")
     val id: String?,
 
-    @Json("status")
+    @SerializedName("status")
     val status: StatusText?,
 
-    @Json("tariffAvailabilityTitle")
+    @SerializedName("tariffAvailabilityTitle")
     val tariffAvailabilityTitle: String?,
 
-    @Json("tariffAvailabilityPeriod")
+    @SerializedName("tariffAvailabilityPeriod")
     val tariffAvailabilityPeriod: String?,
 
-    @Json("tariffName")
+    @SerializedName("tariffName")
     val tariffName: String?,
-    @Json("tariffDescriptions")
+    @SerializedName("tariffDescriptions")
     val tariffDescriptions: String?,
 
     /** * Credit expiration time information */
-    @Json("tariffCreditExpiry")
+    @SerializedName("tariffCreditExpiry")
     val tariffCreditExpiry: String?,
 
     /** * Bill closure information */
-    @Json("tariffBillClosure")
+    @SerializedName("tariffBillClosure")
     val tariffBillClosure: String?,
-    @Json("tariffActions")
+    @SerializedName("tariffActions")
     val tariffActions: List<ActionButton>?,
 
-    @Json("reorderInfo")
+    @SerializedName("reorderInfo")
     val reorderInfo: ReorderInfo?,
 
-    @Json("eligibilityType")
+    @SerializedName("eligibilityType")
     val eligibilityType: String?
 ) : SectionBase(success, error)

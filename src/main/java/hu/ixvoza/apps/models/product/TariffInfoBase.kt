@@ -1,20 +1,20 @@
 package hu.ixvoza.apps.models.product
 
-import t9.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Information about tariff
  */
 data class TariffInfoBase(
     /** * Tariff id */
-    @Json("id")
+    @SerializedName("id")
     val id: String?,
 
     /** * Text description of the current tariff */
-    @Json("tariffName")
+    @SerializedName("tariffName")
     val tariffName: String?,
 
     /** * Reorder information */
-    @Json("reorderInfo")
+    @SerializedName("reorderInfo")
     val reorderInfo: ReorderInfo?
 )

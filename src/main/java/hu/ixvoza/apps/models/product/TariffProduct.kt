@@ -1,12 +1,12 @@
 package hu.ixvoza.apps.models.product
 
-import t9.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Base information about products (can be tariff or tariff options)
  */
 open class TariffProduct(
     /** * Product id */
-    @Json("id")
+    @SerializedName("id")
     val id: String?
 )

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.ActionBase
 import hu.ixvoza.apps.models.common.Money
-import t9.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  * Additional information about products (can be tariff or tariff option)
@@ -12,17 +12,17 @@ class TariffProductDetails(
     id: String?,
 
     /** * Product name */
-    @Json("name")
+    @SerializedName("name")
     val name: String?,
 
     /** * Product description */
-    @Json("description")
+    @SerializedName("description")
     val description: String?,
 
-    @Json("activationAction")
+    @SerializedName("activationAction")
     val activationAction: ActionBase?,
-    @Json("extraData")
-    val extraData: String?, @Json("price")
-    val price: Money?, @Json("availabilityPeriod")
+    @SerializedName("extraData")
+    val extraData: String?, @SerializedName("price")
+    val price: Money?, @SerializedName("availabilityPeriod")
     val availabilityPeriod: String?
 ) : TariffProduct(id)

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.models.product
 
 import hu.ixvoza.apps.models.common.ActionBase
 import hu.ixvoza.apps.models.notification.BaseNotification
-import t9.Json
+import com.google.gson.annotations.SerializedName
 
 /**
  *     Validation notification with an action.
@@ -11,6 +11,6 @@ class ValidationNotification(
     id: String?,
     title: String?,
     message: String?,
-    @Json("action")
+    @SerializedName("action")
     val action: ActionBase?
 ) : BaseNotification(id, title, message)

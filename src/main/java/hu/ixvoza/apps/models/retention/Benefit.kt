@@ -1,16 +1,16 @@
 package hu.ixvoza.apps.models.retention
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any value being absent, rank included.
  */
-data class Benefit(@JsonKey("id")
+data class Benefit(@SerializedName("id")
                    val id: String?,
-                   @JsonKey("rank")
+                   @SerializedName("rank")
                    val rank: Int?,
-                   @JsonKey("title")
+                   @SerializedName("title")
                    val title: String?,
-                   @JsonKey("description")
+                   @SerializedName("description")
                    val description: String?
 )

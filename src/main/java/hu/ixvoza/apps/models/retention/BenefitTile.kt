@@ -1,15 +1,15 @@
 package hu.ixvoza.apps.models.retention
 
 import hu.ixvoza.apps.models.common.ActionButton
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups benefits under one title; benefits and action may each be null independently.
  */
-data class BenefitTile(@JsonKey("title")
+data class BenefitTile(@SerializedName("title")
                         val title: String?,
-                        @JsonKey("benefits")
+                        @SerializedName("benefits")
                         val benefits: List<Benefit>?,
-                        @JsonKey("action")
+                        @SerializedName("action")
                         val action: ActionButton?
 )

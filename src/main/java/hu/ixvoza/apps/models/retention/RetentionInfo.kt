@@ -1,20 +1,20 @@
 package hu.ixvoza.apps.models.retention
 
 import hu.ixvoza.apps.models.offer.OfferTile
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bundles offer, retention and benefit tiles under one title; each tile or list may be null, so
  * screens must check each one.
  */
-data class RetentionInfo(@JsonKey("title")
+data class RetentionInfo(@SerializedName("title")
                          val title: String?,
-                         @JsonKey("retentionType")
+                         @SerializedName("retentionType")
                          val retentionType: String?,
-                         @JsonKey("offerTiles")
+                         @SerializedName("offerTiles")
                          val offerTiles: List<OfferTile>?,
-                         @JsonKey("retentionTile")
+                         @SerializedName("retentionTile")
                          val retentionTile: RetentionTile?,
-                         @JsonKey("benefitTile")
+                         @SerializedName("benefitTile")
                          val benefitTile: BenefitTile?
 )

@@ -1,17 +1,17 @@
 package hu.ixvoza.apps.models.retention
 
 import hu.ixvoza.apps.models.common.ActionButton
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three separate nullable text lines plus an optional action; any line may be null on its own.
  */
-data class RetentionTile(@JsonKey("line1")
+data class RetentionTile(@SerializedName("line1")
                           val line1: String?,
-                          @JsonKey("line2")
+                          @SerializedName("line2")
                           val line2: String?,
-                          @JsonKey("line3")
+                          @SerializedName("line3")
                           val line3: String?,
-                          @JsonKey("action")
+                          @SerializedName("action")
                           val action: ActionButton?
 )

@@ -1,17 +1,17 @@
 package hu.ixvoza.apps.models.topup
 
 import hu.ixvoza.apps.models.common.Money
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount is a Money value and the date stays a raw string, unparsed here.
  */
-data class TopUp(@JsonKey("id")
+data class TopUp(@SerializedName("id")
                  val id: String?,
-                 @JsonKey("date")
+                 @SerializedName("date")
                  val date: String?,
-                 @JsonKey("description")
+                 @SerializedName("description")
                  val description: String?,
-                 @JsonKey("amount")
+                 @SerializedName("amount")
                  val amount: Money?
 )

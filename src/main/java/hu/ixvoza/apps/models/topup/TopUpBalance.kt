@@ -1,11 +1,11 @@
 package hu.ixvoza.apps.models.topup
 
 import hu.ixvoza.apps.models.common.Money
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single nullable Money balance under the "balance" key.
  */
-data class TopUpBalance(@JsonKey("balance")
+data class TopUpBalance(@SerializedName("balance")
                         val balance: Money?
 )

@@ -1,12 +1,12 @@
 package hu.ixvoza.apps.models.topup
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so TopUpContact can extend it; both fields are nullable.
  */
-open class TopUpContactBase(@JsonKey("name")
+open class TopUpContactBase(@SerializedName("name")
 val name: String?,
-                            @JsonKey("msisdn")
+                            @SerializedName("msisdn")
                             val msisdn: String?
 )

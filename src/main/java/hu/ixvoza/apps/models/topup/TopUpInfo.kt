@@ -1,13 +1,13 @@
 package hu.ixvoza.apps.models.topup
 
 import hu.ixvoza.apps.models.common.Money
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The contact list and the default amount may each be null.
  */
-data class TopUpInfo(@JsonKey("contacts")
+data class TopUpInfo(@SerializedName("contacts")
                      val contacts: List<TopUpContact>?,
-                     @JsonKey("defaultAmount")
+                     @SerializedName("defaultAmount")
                      val defaultAmount: Money?
 )

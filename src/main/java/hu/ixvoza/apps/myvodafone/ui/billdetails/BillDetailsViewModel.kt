@@ -53,14 +53,14 @@ class BillDetailsViewModel(
     override val bills: LiveData<List<BillListItem>>
         get() = billsLiveData
 
-    private val stateSubject = fn.a_2<BillDetailsState>()
+    private val stateSubject = io.reactivex.subjects.BehaviorSubject.create<BillDetailsState>()
 
     init {
         // Combines the latest state with the configuration and maps the pair into list items
-        val source = jm.g_2.h(stateSubject, configUpdater.configurationFlow, { billDetailsState, offerRefreshEvent ->
+        val source = io.reactivex.Observable.combineLatest(stateSubject, configUpdater.configurationFlow, { billDetailsState, offerRefreshEvent ->
             billDetailsState to offerRefreshEvent
         })
-        val observer = qm.g_2<List<BillListItem>>(
+        val observer = io.reactivex.internal.observers.LambdaObserver<List<BillListItem>>(
                 { state ->
                     billsLiveData.k(state)
                 },
@@ -69,21 +69,21 @@ class BillDetailsViewModel(
                     // value.
                     it.printStackTrace()
                 },
-                om.a_2.c,
-                om.a_2.d
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         Objects.requireNonNull(observer, "observer is null")
         try {
-            source.g(tm.p_2.a_2(observer, { (state, _) ->
+            source.map({ (state, _) ->
                 createBillDetailsItems(state, formatter, configValues)
-            }))
+            }).subscribe(observer)
         } catch (e: NullPointerException) {
             // A NullPointerException is rethrown unchanged; any other failure is passed to the
             // handlers below and rethrown wrapped in a NullPointerException with it as the cause.
             throw e
         } catch (e: Throwable) {
-            o7.a_2.m(e)
-            cn.a_2.b(e)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             npe.initCause(e)
             throw npe
@@ -99,7 +99,7 @@ class BillDetailsViewModel(
     override fun refresh() {
         // Unlike loadBillDetails, this uses bindViewModelCancel and adds no addErrorHandling, so a
         // failed refresh only shows ErrorState.
-        fun refreshBill(id: String): lm.b_2 {
+        fun refreshBill(id: String): io.reactivex.disposables.Disposable {
             val disposable = billingInteractor.getBill(id)
                     .bindViewModelCancel(this)
                     .n(
@@ -125,7 +125,7 @@ class BillDetailsViewModel(
     }
 
     override fun loadBillDetails() {
-        fun loadBill(id: String): lm.b_2 {
+        fun loadBill(id: String): io.reactivex.disposables.Disposable {
             val disposable = billingInteractor.getBill(id)
                     .bindViewModel(this)
                     .n(

@@ -82,43 +82,43 @@ class BillingAccountsViewModel(
     override val navigationTargets: SingleLiveEvent<String>
         get() = messageEvent
 
-    private val stateSubject = fn.a_2<AccountsState>()
+    private val stateSubject = io.reactivex.subjects.BehaviorSubject.create<AccountsState>()
 
     init {
         // Combines the latest state with the configuration and maps the pair into list items
-        val source = jm.g_2.h(
+        val source = io.reactivex.Observable.combineLatest(
                 stateSubject,
                 configUpdater.configurationFlow,
                 { accountInfo, config ->
                     accountInfo to config
                 })
-        val observer = qm.g_2<List<BillingListItem>>(
+        val observer = io.reactivex.internal.observers.LambdaObserver<List<BillingListItem>>(
             { items ->
                 accountsLiveData.k(items)
             },
             {
                 it.printStackTrace()
             },
-            om.a_2.c,
-            om.a_2.d
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         Objects.requireNonNull(observer, "observer is null")
         try {
-            source.g(tm.p_2.a_2(observer, { (state, _) ->
+            source.map({ (state, _) ->
                 when (state) {
                     is AccountsState.LoadedState -> createBillingAccountItems(state.accountInfo, formatter, localizationHelper)
                     // An empty or failed load shows a single error placeholder item instead of an
                     // empty list.
                     AccountsState.EmptyState -> getErrorAccounts()
                 }
-            }))
+            }).subscribe(observer)
         } catch (e: NullPointerException) {
             // A NullPointerException is rethrown unchanged; any other failure is passed to the
             // handlers below and rethrown wrapped in a NullPointerException with it as the cause.
             throw e
         } catch (e: Throwable) {
-            o7.a_2.m(e)
-            cn.a_2.b(e)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             npe.initCause(e)
             throw npe
@@ -146,7 +146,7 @@ class BillingAccountsViewModel(
         // Uses bindViewModelCancel and adds no error handling, unlike loadAccounts.
         val single = customerInteractor.fetchBillingAccountInfo()
             .bindViewModelCancel(this)
-        val observer = qm.e_2<BillingAccountInfo>({
+        val observer = io.reactivex.internal.observers.ConsumerSingleObserver<BillingAccountInfo>({
                 stateSubject.d(AccountsState.LoadedState(it))
             },
                 {
@@ -165,7 +165,7 @@ class BillingAccountsViewModel(
         val single = customerInteractor
             .fetchBillingAccountInfo()
             .bindViewModel(this)
-        val observer = qm.e_2<BillingAccountInfo>(
+        val observer = io.reactivex.internal.observers.ConsumerSingleObserver<BillingAccountInfo>(
                 {
                     stateSubject.d(
                         AccountsState.LoadedState(it)

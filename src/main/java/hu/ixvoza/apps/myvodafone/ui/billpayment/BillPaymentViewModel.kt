@@ -44,12 +44,12 @@ class BillPaymentViewModel(
     override val selectedPaymentMethod: LiveData<PaymentMethodSelectorData>
         get() = paymentMethodsLiveData
 
-    private val payTrigger = fn.b_2<Unit>()
+    private val payTrigger = io.reactivex.subjects.PublishSubject.create<Unit>()
 
     init {
         // Every payTrigger event resets billingService, and the result is combined with the
         // current configuration to emit the payment method data.
-        jm.g_2.h(
+        io.reactivex.Observable.combineLatest(
             payTrigger.n { billingService.reset() },
             configUpdater.configurationFlow,
             { data, _ -> data }

@@ -62,22 +62,22 @@ class BillsViewModel(
     private val items = p_2<List<BillsItem>>()
     override fun getItems(): LiveData<List<BillsItem>> = items
 
-    private val balanceSubject = fn.a_2<ViewState>()
+    private val balanceSubject = io.reactivex.subjects.BehaviorSubject.create<ViewState>()
 
 
     init {
         // The combiner ignores the config value, so a config update re-emits the latest state and
         // the items are rebuilt with fresh texts and flags.
-        val stateUpdates = jm.g_2.h(balanceSubject, configUpdater.observeUpdates()) { state, _ -> state }
-        val observer = qm.g_2<List<BillsItem>>({ list -> items.value = list }, { }, om.a_2.c, om.a_2.d)
-        stateUpdates.g(tm.p_2.a_2(observer) { state: ViewState ->
+        val stateUpdates = io.reactivex.Observable.combineLatest(balanceSubject, configUpdater.observeUpdates()) { state, _ -> state }
+        val observer = io.reactivex.internal.observers.LambdaObserver<List<BillsItem>>({ list -> items.value = list }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        stateUpdates.map { state: ViewState ->
             when (state) {
                 is ViewState.BalanceOnly -> state.balance?.let { buildItems(it) }.orEmpty()
                 is ViewState.Loaded -> state.balance?.let { buildItems(it) }.orEmpty()
                 // An empty state clears the list instead of keeping the previous items.
                 ViewState.Empty -> emptyList()
             }
-        })
+        }.subscribe(observer)
         observer.disposeOnCleared(this)
     }
 
@@ -279,7 +279,7 @@ class BillsViewModel(
         // uses the request-tracked binding.
         val bills = combineBalanceAndHistory(billingInteractorV2.getBillBalance(), billingInteractorV2.getBillHistory())
             .bindViewModelCancel(this)
-        val observer = qm.e_2<ViewState>({ state -> balanceSubject.onNext(state) }, { })
+        val observer = io.reactivex.internal.observers.ConsumerSingleObserver<ViewState>({ state -> balanceSubject.onNext(state) }, { })
         bills.b(observer)
         observer.disposeOnCleared(this)
     }
@@ -293,9 +293,9 @@ class BillsViewModel(
      * history yields BalanceOnly, and real history yields Loaded.
      */
     fun combineBalanceAndHistory(
-        balanceFlow: jm.k_2<BillBalance>,
-        billHistoryFlow: jm.k_2<List<BillV2>>
-    ): jm.k_2<ViewState> {
+        balanceFlow: io.reactivex.Single<BillBalance>,
+        billHistoryFlow: io.reactivex.Single<List<BillV2>>
+    ): io.reactivex.Single<ViewState> {
         return balanceFlow
             .q(
                 um.n_2(billHistoryFlow) { billHistory: List<BillV2> -> BillHistoryHolder(billHistory) }

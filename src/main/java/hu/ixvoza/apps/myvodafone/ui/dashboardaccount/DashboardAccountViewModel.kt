@@ -43,7 +43,7 @@ class DashboardAccountViewModel(
     val accountRole = p_2<String>()
     private val menuItems = p_2<List<AccountMenuItem>>()
     val switchAccountsLink = SingleLiveEvent<String>()
-    private val menuResult = fn.a_2<Menu>()
+    private val menuResult = io.reactivex.subjects.BehaviorSubject.create<Menu>()
 
     init {
         // The name and role are read once from the session at creation; they are not refreshed if
@@ -52,10 +52,10 @@ class DashboardAccountViewModel(
         accountRole.k(sessionManager.customerAccount?.displayRole)
 
         // Rebuilds the menu items whenever the menu or the configuration changes
-        val menuUpdates = jm.g_2.h(menuResult, configUpdater.configurationFlow, ResponseHandlers.responseHandler1)
-        val menuObserver = qm.g_2(
+        val menuUpdates = io.reactivex.Observable.combineLatest(menuResult, configUpdater.configurationFlow, ResponseHandlers.responseHandler1)
+        val menuObserver = io.reactivex.internal.observers.LambdaObserver(
             ResultDispatcher(this@DashboardAccountViewModel, 0), ResponseHandlers.responseHandler2,
-            om.a_2.c, om.a_2.d
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         // Fails fast with a NullPointerException before subscribing, so a null observer never
         // reaches the stream.
@@ -63,12 +63,12 @@ class DashboardAccountViewModel(
         // A NullPointerException is rethrown as is; any other failure is reported and then
         // rethrown wrapped in a NullPointerException, with the original kept as its cause.
         try {
-            menuUpdates.g(tm.p_2.a_2(menuObserver, DashboardMenuMapper(this@DashboardAccountViewModel)))
+            menuUpdates.map(DashboardMenuMapper(this@DashboardAccountViewModel)).subscribe(menuObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            o7.a_2.m(e)
-            cn.a_2.b(e)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             wrapped.initCause(e)
             throw wrapped
@@ -120,7 +120,7 @@ class DashboardAccountViewModel(
     override fun loadMenu() {
         val menuRequest = dashboardInteractorV2.fetchMenu(MenuType.ACCOUNT.value)
             .bindViewModel(this@DashboardAccountViewModel)
-        val menuObserver = qm.e_2(DashboardMenuMapper(this@DashboardAccountViewModel), SharedFunctions.accountMenuErrorHandler)
+        val menuObserver = io.reactivex.internal.observers.ConsumerSingleObserver(DashboardMenuMapper(this@DashboardAccountViewModel), SharedFunctions.accountMenuErrorHandler)
         menuRequest.b(menuObserver)
         menuObserver.addDisposable(this@DashboardAccountViewModel)
         menuObserver.addToComposite(this@DashboardAccountViewModel)

@@ -66,8 +66,8 @@ class DashboardSubscriptionsViewModel(
     private val switchEvent = SingleLiveEvent<Unit?>()
     private val manageEvent = SingleLiveEvent<Unit?>()
 
-    private val subscriptionInfo = fn.a_2<SubscriptionInfo>()
-    private val resources = fn.a_2<List<SubscriptionItem>>()
+    private val subscriptionInfo = io.reactivex.subjects.BehaviorSubject.create<SubscriptionInfo>()
+    private val resources = io.reactivex.subjects.BehaviorSubject.create<List<SubscriptionItem>>()
     private var subscriptionItems: List<DashboardListItem> = emptyList()
 
     /**
@@ -78,18 +78,18 @@ class DashboardSubscriptionsViewModel(
         accountName.k(sessionManager.customerAccount?.name)
         accountRole.k(sessionManager.customerAccount?.displayRole)
 
-        val infoUpdates = jm.g_2.h(subscriptionInfo, configUpdater.configurationFlow, ErrorCode.subscriptionInfoCombiner)
-        val infoObserver = qm.g_2(
+        val infoUpdates = io.reactivex.Observable.combineLatest(subscriptionInfo, configUpdater.configurationFlow, ErrorCode.subscriptionInfoCombiner)
+        val infoObserver = io.reactivex.internal.observers.LambdaObserver(
             SubscriptionsCallback(this@DashboardSubscriptionsViewModel, 1), ResponseHandlers.responseHandler4,
-            om.a_2.c, om.a_2.d
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         infoUpdates.g(infoObserver)
         infoObserver.addToComposite(this@DashboardSubscriptionsViewModel)
 
-        val contactUpdates = jm.g_2.h(subscriptionInfo, resources, ErrorCode.contactsCombiner)
-        val contactObserver = qm.g_2(
+        val contactUpdates = io.reactivex.Observable.combineLatest(subscriptionInfo, resources, ErrorCode.contactsCombiner)
+        val contactObserver = io.reactivex.internal.observers.LambdaObserver(
             SubscriptionsCallback(this@DashboardSubscriptionsViewModel, 2), ResponseHandlers.responseHandler5,
-            om.a_2.c, om.a_2.d
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         contactUpdates.g(contactObserver)
         contactObserver.addToComposite(this@DashboardSubscriptionsViewModel)
@@ -156,7 +156,7 @@ class DashboardSubscriptionsViewModel(
         // Only subscription rows are looked up; show-more rows carry no resource.
         val numbers = subscriptionItems.filterIsInstance<DashboardSubscriptionItem>().map { item -> item.resource }
         val contactsRequest = contactsManager.lookupContacts(numbers)
-        val contactsObserver = qm.e_2(SubscriptionsCallback(this@DashboardSubscriptionsViewModel, 0), ResponseHandlers.responseHandler3)
+        val contactsObserver = io.reactivex.internal.observers.ConsumerSingleObserver(SubscriptionsCallback(this@DashboardSubscriptionsViewModel, 0), ResponseHandlers.responseHandler3)
         contactsRequest.b(contactsObserver)
         contactsObserver.addDisposable(this@DashboardSubscriptionsViewModel)
         contactsObserver.addToComposite(this@DashboardSubscriptionsViewModel)

@@ -10,7 +10,7 @@ import contacts.ContactsManager
 import galtarex.GaltaRexContract
 import disposables.trackRequest
 import extensions.addTo
-import fn.a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.localization.LocalizedFormatter
 import helpers.withLoading
 import helpers.withRefreshing
@@ -19,8 +19,8 @@ import hu.ixvoza.apps.models.topup.TopUp
 import hu.ixvoza.apps.models.topup.TopUpBalance
 import hu.ixvoza.apps.myvodafone.R
 import app.auth.TopUpRepository
-import jm.g_2
-import jm.k_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import pricing.formatPrice
 import refreshing.Refreshable
 import reload.ReloadManager

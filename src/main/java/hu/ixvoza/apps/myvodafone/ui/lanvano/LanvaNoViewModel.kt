@@ -27,7 +27,7 @@ import utils.refreshing
      * Nothing reaches stateLiveData until this has emitted at least once, because combineLatest
      * waits for both sources.
      */
-    private val stateSource = fn.a_2<State>()
+    private val stateSource = io.reactivex.subjects.BehaviorSubject.create<State>()
 
     init {
         // After both sources have emitted, each new configuration remaps the last state, so texts

@@ -81,8 +81,8 @@ class LoginViewModel(
     private val showUrlEvent = SingleLiveEvent<String>()
     private val loginSuccessEvent = SingleLiveEvent<Unit>()
 
-    private val loginEvents = fn.a_2<LoginEvent>()
-    private val closeEvents = fn.a_2<Unit>()
+    private val loginEvents = io.reactivex.subjects.BehaviorSubject.create<LoginEvent>()
+    private val closeEvents = io.reactivex.subjects.BehaviorSubject.create<Unit>()
 
     private val validationProvider: ValidationProvider = configValidationProvider
     private var loginInProgress = false
@@ -95,11 +95,11 @@ class LoginViewModel(
         // Remember-me starts enabled only when the store reports exactly one remaining attempt;
         // any other count starts it disabled.
         isLoginButtonEnabled.k(credentialsStore.getRemainingAttempts() == 1)
-        val configObserver = qm.g_2<Any?>(
+        val configObserver = io.reactivex.internal.observers.LambdaObserver<Any?>(
             LoginResultConsumer(this, 2),
             ResponseHandlers.INSTANCE,
-            om.a_2.c,
-            om.a_2.d
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         configUpdater.getConfigurationFlow().g(configObserver)
         l5.m4_2.d(configObserver, this)
@@ -114,11 +114,11 @@ class LoginViewModel(
         val sources = arrayOf<jm.h_2<*>>(loginEvents, finallySource)
         // The buffer size is checked before it is used to size the per-source queues.
         l5.m4_2.B(bufferSize, "bufferSize")
-        val zipObserver = qm.g_2<Any?>(
+        val zipObserver = io.reactivex.internal.observers.LambdaObserver<Any?>(
             LoginValidationConsumer(this, 2),
             Callback.ERROR_CONSUMER,
-            om.a_2.c,
-            om.a_2.d
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         // An empty source array completes the zip observer at once; otherwise a coordinator gets
         // one inner observer per source, each with the same buffer size.
@@ -151,8 +151,8 @@ class LoginViewModel(
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            o7.a_2.m(e)
-            cn.a_2.b(e)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             npe.initCause(e)
             throw npe
@@ -297,7 +297,7 @@ class LoginViewModel(
             val finallyAction = LoginFlowFunction(this)
             val resultConsumer = LoginResultConsumer(this, 0)
             val errorConsumer = LoginValidationConsumer(this, 0)
-            val resultObserver = qm.e_2<Any?>(resultConsumer, errorConsumer)
+            val resultObserver = io.reactivex.internal.observers.ConsumerSingleObserver<Any?>(resultConsumer, errorConsumer)
             // Same wrapping rule as the zip subscription: failures other than NullPointerException
             // are rethrown as a NullPointerException with the real cause attached.
             try {
@@ -305,7 +305,7 @@ class LoginViewModel(
             } catch (e: NullPointerException) {
                 throw e
             } catch (e: Throwable) {
-                o7.a_2.m(e)
+                io.reactivex.exceptions.Exceptions.throwIfFatal(e)
                 val npe = NullPointerException("subscribeActual failed")
                 npe.initCause(e)
                 throw npe
@@ -418,7 +418,7 @@ class LoginViewModel(
      * This wraps the request with the loading-state hooks for subscribe, termination, success and
      * error, so every token call drives the same loader.
      */
-    fun <T> triggerLoader(single: jm.k_2<T>): jm.k_2<T> {
+    fun <T> triggerLoader(single: io.reactivex.Single<T>): io.reactivex.Single<T> {
         return single.g(LoginValidationConsumer(this, 1))
             .h(LoginFlowFunction(this))
             .f(LoginResultConsumer(this, 1))

@@ -9,13 +9,13 @@ import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import myservices.MyServicesDalviNex
 import myservices.MyServicesDalviNexAction
-import fn.a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.preferences.SingleLiveEvent
 import hc.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.datapurchase.DalviNex
 import app.dalvinex.DalviNexMapper
-import jm.Observable
+import io.reactivex.Observable
 import l5.track
 import app.support.bindViewModel
 import app.support.bindViewModelCancel

@@ -51,7 +51,7 @@ class MyServicesAllaVoConfirmViewModel(
     override val closeEvent: SingleLiveEvent<Unit>
         get() = closeEventLiveData
 
-    val operationSubject = fn.a_2<AddonAction>()
+    val operationSubject = io.reactivex.subjects.BehaviorSubject.create<AddonAction>()
 
     override fun initialize() {
 
@@ -118,7 +118,7 @@ class MyServicesAllaVoConfirmViewModel(
 
         // Builds every text from the current operation; keys are formed from the operation value,
         // e.g. "my_services_addon_operation_confirm_" + value + "_title_support".
-        val observer = qm.g_2<AddonAction>({ operation ->
+        val observer = io.reactivex.internal.observers.LambdaObserver<AddonAction>({ operation ->
             val addon = myServicesAllaVoService.addonBase
             val lm = listOf("my_services_addon_operation_confirm_" + operation.value + "_title_support")
             titleLiveData.k(configValueProvider.getText(lm))
@@ -150,9 +150,9 @@ class MyServicesAllaVoConfirmViewModel(
             secondaryButtonTextLiveData.k(
                 localizationHelper.getValue("my_services_add_on_operation_confirm_cancel_button_text")
             )
-        }, ErrorConsumer, om.a_2.c, om.a_2.d)
+        }, ErrorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         // Texts are refreshed whenever the operation or the configuration changes
-        jm.g_2.h(operationSubject, configUpdater.configurationFlow) { operation, _ -> operation }
+        io.reactivex.Observable.combineLatest(operationSubject, configUpdater.configurationFlow) { operation, _ -> operation }
             .g(observer)
         observer.disposeWith(this)
     }

@@ -61,7 +61,7 @@ class MyServicesAllaVoResultViewModel(
         get() = progressLabelLiveData
 
     val clientNonce = mvaClientNonceManager.retrieveClientNonce()
-    val responseSubject = fn.a_2<AllaVoResponse>()
+    val responseSubject = io.reactivex.subjects.BehaviorSubject.create<AllaVoResponse>()
 
     override fun initialize(id: String?, operation: String?) {
         this.id = id
@@ -155,7 +155,7 @@ class MyServicesAllaVoResultViewModel(
                 gson.fromJson(retainedState, MyServicesAllaVoResultSavedState::class.java)
             } catch (e: JsonParseException) {
                 // A parse failure is reported and treated the same as absent state.
-                fp.a_2.a.d(e)
+                timber.log.Timber.d(e)
                 null
             }
 
@@ -173,25 +173,25 @@ class MyServicesAllaVoResultViewModel(
     init {
         // Responses are combined with configuration changes, so a configuration update reprocesses
         // the last response.
-        val source = jm.g_2.h(responseSubject, configUpdater.configurationFlow, ResponseHandlers.responseHandler18)
-            .i(AddonResponseConsumer(this, 0), om.a_2.d, om.a_2.c, om.a_2.c)
+        val source = io.reactivex.Observable.combineLatest(responseSubject, configUpdater.configurationFlow, ResponseHandlers.responseHandler18)
+            .doOnNext(AddonResponseConsumer(this, 0))
         val stateMapper = AddonStateMapper(this, 0)
-        val observer = qm.g_2(
+        val observer = io.reactivex.internal.observers.LambdaObserver(
             OperationStateConsumer(this, 0),
             AddonResponseConsumer(this, 1),
-            om.a_2.c,
-            om.a_2.d
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         // Fails fast before subscribing if the observer could not be built.
         Objects.requireNonNull(observer, "observer is null")
         // Subscribes through a mapping observer; unexpected failures are reported and rethrown wrapped
         try {
-            source.g(tm.p_2.a_2(observer, stateMapper))
+            source.map(stateMapper).subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            o7.a_2.m(e)
-            cn.a_2.b(e)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             // Any other failure is reported, then wrapped as the cause of a NullPointerException,
             // the only exception type this subscribe path allows.
             val exception = NullPointerException("Actually not, but can't throw other exceptions due to RS")

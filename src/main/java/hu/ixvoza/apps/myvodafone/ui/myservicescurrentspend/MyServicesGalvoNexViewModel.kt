@@ -11,19 +11,19 @@ import galvonex.ViewModelObserver
 import app.customeraccounts.SharedFunctions
 import app.dashboard2.ResultDispatcher
 import disposables.DisposableBinder
-import fn.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import app.localization.LocalizedFormatter
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.product.GalvoNex
 import java.util.Objects
-import jm.Observable
+import io.reactivex.Observable
 import localization.LocalizationHelper
 import navigation.bindViewModel
 import navigation.bindViewModelCancel
-import om.Functions
+import io.reactivex.internal.functions.Functions
 import app.auth.ProductRepository
-import qm.ConsumerSingleObserver
-import qm.LambdaObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver
+import io.reactivex.internal.observers.LambdaObserver
 import refresh.Refreshable
 import reload.ReloadManager
 import rxutils.RxUtils
@@ -78,7 +78,7 @@ class MyServicesGalvoNexViewModel(
 		Objects.requireNonNull(observer, "observer is null")
 		// Non-fatal subscription failures are reported and rethrown wrapped in a NullPointerException
 		try {
-			source.subscribe(tm.p_2.a_2(observer, mapper))
+			source.map(mapper).subscribe(observer)
 		} catch (e: NullPointerException) {
 			throw e
 		} catch (e: Throwable) {

@@ -10,21 +10,21 @@ import app.midevio.MideVioViewModelContract
 import app.midevio.TariffDetailsConsumer
 import app.midevio.TariffDetailsTransformer
 import disposables.DisposableBinder
-import fn.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import app.localization.LocalizedFormatter
 import functions.StaticFunctions
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.product.TariffProductDetails
 import java.util.Objects
-import jm.Observable
+import io.reactivex.Observable
 import app.ui.listeners.MultiActionCallback
 import app.preferences.SingleLiveEvent
-import lm.Disposable
+import io.reactivex.disposables.Disposable
 import localization.LocalizationHelper
 import navigation.bindViewModel
 import navigation.bindViewModelCancel
-import om.Functions
-import qm.LambdaObserver
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
 import refresh.Refreshable
 import reload.ReloadManager
 import rxutils.RxUtils
@@ -84,7 +84,7 @@ class ZenroRioDetailsViewModel(
         Objects.requireNonNull(observer, "observer is null")
         // Non-fatal subscription failures are reported and rethrown wrapped in a NullPointerException
         try {
-            source.subscribe(tm.p_2.a_2(observer, mapper))
+            source.map(mapper).subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {

@@ -41,7 +41,7 @@ class ZenroRioOperationResultViewModel(
     private val zenroRioOperationService: ProductDetailsRepository,
     private val myServicesAnalyticsManager: EventRecorder,
     private val tnpsAnalyticsManager: PageTracker,
-    private val gson: s9.i_2,
+    private val gson: com.google.gson.Gson,
 ) : BaseViewModel(), MideVioResultContract, StateSaver {
 
     private val title = p_2<String>()
@@ -54,26 +54,26 @@ class ZenroRioOperationResultViewModel(
      * screen shares it.
      */
     private val nonce = mvaClientNonceManager.createNonce()
-    private val pageState = fn.a_2<TariffProductOperationResponse>()
+    private val pageState = io.reactivex.subjects.BehaviorSubject.create<TariffProductOperationResponse>()
     var pendingNotice: String? = null
     private var operation: ProductDetailsRepository.ProductAction? = null
     private var serviceId: String? = null
 
     init {
-        val withConfig = jm.g_2.h(pageState, configUpdater.configurationFlow, SharedFunctions.inBackground)
-            .i(ZenroRioResponseConsumer(this, 0), om.a_2.d, om.a_2.c, om.a_2.c)
+        val withConfig = io.reactivex.Observable.combineLatest(pageState, configUpdater.configurationFlow, SharedFunctions.inBackground)
+            .doOnNext(ZenroRioResponseConsumer(this, 0))
         val mapper = ZenroRioStateMapper(this, 0)
-        val observer = qm.g_2(
+        val observer = io.reactivex.internal.observers.LambdaObserver(
             ZenroRioSuccessConsumer(this, 0),
             ZenroRioResponseConsumer(this, 1),
-            om.a_2.c,
-            om.a_2.d
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         // Fails fast before subscribing, so a missing observer never reaches the stream.
         Objects.requireNonNull(observer, "observer is null")
         // Subscribes the mapped stream; errors thrown while subscribing are reported and rethrown as NPE
         try {
-            withConfig.g(tm.p_2.a_2(observer, mapper))
+            withConfig.map(mapper).subscribe(observer)
         } catch (e: NullPointerException) {
             // A NullPointerException is rethrown as it is, so it is not wrapped a second time
             // below.
@@ -81,7 +81,7 @@ class ZenroRioOperationResultViewModel(
         } catch (e: Throwable) {
             // Fatal errors leave here before any reporting or wrapping happens.
             throwIfFatal(e)
-            cn.a_2.b(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             npe.initCause(e)
             throw npe

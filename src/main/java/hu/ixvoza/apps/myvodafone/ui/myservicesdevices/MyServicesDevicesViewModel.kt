@@ -38,23 +38,23 @@ class MyServicesDevicesViewModel(
     private val reloadManager: ReloadManager
 ) : BaseViewModel(), DevicesViewModelContract, Refreshable, LifecycleCallbacks {
     private val items = p_2<List<MyServicesDevicesItem>>()
-    private val pageState = fn.a_2<ViewState>()
+    private val pageState = io.reactivex.subjects.BehaviorSubject.create<ViewState>()
 
     override fun getDevices() = items
 
     init {
-        val withConfig = jm.g_2.h(pageState, configUpdater.configurationFlow, DevicesFunctions.stateCombiner)
+        val withConfig = io.reactivex.Observable.combineLatest(pageState, configUpdater.configurationFlow, DevicesFunctions.stateCombiner)
         val mapper = DevicesListMapper(this)
-        val observer = qm.g_2(DevicesResultConsumer(this, 2), DevicesFunctions.errorConsumer, om.a_2.c, om.a_2.d)
+        val observer = io.reactivex.internal.observers.LambdaObserver(DevicesResultConsumer(this, 2), DevicesFunctions.errorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         Objects.requireNonNull(observer, "observer is null")
         // Subscribes the mapped stream; errors thrown while subscribing are reported and rethrown as NPE
         try {
-            withConfig.g(tm.p_2.a_2(observer, mapper))
+            withConfig.map(mapper).subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
             throwIfFatal(e)
-            cn.a_2.b(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             npe.initCause(e)
             throw npe
@@ -93,7 +93,7 @@ class MyServicesDevicesViewModel(
      */
     override fun observeProducts() {
         val equipment = productInteractor.fetchEquipment().bindViewModel(this)
-        val observer = qm.e_2(DevicesListMapper(this), DevicesResultConsumer(this, 1))
+        val observer = io.reactivex.internal.observers.ConsumerSingleObserver(DevicesListMapper(this), DevicesResultConsumer(this, 1))
         equipment.b(observer)
         m4_2.d(observer, this)
     }

@@ -37,7 +37,7 @@ class MyServicesDevicesSimViewModel(
 ) : BaseViewModel(), DeviceViewModel, Refreshable, LifecycleCallbacks {
 
     val state2 = p_2<SimDialogState>()
-    val stateRelay = fn.a_2<SimState>()
+    val stateRelay = io.reactivex.subjects.BehaviorSubject.create<SimState>()
 
     val resource2 = p_2<String?>()
     override val resourceLiveData: LiveData<String?>
@@ -62,23 +62,23 @@ class MyServicesDevicesSimViewModel(
     init {
         applySubscription()
 
-        val source = jm.g_2.h(
+        val source = io.reactivex.Observable.combineLatest(
             stateRelay,
             configUpdater.getConfigurationFlow(),
             SharedLambdas.combineState
         )
         val mapper = ViewModelConsumer(this)
-        val observer = qm.g_2(ViewModelCallback(this, 2), SharedLambdas.onError, om.a_2.c, om.a_2.d)
+        val observer = io.reactivex.internal.observers.LambdaObserver(ViewModelCallback(this, 2), SharedLambdas.onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         // Fails at once here rather than inside the subscribe call if the observer were null.
         Objects.requireNonNull(observer, "observer is null")
         // Null pointer failures pass through; any other failure is reported and rethrown wrapped
         try {
-            source.g(tm.p_2.a_2(observer, mapper))
+            source.map(mapper).subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            o7.a_2.m(e)
-            cn.a_2.b(e)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             // The wrapper keeps the real failure as its cause so it can still be inspected.
             val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             wrapped.initCause(e)
@@ -101,7 +101,7 @@ class MyServicesDevicesSimViewModel(
     override fun observeSubscription() {
         val simInfo = productInteractor.fetchSimInfo()
             .bindViewModelCancel(viewModel = this)
-        val observer = qm.e_2(ViewModelConsumer(this), ViewModelCallback(this, 1))
+        val observer = io.reactivex.internal.observers.ConsumerSingleObserver(ViewModelConsumer(this), ViewModelCallback(this, 1))
         simInfo.b(observer)
         observer.addToCollection(this)
     }

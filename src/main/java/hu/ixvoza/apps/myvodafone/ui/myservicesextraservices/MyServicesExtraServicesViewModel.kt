@@ -45,31 +45,31 @@ class MyServicesExtraServicesViewModel(
 
 	override val refreshLiveData = SingleLiveEvent<ViewEvent>()
 
-	val triggerSubject = fn.a_2<ButtonAction>()
+	val triggerSubject = io.reactivex.subjects.BehaviorSubject.create<ButtonAction>()
 	var selectedFilter = "All"
 	var allItems: List<ExtraServicesEntry> = emptyList()
 
 	init {
 		// combines the action stream with config updates
-		val source = jm.g_2.h(triggerSubject, configUpdater.configChanges(), ResponseHandlers.EXTRA_SERVICES_COMBINER)
+		val source = io.reactivex.Observable.combineLatest(triggerSubject, configUpdater.configChanges(), ResponseHandlers.EXTRA_SERVICES_COMBINER)
 		val mapper = MyServicesExtraServicesMapper(this)
 		val onNext = MyServicesExtraServicesConsumer(this, 2)
 		val onError = ResponseHandlers.EXTRA_SERVICES_ERROR_HANDLER
-		val emptyAction = om.a_2.c
-		val emptyConsumer = om.a_2.d
-		val observer = qm.g_2(onNext, onError, emptyAction, emptyConsumer)
+		val emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
+		val emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer()
+		val observer = io.reactivex.internal.observers.LambdaObserver(onNext, onError, emptyAction, emptyConsumer)
 		// The observer is built before subscribing so it can be handed to disposeOnClear
 		// afterwards; it must never be null here.
 		Objects.requireNonNull(observer, "observer is null")
 		// subscribes the mapped stream, reporting non-fatal failures to the global error handler
 		try {
-			source.g(tm.p_2.a_2(observer, mapper))
+			source.map(mapper).subscribe(observer)
 		} catch (e: NullPointerException) {
 			throw e
 		} catch (e: Throwable) {
 			// Fatal errors propagate as they are; only non-fatal ones reach the global handler.
 			throwIfFatal(e)
-			cn.a_2.b(e)
+			io.reactivex.plugins.RxJavaPlugins.onError(e)
 			// Other failures are reported, then rethrown as a NullPointerException carrying the
 			// real error as its cause, as the message says.
 			val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
@@ -92,7 +92,7 @@ class MyServicesExtraServicesViewModel(
 		// Refresh binds to the lifecycle rather than the loading state, so no loading indicator is
 		// shown; consumer variant 1 differs from the 0 used by fetchServices.
 		val single = productInteractor.fetchExtraServices().withLifecycle(this)
-		val observer = qm.e_2(MyServicesExtraServicesMapper(this), MyServicesExtraServicesConsumer(this, 1))
+		val observer = io.reactivex.internal.observers.ConsumerSingleObserver(MyServicesExtraServicesMapper(this), MyServicesExtraServicesConsumer(this, 1))
 		single.b(observer)
 		observer.disposeOnClear(this)
 	}

@@ -16,7 +16,7 @@ import hu.ixvoza.apps.models.retention.RetentionInfo
 import app.myservices.retention.RetentionItem
 import app.myservices.retention.toRetentionItems
 
-import jm.g_2
+import io.reactivex.Observable
 
 import l5.addTo
 
@@ -25,7 +25,7 @@ import app.support.prepareForRefresh
 
 import ol.ReloadManager
 
-import qm.e_2
+import io.reactivex.internal.observers.ConsumerSingleObserver
 
 import rl.Reloadable
 
@@ -62,7 +62,7 @@ class MyServicesRetentionViewModel(
     val retentions = p_2<List<RetentionItem>>()
     val errorMessage = p_2<String>()
 
-    val events = fn.a_2<RetentionViewState>()
+    val events = io.reactivex.subjects.BehaviorSubject.create<RetentionViewState>()
 
     /**
      * Same fetch as loadRetentions but prepared for refresh instead of load.
@@ -120,29 +120,29 @@ class MyServicesRetentionViewModel(
         // config update re-renders the items.
         val source = g_2.h(events, configUpdater.observeConfigUpdates()) { state, config ->
             state to config
-        }.i({ errorMessage.postValue(null) }, om.a_2.d, om.a_2.c, om.a_2.c)
-        val observer = qm.g_2<List<RetentionItem>>(
+        }.doOnNext({ errorMessage.postValue(null) })
+        val observer = io.reactivex.internal.observers.LambdaObserver<List<RetentionItem>>(
                 { items -> retentions.postValue(items) },
                 { },
-                om.a_2.c,
-                om.a_2.d
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         // Subscribes the mapped stream; failures other than NPE are reported and rethrown wrapped in an NPE
         try {
             // Non-loaded states map to an empty list, which clears the items on screen.
-            source.g(tm.p_2.a_2(observer) { (state, _) ->
+            source.map { (state, _) ->
                 if (state is RetentionViewState.LoadedState) {
                     state.info.toRetentionItems(configValueProvider)
                 } else {
                     emptyList()
                 }
-            })
+            }.subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
             // The original throwable stays as the cause of the NPE thrown below.
-            o7.a_2.m(e)
-            cn.a_2.b(e)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             val exception = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             exception.initCause(e)
             throw exception

@@ -47,30 +47,30 @@ class NorsaLixViewModel(
 	val subtitle = MutableLiveData<String>()
 	val buttonText = MutableLiveData<String>()
 	val errorMessage = MutableLiveData<String>()
-	val actionSubject = fn.a_2<ButtonAction>()
+	val actionSubject = io.reactivex.subjects.BehaviorSubject.create<ButtonAction>()
 
 	init {
 		// combines the action stream with config updates
-		val combined = jm.g_2.h(actionSubject, configUpdater.configChanges(), ResponseHandlers.MY_PLAN_COMBINER)
+		val combined = io.reactivex.Observable.combineLatest(actionSubject, configUpdater.configChanges(), ResponseHandlers.MY_PLAN_COMBINER)
 		val infoHandler = MyPlanInfoHandler(this, 1)
-		val emptyConsumer = om.a_2.d
-		val emptyAction = om.a_2.c
+		val emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer()
+		val emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
 		// The info handler runs as a side effect on each combined value before mapping; the empty
 		// consumer and actions leave error and completion unchanged.
 		val source = combined.i(infoHandler, emptyConsumer, emptyAction, emptyAction)
 		val mapper = MyPlanItemsMapper(this, 2)
 		val onNext = MyPlanResultHandler(this, 1)
 		val onError = ErrorHandlers.MY_PLAN_ERROR_HANDLER
-		val observer = qm.g_2(onNext, onError, emptyAction, emptyConsumer)
+		val observer = io.reactivex.internal.observers.LambdaObserver(onNext, onError, emptyAction, emptyConsumer)
 		Objects.requireNonNull(observer, "observer is null")
 		// subscribes the mapped stream, reporting non-fatal failures to the global error handler
 		try {
-			source.g(tm.p_2.a_2(observer, mapper))
+			source.map(mapper).subscribe(observer)
 		} catch (e: NullPointerException) {
 			throw e
 		} catch (e: Throwable) {
 			throwIfFatal(e)
-			cn.a_2.b(e)
+			io.reactivex.plugins.RxJavaPlugins.onError(e)
 			// Non-fatal failures are reported first, then rethrown as a NullPointerException whose
 			// cause is the real error.
 			val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
@@ -104,7 +104,7 @@ class NorsaLixViewModel(
 		// A refresh runs without the loading state and passes its result through the info handler
 		// before mapping.
 		val single = productInteractor.fetchMyPlan().withLifecycle(this)
-		val observer = qm.e_2(MyPlanInfoHandler(this, 0), MyPlanItemsMapper(this, 1))
+		val observer = io.reactivex.internal.observers.ConsumerSingleObserver(MyPlanInfoHandler(this, 0), MyPlanItemsMapper(this, 1))
 		single.b(observer)
 		observer.disposeOnClear(this)
 	}
@@ -112,7 +112,7 @@ class NorsaLixViewModel(
 	override fun loadMyPlan() {
 		val single = productInteractor.fetchMyPlan().withLoading(this)
 		// Unlike refresh, this load shows loading and is tracked as a request; onRetry repeats it.
-		val observer = qm.e_2(MyPlanItemsMapper(this, 0), MyPlanResultHandler(this, 0))
+		val observer = io.reactivex.internal.observers.ConsumerSingleObserver(MyPlanItemsMapper(this, 0), MyPlanResultHandler(this, 0))
 		single.b(observer)
 		observer.trackRequest(this)
 		observer.disposeOnClear(this)
@@ -125,7 +125,7 @@ class NorsaLixViewModel(
 	override fun onAction(id: String?, actionId: String?) {
 		// Connecting sends the current client nonce together with the ids; the call is tracked and
 		// disposed on clear.
-		val action: (String, String) -> lm.b_2 = { id, actionId ->
+		val action: (String, String) -> io.reactivex.disposables.Disposable = { id, actionId ->
 			val completable = notificationInteractor.connectMva(mvaClientNonceManager.getNonce(), id, actionId)
 				.withActionLoading(this)
 			val disposable = completable.e(MyPlanActionHandler(this, id, 0), ResponseHandlers.ACTION_ERROR_HANDLER)

@@ -44,7 +44,7 @@ class OfferDetailsViewModel(
     val content = MutableLiveData<OfferDetailsUiState>()
     private val title = MutableLiveData<Int?>()
     private val messages = SingleLiveEvent<String>()
-    private val events = fn.a_2<Event>()
+    private val events = io.reactivex.subjects.BehaviorSubject.create<Event>()
 
     override fun setActionButton(button: OfferDetailsAction) {
         val text = button.title
@@ -76,27 +76,27 @@ class OfferDetailsViewModel(
         // Each combined emission pairs the latest event with the latest configuration, so the
         // screen is re-mapped when either changes; nothing is emitted until both have produced a
         // value.
-        val source = jm.g_2.h(events, configUpdater.configurationFlow) { event, config -> event to config }
-            .i({ updateTitle() }, om.a_2.d, om.a_2.c, om.a_2.c)
-        val observer = qm.g_2<OfferDetailsUiState>(
+        val source = io.reactivex.Observable.combineLatest(events, configUpdater.configurationFlow) { event, config -> event to config }
+            .doOnNext({ updateTitle() })
+        val observer = io.reactivex.internal.observers.LambdaObserver<OfferDetailsUiState>(
             { state -> content.k(state) },
             { error -> error.printStackTrace() },
-            om.a_2.c,
-            om.a_2.d
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         // Fails fast with a descriptive message before the subscription is attempted.
         Objects.requireNonNull(observer, "observer is null")
         // Subscribes the mapped stream, reporting failures the way the reactive library's subscribe does
         try {
-            source.g(tm.p_2.a_2(observer) { (event, config) ->
+            source.map { (event, config) ->
                 OfferDetailsStateMapper(configValueProvider, localizationHelper).map(event, config)
-            })
+            }.subscribe(observer)
         } catch (e: NullPointerException) {
             // A NullPointerException already satisfies that rule and is rethrown unchanged.
             throw e
         } catch (e: Throwable) {
-            o7.a_2.m(e)
-            cn.a_2.b(e)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             // Reactive Streams lets subscribe throw only NullPointerException, so any other
             // failure is wrapped as its cause instead of being thrown directly.
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")

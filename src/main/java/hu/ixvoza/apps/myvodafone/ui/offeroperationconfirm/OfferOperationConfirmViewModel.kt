@@ -35,12 +35,12 @@ class OfferOperationConfirmViewModel(
     private val confirmText = MutableLiveData<String>()
     private val messages = SingleLiveEvent<String>()
     private val finishEvent = SingleLiveEvent<Unit>()
-    private val triggers = fn.a_2<Unit>()
+    private val triggers = io.reactivex.subjects.BehaviorSubject.create<Unit>()
 
     init {
         // Config is only applied after setParameters fires a trigger, so the texts are built with
         // the channel and operation already set; a later configuration change rebuilds them.
-        jm.g_2.h(triggers, configUpdater.configurationFlow) { _, second -> second }
+        io.reactivex.Observable.combineLatest(triggers, configUpdater.configurationFlow) { _, second -> second }
             .l({ config ->
                 when (channel) {
                     ChannelType.OFFER -> {

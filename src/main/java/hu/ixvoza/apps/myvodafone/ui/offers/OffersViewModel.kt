@@ -69,7 +69,7 @@ class OffersViewModel(
         selectedChannel?.let { channel ->
             val source = offerInteractor.fetchOffers(channel)
                 .bindViewModelCancel(this)
-            val observer = qm.e_2<Any>({ }, { })
+            val observer = io.reactivex.internal.observers.ConsumerSingleObserver<Any>({ }, { })
             source.b(observer)
             addDisposable(observer, this)
         }
@@ -83,22 +83,22 @@ class OffersViewModel(
         class Loaded(val offerInfo: OfferInfo) : UiState()
     }
 
-    private val refreshTrigger = fn.a_2<UiState>()
+    private val refreshTrigger = io.reactivex.subjects.BehaviorSubject.create<UiState>()
 
     init {
         // Each configuration emission re-emits the latest UI state from the refresh trigger, so a
         // config change acts like a refresh signal.
-        val source = jm.g_2.h(refreshTrigger, configUpdater.configurationFlow) { state, _ -> state }
-        val observer = qm.g_2<Any>({ }, { }, om.a_2.c, om.a_2.d)
+        val source = io.reactivex.Observable.combineLatest(refreshTrigger, configUpdater.configurationFlow) { state, _ -> state }
+        val observer = io.reactivex.internal.observers.LambdaObserver<Any>({ }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         Objects.requireNonNull(observer, "observer is null")
         // Fatal errors are rethrown; any other failure is reported and wrapped in a NullPointerException.
         try {
-            source.g(tm.p_2.a_2(observer) { _: UiState -> })
+            source.map { _: UiState -> }.subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            o7.a_2.m(e)
-            cn.a_2.b(e)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             wrapped.initCause(e)
             throw wrapped

@@ -32,26 +32,26 @@ class QuataTecViewModel(
 ) : BaseViewModel(), QuataTecContract {
 
     private val menuItems = p_2<List<QuataTecMenuItem>>()
-    private val menuResult = fn.a_2<Menu>()
+    private val menuResult = io.reactivex.subjects.BehaviorSubject.create<Menu>()
 
     init {
         // Rebuilds the menu items whenever the menu or the configuration changes
-        val menuUpdates = jm.g_2.h(menuResult, configUpdater.configurationFlow, SharedFunctions.offersMenuCombiner)
-        val menuObserver = qm.g_2(
+        val menuUpdates = io.reactivex.Observable.combineLatest(menuResult, configUpdater.configurationFlow, SharedFunctions.offersMenuCombiner)
+        val menuObserver = io.reactivex.internal.observers.LambdaObserver(
             CallbackAdapter(this@QuataTecViewModel, 24), SharedFunctions.offersMenuErrorHandler,
-            om.a_2.c, om.a_2.d
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         // Same fail-fast null check as the account view model: a NullPointerException passes
         // through, and any other failure is rethrown as a NullPointerException carrying the
         // original cause.
         Objects.requireNonNull(menuObserver, "observer is null")
         try {
-            menuUpdates.g(tm.p_2.a_2(menuObserver, QuataTecMapper(this@QuataTecViewModel)))
+            menuUpdates.map(QuataTecMapper(this@QuataTecViewModel)).subscribe(menuObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            o7.a_2.m(e)
-            cn.a_2.b(e)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             wrapped.initCause(e)
             throw wrapped
@@ -70,7 +70,7 @@ class QuataTecViewModel(
     override fun loadMenu() {
         val menuRequest = dashboardInteractorV2.fetchMenu(MenuType.OFFERS.value)
             .bindViewModel(this@QuataTecViewModel)
-        val menuObserver = qm.e_2(QuataTecMapper(this@QuataTecViewModel), ErrorCode.offersLoadErrorHandler)
+        val menuObserver = io.reactivex.internal.observers.ConsumerSingleObserver(QuataTecMapper(this@QuataTecViewModel), ErrorCode.offersLoadErrorHandler)
         menuRequest.b(menuObserver)
         menuObserver.addDisposable(this@QuataTecViewModel)
         menuObserver.addToComposite(this@QuataTecViewModel)

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import cc.Refreshable
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
-import fn.a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.preferences.SingleLiveEvent
 import hc.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
@@ -15,7 +15,7 @@ import hu.ixvoza.apps.models.privacy.ConsentType
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.service.accessories.ClientServiceIllegalStateException
 import jd.ConsentRepository
-import jm.Observable
+import io.reactivex.Observable
 import l5.addTo
 import app.support.AppUtils
 import app.support.bindViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import cc.FooterActions
 import com.google.gson.JsonParseException
 import app.configuration.ConfigStore
-import fn.a_2
+import io.reactivex.subjects.BehaviorSubject
 import app.logging.Logger
 import app.preferences.SingleLiveEvent
 import hc.LocalizationHelper
@@ -15,8 +15,8 @@ import hu.ixvoza.apps.models.privacy.ConsentOperationResponse
 import hu.ixvoza.apps.models.privacy.ConsentType
 import hu.ixvoza.apps.myvodafone.service.accessories.ClientServiceIllegalStateException
 import jd.ConsentRepository
-import jm.Observable
-import jm.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import l5.addTo
 import app.support.AppUtils
 import app.support.applyResponseHandling
@@ -28,7 +28,7 @@ import o7.trackRequest
 import ol.ReloadManager
 import app.customeraccounts.SharedCallbacks
 import app.deeplink.DeepLinkBuilder
-import s9.Gson
+import com.google.gson.Gson
 import ui.SaveResultCallback
 import ui.SaveResultHandler
 import ui.SettingsConsentsSaveResultViewModelContract

@@ -68,7 +68,7 @@ class NormeTorCardModifyViewModel
         // Reloads the name length limits whenever the configuration changes
         val configurationFlow = configUpdater.getConfigurationFlow()
         // The subscription is added to this view model so it is disposed along with it.
-        val observer = qm.g_2(ResultDispatcher(this, 18), SharedCallbacks.errorConsumer, om.a_2.c, om.a_2.d)
+        val observer = io.reactivex.internal.observers.LambdaObserver(ResultDispatcher(this, 18), SharedCallbacks.errorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         configurationFlow.g(observer)
         observer.addTo(this)
     }

@@ -30,7 +30,7 @@ class NormeTorCardOperationResultViewModel
     configUpdater: ConfigStore,
     private val localizationHelper: LocalizationHelper,
     private val cardOperationService: CardOperationService,
-    private val gson: s9.i_2
+    private val gson: com.google.gson.Gson
 ) : BaseViewModel(), PaymentCardResultHandler, OperationResultContract {
 
     /**
@@ -52,25 +52,25 @@ class NormeTorCardOperationResultViewModel
     /**
      * @property operationRequest Response from the operation request.
      */
-    private val operationRequest = fn.a_2<PaymentMethodOperationResponse>()
+    private val operationRequest = io.reactivex.subjects.BehaviorSubject.create<PaymentMethodOperationResponse>()
 
     // The displayed result is produced only once both the operation response and a configuration
     // are available.
     init {
         // Combines the operation response with the configuration and maps it to the displayed result
-        val source = jm.g_2.h(
+        val source = io.reactivex.Observable.combineLatest(
             operationRequest,
             configUpdater.getConfigurationFlow(),
             MenuMapper.mapper
         )
-        val observer = qm.g_2(
+        val observer = io.reactivex.internal.observers.LambdaObserver(
             PaymentCardResultConsumer(this, 1),
             MultiActionCallback(this, 9),
-            om.a_2.c,
-            om.a_2.d
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+            io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         // Mapping failures go to PaymentCardResultMapper rather than ending the stream unhandled.
-        source.g(tm.p_2.a_2(observer, PaymentCardResultMapper(this)))
+        source.map(PaymentCardResultMapper(this)).subscribe(observer)
         observer.addTo(this)
     }
 
@@ -137,7 +137,7 @@ class NormeTorCardOperationResultViewModel
         // With no operation type there is no request, so no result is produced and the screen
         // stays without one.
         if (operationRequest != null) {
-            val observer = qm.e_2(
+            val observer = io.reactivex.internal.observers.ConsumerSingleObserver(
                 PaymentCardResultMapper(this),
                 PaymentCardResultConsumer(this, 0)
             )
@@ -182,7 +182,7 @@ class NormeTorCardOperationResultViewModel
                 // crashing the restore.
                 gson.b(savedState, NormeTorCardOperationResultSavedState::class.java)
             } catch (e: JsonParseException) {
-                fp.a_2.a.d(e)
+                timber.log.Timber.d(e)
                 null
             }
 

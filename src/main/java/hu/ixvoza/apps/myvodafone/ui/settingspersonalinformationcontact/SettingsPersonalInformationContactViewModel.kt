@@ -39,7 +39,7 @@ class SettingsPersonalInformationContactViewModel(
     private val navigationEvent: MutableLiveData<String> = MutableLiveData()
     private val closeEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
-    private val contactSubject: fn.a_2<PersonalInformationContact> = fn.a_2()
+    private val contactSubject: io.reactivex.subjects.BehaviorSubject<PersonalInformationContact> = io.reactivex.subjects.BehaviorSubject.create()
 
     private var firstNameValidator: RuleBuilder = ValidationRuleSet()
     private var lastNameValidator: RuleBuilder = ValidationRuleSet()
@@ -52,9 +52,9 @@ class SettingsPersonalInformationContactViewModel(
 
     init {
         // The loaded contact is only shown once the configuration is available as well
-        val contactSource = jm.g_2.h(contactSubject, configUpdater.configurationFlow) { contact, _ -> contact }
+        val contactSource = io.reactivex.Observable.combineLatest(contactSubject, configUpdater.configurationFlow) { contact, _ -> contact }
         // Null emissions are ignored, so the fields keep their previous values.
-        val contactObserver = qm.g_2<PersonalInformationContact>({ contact ->
+        val contactObserver = io.reactivex.internal.observers.LambdaObserver<PersonalInformationContact>({ contact ->
             contact?.apply {
                 // Validators are fetched from configuration each time a contact arrives. This
                 // replaces the empty rule sets they start with.
@@ -65,7 +65,7 @@ class SettingsPersonalInformationContactViewModel(
                 firstNameLiveData.value = contact.firstName
                 lastNameLiveData.value = contact.lastName
             }
-        }, { }, om.a_2.c, om.a_2.d)
+        }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         contactSource.g(contactObserver)
         contactObserver.attachTo(this)
     }
@@ -78,7 +78,7 @@ class SettingsPersonalInformationContactViewModel(
     override fun loadPersonalInformationContact() {
         val contactSource = settingsService.getPersonalInformationContact()
             .bindToViewModel(this)
-        val contactObserver = qm.e_2<PersonalInformationContact>({ contact ->
+        val contactObserver = io.reactivex.internal.observers.ConsumerSingleObserver<PersonalInformationContact>({ contact ->
             contactSubject.onNext(contact)
         }, { })
         contactSource.b(contactObserver)

@@ -39,24 +39,24 @@ class SettingsPersonalInformationContactOperationResultViewModel(
      */
     private val mvaClientNonce: String = mvaClientNonceManager.get()
 
-    private val responseSubject: fn.a_2<PersonalInformationContactOperationResponse> = fn.a_2()
+    private val responseSubject: io.reactivex.subjects.BehaviorSubject<PersonalInformationContactOperationResponse> = io.reactivex.subjects.BehaviorSubject.create()
 
     init {
         // A response is published only after configuration has emitted. Its operation result is
         // then forwarded to operationResultLiveData.
-        val responseSource = jm.g_2.h(responseSubject, configUpdater.configurationFlow) { response, _ -> response }
-            .i({ response -> operationResultLiveData.value = response.operationResult }, om.a_2.d, om.a_2.c, om.a_2.c)
-        val responseObserver = qm.g_2<PersonalInformationContactOperationResponse>({ }, { }, om.a_2.c, om.a_2.d)
+        val responseSource = io.reactivex.Observable.combineLatest(responseSubject, configUpdater.configurationFlow) { response, _ -> response }
+            .i({ response -> operationResultLiveData.value = response.operationResult }, io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
+        val responseObserver = io.reactivex.internal.observers.LambdaObserver<PersonalInformationContactOperationResponse>({ }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         Objects.requireNonNull(responseObserver, "observer is null")
         // Failures while subscribing are reported to the reactive library's error handler
         try {
             // An error in the response stream shows the illegal state toast.
-            responseSource.g(tm.p_2.a_2(responseObserver, { showIllegalStateToast() }))
+            responseSource.map({ showIllegalStateToast() }).subscribe(responseObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            o7.a_2.m(e)
-            cn.a_2.b(e)
+            io.reactivex.exceptions.Exceptions.throwIfFatal(e)
+            io.reactivex.plugins.RxJavaPlugins.onError(e)
             val exception = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             exception.initCause(e)
             throw exception
@@ -72,7 +72,7 @@ class SettingsPersonalInformationContactOperationResultViewModel(
         val saveSource = settingsPersonalInformationContactService
             .saveContact(mvaClientNonce)
             .bindToViewModel(this)
-        val saveObserver = qm.e_2<PersonalInformationContactOperationResponse>({ response ->
+        val saveObserver = io.reactivex.internal.observers.ConsumerSingleObserver<PersonalInformationContactOperationResponse>({ response ->
             responseSubject.onNext(response)
         }, { showIllegalStateToast() })
         saveSource.b(saveObserver)

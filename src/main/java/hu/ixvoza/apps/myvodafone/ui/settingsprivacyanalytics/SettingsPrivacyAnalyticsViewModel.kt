@@ -39,11 +39,11 @@ class SettingsPrivacyAnalyticsViewModel(
     init {
         val configSource = configUpdater.configurationFlow
         // The subtitle is refreshed on every configuration emission, and errors are ignored.
-        val configObserver = qm.g_2<Any>({ _ ->
+        val configObserver = io.reactivex.internal.observers.LambdaObserver<Any>({ _ ->
             with(configValueProvider) {
                 subtitleLiveData.value = getTextSimpleValue("settings_transparency_analytics_title")
             }
-        }, { }, om.a_2.c, om.a_2.d)
+        }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         configSource.g(configObserver)
         configObserver.attachTo(this)
 

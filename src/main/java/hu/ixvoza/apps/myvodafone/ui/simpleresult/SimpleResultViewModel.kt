@@ -37,12 +37,12 @@ class SimpleResultViewModel(
     override val eventChannel: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     // Emits whenever an action is selected, so the result is rebuilt with the latest configuration.
-    private val trigger = fn.a_2<Unit>()
+    private val trigger = io.reactivex.subjects.BehaviorSubject.create<Unit>()
 
     init {
         // The result is built only after a selection and only when the latest configuration is
         // present; a result without a configuration emits nothing.
-        jm.g_2.h(trigger, configUpdater.configurationFlow) { _, configResult -> configResult }
+        io.reactivex.Observable.combineLatest(trigger, configUpdater.configurationFlow) { _, configResult -> configResult }
             .k {
                 it.configuration?.let { configuration ->
                     when (selectedAction) {

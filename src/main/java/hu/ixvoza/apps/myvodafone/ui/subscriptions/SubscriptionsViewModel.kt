@@ -74,9 +74,9 @@ class SubscriptionsViewModel(
     override val subscriptionSelectedEvents: SingleLiveEvent<String> = SingleLiveEvent()
     override val navigationEvents: SingleLiveEvent<Unit> = SingleLiveEvent()
 
-    val stateSubject = fn.a_2<SubscriptionsState>()
-    val accountsSubject = fn.a_2<List<SubscriptionItem>>()
-    val searchQueries = fn.b_2<String>()
+    val stateSubject = io.reactivex.subjects.BehaviorSubject.create<SubscriptionsState>()
+    val accountsSubject = io.reactivex.subjects.BehaviorSubject.create<List<SubscriptionItem>>()
+    val searchQueries = io.reactivex.subjects.PublishSubject.create<String>()
     val filteredItems: MutableLiveData<List<SubscriptionsListItem>> = MutableLiveData()
 
     var customerAccountId: String? = null
@@ -85,7 +85,7 @@ class SubscriptionsViewModel(
     init {
         // The state is combined with configuration updates, so a config change rebuilds the view
         // from the latest state.
-        jm.g_2.h(stateSubject, configUpdater.getConfigurationFlow(), MenuMapper.combineStateAndConfig)
+        io.reactivex.Observable.combineLatest(stateSubject, configUpdater.getConfigurationFlow(), MenuMapper.combineStateAndConfig)
             .k(SubscriptionsSearchCallback(this, 0))
             .l(SubscriptionsCallback(this, 0), MenuMapper.errorHandler)
             .disposeWith(this)
@@ -98,7 +98,7 @@ class SubscriptionsViewModel(
 
         // The state is combined with contacts, so fetched contact names and icons replace the
         // subscription defaults when the list is rebuilt.
-        jm.g_2.h(stateSubject, accountsSubject, MenuMapper.combineStateAndContacts)
+        io.reactivex.Observable.combineLatest(stateSubject, accountsSubject, MenuMapper.combineStateAndContacts)
             .l(SubscriptionsSearchCallback(this, 2), SharedCallbacks.logError22)
             .disposeWith(this)
     }

@@ -43,7 +43,7 @@ class TopUpDeleteContactResultViewModel constructor(
      * Responses are pushed here and only reach the result handler once the configuration flow has
      * emitted as well, since combineLatest waits for both sources.
      */
-    var responseSubject = fn.a_2<TopUpContactOperationResponse>()
+    var responseSubject = io.reactivex.subjects.BehaviorSubject.create<TopUpContactOperationResponse>()
     val localizationHelper: LocalizationHelper
     override fun deleteContact() {
         val nonce: String = mvaClientNonceManager.nonce

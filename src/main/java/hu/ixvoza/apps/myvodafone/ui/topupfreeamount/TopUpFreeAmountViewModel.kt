@@ -56,7 +56,7 @@ class TopUpFreeAmountViewModel constructor(
     override val selectedPaymentMethod = MutableLiveData<PaymentMethodSelectorData?>()
     override val buttonEnabled = MutableLiveData<Boolean?>(true)
     override val navigationEvent = SingleLiveEvent<String?>()
-    val continueAction = fn.b_2<Unit>()
+    val continueAction = io.reactivex.subjects.PublishSubject.create<Unit>()
 
     init {
         isGeneral.value = topUpService.getIsTopUpForSomeoneElse()

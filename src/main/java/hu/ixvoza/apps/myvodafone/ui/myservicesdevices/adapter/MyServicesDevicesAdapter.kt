@@ -79,7 +79,7 @@ class MyServicesDevicesAdapter(
                 holder = NoItemViewHolder(binding)
             }
             else -> {
-                fp.a_2.a.c(
+                timber.log.Timber.w(
                     "MyServicesDevicesBase.TYPE was not updated"
                 )
                 val binding =

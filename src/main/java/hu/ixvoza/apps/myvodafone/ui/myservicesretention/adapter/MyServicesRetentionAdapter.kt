@@ -93,7 +93,7 @@ class MyServicesRetentionAdapter(
             else -> {
                 // An unknown type is reported and then shown with the section layout instead of
                 // crashing.
-                fp.a_2.a.c("MyServicesRetentionBase.TYPE was not updated")
+                timber.log.Timber.w("MyServicesRetentionBase.TYPE was not updated")
                 val binding = ItemMyServicesRetentionSectionBinding.inflate(layoutInflater, parent, false)
                 TileViewHolder(binding)
             }

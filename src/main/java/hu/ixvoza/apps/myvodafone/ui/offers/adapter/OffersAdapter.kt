@@ -170,7 +170,7 @@ class OffersAdapter(
             else -> {
                 // An unknown view type is reported and then rendered as an extra-services item, so
                 // the list still displays instead of failing.
-                fp.a_2.a.c("OffersBase.TYPE was not updated")
+                timber.log.Timber.w("OffersBase.TYPE was not updated")
                 ExtraServicesItemViewHolder(
                     ImageCardBinding3.inflate(
                         layoutInflater,
