@@ -25,7 +25,7 @@ public final class BillDetailsListener implements io.reactivex.functions.Consume
                 final BillDetailsViewModel viewModel = this.viewModel;
                 final Throwable error = (Throwable) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                // The error is handed to fp.a_2.a.d and then the screen switches to the Failed
+                // The error is handed to Timber.d and then the screen switches to the Failed
                 // state instead of rethrowing.
                 timber.log.Timber.d(error);
                 viewModel.viewState.d(BillDetailsViewModel.BillDetailsState.Failed.INSTANCE);

@@ -1,6 +1,6 @@
 package app.auth;
 
-import cc.BaseViewModel2;
+import viewmodel.BaseViewModel2;
 import preferences.AppStartCoordinator;
 import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
 import hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel;

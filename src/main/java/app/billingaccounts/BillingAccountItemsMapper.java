@@ -11,8 +11,8 @@ import hu.ixvoza.apps.models.customer.BillingAccountStatus;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.ui.billingaccounts.BillingAccountsViewModel;
 import localization.LocalizationHelper;
-import rx.Callback;
-import rx.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import util.BuilderUtils;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class BillingAccountItemsMapper implements Consumer, Callback {
         this.viewModel = billingAccountsViewModel;
     }
 
-    @Override // rx.Callback
+    @Override // Function
     public Object apply(Object obj) {
         Money balance;
         BillingAccountsViewModel viewModel = this.viewModel;
@@ -135,7 +135,7 @@ public final class BillingAccountItemsMapper implements Consumer, Callback {
         return buildErrorItems;
     }
 
-    @Override // rx.Consumer
+    @Override // Consumer
     public void accept(Object obj) {
         BillingAccountsViewModel viewModel = this.viewModel;
         Throwable t = (Throwable) obj;

@@ -3,8 +3,8 @@ package app.billingaccounts;
 import app.logging.Logger2;
 import hu.ixvoza.apps.models.customer.BillingAccountInfo;
 import hu.ixvoza.apps.myvodafone.ui.billingaccounts.BillingAccountsViewModel;
-import rx.Consumer;
-import subjects.BehaviorSubject;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * One consumer class shared by two subscriptions, told apart by variant: 0 publishes a loaded
@@ -20,7 +20,7 @@ public final class BillingAccountsConsumer implements Consumer {
         this.viewModel = billingAccountsViewModel;
     }
 
-    @Override // rx.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         int i = this.variant;
         BillingAccountsViewModel viewModel = this.viewModel;

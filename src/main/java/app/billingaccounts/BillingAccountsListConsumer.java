@@ -2,8 +2,8 @@ package app.billingaccounts;
 
 import hu.ixvoza.apps.models.customer.BillingAccountInfo;
 import hu.ixvoza.apps.myvodafone.ui.billingaccounts.BillingAccountsViewModel;
-import rx.Consumer;
-import subjects.BehaviorSubject;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class BillingAccountsListConsumer implements Consumer {
         this.viewModel = billingAccountsViewModel;
     }
 
-    @Override // rx.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         int i = this.variant;
         BillingAccountsViewModel viewModel = this.viewModel;

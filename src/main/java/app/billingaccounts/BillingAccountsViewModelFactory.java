@@ -12,7 +12,7 @@ import hu.ixvoza.apps.myvodafone.ui.billingaccounts.BillingAccountsViewModel;
 import javax.inject.Provider;
 import localization.LocalizationHelper;
 import reload.ReloadManager;
-import security.MvaClientNonceManager;
+import nonce.MvaClientNonceManager;
 
 /**
  * Dependency provider for BillingAccountsViewModel; each get() builds a new view model from fresh

@@ -3,7 +3,7 @@ package app.billingaccounts;
 import app.logging.Logger2;
 import callbacks.ErrorCallback;
 import kotlin.jvm.functions.Function0;
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Used both as an rx error consumer and as an ErrorCallback; every path logs the error and then
@@ -36,7 +36,7 @@ public final class UpdateDialogCallback implements Consumer, ErrorCallback {
         }
     }
 
-    @Override // rx.Consumer
+    @Override // Consumer
     public void accept(Object obj) {
         Function0 navigationCallback = this.callback;
         // The emitted item must be a Throwable; anything else fails the cast.

@@ -1,6 +1,6 @@
 package app.brirono
 
-import app.localization.LocalizationHelper
+import localization.LocalizationHelper
 import tariff.ProductDetailsRepository.ProductAction
 
 data class ZenroRioOperationResult(

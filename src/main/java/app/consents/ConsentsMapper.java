@@ -55,7 +55,7 @@ public final class ConsentsMapper implements io.reactivex.functions.Function, io
             }
             // A null info or null consent list is treated as empty, which ends in error items
             // below.
-            Iterable consentList = consents == null ? jn.l_2.p : consents;
+            Iterable consentList = consents == null ? kotlin.collections.CollectionsKt.emptyList() : consents;
             ArrayList consentItems = new ArrayList<>();
             Iterator iterator = consentList.iterator();
             while (true) {
@@ -88,7 +88,7 @@ public final class ConsentsMapper implements io.reactivex.functions.Function, io
                     // A null value list becomes empty so the item never holds null values; the
                     // name or description alone may still be null.
                     settingsConsentsItem = new SettingsConsentsItem(consent.getId(), consent.getName(), consent.getDescription(),
-                            values = (values = consent.getValues()) == null ? jn.l_2.p : values,
+                            values = (values = consent.getValues()) == null ? kotlin.collections.CollectionsKt.emptyList() : values,
                             consent.getSelectedValue());
                 }
                 if (settingsConsentsItem != null) {

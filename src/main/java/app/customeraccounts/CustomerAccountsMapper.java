@@ -5,7 +5,7 @@ import hu.ixvoza.apps.models.customer.Flow;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.ui.customeraccounts.CustomerAccountsViewModel;
 import kotlin.NoWhenBranchMatchedException;
-import l5.m4_2;
+import kotlin.collections.CollectionsKt;
 import listitems.AccountItem;
 import listitems.ErrorItem;
 import listitems.SectionHeaderItem;
@@ -56,7 +56,7 @@ public final class CustomerAccountsMapper implements io.reactivex.functions.Func
         if (uiState instanceof CustomerAccountsViewModel.UiState.Empty) {
             // The Empty state always yields exactly one error row. Its label depends on whether
             // the flow is LOGIN or account switching.
-            return m4_2.o(new ErrorItem(customerAccountsViewModel.configValueProvider.getValue("customer_accounts_error_image"), kotlin.jvm.internal.Intrinsics.areEqual(customerAccountsViewModel.flow, Flow.LOGIN.getValue()) ? R.string.customer_account_login_error_label : R.string.customer_account_account_switch_error_label, R.dimen.customer_accounts_error_margin_top));
+            return CollectionsKt.listOf(new ErrorItem(customerAccountsViewModel.configValueProvider.getValue("customer_accounts_error_image"), kotlin.jvm.internal.Intrinsics.areEqual(customerAccountsViewModel.flow, Flow.LOGIN.getValue()) ? R.string.customer_account_login_error_label : R.string.customer_account_account_switch_error_label, R.dimen.customer_accounts_error_margin_top));
         } else if (uiState instanceof CustomerAccountsViewModel.UiState.Loaded) {
             ArrayList arrayList = new ArrayList();
             // In the LOGIN flow every account is listed, ordered by rank, under a single header,
@@ -64,7 +64,7 @@ public final class CustomerAccountsMapper implements io.reactivex.functions.Func
             if (kotlin.jvm.internal.Intrinsics.areEqual(customerAccountsViewModel.flow, Flow.LOGIN.getValue())) {
                 List<CustomerAccount> list = ((CustomerAccountsViewModel.UiState.Loaded) uiState).accounts;
                 ArrayList arrayList2 = new ArrayList();
-                for (CustomerAccount customerAccount : (Iterable<CustomerAccount>) jn.j_2.Q(list, new CustomerAccountRankOrderComparator())) {
+                for (CustomerAccount customerAccount : (Iterable<CustomerAccount>) kotlin.collections.CollectionsKt.sortedWith(list, new CustomerAccountRankOrderComparator())) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerAccount, "customerAccount");
                     String id = customerAccount.getId();
                     // Accounts without an id are dropped. A missing name falls back to the id, and
@@ -131,7 +131,7 @@ public final class CustomerAccountsMapper implements io.reactivex.functions.Func
                         }
                     }
                     ArrayList arrayList4 = new ArrayList();
-                    for (CustomerAccount customerAccount2 : (Iterable<CustomerAccount>) jn.j_2.Q(arrayList3, new CustomerAccountRankComparator())) {
+                    for (CustomerAccount customerAccount2 : (Iterable<CustomerAccount>) kotlin.collections.CollectionsKt.sortedWith(arrayList3, new CustomerAccountRankComparator())) {
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerAccount2, "customerAccount");
                         String id2 = customerAccount2.getId();
                         AccountItem accountItem3 = id2 == null ? null : new AccountItem(id2, customerAccount2.getName() == null ? customerAccount2.getId() : customerAccount2.getName(), customerAccount2.getDisplayRole() == null ? "" : customerAccount2.getDisplayRole(), customerAccount2.getLink(), true, true);

@@ -1,7 +1,7 @@
 package app.dashboard;
 
 import config.ConfigParser;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import hu.ixvoza.apps.models.common.ActionBase;
 import hu.ixvoza.apps.models.customer.Subscription;
 import hu.ixvoza.apps.models.customer.SubscriptionType;
@@ -14,7 +14,7 @@ import hu.ixvoza.apps.myvodafone.ui.dashboard.DashboardViewModel;
 import app.preferences.SingleLiveEvent;
 import notification.LightNotificationConfig;
 import kotlin.jvm.internal.Intrinsics;
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import topactions.EioItem;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class DashboardCallback implements Consumer {
         this.viewModel = dashboardViewModel;
     }
 
-    @Override // functions.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         // Every kind other than 0 falls to the default branch, so a new kind value silently gets
         // the state fan-out behaviour and a ClassCastException if it is fed a response.

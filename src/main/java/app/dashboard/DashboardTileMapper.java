@@ -86,13 +86,13 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
         if (responseSections == null) {
 
-            responseSections = jn.l_2.p;
+            responseSections = kotlin.collections.CollectionsKt.emptyList();
 
         }
 
         // Configured sections come before response sections, so on a duplicate id the first-seen
         // (configured) section wins in the dedupe below.
-        List scVeList = jn.j_2.P(dashboardSections, responseSections);
+        List scVeList = kotlin.collections.CollectionsKt.plus(dashboardSections, responseSections);
 
         HashSet ids = new HashSet();
 
@@ -126,7 +126,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
         // The sorted order fixes insertion order into the linked map, which later decides the
         // order rows are emitted.
-        Iterable sections = jn.j_2.Q(scSectionList, new SectionComparator<>());
+        Iterable sections = kotlin.collections.CollectionsKt.sortedWith(scSectionList, new SectionComparator<>());
 
         for (DashboardSection dashboardSection : (Iterable<DashboardSection>) sections) {
 
@@ -331,7 +331,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 }
 
-                Iterable sectionTiles = list2 == null ? jn.l_2.p : list2;
+                Iterable sectionTiles = list2 == null ? kotlin.collections.CollectionsKt.emptyList() : list2;
 
                 // Tiles the view model treats as combined are kept out of the regular list and
                 // regrouped into carousels below.
@@ -351,7 +351,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 // Groups visible combined tiles by combine id, keeping first-seen order of the
                 // groups.
-                zn.d combinedTiles = new zn.d<>(new jn.i_2(sectionTiles), true, new HiddenTileFilter(viewModel));
+                kotlin.sequences.FilteringSequence combinedTiles = new kotlin.sequences.FilteringSequence<>(kotlin.collections.CollectionsKt.asSequence(sectionTiles), true, new HiddenTileFilter(viewModel));
 
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
 
@@ -381,11 +381,11 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 Collection groups = linkedHashMap.values();
 
-                Collection carouselGroups = new ArrayList(jn.e_2.F(groups, 10));
+                Collection carouselGroups = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groups, 10));
 
                 for (Object next3 : groups) {
 
-                    List sortedGroup = jn.j_2.Q((List) next3, new CombinedTileComparator<>());
+                    List sortedGroup = kotlin.collections.CollectionsKt.sortedWith((List) next3, new CombinedTileComparator<>());
 
                     // The carousel takes the rank of its first tile after sorting, while its
                     // section id comes from the first tile before sorting.
@@ -395,15 +395,15 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 }
 
-                Collection scList3 = jn.j_2.P(regularTiles, carouselGroups);
+                Collection scList3 = kotlin.collections.CollectionsKt.plus(regularTiles, carouselGroups);
 
-                Iterable<DashboardBaseTile> sortedTiles = jn.j_2.Q(scList3, new TileComparator<>());
+                Iterable<DashboardBaseTile> sortedTiles = kotlin.collections.CollectionsKt.sortedWith(scList3, new TileComparator<>());
 
                 String str3 = "carousel_switch_interval";
 
                 // Only a positive parsed value is used as the carousel interval; zero, negative or
                 // unparsable leave it null.
-                Number n = ao.h_2.m0(viewModel.config.getValue(str3));
+                Number n = kotlin.text.StringsKt.toLongOrNull(viewModel.config.getValue(str3));
 
                 Long carouselSwitchInterval = null;
 
@@ -430,7 +430,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                     if (shouldFlush) {
 
-                        String menuTilesIds = jn.j_2.M(menuTiles, ";", null, null, 0, null, TileIdSelector.INSTANCE, 30);
+                        String menuTilesIds = kotlin.collections.CollectionsKt.joinToString(menuTiles, ";", "", "", -1, "...", TileIdSelector.INSTANCE);
 
                         dashboardItems.add(new SingleRow(new ShowMoreTile(menuTilesIds, "", menuTiles)));
 
@@ -573,7 +573,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                         Iterable<DashboardSimpleTile> groupTiles = ((CarouselTile) baseTile).tiles;
 
-                        ArrayList<SimpleTile> carouselTiles = new ArrayList<>(jn.e_2.F(groupTiles, 10));
+                        ArrayList<SimpleTile> carouselTiles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupTiles, 10));
 
                         for (DashboardSimpleTile it5 : groupTiles) {
 
@@ -581,7 +581,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                         }
 
-                        dashboardItems.add(new CarouselRow(jn.j_2.M(carouselTiles, ";", null, null, 0, null, ItemIdMapper.INSTANCE, 30), carouselTiles, carouselSwitchInterval));
+                        dashboardItems.add(new CarouselRow(kotlin.collections.CollectionsKt.joinToString(carouselTiles, ";", "", "", -1, "...", ItemIdMapper.INSTANCE), carouselTiles, carouselSwitchInterval));
 
                     }
 
@@ -593,7 +593,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
                 // half-width tile gets a single-column row.
                 if (!menuTiles.isEmpty()) {
 
-                    String menuTilesIds2 = jn.j_2.M(menuTiles, ";", null, null, 0, null, TileIdSelector.INSTANCE, 30);
+                    String menuTilesIds2 = kotlin.collections.CollectionsKt.joinToString(menuTiles, ";", "", "", -1, "...", TileIdSelector.INSTANCE);
 
                     dashboardItems.add(new SingleRow(new ShowMoreTile(menuTilesIds2, "", menuTiles)));
 
@@ -618,11 +618,11 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 if (arrayList2 == null) {
 
-                    arrayList2 = jn.l_2.p;
+                    arrayList2 = kotlin.collections.CollectionsKt.emptyList();
 
                 }
 
-                List sortedSectionTiles = jn.j_2.Q(arrayList2, new TopSectionTileComparator<>());
+                List sortedSectionTiles = kotlin.collections.CollectionsKt.sortedWith(arrayList2, new TopSectionTileComparator<>());
 
                 DashboardBaseTile secondaryTile = null;
 
@@ -650,7 +650,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 }
 
-                ArrayList<PrimaryTile> dashboardItems2 = new ArrayList<>(jn.e_2.F(primaryTiles2, 10));
+                ArrayList<PrimaryTile> dashboardItems2 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(primaryTiles2, 10));
 
                 for (DashboardPrimaryTile dashboardPrimaryTile2 : primaryTiles2) {
 
@@ -845,7 +845,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 }
 
-                ArrayList<DashboardTertiaryTile> arrayList5 = new ArrayList<>(jn.e_2.F(simpleTiles3, 10));
+                ArrayList<DashboardTertiaryTile> arrayList5 = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(simpleTiles3, 10));
 
                 for (DashboardSimpleTile dashboardSimpleTile : simpleTiles3) {
 
@@ -857,7 +857,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 if (!dashboardItems2.isEmpty()) {
 
-                    arrayList6.add(new PrimaryRow(jn.j_2.M(dashboardItems2, ";", null, null, 0, null, TileIdMapper.INSTANCE, 30), dashboardItems2));
+                    arrayList6.add(new PrimaryRow(kotlin.collections.CollectionsKt.joinToString(dashboardItems2, ";", "", "", -1, "...", TileIdMapper.INSTANCE), dashboardItems2));
 
                 }
 
@@ -900,9 +900,9 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 DashboardResponseV2 dashboardResponse = (DashboardResponseV2) obj;
 
-                fn.a_2<DashboardViewModel.UiState> behaviorSubject = viewModel.stateSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<DashboardViewModel.UiState> behaviorSubject = viewModel.stateSubject;
 
-                behaviorSubject.d(new DashboardViewModel.UiState.Loaded(dashboardResponse));
+                behaviorSubject.onNext(new DashboardViewModel.UiState.Loaded(dashboardResponse));
 
                 return;
 

@@ -11,7 +11,7 @@ import app.configuration.GlobalDashboardProvider;
 import app.configuration.TextProvider;
 import app.auth.HomeRepository;
 import app.auth.MvaRepository;
-import locale.LocalizationHelper;
+import localization.LocalizationHelper;
 import app.localization.LocalizedFormatter;
 import topup2.TopUpOperation;
 import reload.ReloadManager;

@@ -102,7 +102,7 @@ import tariff.ProductDetailsRepository.ProductAction;
 
 import tariffoperation.TariffOperationService.TariffAction;
 
-import texts.LocalizationHelper;
+import localization.LocalizationHelper;
 
 import topup.TopUpContact2;
 

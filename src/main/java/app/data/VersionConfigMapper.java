@@ -19,7 +19,7 @@ import app.configuration.TextProvider;
 import app.diagnostics.Logger;
 import kotlin.jvm.functions.Function0;
 import app.functions.ResultListener;
-import app.json.Gson;
+import com.google.gson.Gson;
 import app.logging.Logger2;
 import app.metrics.DroppedEventGroup;
 import app.metrics.EventStoreMetrics;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import hu.ixvoza.apps.myvodafone.R;
 import models.AdvancedSwitchModel;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;

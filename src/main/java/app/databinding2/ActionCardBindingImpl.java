@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import app.holder.DataValidationViewHolder;
 import kotlin.Unit;
 import app.myservices2.ValidationItem;
-import app.views.ViewAdapters;
+import viewhelpers.ViewAdapters;
 import hu.ixvoza.apps.myvodafone.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import app.main.MainNavigator;

@@ -26,7 +26,7 @@ import app.ui.AddNewCardViewModel;
 import payments.card.AddNewCardState;
 import kotlin.jvm.internal.Intrinsics;
 import livedata.LiveDataBindingAdapters;
-import bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import app.listeners.BindingClickListener;
 
 /**

@@ -100,9 +100,9 @@ public class AlertBinding3 extends AlertBinding2 {
 
             // Text is set before visibility, so the alert shows with its new text.
             this.alertView.setAlertText(viewModelAlertText);
-            app.databinding.adapters.ViewBindingAdapter.setVisible(this.alertView, viewModelIsAlertViewVisible);
-            app.databinding.adapters.ViewBindingAdapter.setVisible(this.alertContainer, viewModelIsContentVisible);
-            app.databinding.adapters.ViewBindingAdapter.setVisible(this.spacerView, viewModelIsSeparatorVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.alertView, viewModelIsAlertViewVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.alertContainer, viewModelIsContentVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.spacerView, viewModelIsSeparatorVisible);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.VisibilityAdapters;
+import viewadapters.VisibilityAdapters;
 import app.listeners.BindingClickListener;
 import app.databinding.NavigationClickListener;
 import app.holders.PayAndInfoViewHolder;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.BindingClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import kotlin.jvm.functions.Function1;
 import app.holders.ClickViewHolder;
 import bills.BillsPreviousItem;

@@ -178,18 +178,18 @@ public class BillingAccountsItemBinding extends CheckableItemBinding  implements
             // Names do not match content: titleText shows balance, subtitleText the item id,
             // priceText the customer id, valueText the item name and footerText the status text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelItemCustomerBalance);
-            app.databinding.adapters.ViewBindingAdapter.setVisible(this.titleText, viewModelItemIsBalanceVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.titleText, viewModelItemIsBalanceVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelItemItemId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelItemCustomerId);
-            app.databinding.adapters.ViewBindingAdapter.setVisible(this.priceText, viewModelItemIsCustomerIdVisible);
-            app.databinding.adapters.ViewBindingAdapter.setVisible(this.descriptionText, viewModelItemIsCustomerLabelVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.priceText, viewModelItemIsCustomerIdVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.descriptionText, viewModelItemIsCustomerLabelVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelItemCustomerStatus);
-            app.databinding.adapters.ViewBindingAdapter.setVisible(this.detailText, viewModelItemIsCustomerStatusVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.detailText, viewModelItemIsCustomerStatusVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelItemItemName);
-            app.databinding.adapters.ViewBindingAdapter.setVisible(this.valueText, viewModelItemIsNameVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.valueText, viewModelItemIsNameVisible);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectionBox, viewModelItemIsSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelItemStatusButtonText);
-            app.databinding.adapters.ViewBindingAdapter.setVisible(this.footerText, viewModelItemIsStatusVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.footerText, viewModelItemIsStatusVisible);
             // On API 21+ the tint is unboxed from an Integer; a null tint throws
             // NullPointerException, including when no view model is set.
             if (androidx.databinding.ViewDataBinding.SDK_INT >= 21) {

@@ -110,13 +110,13 @@ public class CardInfoBinding extends SectionBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.ViewBindingAdapter.setVisible(this.sectionContainer, viewModelIsActionContainerVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.sectionContainer, viewModelIsActionContainerVisible);
             // The title view shows description and the subtitle view shows title, each with its
             // own visibility flag; keep the pairs matched when editing.
-            adapters.ViewBindingAdapter.bindText(this.sectionTitle, viewModelDescription);
-            adapters.ViewBindingAdapter.setVisible(this.sectionTitle, viewModelIsDescriptionVisible);
+            viewadapters.ViewBindingAdapter.bindText(this.sectionTitle, viewModelDescription);
+            viewadapters.ViewBindingAdapter.setVisible(this.sectionTitle, viewModelIsDescriptionVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionSubtitle, viewModelTitle);
-            adapters.ViewBindingAdapter.setVisible(this.sectionSubtitle, viewModelIsTitleVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.sectionSubtitle, viewModelIsTitleVisible);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.BindingClickListener;
-import bindingadapters.CommonBindingAdapters;
+import app.bindingadapters.CommonBindingAdapters;
 import hu.ixvoza.apps.myvodafone.R;
 import viewholders2.ExtraServicesListViewHolder;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingutils.ViewBindings;
+import bindingadapters.ViewBindings;
 import app.listeners.BindingClickListener;
 import consentlist.ConsentModel;
 import consents.ConsentDetails;

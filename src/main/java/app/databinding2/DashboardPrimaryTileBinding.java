@@ -14,7 +14,7 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import app.dashboard.model.PrimaryTile;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.view.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 
 /**
  * Binds a PrimaryTile's fields onto the tile; nothing here is observed, so it updates only when a

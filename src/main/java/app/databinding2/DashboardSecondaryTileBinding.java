@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dashboard.model.SecondaryTile;
-import app.images.ImageAspectRatio;
+import images.ImageAspectRatio;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 

@@ -9,9 +9,9 @@ import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.core.content.ContextCompat;
 import app.dashboard.model.DashboardTertiaryTile;
-import app.images.FallbackImageTheme;
-import app.images.ImageAspectRatio;
-import app.viewadapter.ViewBindingAdapter;
+import images.FallbackImageTheme;
+import images.ImageAspectRatio;
+import viewadapters.ViewBindingAdapter;
 
 /**
  * Binds a dashboard tile from a plain DashboardTertiaryTile; it observes nothing, so changes

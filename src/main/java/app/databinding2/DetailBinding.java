@@ -16,7 +16,7 @@ import settings.paymentcard.PaymentCardViewModel;
 import settings.payment2.NormeTorCardOperationResult;
 import app.main.MainNavigator2;
 import kotlin.jvm.internal.Intrinsics;
-import bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import app.listeners.BindingClickListener;
 
 /**

@@ -93,7 +93,7 @@ public class ImageItemBinding extends IconTextBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-            app.databinding.adapters.ViewBindingAdapter.setVisible(this.titleText, viewModelIsTitleVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.titleText, viewModelIsTitleVisible);
             // Only the URL is passed; the other four image options are null.
             hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt.src(this.iconImage, viewModelImageUrl, null, null, null, null);
         }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CommonBindingAdapters;
+import app.bindingadapters.CommonBindingAdapters;
 import hu.ixvoza.apps.myvodafone.R;
 import landerio.LandeRioSubscription;
 import androidx.databinding.adapters.TextViewBindingAdapter;

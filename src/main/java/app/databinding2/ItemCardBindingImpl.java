@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import itemnavigation.ItemNavigator;

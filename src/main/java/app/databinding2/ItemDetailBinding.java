@@ -17,7 +17,7 @@ import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import itemdetail.ItemDetailScreen;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import visibilitybinding.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 
 /**
  * Binding for the item detail view: bit 0x01 is the viewModel (screen), 0x02 the presenter

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import app.calbevia.LanvaNo;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
-import image.ImageAspectRatio;
+import images.ImageAspectRatio;
 
 /**
  * Landing screen binding; it shows either the content, the error include or the action row,

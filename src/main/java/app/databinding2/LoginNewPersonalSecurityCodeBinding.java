@@ -26,7 +26,7 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.errorview.ErrorView;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import visibilitybinding.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 
 /**
  * Binding for the new personal security code screen. Dirty bits 0x01 to 0x10 track the five

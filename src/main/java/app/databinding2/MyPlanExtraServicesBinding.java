@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.BindingClickListener;
-import app.bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.holder.ManageExtraServicesViewHolder;

@@ -16,7 +16,7 @@ import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.activeboldtablayout.ActiveBoldTabLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import visibilitybinding.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 
 /**
  * Binding for the services header. Bits 0x01 to 0x08 are the description, subtitle, outage and

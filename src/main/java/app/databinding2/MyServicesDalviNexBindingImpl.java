@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import hu.ixvoza.apps.myvodafone.R;
 import myservices.MyServicesDalviNex;

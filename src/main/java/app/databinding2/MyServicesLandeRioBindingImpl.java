@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import app.ui.callbacks.LandeRioViewModelContract;
 import hu.ixvoza.apps.myvodafone.R;
 

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ViewAdapters;
+import viewhelpers.ViewAdapters;
 import app.listeners.BindingClickListener;
 import deeplink.DeepLinkConfig;
 import hu.ixvoza.apps.myvodafone.R;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.OnboardingAnalyticsManager;
-import app.bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import app.listeners.BindingClickListener;
 import app.onboarding.OnboardingWelcomeFragment;
 import app.onboarding.OnboardingWelcomeViewModel;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.advancedswitch.AdvancedSwitchModel;
-import app.bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import app.onboarding2.OnboardingPermission;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.advancedswitch.AdvancedSwitchView;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.DetailItem;
-import app.views.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import hu.ixvoza.apps.myvodafone.R;
 
 /**

@@ -24,7 +24,7 @@ import app.listeners.BindingClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import app.recurringpayment.PaymentFlowViewModel;
 import app.recurringpayment.RecurringPaymentViewModel;
-import app.view.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 
 /**
  * Binds the recurring payment add form; clicks go through BindingClickListener with source ids 1

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.views.ViewAdapters;
+import viewhelpers.ViewAdapters;
 import hu.ixvoza.apps.myvodafone.R;
 import settings.payment.NormeTorRecurringPaymentCard;
 

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.BindingClickListener;
 import app.ui.callbacks2.SettingsViewModel2;
 import app.ui.callbacks2.SettingsViewModelHolder;
-import app.viewadapter.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 
 /**
  * Binds the contact form to two models: the first model's live data feeds the two text inputs,

@@ -10,21 +10,21 @@ import androidx.lifecycle.LiveData;
 
 import app.settings.analytics.PrivacyAnalyticsFragment;
 import app.settings.analytics.PrivacyAnalyticsState;
-import callbacks.BindingCallbackListener;
+import app.databinding.NavigationClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.advancedswitch.AdvancedSwitchView;
-import listeners.NavigationCallback;
+import kotlin.jvm.functions.Function0;
 import app.main.MainNavigator2;
-import results.CallbackResult;
+import kotlin.Unit;
 import switches.AdvancedSwitchModel;
 
 /**
  * Binds the switch state LiveData and routes the switch's warning link clicks to the fragment's
  * navigator.
  */
-public class SettingsPrivacyAnalyticsBinding extends AdvancedSwitchBinding2 implements BindingCallbackListener.Callback {
-    public final NavigationCallback warningLinkListener;
+public class SettingsPrivacyAnalyticsBinding extends AdvancedSwitchBinding2 implements NavigationClickListener.Listener {
+    public final Function0 warningLinkListener;
     /**
      * Flag bits: 1 is state LiveData changed, 2 is handler set, 4 is view model set, 8 is the
      * one-time setup from invalidateAll.
@@ -40,7 +40,7 @@ public class SettingsPrivacyAnalyticsBinding extends AdvancedSwitchBinding2 impl
         ((ConstraintLayout) objMapBindings[0]).setTag(null);
         this.advancedSwitch.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        warningLinkListener = new BindingCallbackListener(this, 1);
+        warningLinkListener = new NavigationClickListener(this, 1);
         invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class SettingsPrivacyAnalyticsBinding extends AdvancedSwitchBinding2 impl
     /**
      * Does nothing and returns null when no handler is set; the argument is not used.
      */
-    private CallbackResult onNavigateInternal(int i10) {
+    private Unit onNavigateInternal(int i10) {
         final PrivacyAnalyticsFragment privacyAnalyticsFragment = handler;
         final boolean z10 = privacyAnalyticsFragment != null;
         if (z10) {
@@ -96,7 +96,7 @@ public class SettingsPrivacyAnalyticsBinding extends AdvancedSwitchBinding2 impl
     }
 
     @Override
-    public final CallbackResult onNavigate(int i10) {
+    public final Unit onBindingInvoke(int i10) {
         return onNavigateInternal(i10);
     }
 

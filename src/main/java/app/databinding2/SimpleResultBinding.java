@@ -131,7 +131,7 @@ public class SimpleResultBinding extends ButtonTextBinding2 implements  BindingC
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, viewModelButtonLabel);
-            app.databinding.adapters.ViewBindingAdapter.setVisible(this.actionButton, viewModelButtonVisible);
+            viewadapters.ViewBindingAdapter.setVisible(this.actionButton, viewModelButtonVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelDescription);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.BindingClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import app.dashboard.subscriptions.DashboardSubscriptionItem;
 import app.billpayment.adapter.PaymentMethodViewHolder;
 import hu.ixvoza.apps.myvodafone.R;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindingutils.ViewBindings;
+import bindingadapters.ViewBindings;
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;

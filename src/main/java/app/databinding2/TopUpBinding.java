@@ -22,7 +22,7 @@ import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
 import app.topup.viewmodel.TopUpFragment;
 import app.topup.viewmodel.TopUpModel;
-import app.view.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 
 import java.util.List;
 

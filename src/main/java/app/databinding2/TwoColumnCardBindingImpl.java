@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.myservices.retention.RetentionBenefitTile;
-import app.views.ViewAdapters;
+import viewhelpers.ViewAdapters;
 import hu.ixvoza.apps.myvodafone.R;
 
 /**

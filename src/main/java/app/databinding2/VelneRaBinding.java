@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.VisibilityAdapters;
+import viewadapters.VisibilityAdapters;
 import app.listeners.BindingClickListener;
 import app.main.MainNavigator;
 import app.topup.VelneRaViewModel;

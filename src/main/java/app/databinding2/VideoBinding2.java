@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import hu.ixvoza.apps.myvodafone.R;
 import belmevia.BelmeViaViewModelContract;
-import bindingadapters.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import app.listeners.BindingClickListener;
 
 /**

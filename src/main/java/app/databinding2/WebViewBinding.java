@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import hu.ixvoza.apps.myvodafone.R;
 import app.listeners.BindingClickListener;
-import app.viewadapter.ViewBindingAdapter;
+import viewadapters.ViewBindingAdapter;
 import app.webview.WebScreenViewModel;
 import app.webview.WebViewFragment;
 

@@ -31,7 +31,7 @@ import app.cards.CardOperationService
 import app.configuration.ConfigStore
 import app.configuration.GlobalDashboardProvider
 import app.configuration.LocalizationFormatsProvider
-import app.configuration.LocalizationHelper
+import localization.LocalizationHelper
 import app.configuration.LocalizationProvider
 import app.configuration.TextProvider
 import app.configuration.ValidationProvider
@@ -55,14 +55,14 @@ import app.localization.LocalizedFormatter
 import app.location.LocationService
 import app.logging.EventLogger
 import app.navigation.ScreenNavigator
-import app.nonce.MvaClientNonceManager
+import nonce.MvaClientNonceManager
 import app.notification.NotificationHolder
 import app.onboarding.OnboardingManager
 import app.payment.form.PaymentFormState
 import privacy.analytics.PrivacyAnalyticsStore
 import tariff.ProductDetailsRepository
 import app.push.PushNotificationService
-import app.reload.ReloadManager
+import reload.ReloadManager
 import app.billpayment.di.OperationResultReporter
 import app.session.AuthState
 import app.session2.SessionClient

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import install.UpdateControllerImpl;
 import localization.LocalizationHelper;
-import time.Clock;
+import org.threeten.bp.Clock;
 import app.tray.state.TrayStatePair;
 
 import java.util.Objects;

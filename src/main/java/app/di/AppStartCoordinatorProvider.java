@@ -18,7 +18,7 @@ import preferences.AppStartCoordinator;
 import preferences.SessionPreferences;
 import push.PushNotificationService;
 import rootcheck.RootChecker;
-import time.Clock;
+import org.threeten.bp.Clock;
 
 import java.util.Objects;
 

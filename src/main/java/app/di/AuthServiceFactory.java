@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import app.network.interceptors.BearerAuthInterceptor;
-import json.Gson;
+import com.google.gson.Gson;
 import mock.MockInterceptor;
 import mock.MockRequestHandler;
 import app.session2.SessionState;

@@ -3,7 +3,7 @@ package app.di;
 import app.configuration.ConfigRepository;
 import app.configuration.MaintenanceChecker;
 import kotlin.jvm.internal.Intrinsics;
-import time.Clock;
+import org.threeten.bp.Clock;
 import utils.CompletableUtils;
 
 import java.util.Objects;

@@ -24,8 +24,8 @@ public final class HeaderProvider implements javax.inject.Provider {
            case 0: {
                AppUpdateHelper module = this.module;
                Objects.requireNonNull(module);
-               ro.b_2 loggingInterceptor = new ro.b_2(null, 1);
-               loggingInterceptor.c = 4;
+               okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+               loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
                return loggingInterceptor;
            }
            default: {

@@ -3,8 +3,8 @@ package app.di;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import collections.CollectionOps;
-import http.CertificatePinner;
+import kotlin.collections.CollectionsKt;
+import okhttp3.CertificatePinner;
 import httpclient.DefaultOkHttpClientFactory;
 import javax.inject.Provider;
 import app.network.interceptors.CorrelationIdInterceptor;
@@ -71,7 +71,7 @@ public final class InterceptorFactory implements Provider {
                     }
                     // Converting to a set drops duplicate host-and-pin entries. An empty pin array
                     // simply contributes no entries for that host.
-                    return new CertificatePinner(CollectionOps.toSet(list), null, 2);
+                    return new CertificatePinner(CollectionsKt.toSet(list), null);
                 }
             case 1:
                 {

@@ -12,7 +12,7 @@ import preferences.PreferencesStore;
 import settings.AppSettingsManager;
 import status.AuthStatusMapper;
 import store.TimestampStore;
-import time.Clock;
+import org.threeten.bp.Clock;
 
 import java.util.Objects;
 

@@ -8,17 +8,17 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.jvm.internal.Intrinsics;
-import http.CertificatePinner;
-import http.ConnectionSpec;
-import http.HttpClient;
-import http.Interceptor;
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 import httpclient.OkHttpClientProvider;
 import javax.inject.Provider;
 import app.network.interceptors.AcceptLanguageInterceptor;
 import app.network.interceptors.CorrelationIdInterceptor;
 import app.network.interceptors.VersionInfoInterceptor;
-import lists.ListUtils;
-import logging.HttpLoggingInterceptor;
+import kotlin.collections.CollectionsKt;
+import okhttp3.logging.HttpLoggingInterceptor;
 import mock.MockInterceptor;
 import network.NetworkTimeoutConfig;
 import app.update.AppUpdateHelper;
@@ -97,13 +97,13 @@ public final class OkHttpClientFactory implements Provider {
         Intrinsics.checkNotNullParameter(mock, "mockInterceptor");
         // Interceptor order is version info, then correlation id, then language. The mock, when
         // added, goes last. The list is mutable because of that conditional add.
-        List list = ListUtils.mutableListOf(new Interceptor[]{versionInfo, correlationId, language});
+        List list = CollectionsKt.mutableListOf(new Interceptor[]{versionInfo, correlationId, language});
         // The mock interceptor is only added for the mock build flavor
         if (Intrinsics.areEqual("prodLive", "fat2Mock")) {
             list.add(mock);
         }
         // The logging interceptor is fetched and checked but is not passed into this call.
-        HttpClient client = clientProvider.create(list, pinner, spec, factory, manager, verifier, timeouts, true);
+        OkHttpClient client = clientProvider.create(list, pinner, spec, factory, manager, verifier, timeouts, true);
         // A null client from the provider is turned into an immediate NullPointerException with
         // this message.
         Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");

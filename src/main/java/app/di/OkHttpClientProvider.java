@@ -30,8 +30,8 @@ import app.update.AppUpdateHelper;
 public final class OkHttpClientProvider implements javax.inject.Provider {
    public final AppUpdateHelper module;
    public final javax.inject.Provider<OkHttpClientFactory> okHttpClientProvider;
-   public final javax.inject.Provider<fo.f_2> certificatePinnerProvider;
-   public final javax.inject.Provider<fo.j_2> connectionSpecProvider;
+   public final javax.inject.Provider<okhttp3.CertificatePinner> certificatePinnerProvider;
+   public final javax.inject.Provider<okhttp3.ConnectionSpec> connectionSpecProvider;
    public final javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider;
    public final javax.inject.Provider<X509TrustManager> x509TrustManagerProvider;
    public final javax.inject.Provider<HostnameVerifier> hostnameVerifierProvider;
@@ -45,7 +45,7 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
    public final javax.inject.Provider<ApiKeyInterceptor> apiKeyHeaderInterceptorProvider;
    public final javax.inject.Provider<MockInterceptor> mockInterceptorProvider;
 
-   public OkHttpClientProvider(AppUpdateHelper module, javax.inject.Provider<OkHttpClientFactory> okHttpClientProvider, javax.inject.Provider<fo.f_2> certificatePinnerProvider, javax.inject.Provider<fo.j_2> connectionSpecProvider, javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider, javax.inject.Provider<X509TrustManager> x509TrustManagerProvider, javax.inject.Provider<HostnameVerifier> hostnameVerifierProvider, javax.inject.Provider<NetworkTimeoutConfig> networkTimeoutConfigProvider, javax.inject.Provider<ReloadInfoInterceptor> reloadHeaderInterceptorProvider, javax.inject.Provider<VersionInfoInterceptor> versionInfoHeaderInterceptorProvider, javax.inject.Provider<CorrelationIdInterceptor> correlationIdInterceptorProvider, javax.inject.Provider<AcceptLanguageInterceptor> languageHeaderInterceptorProvider, javax.inject.Provider<BearerAuthInterceptor> authorizationHeaderInterceptorProvider, javax.inject.Provider<EntityIdInterceptor> entityIdHeaderInterceptorProvider, javax.inject.Provider<ApiKeyInterceptor> apiKeyHeaderInterceptorProvider, javax.inject.Provider<MockInterceptor> mockInterceptorProvider) {
+   public OkHttpClientProvider(AppUpdateHelper module, javax.inject.Provider<OkHttpClientFactory> okHttpClientProvider, javax.inject.Provider<okhttp3.CertificatePinner> certificatePinnerProvider, javax.inject.Provider<okhttp3.ConnectionSpec> connectionSpecProvider, javax.inject.Provider<SSLSocketFactory> sslSocketFactoryProvider, javax.inject.Provider<X509TrustManager> x509TrustManagerProvider, javax.inject.Provider<HostnameVerifier> hostnameVerifierProvider, javax.inject.Provider<NetworkTimeoutConfig> networkTimeoutConfigProvider, javax.inject.Provider<ReloadInfoInterceptor> reloadHeaderInterceptorProvider, javax.inject.Provider<VersionInfoInterceptor> versionInfoHeaderInterceptorProvider, javax.inject.Provider<CorrelationIdInterceptor> correlationIdInterceptorProvider, javax.inject.Provider<AcceptLanguageInterceptor> languageHeaderInterceptorProvider, javax.inject.Provider<BearerAuthInterceptor> authorizationHeaderInterceptorProvider, javax.inject.Provider<EntityIdInterceptor> entityIdHeaderInterceptorProvider, javax.inject.Provider<ApiKeyInterceptor> apiKeyHeaderInterceptorProvider, javax.inject.Provider<MockInterceptor> mockInterceptorProvider) {
       this.module = module;
       this.okHttpClientProvider = okHttpClientProvider;
       this.certificatePinnerProvider = certificatePinnerProvider;
@@ -70,8 +70,8 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
        // Every provider is resolved up front, including the mock interceptor even when it is not
        // added to the list.
        OkHttpClientFactory okHttpClientFactory = (OkHttpClientFactory) this.okHttpClientProvider.get();
-       fo.f_2 certificatePinner = (fo.f_2) this.certificatePinnerProvider.get();
-       fo.j_2 connectionSpec = (fo.j_2) this.connectionSpecProvider.get();
+       okhttp3.CertificatePinner certificatePinner = (okhttp3.CertificatePinner) this.certificatePinnerProvider.get();
+       okhttp3.ConnectionSpec connectionSpec = (okhttp3.ConnectionSpec) this.connectionSpecProvider.get();
        SSLSocketFactory sslSocketFactory = (SSLSocketFactory) this.sslSocketFactoryProvider.get();
        X509TrustManager x509TrustManager = (X509TrustManager) this.x509TrustManagerProvider.get();
        HostnameVerifier hostnameVerifier = (HostnameVerifier) this.hostnameVerifierProvider.get();
@@ -105,7 +105,7 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
        // The array order is the order handed to createClient: reload, version, correlation id,
        // language, authorization, entity id, then api key. Reordering changes which interceptor
        // runs first.
-       Object[] interceptorArray = new fo.u_2[7];
+       Object[] interceptorArray = new okhttp3.Interceptor[7];
        interceptorArray[0] = reloadHeaderInterceptor;
        interceptorArray[1] = versionInfoHeaderInterceptor;
        interceptorArray[2] = correlationIdInterceptor;
@@ -114,7 +114,7 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
        interceptorArray[5] = entityIdHeaderInterceptor;
        interceptorArray[6] = apiKeyHeaderInterceptor;
        // The add below needs the returned list to accept additions.
-       List vmList = l5.m4_2.s(interceptorArray);
+       List vmList = kotlin.collections.CollectionsKt.mutableListOf(interceptorArray);
        // The mock interceptor is only added when the build flavor is the mock one
        if (kotlin.jvm.internal.Intrinsics.areEqual("prodLive", "fat2Mock")) {
            vmList.add(mockInterceptor);
@@ -122,7 +122,7 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
 
        // The final true is the only flag that differs from OkHttpLoggingClientProvider, which
        // passes false.
-       fo.x_2 configuredClient = okHttpClientFactory.createClient(vmList, certificatePinner, connectionSpec, sslSocketFactory, x509TrustManager, hostnameVerifier, networkTimeoutConfig, true);
+       okhttp3.OkHttpClient configuredClient = okHttpClientFactory.createClient(vmList, certificatePinner, connectionSpec, sslSocketFactory, x509TrustManager, hostnameVerifier, networkTimeoutConfig, true);
        // A null client fails here with this message instead of surfacing later at the injection
        // site.
        Objects.requireNonNull(configuredClient, "Cannot return null from a non-@Nullable @Provides method");

@@ -6,9 +6,9 @@ import java.util.TimeZone;
 
 import javax.inject.Provider;
 import reload.ReloadCoordinator;
-import time.Clock;
-import time.ZoneAliasResolver;
-import util.NullChecks;
+import org.threeten.bp.Clock;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.jdk8.Jdk8Methods;
 
 /**
  * Variant 0 yields a Clock in the device's current default zone, and any other value a new
@@ -29,18 +29,18 @@ public final class TimeZoneFactory implements Provider {
             case 0:
                 {
                     Objects.requireNonNull(this.module);
-                    Map<String, String> aliases = ZoneAliasResolver.ALIAS_MAP;
+                    Map<String, String> aliases = ZoneId.SHORT_IDS;
                     // The default zone is read on every get(), so a zone change on the device is
                     // picked up by the next clock built.
                     String id = TimeZone.getDefault().getID();
-                    Map<String, String> aliasMap = ZoneAliasResolver.ALIAS_MAP;
-                    NullChecks.requireNonNull(id, "zoneId");
-                    NullChecks.requireNonNull(aliasMap, "aliasMap");
+                    Map<String, String> aliasMap = ZoneId.SHORT_IDS;
+                    Jdk8Methods.requireNonNull(id, "zoneId");
+                    Jdk8Methods.requireNonNull(aliasMap, "aliasMap");
                     // A zone id found in the alias map is replaced by its mapped value. An id with
                     // no entry is used as is, so unknown ids pass through unchanged.
                     String alias = aliasMap.get(id);
-                    ZoneAliasResolver zone = ZoneAliasResolver.of(alias != null ? alias : id);
-                    return new Clock.DefaultClock(zone);
+                    ZoneId zone = ZoneId.of(alias != null ? alias : id);
+                    return Clock.system(zone);
                 }
             default:
                 {

@@ -45,7 +45,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (host != null) {
                     Context context = host.q;
                     Object lock = c0.a_2.a;
-                    c0.a_2.a_3.b(context, intent, null);
+                    androidx.core.content.ContextCompat.startActivity(context, intent, null);
                     return;
                 }
                 // A click that arrives after the fragment is detached ends here with an exception

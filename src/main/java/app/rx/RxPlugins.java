@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Scheduler;
 
-import io.reactivex.internal.util.ExceptionUtil;
+import io.reactivex.internal.util.ExceptionHelper;
 
 public final class RxPlugins
 {
@@ -24,8 +24,8 @@ public final class RxPlugins
         }
         catch (Throwable th)
         {
-            // Checked exceptions from the callable are rethrown through ExceptionUtil.wrap.
-            throw ExceptionUtil.wrap(th);
+            // Checked exceptions from the callable are rethrown through ExceptionHelper.wrapOrThrow.
+            throw ExceptionHelper.wrapOrThrow(th);
         }
     }
 

@@ -1,7 +1,7 @@
 package settings.paymentcard;
 
 import hu.ixvoza.apps.myvodafone.ui.settingspaymentcardoperationresult.NormeTorCardOperationResultViewModel;
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 import settings.payment2.NormeTorCardOperationResult;
 
 /**
@@ -18,7 +18,7 @@ public final class PaymentCardResultConsumer implements Consumer {
         this.viewModel = normeTorCardOperationResultViewModel;
     }
 
-    @Override // rx.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         int i = this.variant;
         NormeTorCardOperationResultViewModel viewModel = this.viewModel;

@@ -6,19 +6,19 @@ import hu.ixvoza.apps.models.payment.PaymentMethodOperationResponse;
 import hu.ixvoza.apps.myvodafone.ui.settingspaymentcardoperationresult.NormeTorCardOperationResultViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import localization.LocalizationHelper;
-import rx.Callback;
-import rx.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import settings.payment2.NormeTorCardOperationResult;
 import tuples.Pair;
 
-public final class PaymentCardResultMapper implements Consumer, Callback {
+public final class PaymentCardResultMapper implements Consumer, Function {
     public final NormeTorCardOperationResultViewModel viewModel;
 
     public PaymentCardResultMapper(NormeTorCardOperationResultViewModel normeTorCardOperationResultViewModel) {
         this.viewModel = normeTorCardOperationResultViewModel;
     }
 
-    @Override // rx.Callback
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         NormeTorCardOperationResult normeTorCardOperationResult;
         NormeTorCardOperationResultViewModel viewModel = this.viewModel;
@@ -64,7 +64,7 @@ public final class PaymentCardResultMapper implements Consumer, Callback {
         return normeTorCardOperationResult;
     }
 
-    @Override // rx.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         NormeTorCardOperationResultViewModel viewModel = this.viewModel;
         PaymentMethodOperationResponse paymentMethodOperationResponse = (PaymentMethodOperationResponse) obj;

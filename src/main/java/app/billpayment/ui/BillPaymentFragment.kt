@@ -15,7 +15,7 @@ import app.main.MainNavigator2
 import app.payment2.PaymentMethodAdapter
 import app.toast.ToastUpdater
 import app.ui.base.BaseFragment
-import app.viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel2
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.billpayment.BillPaymentViewModel

@@ -16,7 +16,7 @@ import app.databinding2.NoItemBinding
 import app.logging.Logger
 import app.ui.base.DiffCallback
 import app.ui.noitem.NoItemViewHolder
-import c0.a_2
+import androidx.core.content.ContextCompat
 import dashboard.QuataTecMenuItem
 
 /**
@@ -67,7 +67,7 @@ class DashboardAdapter(val callback: (Any?) -> Unit, val viewType: Int) :
                     is BillingAccountViewHolder -> if (data is BillingAccountsItem) {
                         holder.apply {
                             account = data
-                            tint = a_2.c_2.a(binding.root.context, data.statusBackgroundTint)
+                            tint = ContextCompat.getColorStateList(binding.root.context, data.statusBackgroundTint)
                             binding.viewModel = holder
                             binding.g()
                         }

@@ -4,7 +4,7 @@ import app.ui.adapter.DashboardTileData
 import hu.ixvoza.apps.models.dashboard.DashboardSimpleTile
 import hu.ixvoza.apps.models.dashboard.Theme
 import hu.ixvoza.apps.myvodafone.R
-import image.FallbackImageTheme
+import images.FallbackImageTheme
 import image.ImageAspectRatio
 
 data class SimpleTile(

@@ -109,7 +109,7 @@ class LoginViewModel(
         val finallySource = tm.j_2<Any?>(stateSource, LoginFlowFunction(this))
         // Zip emits only when both streams have an item, so each login event is paired with
         // exactly one state item, and extra items on either side wait.
-        val zipper = om.a_2.a_3<Any?, Any?, Any?>(SharedFunctions.ZIP_COMBINER)
+        val zipper = io.reactivex.internal.functions.Functions.toFunction<Any?, Any?, Any?>(SharedFunctions.ZIP_COMBINER)
         val bufferSize = jm.d.p
         val sources = arrayOf<jm.h_2<*>>(loginEvents, finallySource)
         // The buffer size is checked before it is used to size the per-source queues.
