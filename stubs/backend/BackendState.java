@@ -1,0 +1,979 @@
+/*
+ * Stand-in for the operator's customer data behind its public API: ONE in-memory customer with its
+ * customer accounts, billing accounts, subscriptions, tariffs and add-ons, bills (with PDFs),
+ * prepaid balance and top-ups, payment cards and recurring payments, top-up contacts, consents,
+ * offers, notifications, configuration/localization texts and the sign-in tokens. Every answer of
+ * the stand-in server is built from here as JSON in the shapes of hu.ixvoza.apps.models (names as
+ * in their @SerializedName annotations), and every operation changes this state.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class BackendState {
+    public static final String USERNAME = "teszt.elek@example.com";
+    public static final String PASSWORD = "Teszt-1234";
+    static final String HUF = "HUF";
+    static final String LINK = "ixvoza://app";
+    static final long ACCESS_SECONDS = 1800, REFRESH_SECONDS = 30L * 24 * 3600;
+
+    final String baseUrl;
+    final Billing billing;
+    Backend.UpdateKind updateKind = Backend.UpdateKind.NONE;
+    boolean maintenance;
+    int configVersion = 1;
+
+    // ---- the customer ----
+    static final class Account { String id, name, role, segment; int rank; }
+    static final class Sub { String id, accountId, billingAccountId, name, msisdn, type, category, tariffId; int rank; double balance, dataUsedGb; Set<String> addons = new LinkedHashSet<>(); }
+    static final class BillingAcc { String id, name, accountId, subId; int rank; }
+    static final class Bill { String id, billingAccountId, billNo; LocalDate date, from, to, due; double amount, remaining; LocalDateTime paidAt; }
+    static final class Card { String id, type, last4, name, expiry; Double maxAmount; }
+    static final class Recurring { String id, billingAccountId, cardId; Double maxAmount; }
+    static final class Contact { String id, name, msisdn; double defaultAmount; }
+    static final class TopUp { String id, subId, description; LocalDateTime date; double amount; }
+    static final class Consent { String id, type, name, description, selected; int rank; List<String> values; }
+    static final class Offer { String id, channel, name, shortDescription, description; int rank; boolean accepted, hidden; }
+    static final class Tariff { String id, name, description; double monthlyFee, dataGb; }
+    static final class Addon { String id, name, category, description, availability; double price, dataGb; }
+    static final class Tx { String id, type, status, successUrl, failUrl, errorMessage; }
+    static final class Token { String kind, subject; long expiresAt; boolean keep; }
+
+    final Map<String, Account> accounts = new LinkedHashMap<>();
+    final Map<String, Sub> subs = new LinkedHashMap<>();
+    final Map<String, BillingAcc> billingAccounts = new LinkedHashMap<>();
+    final Map<String, Bill> bills = new LinkedHashMap<>();
+    final Map<String, Card> cards = new LinkedHashMap<>();
+    final Map<String, Recurring> recurring = new LinkedHashMap<>();
+    final Map<String, Contact> contacts = new LinkedHashMap<>();
+    final List<TopUp> topUps = new ArrayList<>();
+    final Map<String, Consent> consents = new LinkedHashMap<>();
+    final Map<String, Offer> offers = new LinkedHashMap<>();
+    final Map<String, Tariff> tariffs = new LinkedHashMap<>();
+    final Map<String, Addon> addons = new LinkedHashMap<>();
+    final Map<String, Tx> transactions = new LinkedHashMap<>();
+    final Map<String, Token> tokens = new LinkedHashMap<>();
+    final Set<String> pendingNotifications = new LinkedHashSet<>();
+    String email = "teszt.elek@example.com", phone = "+36301234567";
+    String selectedAccountId = "CA-1", selectedSubId = "SUB-1";
+    boolean calbeViaMember = false;
+    int seq = 100;
+
+    BackendState(String baseUrl, Billing billing) {
+        this.baseUrl = baseUrl;
+        this.billing = billing;
+        account("CA-1", "Teszt Elek", "owner", "residential", 1);
+        account("CA-2", "Teszt Elek Kft.", "administrator", "business", 2);
+        tariff("T-RED", "Mobile 10GB", "Unlimited calls and texts, 10 GB data", 8990, 10);
+        tariff("T-PRE", "Prepaid Start", "Pay as you go, 2 GB data", 0, 2);
+        tariff("T-NET", "Home Internet 500", "500 Mbit/s fixed internet", 6990, 0);
+        billingAccount("BA-1", "Private billing account", "CA-1", "SUB-1", 1);
+        billingAccount("BA-2", "Company billing account", "CA-2", "SUB-3", 2);
+        sub("SUB-1", "CA-1", "BA-1", "My mobile", "36301234567", "POSTPAID", "mobile", "T-RED", 1, 0, 3.2);
+        sub("SUB-2", "CA-1", "BA-1", "Second SIM", "36307654321", "PREPAID", "mobile", "T-PRE", 2, 1500, 0.4);
+        sub("SUB-3", "CA-2", "BA-2", "Office internet", "HOME-4411", "Internet", "internet", "T-NET", 1, 0, 0);
+        LocalDate month = LocalDate.now().withDayOfMonth(1);
+        bill("B-1003", "BA-1", month, 8990, 8990);
+        bill("B-1002", "BA-1", month.minusMonths(1), 8990, 0);
+        bill("B-1001", "BA-1", month.minusMonths(2), 9450, 0);
+        bill("B-2001", "BA-2", month, 6990, 6990);
+        card("PM-1", "visa", "4242", "My Visa", "2030-12", 50000.0);
+        card("PM-2", "mastercard", "5555", "Backup card", "2029-06", null);
+        Recurring r = new Recurring();
+        r.id = "RP-1"; r.billingAccountId = "BA-1"; r.cardId = "PM-1"; r.maxAmount = 20000.0;
+        recurring.put(r.id, r);
+        contact("TC-1", "Mum", "36301112222", 2000);
+        topUp("SUB-2", "Card top-up", 3000, LocalDateTime.now().minusDays(20));
+        consent("CN-MKT", "general", "Marketing messages", "Offers by e-mail and SMS", 1);
+        consent("CN-PRF", "general", "Profiling", "Personalised offers from usage", 2);
+        consent("CN-GT", "calbeVia", "Loyalty programme", "Membership in the loyalty programme", 1);
+        offer("OF-1", "G", "Double data weekend", "2x data this weekend", 1);
+        offer("OF-2", "G", "Roaming pass", "7-day EU roaming pass", 2);
+        offer("OF-3", "H", "Home TV bundle", "TV with your home internet", 1);
+        addon("AD-5GB", "Extra 5 GB", "data", "5 GB for 30 days", "30 days", 2490, 5);
+        addon("AD-1GB", "Daily 1 GB", "data", "1 GB for 24 hours", "1 day", 590, 1);
+        addon("AD-ROAM", "Roaming 2 GB", "roaming", "2 GB in the EU", "7 days", 1990, 2);
+        pendingNotifications.add("N-1");
+        pendingNotifications.add("LN-1");
+    }
+
+    private void account(String id, String name, String role, String segment, int rank) {
+        Account a = new Account(); a.id = id; a.name = name; a.role = role; a.segment = segment; a.rank = rank; accounts.put(id, a);
+    }
+    private void tariff(String id, String name, String desc, double fee, double gb) {
+        Tariff t = new Tariff(); t.id = id; t.name = name; t.description = desc; t.monthlyFee = fee; t.dataGb = gb; tariffs.put(id, t);
+    }
+    private void billingAccount(String id, String name, String accountId, String subId, int rank) {
+        BillingAcc b = new BillingAcc(); b.id = id; b.name = name; b.accountId = accountId; b.subId = subId; b.rank = rank; billingAccounts.put(id, b);
+    }
+    private void sub(String id, String acc, String ba, String name, String msisdn, String type, String cat, String tariff, int rank, double balance, double used) {
+        Sub s = new Sub(); s.id = id; s.accountId = acc; s.billingAccountId = ba; s.name = name; s.msisdn = msisdn; s.type = type;
+        s.category = cat; s.tariffId = tariff; s.rank = rank; s.balance = balance; s.dataUsedGb = used; subs.put(id, s);
+    }
+    private void bill(String id, String ba, LocalDate month, double amount, double remaining) {
+        Bill b = new Bill(); b.id = id; b.billingAccountId = ba; b.billNo = "INV-" + id.substring(2); b.date = month.plusDays(4);
+        b.from = month.minusMonths(1); b.to = month.minusDays(1); b.due = month.plusDays(19); b.amount = amount; b.remaining = remaining;
+        if (remaining == 0) b.paidAt = month.plusDays(10).atTime(10, 0);
+        bills.put(id, b);
+    }
+    private void card(String id, String type, String last4, String name, String expiry, Double max) {
+        Card c = new Card(); c.id = id; c.type = type; c.last4 = last4; c.name = name; c.expiry = expiry; c.maxAmount = max; cards.put(id, c);
+    }
+    private void contact(String id, String name, String msisdn, double amount) {
+        Contact c = new Contact(); c.id = id; c.name = name; c.msisdn = msisdn; c.defaultAmount = amount; contacts.put(id, c);
+    }
+    private void topUp(String subId, String description, double amount, LocalDateTime at) {
+        TopUp t = new TopUp(); t.id = "TU-" + (++seq); t.subId = subId; t.description = description; t.amount = amount; t.date = at; topUps.add(0, t);
+    }
+    private void consent(String id, String type, String name, String desc, int rank) {
+        Consent c = new Consent(); c.id = id; c.type = type; c.name = name; c.description = desc; c.rank = rank;
+        c.values = Arrays.asList("yes", "no"); c.selected = "no"; consents.put(id, c);
+    }
+    private void offer(String id, String channel, String name, String shortDesc, int rank) {
+        Offer o = new Offer(); o.id = id; o.channel = channel; o.name = name; o.shortDescription = shortDesc;
+        o.description = shortDesc + ". Activate it in the app."; o.rank = rank; offers.put(id, o);
+    }
+    private void addon(String id, String name, String cat, String desc, String avail, double price, double gb) {
+        Addon a = new Addon(); a.id = id; a.name = name; a.category = cat; a.description = desc; a.availability = avail; a.price = price; a.dataGb = gb; addons.put(id, a);
+    }
+
+    String newId(String prefix) { return prefix + "-" + (++seq); }
+
+    /**
+     * An app deep link, its segments joined the way app/deeplink/DeepLinkBuilder joins its string
+     * resources (res/values deep_link_*), one segment per resource or path value.
+     */
+    static String dl(String... segments) { return LINK + String.join("", segments); }
+
+    static String dt(LocalDateTime at) { return at.truncatedTo(ChronoUnit.SECONDS).format(java.time.format.DateTimeFormatter.ISO_LOCAL_DATE_TIME); }
+
+    // ---- sign-in ----
+
+    synchronized Token token(String value, String kind) {
+        Token t = tokens.get(value);
+        return t != null && t.kind.equals(kind) && t.expiresAt > System.currentTimeMillis() ? t : null;
+    }
+
+    synchronized String issue(String kind, String subject, long seconds, boolean keep) {
+        Token t = new Token(); t.kind = kind; t.subject = subject; t.keep = keep;
+        t.expiresAt = System.currentTimeMillis() + seconds * 1000;
+        String value = kind + "." + UUID.randomUUID().toString().replace("-", "");
+        tokens.put(value, t);
+        return value;
+    }
+
+    /** Makes every access token issued so far expired, so the next API call answers 401. */
+    public synchronized void expireAccessTokens() {
+        for (Token t : tokens.values()) if (t.kind.endsWith("access")) t.expiresAt = 0;
+    }
+
+    /** Makes every token issued so far (access and refresh) expired. */
+    public synchronized void expireAllTokens() {
+        for (Token t : tokens.values()) t.expiresAt = 0;
+    }
+
+    // ---- test hooks ----
+
+    /** Puts the forced notification back (or a new one) so the app is forced to show it again. */
+    public synchronized void raiseForcedNotification() { pendingNotifications.add("N-1"); }
+
+    /** While on, every mva-api call answers 503 with the maintenance notification. */
+    public synchronized void setMaintenance(boolean on) { maintenance = on; }
+
+    /** A new configuration version, so the app downloads the configuration again. */
+    public synchronized void bumpConfigVersion() { configVersion++; }
+
+    public synchronized double prepaidBalance(String subId) { return subs.get(subId).balance; }
+
+    public synchronized double billRemaining(String billId) { return bills.get(billId).remaining; }
+
+    public synchronized boolean addonActive(String subId, String addonId) { return subs.get(subId).addons.contains(addonId); }
+
+    public synchronized boolean hasCard(String cardId) { return cards.containsKey(cardId); }
+
+    public synchronized String consentValue(String consentId) { return consents.get(consentId).selected; }
+
+    // ---- JSON helpers ----
+
+    static JsonObject o(Object... kv) {
+        JsonObject j = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            if (kv[i + 1] != null) j.add((String) kv[i], v(kv[i + 1]));
+        }
+        return j;
+    }
+
+    static JsonArray a(Collection<?> items) {
+        JsonArray arr = new JsonArray();
+        for (Object x : items) arr.add(v(x));
+        return arr;
+    }
+
+    static JsonArray a(Object... items) { return a(Arrays.asList(items)); }
+
+    static JsonElement v(Object x) {
+        if (x == null) return JsonNull.INSTANCE;
+        if (x instanceof JsonElement) return (JsonElement) x;
+        if (x instanceof Boolean) return new JsonPrimitive((Boolean) x);
+        if (x instanceof Number) return new JsonPrimitive((Number) x);
+        if (x instanceof Collection) return a((Collection<?>) x);
+        if (x instanceof Map) {
+            JsonObject j = new JsonObject();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) x).entrySet()) j.add(String.valueOf(e.getKey()), v(e.getValue()));
+            return j;
+        }
+        return new JsonPrimitive(String.valueOf(x));
+    }
+
+    static JsonObject money(double value) { return o("unit", HUF, "value", value); }
+
+    static JsonObject operation(boolean ok, String error, Object... more) {
+        JsonObject j = o("result", ok ? "success" : "failed", "errorMessage", ok ? null : error);
+        for (int i = 0; i < more.length; i += 2) if (more[i + 1] != null) j.add((String) more[i], v(more[i + 1]));
+        return j;
+    }
+
+    static String amountText(double v) { return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v); }
+
+    // ---- customer ----
+
+    Sub sub(String entityId) {
+        Sub s = entityId == null ? null : subs.get(entityId);
+        return s != null ? s : subs.get(selectedSubId);
+    }
+
+    JsonObject customerAccount(Account a) {
+        return o("id", a.id, "name", a.name, "displayRole", a.role, "segment", a.segment, "rank", a.rank,
+                "link", dl("/customer/accounts"));
+    }
+
+    JsonObject subscription(Sub s) {
+        return o("id", s.id, "name", s.name, "resource", s.msisdn, "longAddress", s.type.equals("Internet") ? "1111 Budapest, Fo utca 1." : null,
+                "image", null, "type", s.type, "rank", s.rank, "categoryId", s.category);
+    }
+
+    synchronized JsonObject userProfile() {
+        return o("individualId", "IND-1001", "thirdPartyId", "TP-1001",
+                "selectedAccount", customerAccount(accounts.get(selectedAccountId)),
+                "selectedSubscription", subscription(subs.get(selectedSubId)), "link", dl("/dashboard"));
+    }
+
+    synchronized JsonArray customerAccounts() {
+        List<Object> list = new ArrayList<>();
+        for (Account a : accounts.values()) list.add(customerAccount(a));
+        return a(list);
+    }
+
+    synchronized JsonObject subscriptionInfo(String accountId) {
+        Account acc = accounts.get(accountId);
+        if (acc == null) return null;
+        List<Object> list = new ArrayList<>();
+        Set<String> cats = new LinkedHashSet<>();
+        for (Sub s : subs.values()) if (s.accountId.equals(accountId)) { list.add(subscription(s)); cats.add(s.category); }
+        List<Object> categories = new ArrayList<>();
+        int rank = 1;
+        for (String c : cats) categories.add(o("id", c, "name", c.equals("mobile") ? "Mobile" : "Home internet", "rank", rank++));
+        return o("customerAccount", customerAccount(acc), "subscriptionCategories", categories, "subscriptions", list,
+                "actions", a(), "link", dl("/customer/accounts", "/" + selectedAccountId, "/subscriptions"));
+    }
+
+    synchronized boolean select(String accountId, String subId) {
+        Account acc = accountId == null ? null : accounts.get(accountId);
+        Sub s = subId == null ? null : subs.get(subId);
+        if (acc == null || (s != null && !s.accountId.equals(accountId))) return false;
+        if (s == null) {
+            for (Sub c : subs.values()) if (c.accountId.equals(accountId)) { s = c; break; }
+        }
+        selectedAccountId = accountId;
+        selectedSubId = s.id;
+        return true;
+    }
+
+    JsonObject billingAccountJson(BillingAcc b) {
+        double due = 0;
+        for (Bill bill : bills.values()) if (bill.billingAccountId.equals(b.id)) due += bill.remaining;
+        return o("id", b.id, "name", b.name, "rank", b.rank, "billingAccountId", b.id, "customerName", accounts.get(b.accountId).name,
+                "customerId", b.accountId, "status", due > 0 ? "debt" : "zero", "balance", money(-due),
+                "customerAccount", customerAccount(accounts.get(b.accountId)), "subscription", subscription(subs.get(b.subId)));
+    }
+
+    synchronized JsonObject billingAccountInfo() {
+        List<Object> list = new ArrayList<>();
+        for (BillingAcc b : billingAccounts.values()) list.add(billingAccountJson(b));
+        return o("currentBillingAccountId", subs.get(selectedSubId).billingAccountId, "billingAccounts", list);
+    }
+
+    synchronized JsonObject contactJson() { return o("id", "PC-1", "email", email, "phone", phone); }
+
+    synchronized JsonObject updateContact(JsonObject body) {
+        if (body.has("email") && !body.get("email").isJsonNull()) {
+            String e = body.get("email").getAsString();
+            if (!e.contains("@")) return operation(false, "Invalid e-mail address", "id", "PC-1");
+            email = e;
+        }
+        if (body.has("phone") && !body.get("phone").isJsonNull()) phone = body.get("phone").getAsString();
+        return operation(true, null, "id", "PC-1");
+    }
+
+    synchronized JsonObject personalInformation() {
+        Account acc = accounts.get(selectedAccountId);
+        JsonObject personal = o("id", "PIC-1", "rank", 1, "title", "Personal details", "personalInfoItems", a(
+                o("id", "name", "rank", 1, "label", "Name", "value", acc.name),
+                o("id", "customerId", "rank", 2, "label", "Customer id", "value", acc.id)));
+        JsonObject contact = o("id", "PIC-2", "rank", 2, "title", "Contact", "personalInfoItems", a(
+                o("id", "email", "rank", 1, "label", "E-mail", "value", email),
+                o("id", "phone", "rank", 2, "label", "Phone", "value", phone)),
+                "action", o("title", "Edit", "link", dl("/settings", "/settings/personal/information", "/settings/personal/information/contact"), "rank", 1, "isActive", true, "theme", "link", "id", "editContact"));
+        return o("personalInfoCards", a(personal, contact));
+    }
+
+    // ---- bills ----
+
+    JsonObject billJson(Bill b) {
+        String state = b.remaining <= 0 ? "settled" : b.remaining < b.amount ? "partiallyPaid" : "sent";
+        String invoice = b.remaining <= 0 ? "closed" : b.due.isBefore(LocalDate.now()) ? "expired" : "open";
+        BillingAcc ba = billingAccounts.get(b.billingAccountId);
+        return o("id", b.id, "state", state, "billNo", b.billNo, "billDate", b.date.toString(),
+                "billingPeriod", o("startDateTime", dt(b.from.atStartOfDay()), "endDateTime", dt(b.to.atTime(23, 59, 59))),
+                "amount", money(b.amount), "paymentDueDate", b.due.toString(), "remainingAmount", money(b.remaining),
+                "billDocument", baseUrl + "mva-api/billingAPI/v2/bill/" + b.id + "/document",
+                "billingAccount", o("id", ba.id, "name", ba.name),
+                "appliedPayment", b.paidAt == null && b.remaining >= b.amount ? null
+                        : o("payment", o("paymentDate", (b.paidAt != null ? b.paidAt : LocalDateTime.now()).toLocalDate().toString()), "appliedAmount", money(b.amount - b.remaining)),
+                "invoiceStatus", invoice, "payLink", b.remaining > 0 ? dl("/bill", "/bill/payment/start") : null,
+                "link", dl("/bill", "/" + b.id));
+    }
+
+    List<Bill> billsOf(String billingAccountId, boolean ascending) {
+        List<Bill> list = new ArrayList<>();
+        for (Bill b : bills.values()) if (b.billingAccountId.equals(billingAccountId)) list.add(b);
+        list.sort((x, y) -> ascending ? x.date.compareTo(y.date) : y.date.compareTo(x.date));
+        return list;
+    }
+
+    synchronized JsonArray listBills(String entityId, String sort, Integer limit) {
+        boolean ascending = sort != null && (sort.startsWith("+") || sort.toLowerCase().endsWith("asc"));
+        List<Object> out = new ArrayList<>();
+        for (Bill b : billsOf(sub(entityId).billingAccountId, ascending)) {
+            if (limit != null && out.size() >= limit) break;
+            out.add(billJson(b));
+        }
+        return a(out);
+    }
+
+    synchronized JsonObject bill(String id) {
+        Bill b = bills.get(id);
+        return b == null ? null : billJson(b);
+    }
+
+    synchronized byte[] billPdf(String id) {
+        Bill b = bills.get(id);
+        if (b == null) return null;
+        return pdf("Invoice " + b.billNo + "  Period " + b.from + " - " + b.to + "  Amount " + amountText(b.amount) + " HUF  Due "
+                + b.due + "  Remaining " + amountText(b.remaining) + " HUF");
+    }
+
+    synchronized JsonObject billBalance(String entityId) {
+        BillingAcc ba = billingAccounts.get(sub(entityId).billingAccountId);
+        List<Bill> list = billsOf(ba.id, true);
+        List<Object> current = new ArrayList<>(), items = new ArrayList<>();
+        double due = 0, max = 0;
+        LocalDateTime lastPaid = null;
+        for (Bill b : list) {
+            items.add(o("date", b.date.toString().substring(0, 7), "value", b.amount));
+            max = Math.max(max, b.amount);
+            if (b.remaining > 0) { current.add(billJson(b)); due += b.remaining; }
+            if (b.paidAt != null && (lastPaid == null || b.paidAt.isAfter(lastPaid))) lastPaid = b.paidAt;
+        }
+        return o("id", ba.id, "billingAccountName", ba.name, "billingAccountId", ba.id,
+                "billChart", o("range", o("min", money(0), "mid", money(Math.ceil(max / 2)), "max", money(max)), "items", items),
+                "currentBills", current, "amountDue", money(due), "lastPayment", lastPaid == null ? null : lastPaid.toLocalDate().toString(),
+                "payLink", due > 0 ? dl("/bill", "/bill/payment/start") : null,
+                "billInfoBox", o("description", "Pay your bill by card or set up recurring payment.", "action", o("title", "Payment settings", "link", dl("/settings", "/settings/payment"))),
+                "switchAccountAction", billingAccounts.size() > 1 ? o("title", "Switch billing account", "link", dl("/billing/accounts"), "rank", 1, "isActive", true, "theme", "link", "id", "switchAccount") : null);
+    }
+
+    /** Applies a paid amount to the open bills of a billing account, oldest first. */
+    void applyBillPayment(String billingAccountId, double amount) {
+        for (Bill b : billsOf(billingAccountId, true)) {
+            if (amount <= 0) break;
+            double part = Math.min(amount, b.remaining);
+            if (part <= 0) continue;
+            b.remaining -= part;
+            amount -= part;
+            b.paidAt = LocalDateTime.now();
+        }
+    }
+
+    /** A one-page PDF (1.4) with a single line of text, offsets computed so readers accept it. */
+    static byte[] pdf(String text) {
+        String safe = text.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        String stream = "BT /F1 11 Tf 40 800 Td (" + safe + ") Tj ET";
+        String[] objs = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            offsets[i] = sb.length();
+            sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = sb.length();
+        sb.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) sb.append(String.format("%010d 00000 n \n", off));
+        sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // ---- payments ----
+
+    JsonObject cardJson(Card c, boolean manageable) {
+        JsonObject j = o("id", c.id, "type", c.type, "lastFourDigits", c.last4, "name", c.name, "expirationDate", c.expiry,
+                "cardMaxAmount", c.maxAmount == null ? null : money(c.maxAmount));
+        if (manageable) {
+            j.addProperty("modifyLink", dl("/settings", "/settings/payment", "/settings/payment/card", "/" + c.id, "/settings/payment/card/modify"));
+            j.addProperty("deleteLink", dl("/settings", "/settings/payment", "/settings/payment/card", "/" + c.id, "/settings/payment/card/delete/confirm"));
+        }
+        return j;
+    }
+
+    synchronized JsonObject paymentMethods() {
+        List<Object> list = new ArrayList<>();
+        for (Card c : cards.values()) list.add(cardJson(c, false));
+        return o("canManagePaymentMethods", true, "paymentMethods", list);
+    }
+
+    synchronized JsonObject paymentSettings() {
+        List<Object> cs = new ArrayList<>(), bas = new ArrayList<>(), rps = new ArrayList<>();
+        for (Card c : cards.values()) cs.add(cardJson(c, true));
+        for (BillingAcc b : billingAccounts.values()) bas.add(o("id", b.id, "name", b.name, "rank", b.rank));
+        for (Recurring r : recurring.values()) {
+            rps.add(o("id", r.id, "maxAmount", r.maxAmount == null ? null : money(r.maxAmount), "paymentMethod", cardJson(cards.get(r.cardId), false),
+                    "billingAccountId", r.billingAccountId,
+                    "deleteLink", dl("/settings", "/settings/payment", "/settings/payment/recurring", "/" + r.billingAccountId, "/settings/payment/recurring/delete/confirm"),
+                    "modifyLink", dl("/settings", "/settings/payment", "/settings/payment/recurring", "/" + r.billingAccountId, "/settings/payment/recurring/modify")));
+        }
+        return o("manageablePaymentMethods", cs, "billingAccounts", bas, "manageableRecurringPayments", rps);
+    }
+
+    static String str(JsonObject j, String key) {
+        return j != null && j.has(key) && !j.get(key).isJsonNull() ? j.get(key).getAsString() : null;
+    }
+
+    static Double moneyValue(JsonObject j, String key) {
+        JsonObject m = j != null && j.has(key) && j.get(key).isJsonObject() ? j.getAsJsonObject(key) : null;
+        return m != null && m.has("value") && !m.get("value").isJsonNull() ? m.get("value").getAsDouble() : null;
+    }
+
+    synchronized JsonObject putPaymentMethod(JsonObject body) {
+        String id = str(body, "id");
+        Card c = id == null ? null : cards.get(id);
+        if (c == null) {
+            c = new Card();
+            c.id = id != null ? id : newId("PM");
+            c.type = str(body, "type") != null ? str(body, "type") : "visa";
+            c.last4 = str(body, "lastFourDigits") != null ? str(body, "lastFourDigits") : "1111";
+            c.expiry = str(body, "expirationDate") != null ? str(body, "expirationDate") : "2031-01";
+            cards.put(c.id, c);
+        }
+        if (str(body, "name") != null) c.name = str(body, "name");
+        if (body != null && body.has("cardMaxAmount")) c.maxAmount = moneyValue(body, "cardMaxAmount");
+        return operation(true, null, "id", c.id);
+    }
+
+    synchronized JsonObject deletePaymentMethod(String id) {
+        if (cards.remove(id) == null) return operation(false, "Unknown payment method", "id", id);
+        recurring.values().removeIf(r -> r.cardId.equals(id));
+        return operation(true, null, "id", id);
+    }
+
+    synchronized JsonObject recurringPayment(String method, String billingAccountId, JsonObject body) {
+        if (!billingAccounts.containsKey(billingAccountId)) return operation(false, "Unknown billing account", "id", billingAccountId);
+        Recurring existing = null;
+        for (Recurring r : recurring.values()) if (r.billingAccountId.equals(billingAccountId)) existing = r;
+        if (method.equals("DELETE")) {
+            if (existing == null) return operation(false, "No recurring payment", "id", billingAccountId);
+            recurring.remove(existing.id);
+            return operation(true, null, "id", existing.id);
+        }
+        JsonObject pm = body != null && body.has("paymentMethod") && body.get("paymentMethod").isJsonObject() ? body.getAsJsonObject("paymentMethod") : null;
+        String cardId = str(pm, "id");
+        if (method.equals("POST") && existing != null) return operation(false, "Recurring payment already set", "id", existing.id);
+        if (method.equals("PUT") && existing == null) return operation(false, "No recurring payment", "id", billingAccountId);
+        Recurring r = existing != null ? existing : new Recurring();
+        if (cardId != null) {
+            if (!cards.containsKey(cardId)) return operation(false, "Unknown payment method", "id", cardId);
+            r.cardId = cardId;
+        }
+        if (r.cardId == null) return operation(false, "Payment method missing", "id", billingAccountId);
+        if (body != null && body.has("maxAmount")) r.maxAmount = moneyValue(body, "maxAmount");
+        if (r.id == null) { r.id = newId("RP"); r.billingAccountId = billingAccountId; recurring.put(r.id, r); }
+        return operation(true, null, "id", r.id);
+    }
+
+    /**
+     * processPayment: bill payments and top-ups are put to the billing stand-in; only a PAID answer
+     * changes the bills or the balance. A card registration adds the card (no money moves).
+     */
+    synchronized JsonObject processPayment(JsonObject req, String entityId) {
+        Tx tx = new Tx();
+        tx.id = newId("TX");
+        tx.type = str(req, "transactionType");
+        tx.successUrl = str(req, "successUrl");
+        tx.failUrl = str(req, "failUrl");
+        transactions.put(tx.id, tx);
+        Double amount = moneyValue(req, "amount");
+        JsonObject pm = req != null && req.has("paymentMethod") && req.get("paymentMethod").isJsonObject() ? req.getAsJsonObject("paymentMethod") : null;
+        String cardId = str(pm, "id");
+        if (cardId != null && !cards.containsKey(cardId)) {
+            return fail(tx, "Unknown payment method");
+        }
+        Card card = cardId == null ? null : cards.get(cardId);
+        if ("cardRegistration".equals(tx.type)) {
+            putPaymentMethod(pm != null ? pm : new JsonObject());
+            tx.status = "success";
+            return o("transactionStatus", "pending", "transactionId", tx.id, "link", baseUrl + "paymentPage/" + tx.id);
+        }
+        if (amount == null || amount <= 0) return fail(tx, "Invalid amount");
+        if (card != null && card.maxAmount != null && amount > card.maxAmount) return fail(tx, "Amount above the card limit");
+        Sub target = sub(entityId);
+        String receiver = str(req, "receiverContactId");
+        Contact contact = null;
+        if ("topup".equals(tx.type)) {
+            if (receiver != null && subs.containsKey(receiver)) target = subs.get(receiver);
+            else if (receiver != null) contact = contacts.get(receiver);
+            if (receiver != null && contact == null && !subs.containsKey(receiver)) return fail(tx, "Unknown top-up receiver");
+            if (contact == null && !"PREPAID".equals(target.type)) return fail(tx, "Subscription is not prepaid");
+        } else if (!"billPayment".equals(tx.type)) {
+            return fail(tx, "Unknown transaction type");
+        }
+        if (billing.charge(tx.id, tx.type, cardId, amount, HUF) != Billing.Outcome.PAID) {
+            return fail(tx, "The payment was declined");
+        }
+        if ("billPayment".equals(tx.type)) {
+            String ba = receiver != null && billingAccounts.containsKey(receiver) ? receiver : target.billingAccountId;
+            applyBillPayment(ba, amount);
+        } else if (contact != null) {
+            for (Sub s : subs.values()) if (s.msisdn.equals(contact.msisdn)) s.balance += amount;
+            topUp(target.id, "Top-up for " + contact.name, amount, LocalDateTime.now());
+            topUps.get(0).subId = "contact:" + contact.id;
+        } else {
+            target.balance += amount;
+            topUp(target.id, "Card top-up", amount, LocalDateTime.now());
+        }
+        tx.status = "success";
+        return o("transactionStatus", "pending", "transactionId", tx.id, "link", baseUrl + "paymentPage/" + tx.id);
+    }
+
+    private JsonObject fail(Tx tx, String message) {
+        tx.status = "failed";
+        tx.errorMessage = message;
+        return o("transactionStatus", "failed", "transactionId", tx.id, "errorMessage", message);
+    }
+
+    synchronized JsonObject paymentResult(String id) {
+        Tx tx = transactions.get(id);
+        return tx == null ? null : o("transactionId", tx.id, "transactionStatus", tx.status, "errorMessage", tx.errorMessage);
+    }
+
+    /** Where the stand-in's card page sends the browser after a transaction. */
+    synchronized String paymentPageTarget(String id) {
+        Tx tx = transactions.get(id);
+        if (tx == null) return null;
+        String url = "success".equals(tx.status) ? tx.successUrl : tx.failUrl;
+        if (url == null) return null;
+        return url + (url.contains("?") ? "&" : "?") + "transactionId=" + tx.id;
+    }
+
+    // ---- prepaid balance and top-ups (no service of app/api declares these) ----
+
+    synchronized JsonObject topUpInfo() {
+        List<Object> list = new ArrayList<>();
+        for (Contact c : contacts.values()) list.add(o("name", c.name, "msisdn", c.msisdn, "id", c.id, "defaultAmount", money(c.defaultAmount)));
+        return o("contacts", list, "defaultAmount", money(3000));
+    }
+
+    synchronized JsonObject topUpBalance(String entityId) { return o("balance", money(sub(entityId).balance)); }
+
+    synchronized JsonArray topUpHistory(String entityId) {
+        String id = sub(entityId).id;
+        List<Object> list = new ArrayList<>();
+        for (TopUp t : topUps) if (t.subId.equals(id) || t.subId.startsWith("contact:")) {
+            list.add(o("id", t.id, "date", dt(t.date), "description", t.description, "amount", money(t.amount)));
+        }
+        return a(list);
+    }
+
+    synchronized JsonObject addContact(JsonObject body) {
+        String msisdn = str(body, "msisdn");
+        if (msisdn == null || !msisdn.replace("+", "").matches("\\d{9,12}")) return operation(false, "Invalid phone number");
+        Contact c = new Contact();
+        c.id = newId("TC"); c.name = str(body, "name") != null ? str(body, "name") : msisdn; c.msisdn = msisdn;
+        Double amount = moneyValue(body, "defaultAmount");
+        c.defaultAmount = amount != null ? amount : 2000;
+        contacts.put(c.id, c);
+        return operation(true, null, "id", c.id);
+    }
+
+    synchronized JsonObject deleteContact(String id) {
+        return contacts.remove(id) != null ? operation(true, null) : operation(false, "Unknown contact");
+    }
+
+    // ---- tariff and add-ons ----
+
+    JsonObject addonJson(Addon ad, Sub s) {
+        boolean active = s.addons.contains(ad.id);
+        JsonObject action = active
+                ? o("title", "Deactivate", "link", dl("/my/services", "/my/services/addons", "/" + ad.id, "/deactivate", "/my/services/addon/operation/confirm"), "rank", 1, "isActive", true, "theme", "secondary", "id", "deactivate", "price", money(0))
+                : o("title", "Activate", "link", dl("/my/services", "/my/services/addons", "/" + ad.id, "/activate", "/my/services/addon/operation/confirm"), "rank", 1, "isActive", true, "theme", "primary", "id", "activate", "price", money(ad.price),
+                "warningText", "PREPAID".equals(s.type) ? "The price is deducted from your balance." : "The price appears on your next bill.");
+        return o("id", ad.id, "name", ad.name, "price", money(ad.price), "overFill", null, "categoryName", ad.category,
+                "dataAmount", o("unit", "GB", "value", ad.dataGb), "description", ad.description, "actions", a(action),
+                "extraData", active ? "active" : "offered", "availabilityPeriod", ad.availability);
+    }
+
+    synchronized JsonObject addon(String id, String entityId) {
+        Addon ad = addons.get(id);
+        return ad == null ? null : addonJson(ad, sub(entityId));
+    }
+
+    synchronized JsonObject purchaseAddon(String id, String entityId) {
+        Addon ad = id == null ? null : addons.get(id);
+        Sub s = sub(entityId);
+        if (ad == null) return operation(false, "Unknown add-on", "id", id);
+        if (s.addons.contains(id)) return operation(false, "The add-on is already active", "id", id);
+        if ("PREPAID".equals(s.type)) {
+            if (s.balance < ad.price) return operation(false, "Your balance is too low", "id", id);
+            s.balance -= ad.price;
+        }
+        s.addons.add(id);
+        return operation(true, null, "id", id);
+    }
+
+    synchronized JsonObject deleteAddon(String id, String entityId) {
+        Sub s = sub(entityId);
+        if (id == null || !s.addons.remove(id)) return operation(false, "The add-on is not active", "id", id);
+        return operation(true, null, "id", id);
+    }
+
+    JsonObject usage(String id, String name, double used, double total, String status, int rank) {
+        return o("id", id, "icon", "ic_data", "rank", rank, "name", name, "usageUnit", "GB", "usageValue", amountText(Math.max(0, total - used)),
+                "usageProportion", total <= 0 ? 0.0 : Math.max(0, (total - used) / total), "usageDescription", "of " + amountText(total) + " GB left",
+                "status", status);
+    }
+
+    /** My plan of the subscription (no service of app/api declares it). */
+    synchronized JsonObject myPlan(String entityId) {
+        Sub s = sub(entityId);
+        Tariff t = tariffs.get(s.tariffId);
+        List<Object> services = new ArrayList<>(), data = new ArrayList<>();
+        data.add(usage(t.id, t.name, s.dataUsedGb, t.dataGb, "active", 1));
+        int rank = 2;
+        for (String id : s.addons) {
+            Addon ad = addons.get(id);
+            services.add(o("id", ad.id, "icon", "ic_addon", "rank", rank, "name", ad.name, "status", "active"));
+            JsonObject u = usage(ad.id, ad.name, 0, ad.dataGb, "active", rank++);
+            u.addProperty("availabilityPeriod", ad.availability);
+            data.add(u);
+        }
+        JsonObject tariffInfo = o("success", true, "id", t.id, "status", o("status", "Active", "theme", "green"),
+                "tariffAvailabilityTitle", "Valid until", "tariffAvailabilityPeriod", "indefinite", "tariffName", t.name,
+                "tariffDescriptions", t.description, "tariffCreditExpiry", "PREPAID".equals(s.type) ? LocalDate.now().plusMonths(6).toString() : null,
+                "tariffBillClosure", "POSTPAID".equals(s.type) ? "Bills close on the 1st of each month" : null,
+                "tariffActions", a(), "reorderInfo", o("price", money(t.monthlyFee)), "eligibilityType", "none");
+        return o("id", s.id, "tariffInfo", tariffInfo,
+                "allowanceInfo", o("success", true, "allowances", a(o("id", "calls", "rank", 1, "name", "Calls", "usageUnit", "min", "usageValue", "unlimited", "status", "active"))),
+                "activeServiceInfo", o("success", true, "services", services),
+                "additionalActions", a(o("title", "Add-ons", "link", dl("/my/services", "/my/services/addons", "/AD-5GB"), "rank", 1, "isActive", true, "theme", "primary", "id", "addons")),
+                "dataUsageInfo", o("success", true, "dataPackages", data), "offerTiles", a());
+    }
+
+    /** Tariff details (no service of app/api declares it). */
+    synchronized JsonObject tariffDetails(String id) {
+        Tariff t = tariffs.get(id);
+        return t == null ? null : o("id", t.id, "name", t.name, "description", t.description,
+                "activationAction", o("title", "Change tariff", "link", dl("/my/services", "/my/services/customize/tariff", "/" + t.id)), "price", money(t.monthlyFee), "availabilityPeriod", "indefinite");
+    }
+
+    // ---- consents ----
+
+    synchronized JsonObject consentInfo(String type) {
+        List<Object> list = new ArrayList<>();
+        for (Consent c : consents.values()) {
+            if (type == null || type.equals(c.type)) {
+                list.add(o("id", c.id, "rank", c.rank, "name", c.name, "description", c.description, "values", c.values, "selectedValue", c.selected));
+            }
+        }
+        return o("calbeViaMember", calbeViaMember, "consents", list);
+    }
+
+    synchronized JsonObject updateConsents(JsonArray body) {
+        for (JsonElement e : body) {
+            JsonObject j = e.isJsonObject() ? e.getAsJsonObject() : null;
+            Consent c = consents.get(str(j, "id"));
+            if (c == null || !c.values.contains(str(j, "selectedValue"))) return operation(false, "Unknown consent or value", "calbeViaMember", calbeViaMember);
+        }
+        for (JsonElement e : body) {
+            Consent c = consents.get(str(e.getAsJsonObject(), "id"));
+            c.selected = str(e.getAsJsonObject(), "selectedValue");
+            if (c.type.equals("calbeVia")) calbeViaMember = c.selected.equals("yes");
+        }
+        return operation(true, null, "calbeViaMember", calbeViaMember);
+    }
+
+    // ---- offers ----
+
+    JsonObject offerDetails(Offer f) {
+        JsonObject action = f.accepted
+                ? o("title", "Activated", "link", null, "rank", 1, "isActive", false, "theme", "secondary", "id", "accepted", "isReportable", false)
+                : o("title", "Activate", "link", dl("/offer", "/" + f.channel, "/" + f.id, "/accept", "/offer/operation/confirm"), "rank", 1, "isActive", true, "theme", "primary", "id", "accept", "isReportable", true);
+        return o("id", f.id, "name", f.name, "shortDescription", f.shortDescription, "description", f.description,
+                "imageUrl", baseUrl + "public/images/offer_" + f.id + ".png",
+                "additionalInfoLink", o("title", "Details", "link", dl("/web/view") + "?url=" + baseUrl + "public/offer/" + f.id),
+                "actions", a(action), "extraData", f.accepted ? "accepted" : null);
+    }
+
+    synchronized JsonObject offerInfo(String channel) {
+        List<Object> tiles = new ArrayList<>(), items = new ArrayList<>();
+        for (Offer f : offers.values()) {
+            if (!f.channel.equals(channel) || f.hidden || f.accepted) continue;
+            String link = dl("/offer", "/" + channel, "/" + f.id);
+            tiles.add(o("id", f.id, "title", f.name, "rank", f.rank, "link", link, "subtitle", f.shortDescription, "theme", f.rank == 1 ? "red" : "light"));
+            items.add(o("id", f.id, "rank", f.rank, "name", f.name, "shortDescription", f.shortDescription, "link", link));
+        }
+        return o("offerTiles", tiles, "offers", items);
+    }
+
+    synchronized JsonObject offerDetails(String channel, String id) {
+        Offer f = offers.get(id);
+        return f == null || !f.channel.equals(channel) ? null : offerDetails(f);
+    }
+
+    /** POST accepts an offer, PUT records a decline (hides it), DELETE withdraws an acceptance. */
+    synchronized JsonObject offerOperation(String method, String channel, String id) {
+        Offer f = id == null ? null : offers.get(id);
+        if (f == null || !f.channel.equals(channel)) return operation(false, "Unknown offer");
+        if (method.equals("POST")) {
+            if (f.accepted) return operation(false, "The offer is already active");
+            f.accepted = true;
+        } else if (method.equals("PUT")) {
+            f.hidden = true;
+        } else {
+            if (!f.accepted) return operation(false, "The offer is not active");
+            f.accepted = false;
+        }
+        return operation(true, null);
+    }
+
+    synchronized JsonObject lanvaNo() {
+        return o("eligible", true, "action", o("title", calbeViaMember ? "Open" : "Join", "link", dl("/good/things", "/good/things/landing"),
+                "rank", 1, "isActive", true, "theme", "primary", "id", "goodThings"));
+    }
+
+    // ---- notifications ----
+
+    JsonObject forcedNotification() {
+        return o("id", "N-1", "title", "New terms and conditions", "message", "Our terms change from next month. Please read and accept them.",
+                "screenTitle", "Important", "icon", "ic_info", "actions", a(
+                        o("id", "accept", "title", "Accept", "theme", "primary", "link", dl("/dashboard")),
+                        o("id", "later", "title", "Later", "theme", "link", "doubleActionText", "Remind me later")));
+    }
+
+    synchronized JsonObject forcedNotificationLink() {
+        return o("link", pendingNotifications.contains("N-1") ? dl("/forced/notification", "/N-1") : null);
+    }
+
+    synchronized JsonObject notification(String id) { return "N-1".equals(id) ? forcedNotification() : null; }
+
+    synchronized boolean notificationAction(String id, String actionId) {
+        if (!("N-1".equals(id) || "LN-1".equals(id))) return false;
+        pendingNotifications.remove(id);
+        return true;
+    }
+
+    // ---- dashboard ----
+
+    synchronized JsonObject dashboard(String entityId) {
+        Sub s = sub(entityId);
+        Tariff t = tariffs.get(s.tariffId);
+        List<Object> primary = new ArrayList<>();
+        int rank = 1;
+        if (t.dataGb > 0) primary.add(usageTile(t.id, t.name, s.dataUsedGb, t.dataGb, rank++));
+        for (String id : s.addons) {
+            Addon ad = addons.get(id);
+            primary.add(usageTile(ad.id, ad.name, 0, ad.dataGb, rank++));
+        }
+        JsonObject secondary;
+        if ("PREPAID".equals(s.type)) {
+            secondary = o("id", "balance", "sectionId", "primary", "title", "Balance", "rank", 1, "link", dl("/top/up"),
+                    "subtitle", s.msisdn, "amountValue", amountText(s.balance), "amountUnit", HUF);
+        } else {
+            double due = 0;
+            for (Bill b : bills.values()) if (b.billingAccountId.equals(s.billingAccountId)) due += b.remaining;
+            secondary = o("id", "bill", "sectionId", "primary", "title", "Amount due", "rank", 1, "link", dl("/bill"),
+                    "subtitle", billingAccounts.get(s.billingAccountId).name, "amountValue", amountText(due), "amountUnit", HUF,
+                    "badge", due > 0 ? 1 : 0);
+        }
+        List<Object> light = new ArrayList<>();
+        if (pendingNotifications.contains("LN-1")) {
+            light.add(o("id", "LN-1", "title", "Set up recurring payment", "message", "Never miss a due date again.",
+                    "actions", a(o("id", "open", "title", "Set up", "theme", "primary", "link", dl("/settings", "/settings/payment")),
+                            o("id", "dismiss", "title", "Not now", "theme", "link"))));
+        }
+        return o("lastUpdatedTime", dt(LocalDateTime.now()),
+                "eligibilityInfo", o("tariffAvailabilityPeriod", "indefinite", "tariffName", t.name, "eligibilityType", "none"),
+                "topActions", a(o("id", "PREPAID".equals(s.type) ? "topup" : "pay", "rank", 1, "icon", "ic_action", "type", "link",
+                        "link", "PREPAID".equals(s.type) ? dl("/top/up") : dl("/bill", "/bill/payment/start"))),
+                "sections", a(o("id", "primary", "rank", 0), o("id", "services", "title", "My services", "rank", 1)),
+                "tiles", o("simpleTiles", a(o("id", "addons", "sectionId", "services", "title", "Add-ons", "icon", "ic_addon", "rank", 1,
+                                "link", dl("/my/services", "/my/services/addons", "/AD-5GB"), "subtitle", s.addons.size() + " active", "theme", "light", "size", "w50h50"),
+                        o("id", "plan", "sectionId", "services", "title", "My plan", "icon", "ic_plan", "rank", 2,
+                                "link", dl("/my/services", "/my/services/my/plan"), "subtitle", t.name, "theme", "red", "size", "w50h50")),
+                        "menuTiles", a(), "imageTiles", a(), "primaryTiles", primary, "secondaryTile", secondary),
+                "lightNotifications", light);
+    }
+
+    JsonObject usageTile(String id, String name, double used, double total, int rank) {
+        return o("id", id, "sectionId", "primary", "title", name, "icon", "ic_data", "rank", rank, "link", dl("/my/services", "/my/services/my/plan"),
+                "usageValue", amountText(Math.max(0, total - used)), "usageProportion", (float) (total <= 0 ? 0 : (total - used) / total),
+                "usageUnit", "GB", "usageDescription", "of " + amountText(total) + " GB left");
+    }
+
+    // ---- configuration ----
+
+    JsonObject menu(String type) {
+        switch (type) {
+            case "account":
+                return o("sections", a(o("id", "acc", "title", "Account", "rank", 1)), "items", a(
+                        item("bills", "acc", "Bills", dl("/bill"), 1), item("payment", "acc", "Payment settings", dl("/settings", "/settings/payment"), 2),
+                        item("personal", "acc", "Personal information", dl("/settings", "/settings/personal/information"), 3),
+                        item("accounts", "acc", "Switch account", dl("/customer/accounts"), 4)));
+            case "offers":
+                return o("sections", a(o("id", "off", "title", "Offers", "rank", 1)), "items", a(
+                        item("offersG", "off", "Mobile offers", dl("/dashboard", "/dashboard/offers"), 1), item("goodThings", "off", "Loyalty programme", dl("/good/things", "/good/things/landing"), 2)));
+            case "settings":
+                return o("sections", a(o("id", "set", "title", "Settings", "rank", 1)), "items", a(
+                        item("language", "set", "Language", dl("/settings", "/settings/language"), 1), item("consents", "set", "Consents", dl("/settings", "/settings/consents", "/general"), 2),
+                        item("permissions", "set", "Permissions", dl("/settings", "/settings/permissions/application"), 3), item("logout", "set", "Log out", dl("/logout/confirmation"), 4)));
+            default:
+                return null;
+        }
+    }
+
+    static JsonObject item(String id, String section, String title, String link, int rank) {
+        return o("id", id, "sectionId", section, "title", title, "icon", "ic_" + id, "rank", rank, "link", link);
+    }
+
+    synchronized JsonObject versionInfo() {
+        return o("appVersionInfo", o("version", updateKind == Backend.UpdateKind.NONE ? null : "99.0.0",
+                        "recommendedUpdate", updateKind == Backend.UpdateKind.FLEXIBLE, "forceUpdate", updateKind == Backend.UpdateKind.FORCED,
+                        "link", "market://details?id=hu.ixvoza.apps.myvodafone"),
+                "configVersionInfo", o("version", String.valueOf(configVersion), "recommendedUpdate", false, "forceUpdate", false));
+    }
+
+    synchronized JsonObject configuration(String language) {
+        boolean hu = language != null && language.toLowerCase().startsWith("hu");
+        Map<String, Object> configs = new LinkedHashMap<>();
+        String[][] links = {
+                {"payment_simple_success_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/success")},
+                {"payment_simple_failure_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/failure")},
+                {"payment_simple_cancel_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/cancel")},
+                {"payment_simple_timeout_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/timeout")},
+                {"billing_info_tile_link", dl("/bill")}, {"dashboard_account_switch_accounts_link", dl("/customer/accounts")},
+                {"my_services_switch_user_link", dl("/customer/accounts", "/" + selectedAccountId, "/subscriptions")},
+                {"my_services_addon_operation_result_link", dl("/my/services", "/my/services/my/plan")},
+                {"my_services_customize_tariff_operation_result_link", dl("/my/services", "/my/services/my/plan")},
+                {"login_error_show_more_link", dl("/login/error/details")},
+                {"login_forgotten_password_link", baseUrl + "public/page/forgotten-password"},
+                {"login_forgotten_password_exit_link", dl("/login")},
+                {"login_get_help_logging_in_link", baseUrl + "public/page/help"}, {"login_get_help_logging_in_exit_link", dl("/login")},
+                {"login_sales_link", baseUrl + "public/page/sales"}, {"terms_and_conditions_link", baseUrl + "public/page/terms"},
+                {"settings_consents_general_what_is_good_things_link", dl("/good/things", "/good/things/landing")},
+                {"my_services_devices_sim_info_link", baseUrl + "public/page/sim"},
+                {"rating_popup_rate_the_app_button_link_android", "market://details?id=hu.ixvoza.apps.myvodafone"},
+                {"topup_free_amount_min", "500"}, {"topup_free_amount_max", "50000"}, {"topup_expiration_days_limit", "30"},
+                {"subscriptions_search_length_min", "3"}, {"phone_number_input_fixed", "+36"},
+                {"settings_payment_recurring_add_recurring_payment_limit_min.HUF", "1000"},
+                {"settings_payment_recurring_add_recurring_payment_limit_max.HUF", "100000"},
+                {"settings_payment_recurring_modify_recurring_payment_limit_min.HUF", "1000"},
+                {"settings_payment_recurring_modify_recurring_payment_limit_max.HUF", "100000"},
+                {"login_new_personal_security_code_psc_length_min", "4"}, {"login_new_personal_security_code_psc_length_max", "6"},
+                {"login_new_personal_security_code_psc_max_of_repeated_digits", "2"},
+                {"login_new_personal_security_code_psc_max_of_increasing_digits", "3"},
+                {"login_new_personal_security_code_psc_max_of_decreasing_digits", "3"},
+                {"webviewInnerBackNavigationEnabled", "true"}, {"webviewInnerForwardNavigationEnabled", "true"},
+        };
+        for (String[] kv : links) configs.put(kv[0], o("value", kv[1]));
+        for (String img : new String[]{"billing_error_image", "billing_no_bills_image", "dashboard_error_image", "offers_error_image",
+                "settings_payment_error_image", "topup_history_error_image", "topup_history_no_topups_image", "subscriptions_error_image"}) {
+            configs.put(img, o("value", baseUrl + "public/images/" + img + ".png"));
+        }
+        configs.put("forward_credentials_white_list", o("value", "127.0.0.1", "modifiers", a(o("value", "127.0.0.1", "rank", 1), o("value", "localhost", "rank", 2))));
+        configs.put("onboarding_permissions_android", o("value", "android.permission.POST_NOTIFICATIONS"));
+        String[][] texts = {
+                {"login_forced_logged_out_error_message", "Biztons\u00e1gi okb\u00f3l kijelentkeztett\u00fcnk.", "You have been logged out for security reasons."},
+                {"sgw_error_invalid_credentials", "Hib\u00e1s felhaszn\u00e1l\u00f3n\u00e9v vagy jelsz\u00f3.", "Wrong username or password."},
+                {"sgw_error_invalid_credentials_long", "A megadott adatokkal nem tudunk bel\u00e9ptetni. Ellen\u0151rizd a felhaszn\u00e1l\u00f3nevet \u00e9s a jelsz\u00f3t.", "We could not sign you in with these details. Check the username and the password."},
+                {"sgw_error_invalid_grant", "A munkamenet lej\u00e1rt, l\u00e9pj be \u00fajra.", "Your session has expired, please sign in again."},
+                {"payment_cancelled_message", "A fizet\u00e9st megszak\u00edtottad.", "You cancelled the payment."},
+                {"payment_handling_failed", "A fizet\u00e9s nem siker\u00fclt.", "The payment failed."},
+                {"bill_payment_simple_result_validation_failed_label", "A sz\u00e1mla fizet\u00e9se nem siker\u00fclt.", "The bill payment failed."},
+                {"topup_payment_simple_result_validation_failed_label", "A felt\u00f6lt\u00e9s nem siker\u00fclt.", "The top-up failed."},
+                {"card_registration_payment_simple_result_validation_failed_label", "A k\u00e1rtya regisztr\u00e1ci\u00f3ja nem siker\u00fclt.", "The card registration failed."},
+                {"validation_top_up_free_amount_amount_min", "Legal\u00e1bb 500 Ft-ot adj meg.", "Enter at least 500 HUF."},
+                {"validation_top_up_free_amount_amount_max", "Legfeljebb 50 000 Ft adhat\u00f3 meg.", "Enter at most 50,000 HUF."},
+                {"validation_login_username_empty", "Add meg a felhaszn\u00e1l\u00f3neved.", "Enter your username."},
+                {"validation_login_password_empty", "Add meg a jelszavad.", "Enter your password."},
+                {"settings_language_title", "Nyelv", "Language"},
+                {"dashboard_title", "\u00c1ttekint\u00e9s", "Overview"},
+        };
+        Map<String, Object> localizations = new LinkedHashMap<>();
+        for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
+        Map<String, Object> menus = new LinkedHashMap<>();
+        for (String m : new String[]{"account", "offers", "settings"}) menus.put(m, menu(m));
+        JsonObject formats = o("yearFormat", "yyyy", "monthShortFormat", "MMM", "monthLongFormat", "MMMM",
+                "yearMonthLongFormat", hu ? "yyyy. MMMM" : "MMMM yyyy", "dayOfMonthFormat", "d", "monthIntervalFormat", hu ? "MMM d." : "MMM d",
+                "dateFormatMonthShort", hu ? "yyyy. MMM d." : "d MMM yyyy", "dateFormat", hu ? "yyyy.MM.dd." : "dd/MM/yyyy",
+                "timeStampFormat", hu ? "yyyy.MM.dd. HH:mm" : "dd/MM/yyyy HH:mm", "nameFormat", hu ? "{lastName} {firstName}" : "{firstName} {lastName}",
+                "currencyFormat", o(HUF, o("label", "Ft", "format", "{value} {label}")), "bankCardNumberFormat", "**** **** **** {lastFourDigits}",
+                "msisdnFormat", "+## ## ### ####", "inputMsisdnFormat", "## ### ####", "thousandSeparator", hu ? " " : ",",
+                "decimalPoint", hu ? "," : ".", "decimalPlaces", 0, "quantityFormat", "{value} {unit}");
+        List<Object> validations = Arrays.asList(
+                o("key", "login_username", "validations", a(o("regex", "^.+$", "message", "validation_login_username_empty", "rank", 1))),
+                o("key", "login_password", "validations", a(o("regex", "^.+$", "message", "validation_login_password_empty", "rank", 1))),
+                o("key", "top_up_free_amount", "validations", a(o("regex", "^[0-9]+$", "message", "validation_top_up_free_amount_amount_min", "rank", 1))),
+                o("key", "email", "validations", a(o("regex", "^[^@\\s]+@[^@\\s]+$", "message", "validation_email", "rank", 1))));
+        return o("version", String.valueOf(configVersion), "configs", configs, "localizations", localizations,
+                "localizationExtensions", o("formal", new LinkedHashMap<>(), "informal", new LinkedHashMap<>()),
+                "localizationFormats", formats, "maintenances", a(o("notification", o("id", "M-1", "title", hu ? "Karbantart\u00e1s" : "Maintenance",
+                        "message", hu ? "Az alkalmaz\u00e1s karbantart\u00e1s miatt nem \u00e9rhet\u0151 el." : "The app is unavailable during maintenance."),
+                        "startDate", "2000-01-01T00:00:00", "endDate", "2000-01-01T06:00:00", "rank", 1)),
+                "menus", menus, "globalDashboardSections", a(o("id", "primary", "rank", 0)),
+                "globalDashboardTiles", o("simpleTiles", a(), "menuTiles", a(), "imageTiles", a()), "validations", validations);
+    }
+
+    JsonObject maintenanceError() {
+        return o("code", 503, "message", "Maintenance", "notification", o("id", "M-1", "title", "Maintenance",
+                "message", "The service is unavailable during maintenance.", "screenTitle", "Maintenance", "actions", a()));
+    }
+}
