@@ -15,7 +15,7 @@ import app.subscriptions2.SubscriptionsNoItem
 import app.subscriptions2.SubscriptionsSection
 import app.myservices.menu.MenuItemViewHolder
 import app.ui.base.DiffCallback
-import app.logging.Logger
+import logging.Logger
 import app.databinding2.AppDashboardItemBinding
 import app.databinding2.CustomerAccountsHeaderBinding
 import app.databinding2.CustomerAccountsItemBinding

@@ -28,7 +28,7 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import java.util.Objects
 import javax.inject.Inject
-import l5.observe
+import extensions.observe
 import l7.ViewModelCreator
 import o1.ViewModelFactory
 import shake.ShakeDetector

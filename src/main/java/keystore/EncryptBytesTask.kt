@@ -1,7 +1,7 @@
 package keystore
 
 import javax.crypto.Cipher
-import crypto.CipherHelper
+import crypto.CipherBlocks
 
 class EncryptBytesTask(
     val keyHandle: SecureKeyStore.KeyHandle,
@@ -15,7 +15,7 @@ class EncryptBytesTask(
         val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         rsa.init(Cipher.ENCRYPT_MODE, keyPair.public)
         // 117 bytes is the largest block a 1024-bit RSA key can encrypt with PKCS#1 padding
-        return CipherHelper.encryptInBlocks(
+        return CipherBlocks.processInBlocks(
             data,
             rsa,
             117

@@ -4,7 +4,7 @@ import app.configuration.ConfigStore;
 import app.configuration.TextProvider;
 import app.configuration.ValidationProvider;
 import app.tariff.TariffActionResolver;
-import hc.LocalizationHelper;
+import localization.LocalizationHelper;
 import app.contact.ContactHolder;
 import ml.MvaClientNonceManager;
 import ol.ReloadManager;

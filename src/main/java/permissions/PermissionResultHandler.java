@@ -2,12 +2,12 @@ package permissions;
 
 import callback.Callback;
 import common.HiddenTileFilter;
-import common.Logger;
+import logging.Logger;
 import common.SettableResult;
 import mapping.Mapper;
 
 /**
- * Bound to one manager and one permission type. createRequest starts an asynchronous status check
+ * Bound to one manager and one permission type. apply starts an asynchronous status check
  * through a delegate, and onGranted notifies resume listeners after a granted request.
  */
 public final class PermissionResultHandler implements Mapper, HiddenTileFilter {
@@ -28,7 +28,7 @@ public final class PermissionResultHandler implements Mapper, HiddenTileFilter {
     }
 
     @Override
-    public Object createRequest(Object obj) {
+    public Object apply(Object obj) {
         PermissionManager permissionManager = this.manager;
         PermissionType permissionType = this.permission;
         PermissionDelegate permissionDelegate = (PermissionDelegate) obj;

@@ -1,7 +1,7 @@
 package permissions;
 
 import callback.Callback;
-import common.Logger;
+import logging.Logger;
 import common.SettableResult;
 
 public final class RequestPermissionCallback implements Callback {

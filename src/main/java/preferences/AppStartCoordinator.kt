@@ -5,7 +5,7 @@ import android.os.Build
 import com.scottyab.rootbeer.RootBeerNative
 import app.configuration.ConfigStore
 import app.session.SessionController
-import hc.LocalizationHelper
+import localization.LocalizationHelper
 import hd.PushNotificationService
 import java.io.BufferedReader
 import java.io.IOException

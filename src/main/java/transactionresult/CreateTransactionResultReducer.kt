@@ -1,6 +1,6 @@
 package transactionresult
 
-import app.localization.LocalizationHelper
+import localization.LocalizationHelper
 import app.payment.PaymentProcessor
 
 /**

@@ -12,7 +12,7 @@ import app.auth.VersionCheckService;
 
 import app.localization.LocalizedFormatter;
 
-import language.LocalizationHelper;
+import localization.LocalizationHelper;
 
 import javax.inject.Provider;
 

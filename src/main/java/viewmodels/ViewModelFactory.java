@@ -10,7 +10,7 @@ import app.configuration.ConfigStore;
 import app.configuration.TextProvider;
 import app.deeplink.DeepLinkBuilder;
 import app.error.ErrorHandler;
-import app.l10n.LocalizationHelper;
+import localization.LocalizationHelper;
 import app.localization.LocalizedFormatter;
 import app.nonce.MvaClientNonceManager;
 import app.reload.ReloadManager;

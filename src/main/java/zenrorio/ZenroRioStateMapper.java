@@ -6,7 +6,7 @@ import hu.ixvoza.apps.models.common.OperationResult;
 import hu.ixvoza.apps.models.product.TariffProductOperationResponse;
 import hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffoperationresult.ZenroRioOperationResultViewModel;
 
-import hc.LocalizationHelper;
+import localization.LocalizationHelper;
 import kotlin.NoWhenBranchMatchedException;
 import app.brirono.ZenroRioOperationResult;
 

@@ -2,7 +2,7 @@ package zenrorio;
 
 import app.configuration.ConfigStore;
 import tariff.ProductDetailsRepository;
-import hc.LocalizationHelper;
+import localization.LocalizationHelper;
 import app.tracking.TnpsAnalyticsManager;
 import ml.MvaClientNonceManager;
 import ol.ReloadManager;

@@ -12,7 +12,7 @@ import com.urbanairship.actions.PromptPermissionAction;
 
 import app.lifecycle.ForegroundTracker;
 
-import common.Logger;
+import logging.Logger;
 
 import permissions.AppModule;
 import permissions.PermissionRequestResult;

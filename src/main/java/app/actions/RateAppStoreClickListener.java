@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.urbanairship.UAirship;
 import com.urbanairship.actions.RateAppActivity;
 
-import common.Logger;
+import logging.Logger;
 
 import store.StoreIntents;
 

@@ -16,7 +16,7 @@ import app.preferences.SingleLiveEvent;
 import app.support2.ErrorCode;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.Logger;
+import logging.Logger;
 import common.SettableResult;
 
 import completables.CompletedResult;

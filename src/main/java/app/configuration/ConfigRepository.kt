@@ -5,6 +5,7 @@ import androidx.core.content.edit
 import app.logging.Logger2
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import config.ConfigValueProvider
 import hu.ixvoza.apps.models.config.Configuration
 import hu.ixvoza.apps.models.config.GlobalDashboardTiles
 import hu.ixvoza.apps.models.config.LocalizationFormats
@@ -14,6 +15,7 @@ import hu.ixvoza.apps.models.menu.Menu
 import hu.ixvoza.apps.models.notification.ForcedNotification
 import java.io.File
 import java.io.InputStreamReader
+import localization.LocalizationHelper
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -25,18 +27,18 @@ class ConfigRepository(
     private val serializer: Gson,
     private val configResolver: ConfigValueResolver,
     private val maintenanceChecker: MaintenanceChecker
-) : ConfigStore, TextProvider, ValidationProvider, LocalizationProvider,
+) : ConfigStore, ConfigValueProvider, ValidationProvider, LocalizationProvider,
     LocalizationFormatsProvider, GlobalDashboardProvider, MenuProvider, NotificationProvider {
 
     private val configurationHolder: io.reactivex.subjects.BehaviorSubject<Configuration> = io.reactivex.subjects.BehaviorSubject.create()
-    private val configurationFlow: io.reactivex.Observable<Unit> = io.reactivex.internal.operators.observable.ObservableMap(configurationHolder) { Unit }
+    private val configurationFlow = ConfigurationFlow(io.reactivex.internal.operators.observable.ObservableMap(configurationHolder) { Unit })
 
     companion object Diagnostics {
         private fun reportNullAccess(field: String) =
-            Logger2.Forest.logMessage("Configuration or configuration.$field was null when accessed.")
+            Logger2.forest.warn("Configuration or configuration.$field was null when accessed.")
     }
 
-    override fun getConfigurationFlow(): io.reactivex.Observable<Unit> = configurationFlow
+    override fun getConfigurationFlow(): ConfigurationFlow = configurationFlow
 
     override fun getConfigurationVersion(language: String): String? {
         val key = getPreferenceKey(language)
@@ -53,6 +55,13 @@ class ConfigRepository(
         val configuration = (serialized?.let { parseConfiguration(it, key) } ?: loadDefaultConfiguration(key))
         // If neither source yields a configuration, the previously held one stays in place.
         configuration?.let { configurationHolder.onNext(it) }
+    }
+
+    override fun saveLanguage(language: String) {
+        preferences.edit {
+            putString(LocalizationHelper.LANGUAGE_KEY, language)
+        }
+        loadLanguage(language)
     }
 
     override fun getLocalizationFormats(): LocalizationFormats? {

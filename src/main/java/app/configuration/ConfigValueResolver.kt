@@ -23,7 +23,7 @@ class ConfigValueResolver(private val clock: Clock) {
                 if (modifier.value != null) try {
                     val startDate = modifier.startDate?.let { LocalDateTime.parse(it, DateFormats.lenientParser) }
                     // End dates use the companion formatter, whose missing time fields default
-                    // from LocalTime.u rather than midnight.
+                    // from LocalTime.MAX rather than midnight.
                     val endDate = modifier.endDate?.let { LocalDateTime.parse(it, dateFormatter) }
                     val startTime = parseDateTime(modifier.startTime)
                     val endTime = parseDateTime(modifier.endTime)
@@ -41,7 +41,7 @@ class ConfigValueResolver(private val clock: Clock) {
                         else -> false
                     }
                 } catch (ex: DateTimeParseException) {
-                    Logger2.Forest.logException(ex)
+                    Logger2.forest.errorThrowable(ex)
                     false
                 } else false
             }
@@ -54,14 +54,14 @@ class ConfigValueResolver(private val clock: Clock) {
 
     companion object {
         private val dateFormatter = DateTimeFormatterBuilder()
-            .h(DateFormats.isoDateFormat)
-            .h(DateFormats.isoTimeFormat)
-            .h(DateFormats.yearMonthFormat)
-            .h(DateFormats.isoDateTimeFormat)
+            .appendOptional(DateFormats.isoDateFormat)
+            .appendOptional(DateFormats.isoTimeFormat)
+            .appendOptional(DateFormats.yearMonthFormat)
+            .appendOptional(DateFormats.isoDateTimeFormat)
             .parseDefaulting(ChronoField.DAY_OF_MONTH, 1)
-            .parseDefaulting(ChronoField.HOUR_OF_DAY, LocalTime.u.hour.toLong())
-            .parseDefaulting(ChronoField.MINUTE_OF_HOUR, LocalTime.u.minute.toLong())
-            .parseDefaulting(ChronoField.SECOND_OF_MINUTE, LocalTime.u.second.toLong())
+            .parseDefaulting(ChronoField.HOUR_OF_DAY, LocalTime.MAX.hour.toLong())
+            .parseDefaulting(ChronoField.MINUTE_OF_HOUR, LocalTime.MAX.minute.toLong())
+            .parseDefaulting(ChronoField.SECOND_OF_MINUTE, LocalTime.MAX.second.toLong())
             .toFormatter()
     }
 

@@ -5,9 +5,9 @@ import org.threeten.bp.format.DateTimeFormatterBuilder
 import org.threeten.bp.temporal.ChronoField
 
 object DateFormats {
-    val isoDateFormat: DateTimeFormatter = DateTimeFormatter.l
-    val isoTimeFormat: DateTimeFormatter = DateTimeFormatter.i
-    val isoDateTimeFormat: DateTimeFormatter = DateTimeFormatter.j
+    val isoDateFormat: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE
+    val isoTimeFormat: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_TIME
+    val isoDateTimeFormat: DateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
     val yearMonthFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("[yyyy-MM]")
 
     /**
@@ -15,10 +15,10 @@ object DateFormats {
      * to 00:00:00, so a year-month value parses as the first day of that month at midnight.
      */
     val lenientParser: DateTimeFormatter = DateTimeFormatterBuilder()
-        .h(isoDateFormat)
-        .h(isoTimeFormat)
-        .h(yearMonthFormat)
-        .h(isoDateTimeFormat)
+        .appendOptional(isoDateFormat)
+        .appendOptional(isoTimeFormat)
+        .appendOptional(yearMonthFormat)
+        .appendOptional(isoDateTimeFormat)
         .parseDefaulting(ChronoField.DAY_OF_MONTH, 1)
         .parseDefaulting(ChronoField.HOUR_OF_DAY, 0)
         .parseDefaulting(ChronoField.MINUTE_OF_HOUR, 0)

@@ -11,7 +11,7 @@ import app.consents.adapter.ConsentsAdapter
 import app.midevio.TariffViewModelProvider
 import app.databinding.FragmentSettingsConsentsBinding
 import app.di.ActivityComponentImpl
-import app.lifecycle.observe
+import extensions.observe
 import app.main.MainNavigator
 import app.toolbar.ToolbarUpdater
 import app.tray.TrayUpdater

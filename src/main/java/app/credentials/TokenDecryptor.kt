@@ -41,7 +41,7 @@ class TokenDecryptor(private val sharedPreferences: SharedPreferences,
         cipher.init(Cipher.DECRYPT_MODE, privateKey)
         // Ciphertext is processed in 128-byte chunks, each RSA-decrypted on its own with PKCS1
         // padding.
-        CipherBlocks.processInBlocks(CipherBlocks.INSTANCE, encryptedBytes, cipher, 128)
+        CipherBlocks.processInBlocks(encryptedBytes, cipher, 128)
     } catch (exception: KeyPermanentlyInvalidatedException) {
         throw KeyInvalidatedException(exception)
     } catch (exception: UnrecoverableKeyException) {

@@ -24,7 +24,7 @@ internal class TokenEncryptor(private val storage: TokenDecryptor) : (String) ->
      * KeyInvalidatedException, missing user authentication becomes AuthenticationNeededException.
      */
     private fun EncryptBytesTask.getResultAboveM(): ByteArray = try {
-        encrypt()
+        invoke()
     } catch (exception: KeyPermanentlyInvalidatedException) {
         throw KeyInvalidatedException(exception)
     } catch (exception: UnrecoverableKeyException) {

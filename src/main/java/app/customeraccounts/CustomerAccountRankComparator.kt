@@ -1,6 +1,5 @@
 package app.customeraccounts
 
-import compare.CompareUtil
 import hu.ixvoza.apps.models.customer.CustomerAccount
 import java.util.Comparator
 
@@ -9,6 +8,6 @@ import java.util.Comparator
  */
 class CustomerAccountRankComparator<T> : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
-        return CompareUtil.compareValues((o1 as CustomerAccount).rank, (o2 as CustomerAccount).rank)
+        return compareValues((o1 as CustomerAccount).rank, (o2 as CustomerAccount).rank)
     }
 }

@@ -23,7 +23,7 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import java.util.Objects
 import javax.inject.Inject
-import livedata.observe
+import extensions.observe
 import maps.MapFactory
 import viewmodels.ViewModelFactory
 

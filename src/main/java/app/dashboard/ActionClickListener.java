@@ -6,7 +6,7 @@ import hu.ixvoza.apps.models.dashboard.EligibilityInfo;
 import app.analytics4.AnalyticsTracker;
 import app.main.MainNavigator2;
 import kotlin.jvm.internal.Intrinsics;
-import items.EioItem;
+import app.dashboard.eio.EioItem;
 
 /**
  * Same as kind 0 of DialogClickListener, but it uses the item's alternative label and alternative

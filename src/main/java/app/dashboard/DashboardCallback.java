@@ -15,7 +15,7 @@ import app.preferences.SingleLiveEvent;
 import notification.LightNotificationConfig;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import topactions.EioItem;
+import app.dashboard.eio.EioItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ class DashboardEventHandler(private val fragment: DashboardFragment) :
     override fun invoke(tile: DashboardTile?) {
         // Navigation runs before tracking, so it happens whatever the tile type; a null tile
         // passes a null link.
-        fragment.mainNavigator.showWithDefaults(tile?.link2)
+        fragment.mainNavigator.showWithDefaults(tile?.link)
         // Each tile type maps to its own analytics call; a type not listed here navigates without
         // tracking.
         when (tile) {

@@ -19,7 +19,7 @@ import app.base.BaseAppViewModel
 import app.collect.ProviderMaps
 import app.deeplink.BooleanCallback
 import app.di2.MainActivityComponentImpl
-import app.extensions.observe
+import extensions.observe
 import app.notification.NotificationActionItem
 import app.ui.base.BaseFragment.ColorScheme
 import app.ui.base.ThemedFragment

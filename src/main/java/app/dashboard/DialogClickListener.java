@@ -9,7 +9,7 @@ import app.auth.VersionCheckService;
 import app.main.MainNavigator2;
 import app.payment4.NormeTorFragment;
 import kotlin.jvm.internal.Intrinsics;
-import items.EioItem;
+import app.dashboard.eio.EioItem;
 
 /**
  * Kind picks the owner and payload types: 0 is a dashboard fragment with an EioItem, 1 an activity

@@ -11,7 +11,7 @@ import app.analytics4.AnalyticsTracker
 import app.collections.ViewModelCreator
 import app.databinding2.ListScreenBinding
 import app.di2.DaggerAppComponent
-import app.lifecycle.observe
+import extensions.observe
 import app.main.MainNavigator2
 import app.session2.SessionState
 import app.tray.ui.TrayController

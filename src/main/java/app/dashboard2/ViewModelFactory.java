@@ -10,7 +10,7 @@ import app.deeplink.DeepLinkBuilder;
 import app.auth.HomeRepository;
 import hu.ixvoza.apps.myvodafone.ui.dashboardaccount.DashboardAccountViewModel;
 import hu.ixvoza.apps.myvodafone.ui.offerdetails.OfferDetailsViewModel;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import localization.LocalizationHelper;
 import app.offer.OfferActionHandler;
 import reload.ReloadManager;
@@ -20,18 +20,18 @@ import app.session2.SessionState;
 /**
  * One provider class builds either of two view models, with the mode choosing which one.
  */
-public final class ViewModelFactory implements InstanceProvider {
+public final class ViewModelFactory implements Provider {
     public final int mode;
-    public final InstanceProvider clientProvider;
-    public final InstanceProvider configProvider;
-    public final InstanceProvider contentProvider;
-    public final InstanceProvider localizerProvider;
-    public final InstanceProvider resourceProvider;
-    public final InstanceProvider serviceProvider;
-    public final InstanceProvider sessionProvider;
-    public final InstanceProvider trackerProvider;
+    public final Provider clientProvider;
+    public final Provider configProvider;
+    public final Provider contentProvider;
+    public final Provider localizerProvider;
+    public final Provider resourceProvider;
+    public final Provider serviceProvider;
+    public final Provider sessionProvider;
+    public final Provider trackerProvider;
 
-    public ViewModelFactory(final InstanceProvider configProvider, final InstanceProvider sessionProvider, final InstanceProvider clientProvider, final InstanceProvider contentProvider, final InstanceProvider localizerProvider, final InstanceProvider serviceProvider, final InstanceProvider resourceProvider, final InstanceProvider trackerProvider, final int mode) {
+    public ViewModelFactory(final Provider configProvider, final Provider sessionProvider, final Provider clientProvider, final Provider contentProvider, final Provider localizerProvider, final Provider serviceProvider, final Provider resourceProvider, final Provider trackerProvider, final int mode) {
         this.mode = mode;
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;

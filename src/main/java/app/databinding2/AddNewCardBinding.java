@@ -25,7 +25,7 @@ import app.ui.AddNewCardModel;
 import app.ui.AddNewCardViewModel;
 import payments.card.AddNewCardState;
 import kotlin.jvm.internal.Intrinsics;
-import livedata.LiveDataBindingAdapters;
+import app.adapters.LiveDataBindingAdapters;
 import viewadapters.ViewBindingAdapter;
 import app.listeners.BindingClickListener;
 
@@ -309,7 +309,7 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
         // change.
         if ((dirtyFlags & 0x100L) != 0L) {
             this.submitButton.setOnClickListener(this.secondClickListener);
-            LiveDataBindingAdapters.setTextAttrChanged(this.passwordEdit, this.inputCallback);
+            LiveDataBindingAdapters.setTextChangedListener(this.passwordEdit, this.inputCallback);
             this.secondaryButton.setOnClickListener(this.firstClickListener);
         }
         if (errorModelDirty != 0L) {
@@ -333,7 +333,7 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
         if ((dirtyFlags & 0x184L) != 0L) {
             // The field is two-way: this pushes the model text into passwordEdit, and
             // inputCallback writes edits back.
-            LiveDataBindingAdapters.setTextFromLiveData(this.passwordEdit, maxPaymentAmountText);
+            LiveDataBindingAdapters.bindText(this.passwordEdit, maxPaymentAmountText);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             // Save-enabled state drives secondaryButton, which is the button that triggers
@@ -467,7 +467,7 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
         public void onChange() {
             // Writes only when a model and its live data exist; edits made before setModel are not
             // stored.
-            final String InputValue = LiveDataBindingAdapters.getText(passwordEdit);
+            final String InputValue = LiveDataBindingAdapters.getTextValue(passwordEdit);
             final AddNewCardModel nullableViewModel = model;
             if (nullableViewModel != null) {
                 final MutableLiveData<String> maxPaymentAmountText = nullableViewModel.getMaxPaymentAmountText();

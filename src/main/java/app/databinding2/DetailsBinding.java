@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.settings.permissions.SettingsPermissionItem;
 import hu.ixvoza.apps.myvodafone.R;
-import viewhelpers.ViewBindingHelpers;
+import viewhelpers.ViewAdapters;
 
 /**
  * Binds a settings permission row: icon, three text resources and divider visibility.
@@ -64,9 +64,9 @@ public class DetailsBinding extends StatusBinding {
         if (n2 != 0L) {
             // All five views are updated together on either the view-model bit (0x1) or the
             // invalidate bit (0x2).
-            ViewBindingHelpers.setVisible(this.divider, e);
+            ViewAdapters.setVisible(this.divider, e);
             this.titleText.setText(b);
-            ViewBindingHelpers.setImageResource(this.iconImage, d);
+            ViewAdapters.setImageResource(this.iconImage, d);
             this.messageText.setText(c);
             this.actionText.setText(a);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
-import liveadapters.LiveDataBindingAdapters;
+import app.adapters.LiveDataBindingAdapters;
 import recurring.RecurringModifyViewModel;
 import recurring.RecurringViewModel;
 import viewadapters.ViewBindingAdapter;
@@ -303,13 +303,13 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
 
             // The LiveData itself is passed, not its value, so the adapter can avoid resetting
             // identical text while typing.
-            LiveDataBindingAdapters.bindTextLiveData(this.editText, viewModelNameInput);
+            LiveDataBindingAdapters.bindText(this.editText, viewModelNameInput);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
             // The text watcher is attached only once; adding it on every pass would stack
             // duplicate watchers.
-            LiveDataBindingAdapters.setTextWatcher(this.editText, mEditTextAndroidTextAttrChanged);
+            LiveDataBindingAdapters.setTextChangedListener(this.editText, mEditTextAndroidTextAttrChanged);
             this.cancelButton.setOnClickListener(mCallback2);
             this.saveButton.setOnClickListener(mCallback1);
         }

@@ -20,7 +20,7 @@ import bindingadapters.ViewBindings;
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
-import inputadapters.LiveDataBindingAdapters;
+import app.adapters.LiveDataBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import alerts.AlertAction;
 import alerts.AlertState;
@@ -191,7 +191,7 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
         // The text listener and click listener depend on no data, so they are attached only on a
         // full rebind (0x100).
         if((dirtyFlagsCapture & 0x100L) != 0){
-            LiveDataBindingAdapters.setTextListener(inputField, amountTextListener);
+            LiveDataBindingAdapters.setTextChangedListener(inputField, amountTextListener);
             submitButton.setOnClickListener(clickListener);
         }
         if((dirtyFlagsCapture & 0x181L) != 0){
@@ -339,7 +339,7 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
         // If there is no action or no amount, the typed text is discarded.
         @Override
         public void onChange() {
-            String amountText = LiveDataBindingAdapters.readText(inputField);
+            String amountText = LiveDataBindingAdapters.getTextValue(inputField);
             AlertAction viewModel = action;
             androidx.lifecycle.p_2<String> amountFromViewModel = null;
             boolean viewModelNotNull = false;

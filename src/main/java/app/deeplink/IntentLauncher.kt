@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import app.billpayment.di.AnalyticsTracker
 import app.error.ErrorSource
-import app.logging.Logger
+import logging.Logger
 import localization.LocalizationHelper
 
 class IntentLauncher constructor(

@@ -1,7 +1,7 @@
 package app.di;
 
 import analytics.AnalyticModule;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import tracking.AnalyticsManager;
 import analytics.tracking.MyOffersTracker;
 import analytics.tracking.QuariRaTracker;
@@ -11,14 +11,14 @@ import analytics.tracking.SettingsAnalyticsTracker;
  * Each index builds a new tracker around the same AnalyticsManager provider. Index 2 and unknown
  * values both give SettingsAnalyticsTracker.
  */
-public final class AnalyticsFactory implements InstanceProvider {
-   public final InstanceProvider provider;
+public final class AnalyticsFactory implements Provider {
+   public final Provider provider;
 
    // Selects the binding that get() creates.
    public final int index;
    public final AnalyticModule module;
 
-   public AnalyticsFactory(AnalyticModule module, InstanceProvider analyticsManager, int index) {
+   public AnalyticsFactory(AnalyticModule module, Provider analyticsManager, int index) {
       this.index = index;
       this.module = module;
       this.provider = analyticsManager;

@@ -2,7 +2,7 @@ package app.di;
 
 import app.analytics3.AdobeAnalyticsTracker;
 import analytics.AnalyticModule;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import tracking.AnalyticsManager;
 import tracking.AnalyticsManagerImpl;
 import analytics.tracking.CustomerPageTracker;
@@ -14,14 +14,14 @@ import util.CollectionHelpers;
  * Index 0 builds the analytics manager, and indexes 1 to 3 build trackers. The single wrapped
  * provider must yield the type the chosen case casts to.
  */
-public final class AnalyticsProvider implements InstanceProvider {
-   public final InstanceProvider provider;
+public final class AnalyticsProvider implements Provider {
+   public final Provider provider;
 
    // Selects the binding that get() creates.
    public final int index;
    public final AnalyticModule module;
 
-   public AnalyticsProvider(AnalyticModule module, InstanceProvider provider, int index) {
+   public AnalyticsProvider(AnalyticModule module, Provider provider, int index) {
       this.index = index;
       this.module = module;
       this.provider = provider;

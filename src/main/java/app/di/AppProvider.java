@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp;
 
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import localization.Localization;
 import toolbar.ToolbarUpdaterImpl;
 
@@ -12,14 +12,14 @@ import toolbar.ToolbarUpdaterImpl;
  * Index 0 and 2 return the wrapped instance under a cast. Index 1 builds a new Localization from
  * the provided SharedPreferences on each call.
  */
-public final class AppProvider implements InstanceProvider {
-   public final InstanceProvider provider;
+public final class AppProvider implements Provider {
+   public final Provider provider;
 
    // Selects the binding that get() creates.
    public final int index;
    public final Object owner;
 
-   public AppProvider(Object owner, InstanceProvider provider, int index) {
+   public AppProvider(Object owner, Provider provider, int index) {
       this.index = index;
       this.owner = owner;
       this.provider = provider;

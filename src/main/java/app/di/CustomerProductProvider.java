@@ -2,7 +2,7 @@ package app.di;
 
 import application.AppModule;
 import app.contact.ContactHolder;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import interactor.CustomerInteractor;
 import interactor.ProductInteractor;
 import tariff.ProductDetailsRepository;
@@ -11,14 +11,14 @@ import tariff.ProductDetailsRepository;
  * Index 0 builds ProductDetailsRepository and anything else builds ContactHolder. The provider
  * must yield the interactor that matches the index.
  */
-public final class CustomerProductProvider implements InstanceProvider {
-   public final InstanceProvider provider;
+public final class CustomerProductProvider implements Provider {
+   public final Provider provider;
 
    // Selects the binding that get() creates.
    public final int index;
    public final AppModule owner;
 
-   public CustomerProductProvider(AppModule owner, InstanceProvider provider, int index) {
+   public CustomerProductProvider(AppModule owner, Provider provider, int index) {
       this.index = index;
       this.owner = owner;
       this.provider = provider;

@@ -3,7 +3,7 @@ package app.di;
 import deeplink.DeepLinkEntryPointFilter;
 import app.deeplink.DeepLinkResolver;
 import deeplink.DeepLinkTransformerWeb;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import interactor.CustomerInteractor;
 import push.PushNotificationService;
 import session.SessionManager;
@@ -15,15 +15,15 @@ import analytics.tracking.SecurityBlockingTracker;
  * transformer and filter, and index 2 or higher takes customer interactor and session. Both
  * providers are read every call.
  */
-public final class DeepLinkProvider implements InstanceProvider {
-   public final InstanceProvider provider;
-   public final InstanceProvider provider2;
+public final class DeepLinkProvider implements Provider {
+   public final Provider provider;
+   public final Provider provider2;
 
    // Selects the binding that get() creates.
    public final int index;
    public final Object owner;
 
-   public DeepLinkProvider(Object owner, InstanceProvider provider, InstanceProvider provider2, int index) {
+   public DeepLinkProvider(Object owner, Provider provider, Provider provider2, int index) {
       this.index = index;
       this.owner = owner;
       this.provider = provider;

@@ -5,21 +5,21 @@ import android.content.SharedPreferences;
 import core.CoreModule;
 import deviceauth.DeviceAuthPreferences;
 import deviceauth.DeviceAuthenticatorImpl;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * One provider class serves two bindings; index picks which. Index 0 passes the wrapped instance
  * through unchanged, and any other index wraps the provided SharedPreferences in
  * DeviceAuthPreferences.
  */
-public final class DeviceAuthProvider2 implements InstanceProvider {
-   public final InstanceProvider provider;
+public final class DeviceAuthProvider2 implements Provider {
+   public final Provider provider;
 
    // Selects the binding that get() creates.
    public final int index;
    public final CoreModule module;
 
-   public DeviceAuthProvider2(CoreModule module, InstanceProvider provider, int index) {
+   public DeviceAuthProvider2(CoreModule module, Provider provider, int index) {
       this.index = index;
       this.module = module;
       this.provider = provider;

@@ -3,8 +3,8 @@ package app.di;
 import app.billing.BillPaymentOperation;
 import browser.BrowserInfoManager;
 import config.ConfigValueProvider;
-import deeplink.DeepLinkConfig;
-import quarira.InstanceProvider;
+import app.deeplink.DeepLinkBuilder;
+import javax.inject.Provider;
 import app.error.DefaultErrorHandler;
 import error.ErrorCodes;
 import app.error.ErrorSource;
@@ -18,17 +18,17 @@ import json.JsonConverter;
  * payment interactor and browser info. The order of arguments must match the constructor
  * parameters.
  */
-public final class ErrorInteractorProvider implements InstanceProvider {
-   public final InstanceProvider provider;
-   public final InstanceProvider provider2;
-   public final InstanceProvider provider3;
-   public final InstanceProvider provider4;
+public final class ErrorInteractorProvider implements Provider {
+   public final Provider provider;
+   public final Provider provider2;
+   public final Provider provider3;
+   public final Provider provider4;
 
    // Selects the binding that get() creates.
    public final int index;
    public final Object owner;
 
-   public ErrorInteractorProvider(Object owner, InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3, InstanceProvider provider4, int index) {
+   public ErrorInteractorProvider(Object owner, Provider provider, Provider provider2, Provider provider3, Provider provider4, int index) {
       this.index = index;
       this.owner = owner;
       this.provider = provider;
@@ -47,7 +47,7 @@ public final class ErrorInteractorProvider implements InstanceProvider {
       default:
          // Reached for every index except 0, so the providers must then supply these four types or
          // the casts throw.
-         result = new BillPaymentOperation((DeepLinkConfig)this.provider.get(), (ConfigValueProvider)this.provider2.get(), (PaymentInteractor)this.provider3.get(), (BrowserInfoManager)this.provider4.get());
+         result = new BillPaymentOperation((DeepLinkBuilder)this.provider.get(), (ConfigValueProvider)this.provider2.get(), (PaymentInteractor)this.provider3.get(), (BrowserInfoManager)this.provider4.get());
       }
 
       return result;

@@ -9,7 +9,7 @@ import app.api.PrivacyApi;
 import api.SgwApi;
 import autherror.AuthErrorHandler;
 import core.CoreModule;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import error.GlobalErrorUtil;
 import interactor.BillingInteractor;
 import interactor.DashboardInteractor;
@@ -23,16 +23,16 @@ import session.SessionManager;
  * expects LocalizationHelper and SessionManager in provider2 and provider3, so the same wiring
  * cannot be reused across the two shapes.
  */
-public final class InteractorProvider implements InstanceProvider {
-   public final InstanceProvider provider;
-   public final InstanceProvider provider2;
-   public final InstanceProvider provider3;
+public final class InteractorProvider implements Provider {
+   public final Provider provider;
+   public final Provider provider2;
+   public final Provider provider3;
 
    // Selects the binding that get() creates.
    public final int index;
    public final CoreModule owner;
 
-   public InteractorProvider(CoreModule owner, InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3, int index) {
+   public InteractorProvider(CoreModule owner, Provider provider, Provider provider2, Provider provider3, int index) {
       this.index = index;
       this.owner = owner;
       this.provider = provider;

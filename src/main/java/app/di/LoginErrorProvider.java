@@ -4,25 +4,25 @@ import hu.ixvoza.apps.myvodafone.ui.loginerrordetails.LoginErrorDetailsViewModel
 
 import autherror.AuthErrorHandlerImpl;
 import app.configuration.ConfigStore;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import localization.Localization;
 import localization.LocalizationHelper;
 import navigator.MainNavigator;
 import toolbar.ToolbarUpdaterImpl;
 
 /**
- * In the two-argument form, owner holds an InstanceProvider rather than a module. Only the default
+ * In the two-argument form, owner holds an Provider rather than a module. Only the default
  * branch casts it that way.
  */
-public final class LoginErrorProvider implements InstanceProvider {
-   public final InstanceProvider provider;
+public final class LoginErrorProvider implements Provider {
+   public final Provider provider;
 
    // Selects the binding that get() creates.
    public final int index;
    // A module, or the localization helper provider when index is 3.
    public final Object owner;
 
-   public LoginErrorProvider(Object owner, InstanceProvider provider, int index) {
+   public LoginErrorProvider(Object owner, Provider provider, int index) {
       this.index = index;
       this.owner = owner;
       this.provider = provider;
@@ -32,7 +32,7 @@ public final class LoginErrorProvider implements InstanceProvider {
     * Fixes index to 3 so get() reaches the view model branch, which reads owner as the
     * localization helper provider.
     */
-   public LoginErrorProvider(InstanceProvider configStore, InstanceProvider localizationHelper) {
+   public LoginErrorProvider(Provider configStore, Provider localizationHelper) {
       this.index = 3;
       this.provider = configStore;
       this.owner = localizationHelper;
@@ -52,9 +52,9 @@ public final class LoginErrorProvider implements InstanceProvider {
          result = new ToolbarUpdaterImpl((MainNavigator)this.provider.get());
          break;
       default:
-         // Any index not 0 to 2 casts owner to InstanceProvider. Building index 3 or higher
+         // Any index not 0 to 2 casts owner to Provider. Building index 3 or higher
          // through the three-argument constructor with a module owner throws ClassCastException.
-         result = new LoginErrorDetailsViewModel((ConfigStore)this.provider.get(), (LocalizationHelper)((InstanceProvider)this.owner).get());
+         result = new LoginErrorDetailsViewModel((ConfigStore)this.provider.get(), (LocalizationHelper)((Provider)this.owner).get());
       }
 
       return result;

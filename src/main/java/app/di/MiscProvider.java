@@ -1,10 +1,10 @@
 package app.di;
 
 import autherror.AuthErrorHandlerImpl;
-import deeplink.DeepLinkConfig;
+import app.deeplink.DeepLinkBuilder;
 import deeplink.DeepLinkEntryPointFilter;
 import deviceauth.DeviceAuthenticationDialogSettingsProvider;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import localization.Localization;
 import localization.LocalizationHelper;
 import toolbar.ToolbarUpdaterImpl;
@@ -13,14 +13,14 @@ import toolbar.ToolbarUpdaterImpl;
  * Index 0, 1 and 4 pass the wrapped instance through under a cast. Index 2 and 3 wrap it in a new
  * object. A mismatched provider fails with ClassCastException at get(), not at construction.
  */
-public final class MiscProvider implements InstanceProvider {
-   public final InstanceProvider provider;
+public final class MiscProvider implements Provider {
+   public final Provider provider;
 
    // Selects the binding that get() creates.
    public final int index;
    public final Object owner;
 
-   public MiscProvider(Object owner, InstanceProvider provider, int index) {
+   public MiscProvider(Object owner, Provider provider, int index) {
       this.index = index;
       this.owner = owner;
       this.provider = provider;
@@ -37,7 +37,7 @@ public final class MiscProvider implements InstanceProvider {
          result = (Localization)this.provider.get();
          break;
       case 2:
-         result = new DeepLinkEntryPointFilter((DeepLinkConfig)this.provider.get());
+         result = new DeepLinkEntryPointFilter((DeepLinkBuilder)this.provider.get());
          break;
       case 3:
          result = new DeviceAuthenticationDialogSettingsProvider((LocalizationHelper)this.provider.get());

@@ -1,7 +1,7 @@
 package app.di;
 
 import application.AppModule;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import interactor.PaymentInteractor;
 import interactor.ProductInteractor;
 import app.payment.form.PaymentFormState;
@@ -11,14 +11,14 @@ import app.tariff.TariffActionResolver;
  * Index 0 wraps a ProductInteractor and any other index wraps a PaymentInteractor. The owner
  * module is kept but unused by get().
  */
-public final class PaymentProvider implements InstanceProvider {
-   public final InstanceProvider provider;
+public final class PaymentProvider implements Provider {
+   public final Provider provider;
 
    // Selects the binding that get() creates.
    public final int index;
    public final AppModule owner;
 
-   public PaymentProvider(AppModule owner, InstanceProvider provider, int index) {
+   public PaymentProvider(AppModule owner, Provider provider, int index) {
       this.index = index;
       this.owner = owner;
       this.provider = provider;

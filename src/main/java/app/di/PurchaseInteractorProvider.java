@@ -3,7 +3,7 @@ package app.di;
 import application.AppModule;
 import consent.ConsentRepository;
 import datapurchase.DataPurchaseHandler;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import interactor.DataPurchaseInteractor;
 import interactor.OfferInteractor;
 import interactor.PrivacyInteractor;
@@ -13,14 +13,14 @@ import app.offer.OfferActionHandler;
  * Each index builds a new handler or repository around one interactor, with a fresh instance per
  * get() call. The owner module is stored but get() never reads it.
  */
-public final class PurchaseInteractorProvider implements InstanceProvider {
-   public final InstanceProvider provider;
+public final class PurchaseInteractorProvider implements Provider {
+   public final Provider provider;
 
    // Selects the binding that get() creates.
    public final int index;
    public final AppModule owner;
 
-   public PurchaseInteractorProvider(AppModule owner, InstanceProvider provider, int index) {
+   public PurchaseInteractorProvider(AppModule owner, Provider provider, int index) {
       this.index = index;
       this.owner = owner;
       this.provider = provider;

@@ -1,7 +1,7 @@
 package app.di;
 
 import api.ApigeeApi;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import interactor.ApigeeInteractor;
 import session.SessionManager;
 import tracking.AnalyticsManager;
@@ -12,15 +12,15 @@ import analytics.tracking.TopUpAnalyticsTracker;
  * The field names fit only index 0 and 1. For index 2, analyticsProvider must supply an ApigeeApi,
  * so its name does not describe its content there.
  */
-public final class SessionAnalyticsProvider implements InstanceProvider {
-   public final InstanceProvider analyticsProvider;
-   public final InstanceProvider sessionProvider;
+public final class SessionAnalyticsProvider implements Provider {
+   public final Provider analyticsProvider;
+   public final Provider sessionProvider;
 
    // Selects the binding that get() creates.
    public final int index;
    public final Object owner;
 
-   public SessionAnalyticsProvider(Object owner, InstanceProvider analyticsProvider, InstanceProvider sessionProvider, int index) {
+   public SessionAnalyticsProvider(Object owner, Provider analyticsProvider, Provider sessionProvider, int index) {
       this.index = index;
       this.owner = owner;
       this.analyticsProvider = analyticsProvider;

@@ -8,7 +8,7 @@ import config.ConfigValueProvider;
 import deviceauth.DeviceAuthenticationDialogSettingsProvider;
 import app.credentials.DeviceAuthenticationRepository;
 import deviceauth.HardwareOrDeviceLockEncryptedStore;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import interactor.NotificationInteractor;
 import json.JsonConverter;
 import nonce.MvaClientNonceManager;
@@ -24,17 +24,17 @@ import userdata.UserDataAnalyticsManager;
  * settings and JSON converter, and index 2 as maintenance config, notification interactor and
  * nonce manager. Each get() calls all three in field order.
  */
-public final class SettingsProvider implements InstanceProvider {
-   public final InstanceProvider analyticsProvider;
-   public final InstanceProvider sessionProvider;
-   public final InstanceProvider userDataProvider;
+public final class SettingsProvider implements Provider {
+   public final Provider analyticsProvider;
+   public final Provider sessionProvider;
+   public final Provider userDataProvider;
 
    // Selects the binding that get() creates.
    public final int index;
    // A module, or the user data analytics manager provider when index is 3.
    public final Object owner;
 
-   public SettingsProvider(Object owner, InstanceProvider analyticsProvider, InstanceProvider sessionProvider, InstanceProvider userDataProvider, int index) {
+   public SettingsProvider(Object owner, Provider analyticsProvider, Provider sessionProvider, Provider userDataProvider, int index) {
       this.index = index;
       this.owner = owner;
       this.analyticsProvider = analyticsProvider;
@@ -47,7 +47,7 @@ public final class SettingsProvider implements InstanceProvider {
     * provider. The parameters land in fields whose names do not match their content: configStore
     * goes into analyticsProvider, and so on.
     */
-   public SettingsProvider(InstanceProvider configStore, InstanceProvider configValueProvider, InstanceProvider appSettingsManager, InstanceProvider userDataAnalyticsManager) {
+   public SettingsProvider(Provider configStore, Provider configValueProvider, Provider appSettingsManager, Provider userDataAnalyticsManager) {
       this.index = 3;
       this.analyticsProvider = configStore;
       this.sessionProvider = configValueProvider;
@@ -71,7 +71,7 @@ public final class SettingsProvider implements InstanceProvider {
       default:
          // Reached for index 3 and any other unknown index. If the five-argument constructor was
          // used with a non-provider owner, the cast on owner throws ClassCastException.
-         result = new SettingsPrivacyAnalyticsViewModel((ConfigStore)this.analyticsProvider.get(), (ConfigValueProvider)this.sessionProvider.get(), (AppSettingsManager)this.userDataProvider.get(), (UserDataAnalyticsManager)((InstanceProvider)this.owner).get());
+         result = new SettingsPrivacyAnalyticsViewModel((ConfigStore)this.analyticsProvider.get(), (ConfigValueProvider)this.sessionProvider.get(), (AppSettingsManager)this.userDataProvider.get(), (UserDataAnalyticsManager)((Provider)this.owner).get());
       }
 
       return result;

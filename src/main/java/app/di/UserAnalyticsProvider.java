@@ -1,7 +1,7 @@
 package app.di;
 
 import analytics.AnalyticModule;
-import quarira.InstanceProvider;
+import javax.inject.Provider;
 import session.SessionManager;
 import settings.AppSettingsManager;
 import tracking.AnalyticsManager;
@@ -12,16 +12,16 @@ import userdata.UserDataAnalyticsManager;
  * provider3 differs by index. It supplies UserDataAnalyticsManager for index 0 and
  * AppSettingsManager otherwise. Index 0 therefore depends on the product of the index-1 binding.
  */
-public final class UserAnalyticsProvider implements InstanceProvider {
-   public final InstanceProvider provider;
-   public final InstanceProvider provider2;
-   public final InstanceProvider provider3;
+public final class UserAnalyticsProvider implements Provider {
+   public final Provider provider;
+   public final Provider provider2;
+   public final Provider provider3;
 
    // Selects the binding that get() creates.
    public final int index;
    public final AnalyticModule module;
 
-   public UserAnalyticsProvider(AnalyticModule module, InstanceProvider analyticsManager, InstanceProvider sessionManager, InstanceProvider provider3, int index) {
+   public UserAnalyticsProvider(AnalyticModule module, Provider analyticsManager, Provider sessionManager, Provider provider3, int index) {
       this.index = index;
       this.module = module;
       this.provider = analyticsManager;

@@ -30,7 +30,7 @@ public final class DaggerAppComponent implements AppComponent {
     public javax.inject.Provider<account.AccountRepository> accountRepositoryProvider;
     public javax.inject.Provider<account.AccountStore> accountStoreProvider;
     public javax.inject.Provider<toast.ToastUpdater> toastUpdaterProvider;
-    public javax.inject.Provider<navigation.Navigator> navigatorProvider;
+    public javax.inject.Provider<app.main.MainNavigator2> navigatorProvider;
     public javax.inject.Provider<retry.RetryPolicy> retryPolicyProvider;
     public javax.inject.Provider<main.MainInteractor> mainInteractorProvider;
     public javax.inject.Provider<MainViewModel> mainViewModelProvider;
@@ -56,7 +56,7 @@ public final class DaggerAppComponent implements AppComponent {
     public javax.inject.Provider<app.auth.PaymentRepository> paymentRepositoryProvider;
     public javax.inject.Provider<app.auth.ProductRepository> productRepositoryProvider;
     public javax.inject.Provider<services.PaymentService> paymentServiceProvider;
-    public javax.inject.Provider<time.Clock> clockProvider;
+    public javax.inject.Provider<org.threeten.bp.Clock> clockProvider;
     public javax.inject.Provider<tracking.SessionTracker> sessionTrackerProvider;
     public javax.inject.Provider<app.billing.BillPaymentOperation> billPaymentOperationProvider;
     public javax.inject.Provider<services.VoucherService> voucherServiceProvider;
@@ -110,22 +110,22 @@ public final class DaggerAppComponent implements AppComponent {
         authStoreProvider = new AuthStoreGetter(coreComponent);
         accountRepositoryProvider = new AccountRepositoryGetter(coreComponent);
         accountStoreProvider = new AccountStoreGetter(coreComponent);
-        // Selector 1 picks which binding this ModuleSwitchingProvider produces from the module.
+        // Selector 1 picks which binding this ProviderFactory produces from the module.
         // Selector 0 further down yields the retry policy. A selector must match the binding the
         // field is typed for.
-        javax.inject.Provider toastUpdaterFactory = new ModuleSwitchingProvider(module, 1);
+        javax.inject.Provider toastUpdaterFactory = new ProviderFactory(module, 1);
         Object uninitialized = rb.a_2.c;
         // Wraps the factory in DoubleCheck unless it already is one. This way a provider is never
         // wrapped twice. The same check repeats for every module-backed binding below.
         toastUpdaterProvider = !(toastUpdaterFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(toastUpdaterFactory) : toastUpdaterFactory;
         // The trailing 4 is a selector inside core.ActivityModuleFactory, separate from the
-        // ModuleSwitchingProvider numbering. Equal numbers in different factory classes are
+        // ProviderFactory numbering. Equal numbers in different factory classes are
         // unrelated.
         javax.inject.Provider navigatorFactory = new core.ActivityModuleFactory(module, 4);
         navigatorProvider = !(navigatorFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(navigatorFactory) : navigatorFactory;
-        // Typed as ModuleSwitchingProvider rather than javax.inject.Provider, so the instanceof test needs the
+        // Typed as ProviderFactory rather than javax.inject.Provider, so the instanceof test needs the
         // cast to Object to compile against DoubleCheck.
-        ModuleSwitchingProvider retryPolicyFactory = new ModuleSwitchingProvider(module, 0);
+        ProviderFactory retryPolicyFactory = new ProviderFactory(module, 0);
         javax.inject.Provider retryPolicyScoped;
         // Same wrap-once rule as above, written as a branch so the result can also stay in the
         // retryPolicyScoped local. The interactor factory below takes that local directly.
@@ -145,7 +145,7 @@ public final class DaggerAppComponent implements AppComponent {
         javax.inject.Provider<account.AccountRepository> accountRepository = accountRepositoryProvider;
         javax.inject.Provider<account.AccountStore> accountStore = accountStoreProvider;
         javax.inject.Provider<toast.ToastUpdater> toastUpdater = toastUpdaterProvider;
-        javax.inject.Provider<navigation.Navigator> navigator = navigatorProvider;
+        javax.inject.Provider<app.main.MainNavigator2> navigator = navigatorProvider;
         // Receives the wrapped toastUpdater, navigator and retry policy providers, not the raw
         // factories. The interactor therefore obtains them through the same DoubleCheck instances
         // stored in the fields.
@@ -246,6 +246,73 @@ public final class DaggerAppComponent implements AppComponent {
         purchaseTrackerProvider = new PurchaseTrackerGetter(coreComponent);
         consentTrackerProvider = new ConsentTrackerGetter(coreComponent);
         onboardingManagerProvider = new OnboardingManagerGetter(coreComponent);
+    }
+
+    public static AppComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Fills every injected field of the activity: the module-backed bindings come from the scoped
+     * providers above, the shared services straight from coreComponent, so the activity holds the
+     * same instances as the rest of the app.
+     */
+    @Override
+    public void inject(hu.ixvoza.apps.myvodafone.ui.main.MainActivity instance) {
+        instance.setViewModelFactory(new androidx.lifecycle.ViewModelProvider.Factory() {
+            @Override
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                return modelClass.cast(mainViewModelProvider.get());
+            }
+        });
+        instance.setActivityProgressHandler(coreComponent.getActivityProgressHandler());
+        instance.setActivityErrorHandler(coreComponent.getActivityErrorHandler());
+        instance.setLocalizationHelper(localizationHelperProvider.get());
+        instance.setNavigator((app.main.MainNavigator) navigatorProvider.get());
+        instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
+        instance.setTrayUpdater(coreComponent.trayUpdater());
+        instance.setToastUpdater(toastUpdaterProvider.get());
+        instance.setConfirmationDialogUpdater(coreComponent.confirmationDialogUpdater());
+        instance.setToolbarOwner(coreComponent.toolbarBinder());
+        instance.setAuthErrorNavigationEventIssuer(coreComponent.sessionStateEventIssuer());
+        instance.setDeviceAuthenticationEventIssuer(coreComponent.deviceAuthenticationEventIssuer());
+        instance.setContactsManager(contactsManagerProvider.get());
+        instance.setAdobeLifecycleManager(coreComponent.adobeLifecycleManager());
+        instance.setDashboardAnalyticsManager(coreComponent.dashboardAnalyticsManager());
+        instance.setBannerUpdater(coreComponent.bannerUpdater());
+        instance.setToastMessageUpdater(coreComponent.toastMessageUpdater());
+        instance.setExploreAnalyticsManager(coreComponent.exploreAnalyticsManager());
+        instance.setAirshipPushNotificationManager(coreComponent.airshipPushNotificationManager());
+        instance.setAppStartupManager(coreComponent.appStartupManager());
+        instance.setInAppUpdateManager(coreComponent.inAppUpdateManager());
+    }
+
+    /**
+     * The application component handed in must also be the core component (app.di.AppComponent
+     * is both), so one object serves every shared service under both sets of names.
+     */
+    public static final class Builder implements AppComponent.Builder {
+        public MainActivityHolder mainActivityHolder;
+        public core.CoreComponent coreComponent;
+
+        @Override
+        public Builder mainActivityHolder(MainActivityHolder mainActivityHolder) {
+            this.mainActivityHolder = Objects.requireNonNull(mainActivityHolder);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent2(app.di.AppComponent2 appComponent2) {
+            this.coreComponent = (core.CoreComponent) Objects.requireNonNull(appComponent2);
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            Objects.requireNonNull(mainActivityHolder, "MainActivityHolder must be set");
+            Objects.requireNonNull(coreComponent, "AppComponent2 must be set");
+            return new DaggerAppComponent(mainActivityHolder, coreComponent, new joining.Joiner());
+        }
     }
 
     /**
@@ -695,7 +762,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            time.Clock clock = coreComponent.clock();
+            org.threeten.bp.Clock clock = coreComponent.clock();
             Objects.requireNonNull(clock, "Cannot return null from a non-@Nullable component method");
             return clock;
         }

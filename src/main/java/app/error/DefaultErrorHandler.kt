@@ -2,7 +2,7 @@ package app.error
 
 import app.callbacks.ErrorCallback
 import app.error2.ErrorArgs
-import app.logging.Logger
+import logging.Logger
 import status.AuthStatusMapper
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException

@@ -11,43 +11,43 @@ import app.session2.SessionState;
 import localization.LocalizationHelper;
 import app.strings.LocalizationStore;
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import preferences.AppStartCoordinator;
 
 /**
  * Builds a new MainViewModel on each get call, pulling a fresh value from every provider; nothing
  * is cached here.
  */
-public final class MainViewModelFactory implements InstanceProvider {
+public final class MainViewModelFactory implements Provider {
     /**
      * Field names do not match the types they provide, so go by the type parameter when wiring.
      */
-    public final InstanceProvider<ConfigStore> userProvider;
-    public final InstanceProvider<LocalizationProvider> accountProvider;
-    public final InstanceProvider<LocalizationStore> productProvider;
-    public final InstanceProvider<LocalizationHelper> billingProvider;
-    public final InstanceProvider<PushNotificationService> notificationProvider;
-    public final InstanceProvider<ReloadManager> contractProvider;
-    public final InstanceProvider<SessionState> paymentProvider;
-    public final InstanceProvider<EventLogger> walletProvider;
-    public final InstanceProvider<LocalizationFormatsProvider> tariffProvider;
-    public final InstanceProvider<LocalizedFormatter> consentProvider;
-    public final InstanceProvider<AppStartCoordinator> sessionProvider;
-    public final InstanceProvider<MainNavigator2> settingsProvider;
+    public final Provider<ConfigStore> userProvider;
+    public final Provider<LocalizationProvider> accountProvider;
+    public final Provider<LocalizationStore> productProvider;
+    public final Provider<LocalizationHelper> billingProvider;
+    public final Provider<PushNotificationService> notificationProvider;
+    public final Provider<ReloadManager> contractProvider;
+    public final Provider<SessionState> paymentProvider;
+    public final Provider<EventLogger> walletProvider;
+    public final Provider<LocalizationFormatsProvider> tariffProvider;
+    public final Provider<LocalizedFormatter> consentProvider;
+    public final Provider<AppStartCoordinator> sessionProvider;
+    public final Provider<MainNavigator2> settingsProvider;
 
     public MainViewModelFactory(
-            InstanceProvider<ConfigStore> userProvider,
-            InstanceProvider<LocalizationProvider> accountProvider,
-            InstanceProvider<LocalizationStore> productProvider,
-            InstanceProvider<LocalizationHelper> billingProvider,
-            InstanceProvider<PushNotificationService> notificationProvider,
-            InstanceProvider<ReloadManager> contractProvider,
-            InstanceProvider<SessionState> paymentProvider,
-            InstanceProvider<EventLogger> walletProvider,
-            InstanceProvider<LocalizationFormatsProvider> tariffProvider,
-            InstanceProvider<LocalizedFormatter> consentProvider,
-            InstanceProvider<AppStartCoordinator> sessionProvider,
-            InstanceProvider<MainNavigator2> settingsProvider
+            Provider<ConfigStore> userProvider,
+            Provider<LocalizationProvider> accountProvider,
+            Provider<LocalizationStore> productProvider,
+            Provider<LocalizationHelper> billingProvider,
+            Provider<PushNotificationService> notificationProvider,
+            Provider<ReloadManager> contractProvider,
+            Provider<SessionState> paymentProvider,
+            Provider<EventLogger> walletProvider,
+            Provider<LocalizationFormatsProvider> tariffProvider,
+            Provider<LocalizedFormatter> consentProvider,
+            Provider<AppStartCoordinator> sessionProvider,
+            Provider<MainNavigator2> settingsProvider
     ) {
         this.userProvider = userProvider;
         this.accountProvider = accountProvider;

@@ -15,9 +15,11 @@ class DefaultClientFactory : ClientFactory {
         // The library's builder checks that baseUrl ends in /, puts its built-in converter first,
         // then the gson converter, then the platform's; the RxJava 2 adapter (synchronous) goes
         // ahead of the platform's default call adapters. Both lists end up read-only.
+        // A run that sets the system property backend.baseUrl (the stand-in backend) sends every
+        // host there; otherwise the host given stays.
         return Retrofit.Builder()
             .callFactory(callFactory)
-            .baseUrl(baseUrl)
+            .baseUrl(System.getProperty("backend.baseUrl") ?: baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

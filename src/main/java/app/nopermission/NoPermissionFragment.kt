@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.ButtonImageBinding
 import app.deeplink.BooleanSource
-import app.extensions.observeNonNull
+import extensions.observeNonNull
 import app.main.MainNavigator2
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayUpdater

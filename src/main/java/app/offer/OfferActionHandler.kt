@@ -1,7 +1,7 @@
 package app.offer
 
 import app.auth.OfferRepository
-import app.rx.applySchedulers
+import extensions.applySchedulers
 import app.rx.handleErrors
 import app.rx.unwrap
 import hu.ixvoza.apps.models.offer.OfferChannel

@@ -12,7 +12,7 @@ import app.deeplink.BooleanSource
 import app.di.IndexedProvider
 import app.di.ViewModelCreator
 import app.di2.DaggerAppComponent
-import app.extension.observe
+import extensions.observe
 import app.main.MainNavigator2
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController

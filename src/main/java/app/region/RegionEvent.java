@@ -4,7 +4,7 @@ import app.events.AnalyticsEvent;
 import app.events.EventParams;
 import app.events.EventRequest;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.tracking.BaseEvent;
 

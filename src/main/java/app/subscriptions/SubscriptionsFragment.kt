@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics4.CustomerAnalyticsManager
 import app.databinding.FragmentSubscriptionsBinding
-import app.extensions.observe
+import extensions.observe
 import app.main.MainNavigator
 import app.permissions.ReadContactPermissionManager
 import app.toolbar.ToolbarController

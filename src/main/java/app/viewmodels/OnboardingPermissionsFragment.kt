@@ -11,7 +11,7 @@ import app.databinding2.OnboardingPermissionsBindingBase
 import app.databinding2.OnboardingPermissionsPermissionItemBinding
 import app.deeplink.BooleanSource
 import app.di2.Injector
-import app.extensions.observe
+import extensions.observe
 import app.factory.ViewModelFactory
 import app.main.MainNavigator2
 import app.toolbar.ToolbarController

@@ -7,17 +7,17 @@ import app.onboarding.OnboardingManager;
 import hu.ixvoza.apps.myvodafone.ui.onboardingpermissions.OnboardingPermissionsViewModel;
 import hu.ixvoza.apps.myvodafone.ui.securityblocking.SecurityBlockingViewModel;
 import hu.ixvoza.apps.myvodafone.ui.settingspermissionsapplication.SettingsPermissionsApplicationViewModel;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds one of three view models chosen by kind; the meaning of parts and auth depends on kind.
  */
-public final class ViewModelFactory implements InstanceProvider {
+public final class ViewModelFactory implements Provider {
     public final int kind;
-    public final InstanceProvider parts;
-    public final InstanceProvider auth;
+    public final Provider parts;
+    public final Provider auth;
 
-    public ViewModelFactory(InstanceProvider parts, InstanceProvider auth, int kind) {
+    public ViewModelFactory(Provider parts, Provider auth, int kind) {
         this.kind = kind;
         this.parts = parts;
         this.auth = auth;

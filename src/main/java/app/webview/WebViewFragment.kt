@@ -9,7 +9,7 @@ import android.webkit.WebStorage
 import androidx.appcompat.app.AlertDialog
 import app.databinding2.FragmentWebviewBinding
 import app.deeplink.BooleanSource
-import app.extension.observe
+import extensions.observe
 import app.main.MainNavigator2
 import app.toolbar.ToolbarController
 import app.tracking.TnpsAnalyticsManager

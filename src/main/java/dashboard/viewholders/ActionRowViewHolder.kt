@@ -1,7 +1,7 @@
 package dashboard.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.dashboard.model.DataDetailsEntry
+import app.dashboard.model.DashboardTile as DataDetailsEntry
 import app.dashboard.row.SecondaryRow
 import app.databinding2.GuidelineFormBinding
 import app.holders.ActionClickListener

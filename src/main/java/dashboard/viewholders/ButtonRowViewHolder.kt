@@ -1,7 +1,7 @@
 package dashboard.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.dashboard.model.DataDetailsEntry
+import app.dashboard.model.DashboardTile as DataDetailsEntry
 import app.dashboard.row.TwoColumnRow
 import app.databinding2.TilesBaseBinding
 import app.holders.ActionClickListener

@@ -2,7 +2,7 @@ package dashboard.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.dashboard.model.DataDetailsEntry
+import app.dashboard.model.DashboardTile as DataDetailsEntry
 import app.dashboard.row.PrimaryRow
 import app.databinding2.IncludeBinding
 import pager.TilesPagerAdapter

@@ -2,7 +2,7 @@ package dashboard.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.BaseDashboardBinding
-import app.dashboard.model.DataDetailsEntry
+import app.dashboard.model.DashboardTile as DataDetailsEntry
 import app.dashboard.model.ImageTile
 import app.dashboard.model.MenuTile
 import app.dashboard.model.SectionTile

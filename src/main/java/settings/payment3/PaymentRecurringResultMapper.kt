@@ -1,6 +1,6 @@
 package settings.payment3
 
-import app.localization.LocalizationHelper
+import localization.LocalizationHelper
 import app.payment.form.PaymentFormState.PaymentAction
 import app.payment.form.PaymentFormState.PaymentAction.ADD
 import app.payment.form.PaymentFormState.PaymentAction.DELETE

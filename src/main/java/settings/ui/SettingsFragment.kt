@@ -14,7 +14,7 @@ import app.ui.base.ThemedFragment
 import app.tray.ui.TrayController
 import app.toolbar.ToolbarController
 import app.databinding2.SettingsListBinding
-import app.extensions.observe
+import extensions.observe
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity

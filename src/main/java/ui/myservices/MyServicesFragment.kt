@@ -31,7 +31,7 @@ import app.di2.AppComponent
 import viewmodel.ViewModelProviderFactory
 import factory.ViewModelFactory
 import collection.ViewModelCreator
-import livedata.observe
+import extensions.observe
 
 class MyServicesFragment :
     ThemedFragment(),

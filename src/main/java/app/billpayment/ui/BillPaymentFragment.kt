@@ -10,7 +10,7 @@ import app.analytics4.BillsAnalyticsManager
 import app.billing.BillPaymentOperation
 import app.databinding2.RecyclerBinding3
 import app.deeplink.DeepLinkBuilder
-import app.lifecycle.observe
+import extensions.observe
 import app.main.MainNavigator2
 import app.payment2.PaymentMethodAdapter
 import app.toast.ToastUpdater

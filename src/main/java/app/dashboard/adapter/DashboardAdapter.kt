@@ -13,7 +13,7 @@ import app.dashboard.offers.DashboardOfferViewHolder
 import app.databinding2.ItemBillingAccountsItemBinding
 import app.databinding2.ItemQuataTecBinding
 import app.databinding2.NoItemBinding
-import app.logging.Logger
+import logging.Logger
 import app.ui.base.DiffCallback
 import app.ui.noitem.NoItemViewHolder
 import androidx.core.content.ContextCompat

@@ -6,9 +6,9 @@ import hu.ixvoza.apps.myvodafone.R
 import images.FallbackImageTheme
 
 data class DashboardTertiaryTile(
-    val id: String?,
+    override val id: String?,
     val title: String,
-    val link: String?,
+    override val link: String?,
     val iconSource: String?,
     val subtitle: String,
     val description: String,
@@ -18,13 +18,6 @@ data class DashboardTertiaryTile(
     val imageForegroundColorRes: Int?,
     val backgroundImageSource: String?
 ) : DashboardTile(5) {
-
-    /**
-     * Lets code holding only a DashboardTile read the nullable id without knowing the concrete
-     * subclass.
-     */
-    override fun getId2(): String? = id
-    override fun getLink2(): String? = link
 
     companion object {
         /**

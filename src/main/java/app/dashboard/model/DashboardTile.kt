@@ -6,7 +6,7 @@ package app.dashboard.model
 sealed class DashboardTile(val type: Int) {
 
 
-    abstract fun getId2(): String?
-    abstract fun getLink2(): String?
+    abstract val id: String?
+    abstract val link: String?
 
 }

@@ -8,6 +8,6 @@ import app.dashboard.row.SingleRow
  */
 object TileIdSelector : (SingleRow) -> String {
     override fun invoke(row: SingleRow): String {
-        return row.dashboardTile.id ?: ""
+        return row.tile.id ?: ""
     }
 }

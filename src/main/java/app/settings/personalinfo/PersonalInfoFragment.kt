@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.WebViewController
 import app.databinding2.BaseSettingsPersonalInfoBinding
 import app.di2.ActivityComponentImpl
-import app.extensions.observe
+import extensions.observe
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController

@@ -14,16 +14,16 @@ class TrayAnimationUpdater(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (mode) {
             0 -> with(tray.binding) {
-                expandingContainer.layoutParams.apply {
+                background.layoutParams.apply {
                     // Mode 0 expects an Int-valued animator; a Float animator fails this cast.
                     height = valueAnimator.animatedValue as Int
                 }
-                expandingContainer.requestLayout()
+                background.requestLayout()
             }
             else -> with(tray.binding) {
                 // Other modes expect a Float animator; both views share one alpha.
-                contentGroup.alpha = valueAnimator.animatedValue as Float
-                contentFrame.alpha = valueAnimator.animatedValue as Float
+                extendedHeader.alpha = valueAnimator.animatedValue as Float
+                fragmentContainer.alpha = valueAnimator.animatedValue as Float
             }
         }
     }

@@ -25,10 +25,10 @@ class TrayControllerImpl : TrayController {
         tray.apply {
             this.navigator = navigator
             this.clickListener = clickListener
-            binding.firstTab.setTabTitle(firstTabTitle)
-            binding.firstTab.setTabIcon(firstTabIcon)
-            binding.secondTab.setTabTitle(secondTabTitle)
-            binding.secondTab.setTabIcon(secondTabIcon)
+            binding.leftAction.setTabTitle(firstTabTitle)
+            binding.leftAction.setTabIcon(firstTabIcon)
+            binding.rightAction.setTabTitle(secondTabTitle)
+            binding.rightAction.setTabIcon(secondTabIcon)
         }
     }
 
@@ -68,7 +68,7 @@ class TrayControllerImpl : TrayController {
                 tray.slideDownAnimator.cancel()
                 tray.slideUpAnimator.start()
             } else {
-                tray.binding.widgetTrayRoot.visibility = View.VISIBLE
+                tray.binding.root.visibility = View.VISIBLE
             }
         } else {
             if (tray.hidden) {
@@ -76,7 +76,7 @@ class TrayControllerImpl : TrayController {
                 tray.slideUpAnimator.cancel()
                 tray.slideDownAnimator.start()
             } else {
-                tray.binding.widgetTrayRoot.visibility = View.GONE
+                tray.binding.root.visibility = View.GONE
             }
         }
     }
@@ -87,8 +87,8 @@ class TrayControllerImpl : TrayController {
 
     override fun setTabTitles(first: String?, second: String?) {
         tray.binding.apply {
-            firstTab.setTabTitle(first)
-            secondTab.setTabTitle(second)
+            leftAction.setTabTitle(first)
+            rightAction.setTabTitle(second)
         }
     }
 

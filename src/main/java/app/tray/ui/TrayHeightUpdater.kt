@@ -10,10 +10,10 @@ class TrayHeightUpdater(
      * Expects an Int-valued animator giving the container height in pixels.
      */
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
-        tray.binding.expandingContainer.layoutParams.apply {
+        tray.binding.background.layoutParams.apply {
             height = valueAnimator.animatedValue as Int
         }
         // Changing layoutParams alone does not relayout; the request applies the new height.
-        tray.binding.expandingContainer.requestLayout()
+        tray.binding.background.requestLayout()
     }
 }

@@ -13,7 +13,7 @@ class TrayHideListener(private val tray: Tray) : Animator.AnimatorListener {
      * The root is removed from layout only once the hide animation ends, not on cancel.
      */
     override fun onAnimationEnd(animator: Animator) {
-        tray.binding.widgetTrayRoot.visibility = View.GONE
+        tray.binding.root.visibility = View.GONE
     }
 
     override fun onAnimationCancel(animator: Animator) {

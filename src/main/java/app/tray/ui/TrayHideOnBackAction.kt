@@ -10,7 +10,7 @@ class TrayHideOnBackAction(context: Context, tray: Tray) :
      * A swipe down dismisses only while extended and animating; otherwise it is ignored.
      */
     private val swipeDownAction: () -> Unit = {
-        if (tray.extended && tray.isAnimating()) {
+        if (tray.extended && tray.isAnimating) {
             tray.navigator?.dismiss()
         }
     }

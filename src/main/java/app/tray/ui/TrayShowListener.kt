@@ -21,6 +21,6 @@ class TrayShowListener(private val tray: Tray) : Animator.AnimatorListener {
      * The root becomes visible when the show animation starts, so it is seen as it runs.
      */
     override fun onAnimationStart(animator: Animator) {
-        tray.binding.widgetTrayRoot.visibility = View.VISIBLE
+        tray.binding.root.visibility = View.VISIBLE
     }
 }

@@ -16,12 +16,12 @@ class ViewAnimationUpdater(private val target: View, private val mode: Int) :
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (mode) {
             0 -> (target as Tray).binding.apply {
-                contentGroup.alpha = valueAnimator.animatedValue as Float
-                contentFrame.alpha = valueAnimator.animatedValue as Float
+                extendedHeader.alpha = valueAnimator.animatedValue as Float
+                fragmentContainer.alpha = valueAnimator.animatedValue as Float
             }
             1 -> (target as Tray).binding.apply {
                 // Mode 1 expects an Int color value, as from an ARGB evaluator.
-                widgetTrayRoot.setBackgroundColor(valueAnimator.animatedValue as Int)
+                root.setBackgroundColor(valueAnimator.animatedValue as Int)
             }
             else -> (target as LottieAnimationView).apply {
                 // Scale runs from 0.5 at fraction 0 to 1.0 at fraction 1, e.g. 0.75 at 0.5.

@@ -1,7 +1,7 @@
 package app.ui.screens
 
-import disposal.bindTo
-import extensions.disposeWith
+import hu.ixvoza.apps.architecture.viewmodel.bindTo
+import disposal.disposeWith
 import hu.ixvoza.apps.models.login.TokenOpenApiModel
 import hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel
 import loginflow.CredentialsConsumer

@@ -35,7 +35,7 @@ import signals.SignalBus
 import state.AppState
 import timezone.TimeZoneDataInit
 import tracking.EventSource
-import tracking.TealiumEvent
+import app.tnps.TnpsSurveyInfo as TealiumEvent
 import tracking.TealiumRemoteCommand
 import app.update.AppUpdateHelper
 
@@ -89,11 +89,11 @@ class MyVodafoneApp : Application(), ErrorSource, EventSource {
         }
 
         val forest = Logger2.forest
-        val tree: Logger2.Tree = AnalyticsLogTree(this)
+        val tree: Logger2.LogTree = AnalyticsLogTree(this)
         // Planting the forest into its own tree list would make every log call recurse into
         // itself.
         require(tree !== forest) { "Cannot plant Timber into itself." }
-        val trees = Logger2.trees
+        val trees = Logger2.treeList
         // The array copy is rebuilt under the same lock so readers of treeArray always see a
         // complete snapshot.
         synchronized(trees) {

@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import base.ButtonAction
-import base.BaseViewModel2
+import viewmodel.BaseViewModel2
 import base.DisposableHolder
 import base.Navigable
 import base.Router
-import extensions.addTo
+import disposables.addTo
 import io.reactivex.disposables.Disposable
 
 abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, Navigable, ButtonAction,

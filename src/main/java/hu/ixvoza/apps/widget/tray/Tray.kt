@@ -34,11 +34,11 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
         const val DEFAULT_FLAGS = 0
     }
 
-    private val binding: TrayBindingBase =
+    internal val binding: TrayBindingBase =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_tray, this, true)
 
     internal var clickListener: (TrayPosition) -> Unit = {}
-    private var navigator: TrayNavigator? = null
+    var navigator: TrayNavigator? = null
 
     internal var extended = false
     var currentSide: TrayPosition? = null
@@ -47,13 +47,13 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
     /**
      * Built during construction, so binding must be declared above these animators.
      */
-    private val slideUpAnimator: Animator =
+    internal val slideUpAnimator: Animator =
         loadAnimator(R.animator.tray_tray_slide_up).apply {
             setTarget(binding.tray)
             addListener(TrayShowListener(this@Tray))
         }
 
-    private val slideDownAnimator: Animator =
+    internal val slideDownAnimator: Animator =
         loadAnimator(R.animator.tray_tray_slide_down).apply {
             setTarget(binding.tray)
             addListener(TrayHideListener(this@Tray))
@@ -63,25 +63,25 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
      * These sets read the getters below once, at construction; the animators inside are reused for
      * every run, so listeners added here fire on each show and hide.
      */
-    private val showAnimations: AnimatorSet =
+    internal val showAnimations: AnimatorSet =
         AnimatorSet().apply {
             playTogether(extendedTrayShowAnimations)
         }
-    private val hideAnimations: AnimatorSet =
+    internal val hideAnimations: AnimatorSet =
         AnimatorSet().apply {
             playTogether(extendedTrayHideAnimations)
         }
 
     init {
         isSaveEnabled = true
-        binding.widgetTrayDismissOverlay.setOnTouchListener(TrayHideAction(context, this))
-        binding.widgetTrayExtendedHeader.setOnTouchListener(TrayHideOnBackAction(context, this))
+        binding.dismissOverlay.setOnTouchListener(TrayHideAction(context, this))
+        binding.extendedHeader.setOnTouchListener(TrayHideOnBackAction(context, this))
         // Tapping the header close reports the current side, so the click listener can treat it as
         // a toggle; with no side selected nothing happens.
         binding.extendedHeaderClose.setOnClickListener { currentSide?.let(clickListener) }
 
         // The logo forwards to the tray's own click only while a side is selected.
-        binding.widgetTrayLogo.setOnClickListener { currentSide?.let { binding.tray.performClick() } }
+        binding.logo.setOnClickListener { currentSide?.let { binding.tray.performClick() } }
         binding.leftAction.setOnClickListener { clickListener(TrayPosition.LEFT) }
         binding.rightAction.setOnClickListener { clickListener(TrayPosition.RIGHT) }
     }
@@ -97,7 +97,7 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
             if (state.hidden) {
                 hidden = true
                 slideUpAnimator.cancel()
-                binding.widgetTrayRoot.isVisible = true
+                binding.root.isVisible = true
                 binding.tray.translationY = 0f
             }
             // Reproduces the end state of the extended show animations without running them: dark
@@ -107,16 +107,16 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
                 setTrayScreenTitle(state.title)
                 setControlsVisible(true)
 
-                binding.widgetTrayRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.vfhu_black_60))
+                binding.root.setBackgroundColor(ContextCompat.getColor(context, R.color.vfhu_black_60))
 
-                binding.widgetTrayBackground.layoutParams.height = context.resources.getDimensionPixelOffset(R.dimen.tray_extended_max_height)
-                binding.widgetTrayBackground.requestLayout()
-                binding.widgetTrayExtendedHeader.isVisible = true
-                binding.widgetTrayFragmentContainer.isVisible = true
-                binding.widgetTrayExtendedHeader.alpha = 1f
-                binding.widgetTrayFragmentContainer.alpha = 1f
-                binding.widgetTrayLogo.alpha = 0f
-                binding.widgetTrayLogo.isVisible = false
+                binding.background.layoutParams.height = context.resources.getDimensionPixelOffset(R.dimen.tray_extended_max_height)
+                binding.background.requestLayout()
+                binding.extendedHeader.isVisible = true
+                binding.fragmentContainer.isVisible = true
+                binding.extendedHeader.alpha = 1f
+                binding.fragmentContainer.alpha = 1f
+                binding.logo.alpha = 0f
+                binding.logo.isVisible = false
             }
         } else super.onRestoreInstanceState(state)
     }
@@ -136,23 +136,23 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
      */
     fun setControlsVisible(visible: Boolean) {
         if (!visible) {
-            binding.widgetTrayLeft.isVisible = true
-            binding.widgetTrayLeftInner.isVisible = true
+            binding.left.isVisible = true
+            binding.leftInner.isVisible = true
             binding.middle.visibility = View.VISIBLE
-            binding.widgetTrayRightInner.isVisible = true
-            binding.widgetTrayRight.isVisible = true
-            binding.widgetTrayDismissOverlay.isVisible = false
-            binding.widgetTrayPullLine.isVisible = false
-            binding.widgetTrayBackground.isVisible = false
+            binding.rightInner.isVisible = true
+            binding.right.isVisible = true
+            binding.dismissOverlay.isVisible = false
+            binding.pullLine.isVisible = false
+            binding.background.isVisible = false
         } else {
-            binding.widgetTrayLeft.isVisible = false
-            binding.widgetTrayLeftInner.isVisible = false
+            binding.left.isVisible = false
+            binding.leftInner.isVisible = false
             binding.middle.visibility = View.INVISIBLE
-            binding.widgetTrayRightInner.isVisible = false
-            binding.widgetTrayRight.isVisible = false
-            binding.widgetTrayDismissOverlay.isVisible = true
-            binding.widgetTrayPullLine.isVisible = true
-            binding.widgetTrayBackground.isVisible = true
+            binding.rightInner.isVisible = false
+            binding.right.isVisible = false
+            binding.dismissOverlay.isVisible = true
+            binding.pullLine.isVisible = true
+            binding.background.isVisible = true
         }
     }
 
@@ -183,8 +183,8 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
             headerAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.widgetTrayExtendedHeader.isVisible = false
-                    binding.widgetTrayFragmentContainer.isVisible = false
+                    binding.extendedHeader.isVisible = false
+                    binding.fragmentContainer.isVisible = false
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {}
@@ -193,26 +193,26 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
             headerAnimator.addUpdateListener(ViewAnimationUpdater(this, 0))
 
             val logoAnimator: ObjectAnimator = loadAnimator(R.animator.tray_logo_slide_up) as ObjectAnimator
-            logoAnimator.setTarget(binding.widgetTrayLogo)
+            logoAnimator.setTarget(binding.logo)
             // Delays the logo jump until the collapse is well underway.
             logoAnimator.startDelay = 600L
 
             val lowerLogoAnimator: Animator = loadAnimator(R.animator.tray_logo_slide_down)
-            lowerLogoAnimator.setTarget(binding.widgetTrayLogo)
+            lowerLogoAnimator.setTarget(binding.logo)
 
             val jumpLogoAnimator = AnimatorSet()
             jumpLogoAnimator.playSequentially(logoAnimator, lowerLogoAnimator)
 
             val logoFadeAnimator: Animator = loadAnimator(R.animator.tray_logo_fade_in)
-            logoFadeAnimator.setTarget(binding.widgetTrayLogo)
+            logoFadeAnimator.setTarget(binding.logo)
             logoFadeAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {}
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
                 // Alpha is forced to 0 at start so the fade-in never begins from a stale value.
                 override fun onAnimationStart(animation: Animator) {
-                    binding.widgetTrayLogo.isVisible = true
-                    binding.widgetTrayLogo.alpha = 0f
+                    binding.logo.isVisible = true
+                    binding.logo.alpha = 0f
                 }
             })
 
@@ -241,8 +241,8 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
             val headerAnimator: ValueAnimator = loadAnimator(R.animator.tray_extended_header_fade_in) as ValueAnimator
             headerAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
-                    binding.widgetTrayExtendedHeader.isVisible = true
-                    binding.widgetTrayFragmentContainer.isVisible = true
+                    binding.extendedHeader.isVisible = true
+                    binding.fragmentContainer.isVisible = true
                 }
 
                 override fun onAnimationEnd(animation: Animator) {}
@@ -252,19 +252,19 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
             headerAnimator.addUpdateListener(TrayAnimationUpdater(this, 1))
 
             val logoAnimator: Animator = loadAnimator(R.animator.tray_logo_slide_up)
-            logoAnimator.setTarget(binding.widgetTrayLogo)
+            logoAnimator.setTarget(binding.logo)
 
             val lowerLogoAnimator: Animator = loadAnimator(R.animator.tray_logo_slide_down)
-            lowerLogoAnimator.setTarget(binding.widgetTrayLogo)
+            lowerLogoAnimator.setTarget(binding.logo)
 
             val jumpLogoAnimator = AnimatorSet()
             jumpLogoAnimator.playSequentially(logoAnimator, lowerLogoAnimator)
 
             val logoFadeAnimator: Animator = loadAnimator(R.animator.tray_logo_fade_out)
-            logoFadeAnimator.setTarget(binding.widgetTrayLogo)
+            logoFadeAnimator.setTarget(binding.logo)
             logoFadeAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.widgetTrayLogo.isVisible = false
+                    binding.logo.isVisible = false
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}

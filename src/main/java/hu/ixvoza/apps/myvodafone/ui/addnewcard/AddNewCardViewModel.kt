@@ -23,7 +23,7 @@ import app.payment3.PaymentMethodItem
 import app.support.AppUtils
 import topup2.TopUpOperation
 import ui.CardFormActions
-import util.addTo
+import disposables.addTo
 
 class AddNewCardViewModel(
     configUpdater: ConfigStore,

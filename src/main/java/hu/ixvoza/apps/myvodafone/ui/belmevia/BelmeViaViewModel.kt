@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import config.ConfigUpdater
 import config.ConfigValueProvider
-import deeplink.DeepLinkConfiguration
+import app.deeplink.DeepLinkBuilder as DeepLinkConfiguration
 import disposables.collectIn
 import belmevia.BelmeViaViewModelContract
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel

@@ -13,7 +13,7 @@ import localization.LocalizationHelper
 import mva.MvaClientNonceManager
 import navigation.Navigator
 import app.support.AppUtils.bindViewModelFlags
-import util.addTo
+import disposables.addTo
 
 class BillConfirmViewModel(
     configUpdater: ConfigStore,

@@ -24,8 +24,8 @@ import java.util.Objects
 
 import lifecycle.bindViewLifecycle
 
-import loading.bindViewModel
-import loading.bindViewModelCancel
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
 
 import refresh.Refreshable
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.billingaccounts.BillingAccountsActions
 
-import actions.bindCompletable
+import completables.bindCompletable
 
 import app.analytics4.BillsAnalyticsManager
 
@@ -36,8 +36,8 @@ import app.billing.list.BillingAccountsNoItem
 import app.billing.list.BillingListItem
 import listing.createBillingAccountItems
 
-import loading.bindViewModel
-import loading.bindViewModelCancel
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
 
 import localization.LocalizationHelper
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.p_2
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 
-import binding.bindViewModel
-import binding.bindViewModelCancel
-import completable.bindCompletable
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
+import completables.bindCompletable
 import disposables.disposeOnCleared
 import requests.trackRequest
 import text.withValue

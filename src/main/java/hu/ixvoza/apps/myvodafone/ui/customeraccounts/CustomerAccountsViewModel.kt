@@ -11,7 +11,7 @@ import app.customeraccounts.CustomerAccountsContract
 import app.deeplink.DeepLinkBuilder
 import app.preferences.SingleLiveEvent
 import app.session2.SessionState
-import binding.bindViewModel
+import app.support.bindViewModel
 import binding.bindViewModelInitial
 import disposal.launch
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel

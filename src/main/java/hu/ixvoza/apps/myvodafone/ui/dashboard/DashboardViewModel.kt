@@ -16,10 +16,10 @@ import app.dashboard.row.PrimaryRow
 import app.dashboard.row.SingleRow
 import app.preferences.SingleLiveEvent
 import app.session2.SessionState
-import binding.bindViewModel
+import app.support.bindViewModel
 import binding.bindViewModelInitial
 import disposal.launch
-import eio.EioItem
+import app.dashboard.eio.EioItem
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.dashboard.DashboardBaseTile
 import hu.ixvoza.apps.models.dashboard.DashboardResponseV2

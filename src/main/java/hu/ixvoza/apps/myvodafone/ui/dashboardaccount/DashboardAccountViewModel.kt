@@ -20,11 +20,11 @@ import hu.ixvoza.apps.models.menu.MenuType
 import app.auth.HomeRepository
 import java.util.Objects
 import localization.LocalizationHelper
-import o7.addDisposable
+import util.addDisposable
 import app.dashboard.ResponseHandlers
 import app.session2.SessionState
 import app.support.AppUtils
-import support.bindViewModel
+import app.support.bindViewModel
 
 /**
  * Exposes the account name, role, menu items and navigation links for the account dashboard; all

@@ -22,9 +22,9 @@ import hu.ixvoza.apps.models.customer.SubscriptionType
 import app.auth.CustomerRepository
 import localization.LocalizationHelper
 import nonce.MvaClientNonceManager
-import o7.addDisposable
+import util.addDisposable
 import app.dashboard.ResponseHandlers
-import rxsupport.bindToViewModel
+import rxextensions.bindToViewModel
 import app.session2.SessionState
 import subscriptionitems.DashboardListItem
 import subscriptionitems.DashboardShowMoreItem
@@ -34,7 +34,7 @@ import subscriptionitems.SubscriptionTabs
 import subscriptionsdashboard.SubscriptionsCallback
 import app.dashboard.subscriptions.SubscriptionsViewModel2
 import app.support.AppUtils
-import support.bindViewModel
+import app.support.bindViewModel
 import app.callbacks2.SwitchCallback
 import app.tracking.SubscriptionAnalytics
 

@@ -9,7 +9,7 @@ import disposables.bind
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
 import dratedor.DrateDorViewModelContract
-import navigation.DeepLinks
+import app.support.AppUtils as DeepLinks
 
 /**
  * Exposes a config-driven title and a one-shot navigation event that leads to login with a logout
@@ -51,6 +51,6 @@ class DrateDorViewModel(
         actionEvent.value = DeepLinks.buildDeepLinkDefaults(deepLinkConfig.loginLink(), params = mapOf("performLogout" to true))
     }
 
-    override fun initialize() {
+    override fun initialize2() {
     }
 }

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.myvodafone.ui.forcednotification
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import completables.withLoading
+import singles.withLoading
 import config.ConfigUpdater
 import config.Configuration
 import disposables.collectIn

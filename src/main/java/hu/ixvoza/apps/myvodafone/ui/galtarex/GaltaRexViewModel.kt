@@ -8,11 +8,11 @@ import app.configuration.TextProvider
 import contactmodels.SubscriptionItem
 import contacts.ContactsManager
 import galtarex.GaltaRexContract
-import disposables.trackRequest
-import extensions.addTo
+import requests.trackRequest
+import disposables.addTo
 import io.reactivex.subjects.BehaviorSubject
 import app.localization.LocalizedFormatter
-import helpers.withLoading
+import singles.withLoading
 import helpers.withRefreshing
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.topup.TopUp

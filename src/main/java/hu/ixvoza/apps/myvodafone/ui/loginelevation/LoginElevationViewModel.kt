@@ -21,5 +21,5 @@ class LoginElevationViewModel(
         )
     }
 
-    override fun onInitialize() {}
+    override fun initialize2() {}
 }

@@ -16,7 +16,7 @@ import localization.LocalizationHelper
 import rules.MatchMode
 import rules.RuleBuilder
 import preferences.AppStartCoordinator
-import subscriptions.addTo
+import disposables.addTo
 import app.support.AppUtils
 import support.withProgress
 import validation.ValidationRuleSet
@@ -201,7 +201,7 @@ class LoginForcePasswordChangeViewModel(
         ruleBuilder.evaluate(password, MatchMode.MEET_ALL_RULES)
             ?.let { localizationHelper.translate(it) }
 
-    override fun onInitialize() {}
+    override fun initialize2() {}
 
     companion object {
         private const val VALIDATION_LOGIN_FORCE_PASSWORD_CHANGE_PASSWORD_LENGTH_MIN =

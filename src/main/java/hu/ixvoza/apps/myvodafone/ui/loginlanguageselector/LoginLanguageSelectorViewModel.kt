@@ -11,7 +11,7 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.auth.VersionCheckService
 import languageselector.LanguageSelectorViewModel
 import localization.LocalizationHelper
-import utils.track
+import tracking.track
 
 /**
  * Lets the user switch between the primary and secondary language on the login screen and reloads
@@ -34,7 +34,7 @@ class LoginLanguageSelectorViewModel(
         secondaryLanguageVisible.value = !localizationHelper.isPrimaryLanguage()
     }
 
-    override fun initialize() {
+    override fun initialize2() {
     }
 
     override fun getPrimaryLanguageVisible(): LiveData<Boolean> = primaryLanguageVisible

@@ -17,8 +17,8 @@ import localization.LocalizationHelper
 import rules.MatchMode
 import securitycode.SecurityCodeViewModel
 import preferences.AppStartCoordinator
-import utils.applySchedulers
-import utils.track
+import extensions.applySchedulers
+import tracking.track
 import validation.ValidationRuleSet
 
 /**
@@ -47,7 +47,7 @@ class LoginNewPersonalSecurityCodeViewModel(
     private var excludedRange6Start: Int? = null
     private var excludedRange6End: Int? = null
 
-    override fun initialize() {
+    override fun initialize2() {
     }
 
     private var username: String? = null

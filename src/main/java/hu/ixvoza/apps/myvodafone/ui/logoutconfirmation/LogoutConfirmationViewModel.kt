@@ -6,7 +6,7 @@ import disposables.bind
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
 import logoutconfirmation.LogoutConfirmationContract
-import navigation.DeepLinks
+import app.support.AppUtils as DeepLinks
 import reload.ReloadManager
 import schedulers.withSchedulers
 import tracking.trackProgress
@@ -72,6 +72,6 @@ class LogoutConfirmationViewModel(
         messageEvent.value = pendingMessage
     }
 
-    override fun initialize() {
+    override fun initialize2() {
     }
 }

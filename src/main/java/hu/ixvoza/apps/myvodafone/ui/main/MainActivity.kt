@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.myvodafone.ui.main
 
-import keystore.ActivityResultCallback
+import keystore.ButtonAction as ActivityResultCallback
 import activityresult.ContactsManager
 import adobe.AdobeLifecycleManager
 import airship.AirshipPushNotificationManager
@@ -23,45 +23,45 @@ import app.di2.DaggerAppComponent
 import app.di2.MainActivityHolder
 import confirmation.ConfirmationDialogUpdater
 import app.databinding2.MainActivityBinding
-import deeplink.DeepLinkConfig
+import app.deeplink.DeepLinkBuilder as DeepLinkConfig
 import deviceauth.DeviceAuthenticationEventIssuer
 import app.dashboard.DialogClickListener
 import events.MainScreenOpened
 import explore.ExploreAnalyticsManager
-import hu.ixvoza.apps.analytics.sdk.medallia.MedalliaSurveyHandlerApp
+import tracking.EventSource as MedalliaSurveyHandlerApp
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import hu.ixvoza.apps.error.GlobalErrorHandlerApp
+import app.error.ErrorSource as GlobalErrorHandlerApp
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.widget.tray.Action
 import javax.inject.Inject
-import livedata.observe
-import main.ConnectivityObserver
-import main.DeviceAuthenticationObserver
-import main.DialogEventObserver
-import main.ErrorEventObserver
-import main.GlobalErrorObserver
+import extensions.observe
+import app.main.SwipeRefreshHandler as ConnectivityObserver
+import app.main.DeviceAuthCallback as DeviceAuthenticationObserver
+import app.main.UpdateTrayTitles as DialogEventObserver
+import app.main.ErrorMessageCallback as ErrorEventObserver
+import app.main.ApiErrorCallback as GlobalErrorObserver
 import main.MainDialogClickListener
-import main.MainNavigator
+import app.main.MainNavigator
 import app.main.MainViewModelContract
-import main.NavigationEventObserver
-import main.RefreshTokenObserver
-import main.SessionExpiredObserver
-import main.SessionExpiringObserver
-import main.StartupMessageObserver
-import main.SurveyRequestObserver
-import main.SurveyResultObserver
-import main.ToastEventObserver
-import main.TransactionsRefreshObserver
+import app.main.ShowAlertMessage as NavigationEventObserver
+import app.main.RefreshCompleteCallback as RefreshTokenObserver
+import app.main.ForcedLogoutCallback as SessionExpiredObserver
+import app.main.ShowBannerMessage as SessionExpiringObserver
+import app.main.VersionCheckHandler as StartupMessageObserver
+import app.main.TnpsSurveyCallback as SurveyRequestObserver
+import app.main.DismissDialogCallback as SurveyResultObserver
+import app.main.ShowToastMessage as ToastEventObserver
+import app.main.ViewModelRefreshCallback as TransactionsRefreshObserver
 import network.NetworkStateViewModel
 import session.SessionStateEventIssuer
-import startup.AppStartupManager
+import preferences.AppStartCoordinator as AppStartupManager
 import toast.ToastUpdater
 import toastmessage.ToastMessageUpdater
-import toolbar.ToolbarBuilder
+import app.toolbar.ToolbarBinder as ToolbarBuilder
 import tracking.trackingData
 import tray.TrayUpdater
-import update.InAppUpdateManager
+import app.install.UpdateController as InAppUpdateManager
 import app.auth.VersionCheckService
 
 class MainActivity : ContainerActivity(), ActivityResultCallback {
@@ -129,9 +129,9 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
 
     private var activityResultCallback: ((Int, Intent?) -> Unit)? = null
 
-    override val layoutId: Int = R.layout.activity_main
+    val layoutId: Int = R.layout.activity_main
 
-    override fun injectComponent(appComponent: AppComponent2) {
+    override fun injectComponent(appComponent: AppComponent2?) {
         // The activity component is built per activity instance from the application component,
         // with this activity passed in through MainActivityHolder, and inject must follow build so
         // the lateinit fields are set before onCreate uses them.
@@ -192,7 +192,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
             getString(R.string.month_november), getString(R.string.month_december)
         )
 
-    override fun launchForResult(
+    override fun startForResult(
         intent: Intent,
         callback: (Int, Intent?) -> Unit,
     ) {
@@ -252,7 +252,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
         )
 
         confirmationDialogUpdater.bind(binding.mainConfirmationDialog, navigator)
-        toolbarOwner.attach(this)
+        toolbarOwner.bindViews(this)
         toastMessageUpdater.bind(binding.mainToastMessage)
         MyVodafoneApp.getAppComponent(this).dispatch(MainScreenOpened)
         // The splash screen link is shown only on a first creation; after a configuration change
@@ -276,26 +276,26 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
         // on initialization are delivered when observation begins.
         viewModel.initialize(intentUri, false)
 
-        observe(this, viewModel.startupMessage(), StartupMessageObserver(this))
+        observe(this, viewModel.getAuthEvent(), StartupMessageObserver(this))
 
-        observe(this, viewModel.navigationEvent(), NavigationEventObserver(this))
+        observe(this, viewModel.getSubtitle(), NavigationEventObserver(this))
 
-        observe(this, viewModel.dialogEvent(), DialogEventObserver(this))
+        observe(this, viewModel.getEvents(), DialogEventObserver(this))
 
-        observe(this, viewModel.errorEvent(), ErrorEventObserver(this))
+        observe(this, viewModel.getFirstTitle(), ErrorEventObserver(this))
 
-        observe(this, viewModel.toastEvent(), ToastEventObserver(this))
+        observe(this, viewModel.getMessage(), ToastEventObserver(this))
 
-        observe(this, viewModel.refreshTokenEvent(), RefreshTokenObserver(this))
+        observe(this, viewModel.getRefreshState(), RefreshTokenObserver(this))
 
         // The application object must implement GlobalErrorHandlerApp and
         // MedalliaSurveyHandlerApp, and the view model must implement NetworkStateViewModel;
         // otherwise these casts throw during onCreate.
-        observe(this, (application as GlobalErrorHandlerApp).globalErrors(), GlobalErrorObserver(this))
+        observe(this, (application as GlobalErrorHandlerApp).errorEvents, GlobalErrorObserver(this))
 
-        observe(this, (application as MedalliaSurveyHandlerApp).surveyRequests(), SurveyRequestObserver(this))
+        observe(this, (application as MedalliaSurveyHandlerApp).tealiumEvents, SurveyRequestObserver(this))
 
-        observe(this, (application as MedalliaSurveyHandlerApp).surveyResults(), SurveyResultObserver(this))
+        observe(this, (application as MedalliaSurveyHandlerApp).dialogEvents, SurveyResultObserver(this))
 
         observe(this, authErrorNavigationEventIssuer.sessionExpiringEvents(), SessionExpiringObserver(this))
 
@@ -346,12 +346,12 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
      * Each background value maps to a single window drawable; every enum case is covered, so a new
      * value will not compile here until it is mapped.
      */
-    override fun applyBackground(background: BaseActivity.Background) {
+    override fun setStatusBarColor(background: BaseActivity.ColorScheme) {
         when (background) {
-            BaseActivity.Background.RED -> window.setBackgroundDrawableResource(R.drawable.bg_red)
-            BaseActivity.Background.LIGHT_GREY -> window.setBackgroundDrawableResource(R.drawable.bg_light_grey)
-            BaseActivity.Background.DARK_GREY -> window.setBackgroundDrawableResource(R.drawable.bg_dark_grey)
-            BaseActivity.Background.WHITE -> window.setBackgroundDrawableResource(R.drawable.bg_white)
+            BaseActivity.ColorScheme.RED -> window.setBackgroundDrawableResource(R.drawable.bg_red)
+            BaseActivity.ColorScheme.GREY -> window.setBackgroundDrawableResource(R.drawable.bg_light_grey)
+            BaseActivity.ColorScheme.DARK_GREY -> window.setBackgroundDrawableResource(R.drawable.bg_dark_grey)
+            BaseActivity.ColorScheme.WHITE -> window.setBackgroundDrawableResource(R.drawable.bg_white)
         }
     }
 

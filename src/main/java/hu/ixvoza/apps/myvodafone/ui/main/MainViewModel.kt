@@ -18,7 +18,7 @@ import localization.LocalizationHelper
 import localization.LocalizationUpdater
 import main.MainNavigator
 import app.main.MainViewModelContract
-import navigation.applySchedulers
+import extensions.applySchedulers
 import notifications.EventLogger
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit

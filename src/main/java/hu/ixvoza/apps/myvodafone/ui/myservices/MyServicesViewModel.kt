@@ -10,13 +10,13 @@ import cc.Refreshable
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import app.preferences.SingleLiveEvent
-import hc.LocalizationHelper
+import localization.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.customer.SubscriptionType
 import java.util.regex.Pattern
-import l5.track
+import tracking.track
 import app.support.DeepLinkUtils
-import o7.trackRequest
+import requests.trackRequest
 import app.deeplink.DeepLinkBuilder
 import rl.LifecycleCallbacks
 import tk.ContactsManager

@@ -18,8 +18,8 @@ import hu.ixvoza.apps.models.product.GalvoNex
 import java.util.Objects
 import io.reactivex.Observable
 import localization.LocalizationHelper
-import navigation.bindViewModel
-import navigation.bindViewModelCancel
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
 import io.reactivex.internal.functions.Functions
 import app.auth.ProductRepository
 import io.reactivex.internal.observers.ConsumerSingleObserver

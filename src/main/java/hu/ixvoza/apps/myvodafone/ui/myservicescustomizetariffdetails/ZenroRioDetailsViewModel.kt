@@ -21,8 +21,8 @@ import app.ui.listeners.MultiActionCallback
 import app.preferences.SingleLiveEvent
 import io.reactivex.disposables.Disposable
 import localization.LocalizationHelper
-import navigation.bindViewModel
-import navigation.bindViewModelCancel
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import refresh.Refreshable

@@ -6,7 +6,7 @@ import com.google.gson.JsonParseException
 import app.configuration.ConfigStore
 import app.customeraccounts.SharedFunctions
 import app.deeplink.DeepLinkBuilder
-import disposables.throwIfFatal
+import io.reactivex.exceptions.Exceptions.throwIfFatal
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.common.OperationResult
 import hu.ixvoza.apps.models.product.TariffProductOperationResponse

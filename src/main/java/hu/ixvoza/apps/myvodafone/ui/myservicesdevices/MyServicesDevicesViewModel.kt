@@ -9,7 +9,7 @@ import deviceitems.ButtonItem
 import deviceitems.MyServicesDevicesItem
 import devicesfunctions.DevicesFunctions
 import disposables.addTo
-import disposables.throwIfFatal
+import io.reactivex.exceptions.Exceptions.throwIfFatal
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.customer.SubscriptionType
 import hu.ixvoza.apps.models.product.EquipmentInfoV2
@@ -20,7 +20,7 @@ import myservices2.DevicesListMapper
 import myservices2.DevicesResultConsumer
 import myservices2.DevicesViewModelContract
 import app.auth.ProductRepository
-import reactive.bindViewModel
+import app.support.bindViewModel
 import reactive.observeInViewModel
 import reload.ReloadManager
 import app.session2.SessionState

@@ -5,7 +5,7 @@ import androidx.lifecycle.p_2
 import cc.Refreshable
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
-import hc.LocalizationHelper
+import localization.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.product.SimInfo
 import java.util.Objects

@@ -26,7 +26,7 @@ import app.preferences.SingleLiveEvent
 import refresh.Refreshable
 import reload.ReloadManager
 import app.auth.ProductRepository
-import requests.throwIfFatal
+import io.reactivex.exceptions.Exceptions.throwIfFatal
 import requests.trackRequest
 import app.session2.SessionState
 import singles.withLifecycle

@@ -18,7 +18,7 @@ import app.myservices.retention.toRetentionItems
 
 import io.reactivex.Observable
 
-import l5.addTo
+import disposables.addTo
 
 import app.support.prepareForLoad
 import app.support.prepareForRefresh

@@ -3,7 +3,7 @@ package hu.ixvoza.apps.myvodafone.ui.myservicestariffoperationconfirm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import config.ConfigUpdater
-import deeplink.DeepLinkConfig
+import app.deeplink.DeepLinkBuilder as DeepLinkConfig
 import app.localization.LocalizedFormatter
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.core.Observable
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
-import rx.addTo
+import disposables.addTo
 import app.support.AppUtils
 import tariffconfirm.TariffOperationConfirmView
 import tariffoperation.ITariffOperationService

@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import localization.LocalizationHelper
 import resultmodel.TariffOperationResult
 import resultmodel.TariffOperationResultState
-import rx.addTo
+import disposables.addTo
 import state.StatefulViewModel
-import support.withLoading
+import singles.withLoading
 import tariffoperation.ITariffOperationService
 import tariffoperation.ITariffOperationService.TariffAction
 import tariffresult.TariffOperationResultView

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import config.ConfigUpdater
 import config.ConfigValueProvider
-import deeplink.DeepLinkConfig
+import app.deeplink.DeepLinkBuilder as DeepLinkConfig
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
 import app.nopermission.NoPermissionNavigation
-import rx.addTo
+import disposables.addTo
 import app.support.AppUtils
 import timber.log.Timber
 
@@ -44,5 +44,5 @@ class NoPermissionViewModel(
 
     override fun getNavigationLink(): LiveData<String> = messageText
 
-    override fun onInitialized() {}
+    override fun initialize2() {}
 }

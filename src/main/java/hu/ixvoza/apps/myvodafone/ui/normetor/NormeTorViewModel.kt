@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.p_2
 import cards.CardOperationService
 import app.deeplink.DeepLinkBuilder
-import common.bindViewModel
-import common.bindViewModelCancel
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
-import deeplink.DeepLinkConfig
+import app.deeplink.DeepLinkBuilder as DeepLinkConfig
 import disposal.disposeWith
 import app.dashboard2.ResultDispatcher
 import app.preferences.SingleLiveEvent

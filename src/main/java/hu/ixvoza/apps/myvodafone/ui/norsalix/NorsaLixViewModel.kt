@@ -23,7 +23,7 @@ import app.myservices2.TypedItem
 import refresh.Refreshable
 import app.auth.MvaRepository
 import app.auth.ProductRepository
-import requests.throwIfFatal
+import io.reactivex.exceptions.Exceptions.throwIfFatal
 import requests.trackRequest
 import app.session2.SessionState
 import singles.withLifecycle

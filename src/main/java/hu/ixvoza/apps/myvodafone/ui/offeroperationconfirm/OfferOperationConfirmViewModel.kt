@@ -3,16 +3,16 @@ package hu.ixvoza.apps.myvodafone.ui.offeroperationconfirm
 import androidx.appcompat.widget.w0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.configuration.ConfigUpdater
+import config.ConfigUpdater
 import app.offer.OfferCalbeViaService
 import app.offer.OfferCalbeViaService.ChannelType
 import app.offer.OfferCalbeViaService.OfferAction
 import app.preferences.SingleLiveEvent
-import hc.LocalizationHelper
+import localization.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import l5.addTo
+import disposables.addTo
 import app.support.LinkFormatter
-import app.deeplink.DeepLinkConfig
+import app.deeplink.DeepLinkBuilder as DeepLinkConfig
 import qh.MessageModel
 import app.analytics4.CalbeViaAnalyticsManager
 import app.analytics4.MyOffersAnalyticsManager

@@ -5,7 +5,7 @@ import androidx.lifecycle.p_2
 import callbacks.LifecycleCallbacks
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
-import disposables.addDisposable
+import util.addDisposable
 import app.offer.OfferActionHandler
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.offer.OfferChannel
@@ -16,8 +16,8 @@ import offeritems.OffersListItem
 import offersview.OffersActions
 import refresh.Refreshable
 import reload.ReloadManager
-import subscribing.bindViewModel
-import subscribing.bindViewModelCancel
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
 
 class OffersViewModel(
     configUpdater: ConfigStore,

@@ -4,7 +4,7 @@ import consentsview.OnboardingConsentsContract
 import app.deeplink.DeepLinkBuilder
 import app.preferences.SingleLiveEvent
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import onboarding.OnboardingManager
+import app.onboarding3.OnboardingManager
 import privacy.analytics.PrivacyAnalyticsStore
 
 class OnboardingConsentsViewModel(
@@ -27,14 +27,14 @@ class OnboardingConsentsViewModel(
     override fun declineConsents() {
         appSettingsManager.setAnalyticsEnabled(false)
 
-        onboardingManager.complete()
-        messages.k(onboardingManager.nextLink())
+        onboardingManager.setOnboardingFinished()
+        messages.setValue(onboardingManager.getStartRoute())
     }
 
     /**
      * Only emits the confirm link; the consent settings are left unchanged here.
      */
     override fun openConsentsLink() {
-        messages.k(deepLinkConfig.onboardingConsentsConfirmLink())
+        messages.setValue(deepLinkConfig.onboardingConsentsConfirmLink())
     }
 }

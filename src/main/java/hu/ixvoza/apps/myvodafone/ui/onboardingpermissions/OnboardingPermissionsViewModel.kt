@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.configuration.TextProvider
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
-import onboarding.OnboardingManager
-import app.onboarding2.OnboardingPermission
+import app.onboarding3.OnboardingManager
+import app.onboarding2.OnboardingPermissionsPermission as OnboardingPermission
 import app.viewmodels.PermissionsViewModel
 import app.preferences.SingleLiveEvent
 import switches.AdvancedSwitchModel
@@ -67,11 +67,11 @@ class OnboardingPermissionsViewModel(
 
     override fun refresh() {
         // The permissions step is advanced first so getNextDestination returns the step after it.
-        onboardingManager.advancePermissions()
-        navigationEvents.value = onboardingManager.getNextDestination()
+        onboardingManager.setPermissionsFinished()
+        navigationEvents.value = onboardingManager.getStartRoute()
     }
 
-    override fun getGrantedPermissions(): List<String> {
+    override val grantedPermissions: List<String> get() {
         val list = mutableListOf<String>()
         permissions.value?.forEach {
             // Only the contacts switch maps to a runtime permission; a checked notifications
@@ -82,6 +82,6 @@ class OnboardingPermissionsViewModel(
         return list
     }
 
-    override fun initialize() {
+    override fun initialize2() {
     }
 }

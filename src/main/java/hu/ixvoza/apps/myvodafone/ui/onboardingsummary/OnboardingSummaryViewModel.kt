@@ -2,10 +2,10 @@ package hu.ixvoza.apps.myvodafone.ui.onboardingsummary
 
 import app.deeplink.DeepLinkBuilder
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import hu.ixvoza.apps.architecture.viewmodel.addTo
+import disposables.addTo
 import hu.ixvoza.apps.architecture.viewmodel.bindTo
-import hu.ixvoza.apps.architecture.viewmodel.bindViewModel
-import onboarding.OnboardingManager
+import app.support.bindViewModel
+import app.onboarding3.OnboardingManager
 import app.preferences.SingleLiveEvent
 import preferences.AppStartCoordinator
 import summary.OnboardingSummaryActions
@@ -18,18 +18,18 @@ class OnboardingSummaryViewModel(
 
     override val navigationEvents: SingleLiveEvent<String> = SingleLiveEvent()
 
-    override fun initialize() {
+    override fun initialize2() {
     }
 
     override fun complete() {
         // The summary is marked complete before the startup request is built, whether or not that
         // request succeeds.
-        onboardingManager.completeSummary()
-        val deepLink = startupManager.pendingUrl
+        onboardingManager.setOnboardingFinished()
+        val deepLink = startupManager.pendingToken
         // The pending link is cleared before use so it is consumed once, even if the request
         // fails.
-        startupManager.pendingUrl = null
-        startupManager.buildStartupRequest(deepLink)
+        startupManager.pendingToken = null
+        startupManager.handleToken(deepLink)
             .bindViewModel(this)
             .subscribe(this@OnboardingSummaryViewModel::determineNavigation, logError())
             .also { it.bindTo(this) }

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.onboardingwelcome
 
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import onboarding.OnboardingManager
+import app.onboarding3.OnboardingManager
 import app.preferences.SingleLiveEvent
 import app.onboarding.OnboardingWelcomeNavigation
 
@@ -13,10 +13,10 @@ class OnboardingWelcomeViewModel(
     override fun reset() {
         // Calling start resets the flow, so the destination read next is the first onboarding
         // step.
-        onboardingManager.start()
-        targetEvents.value = onboardingManager.getNextDestination()
+        onboardingManager.setWelcomeFinished()
+        targetEvents.value = onboardingManager.getStartRoute()
     }
 
-    override fun initialize() {
+    override fun initialize2() {
     }
 }

@@ -10,8 +10,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import app.configuration.ConfigStore
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import hu.ixvoza.apps.architecture.viewmodel.addTo
-import hu.ixvoza.apps.architecture.viewmodel.bindToViewModel
+import disposables.addTo
+import rxextensions.bindToViewModel
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import config.ConfigUpdater
 import config.ConfigValueProvider
-import disposable.addToDisposables
+import extensions.addToDisposables
 import download.DownloadSource
 import errors.GlobalErrorUtil
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel

@@ -7,10 +7,10 @@ import app.discount.QuariRaItem
 import app.discount.QuariRaNoItem
 import app.localization.LocalizedFormatter
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import hu.ixvoza.apps.architecture.viewmodel.addTo
+import disposables.addTo
 import hu.ixvoza.apps.architecture.viewmodel.bindTo
-import hu.ixvoza.apps.architecture.viewmodel.bindViewModel
-import hu.ixvoza.apps.architecture.viewmodel.bindViewModelCancel
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
 import hu.ixvoza.apps.models.product.DiscountInfo
 import hu.ixvoza.apps.myvodafone.R
 import io.reactivex.Observable

@@ -14,11 +14,11 @@ import hu.ixvoza.apps.models.menu.MenuType
 import app.auth.HomeRepository
 import java.util.Objects
 import localization.LocalizationHelper
-import o7.addDisposable
+import util.addDisposable
 import dashboard.QuataTecMenuItem
 import offersdashboard.QuataTecContract
 import app.quatatec.QuataTecMapper
-import support.bindViewModel
+import app.support.bindViewModel
 
 /**
  * Offers dashboard counterpart of the account view model: it loads the OFFERS menu type and maps

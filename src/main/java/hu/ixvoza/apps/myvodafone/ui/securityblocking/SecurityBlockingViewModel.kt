@@ -2,10 +2,10 @@ package hu.ixvoza.apps.myvodafone.ui.securityblocking
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import blocking.SecurityBlockingState
+import app.security.SecurityBlockingState
 import config.ConfigUpdater
 import config.ConfigValueProvider
-import disposable.addToDisposables
+import extensions.addToDisposables
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import logging.Logger

@@ -6,7 +6,7 @@ import callbacks.LifecycleCallbacks
 import common.OptionalValue
 import config.ConfigMenuProvider
 import config.ConfigUpdater
-import disposable.addToDisposables
+import extensions.addToDisposables
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.menu.Menu
 import hu.ixvoza.apps.models.menu.MenuType

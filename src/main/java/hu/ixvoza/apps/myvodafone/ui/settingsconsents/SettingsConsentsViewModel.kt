@@ -8,7 +8,7 @@ import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import io.reactivex.subjects.BehaviorSubject
 import app.preferences.SingleLiveEvent
-import hc.LocalizationHelper
+import localization.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.privacy.ConsentInfo
 import hu.ixvoza.apps.models.privacy.ConsentType
@@ -16,11 +16,11 @@ import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.service.accessories.ClientServiceIllegalStateException
 import jd.ConsentRepository
 import io.reactivex.Observable
-import l5.addTo
+import disposables.addTo
 import app.support.AppUtils
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
-import o7.trackRequest
+import requests.trackRequest
 import ol.ReloadManager
 import app.deeplink.DeepLinkBuilder
 import app.consents.ConsentsCallback

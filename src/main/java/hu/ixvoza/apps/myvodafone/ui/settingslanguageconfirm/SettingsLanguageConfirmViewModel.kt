@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.settingslanguageconfirm
 
 import androidx.lifecycle.p_2
-import common.bindViewModel
+import app.support.bindViewModel
 import app.configuration.ConfigStore
 import disposal.disposeWith
 import app.retention.handlers.SharedCallbacks

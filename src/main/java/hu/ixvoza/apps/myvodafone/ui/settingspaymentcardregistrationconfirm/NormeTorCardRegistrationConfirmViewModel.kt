@@ -13,7 +13,7 @@ import app.support.AppUtils.bindViewModelFlags
 import app.dashboard2.ResultDispatcher
 import app.ui.callbacks.ViewModelCallback
 import util.addDisposable
-import utils.LocalizationHelper
+import localization.LocalizationHelper
 import app.localization.LocalizedFormatter
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 

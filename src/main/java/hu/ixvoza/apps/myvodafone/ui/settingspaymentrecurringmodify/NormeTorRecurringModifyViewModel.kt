@@ -12,7 +12,7 @@ import app.preferences.SingleLiveEvent
 import app.support.AppUtils
 import app.ui.callbacks.ViewModelCallback
 import util.addDisposable
-import utils.LocalizationHelper
+import localization.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.common.Money
 

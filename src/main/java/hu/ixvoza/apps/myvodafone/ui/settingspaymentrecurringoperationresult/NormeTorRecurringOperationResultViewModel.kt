@@ -14,7 +14,7 @@ import reactivex.Observable
 import app.payment.form.PaymentFormState
 import app.payment.form.PaymentFormState.PaymentAction
 import subjects.PublishSubject
-import viewmodelbinding.bindViewModelFlags
+import app.support.bindViewModelFlags
 
 /**
  * Shows the outcome of adding, deleting or modifying a recurring payment, with a title chosen by

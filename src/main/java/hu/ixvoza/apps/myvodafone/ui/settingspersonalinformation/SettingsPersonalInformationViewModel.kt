@@ -7,7 +7,7 @@ import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import app.auth.CustomerRepository
 import extensions.addToDisposables
-import helpers.addTo
+import disposables.addTo
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.customer.PersonalInformation
 import hu.ixvoza.apps.myvodafone.R
@@ -18,8 +18,8 @@ import reactivex.Observable
 import refresh.Refreshable
 import reload.ReloadManager
 import subjects.PublishSubject
-import viewmodelbinding.bindViewModel
-import viewmodelbinding.bindViewModelCancel
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
 
 class SettingsPersonalInformationViewModel(
     configUpdater: ConfigStore,

@@ -6,7 +6,7 @@ import config.ConfigUpdater
 import config.ConfigValidationProvider
 import config.ConfigValueProvider
 import contactsettings.SettingsViewModel
-import deeplink.DeepLinkConfig
+import app.deeplink.DeepLinkBuilder as DeepLinkConfig
 import disposables.attachTo
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.customer.PersonalInformationContact
@@ -114,7 +114,7 @@ class SettingsPersonalInformationContactViewModel(
         val contact = PersonalInformationContact(personalInformationContact?.id, firstNameToBeValidated, lastNameToBeValidated)
         settingsService.contact = contact
         // The result link is delivered through the single-shot close event.
-        closeEvent.value = deepLinkConfig.getPersonalInformationContactResultLink()
+        closeEvent.value = deepLinkConfig.personalInformationContactResultLink()
     }
 
     override val firstNameErrorLiveData: LiveData<Boolean>

@@ -11,7 +11,7 @@ import app.configuration.ConfigStore
 import localization.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
-import extensions.addTo
+import disposables.addTo
 import normetor.result.SimpleResult
 import topup2.TopUpOperation
 import results.SimpleResultActions

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.myvodafone.ui.splash
 
-import splash.SplashActions
+import app.splash.SplashViewModelContract as SplashActions
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import reload.ReloadManager
 
@@ -10,7 +10,7 @@ class SplashViewModel(private val reloadManager: ReloadManager) : BaseViewModel(
         if (reloadManager.isReloadRequired()) {
             // Clears the request before triggering so the reload fires only once per request.
             reloadManager.clearReloadRequest()
-            reloadManager.reloadTrigger().d(Unit)
+            reloadManager.reloadTrigger().onNext(Unit)
         }
     }
 }

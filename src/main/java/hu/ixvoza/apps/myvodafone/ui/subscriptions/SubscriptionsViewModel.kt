@@ -12,7 +12,7 @@ import contacts.ContactsManager
 import app.auth.CustomerRepository
 import app.auth.NavigationActionRunnable
 import app.deeplink.DeepLinkBuilder
-import disposables.disposeWith
+import disposal.disposeWith
 import app.retention.handlers.SharedCallbacks
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.customer.CategoryInfo
@@ -24,8 +24,8 @@ import hu.ixvoza.apps.models.customer.SubscriptionInfo
 import hu.ixvoza.apps.models.customer.SubscriptionType
 import hu.ixvoza.apps.myvodafone.R
 import app.preferences.SingleLiveEvent
-import loading.bindViewModel
-import loading.bindViewModelCancel
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
 import localization.LocalizationHelper
 import app.main.MenuMapper
 import nonce.MvaClientNonceManager

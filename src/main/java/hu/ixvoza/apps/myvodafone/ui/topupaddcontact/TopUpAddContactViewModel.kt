@@ -11,7 +11,7 @@ import disposables.addTo
 import app.retention.handlers.SharedCallbacks
 import app.preferences.SingleLiveEvent
 import extensions.applySchedulers
-import extensions.bindViewModelFlags
+import app.support.bindViewModelFlags
 import extensions.withAuthErrorHandler
 import extensions.withGlobalErrorHandler
 import app.ui.callbacks2.GaltaRexCallbacks

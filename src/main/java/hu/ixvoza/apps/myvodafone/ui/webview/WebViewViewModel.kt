@@ -9,7 +9,7 @@ import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import app.deeplink.DeepLinkBuilder
 import app.preferences.SingleLiveEvent
-import extensions.addTo
+import disposables.addTo
 import helpers.DeepLinkUtils
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import localization.LocalizationHelper

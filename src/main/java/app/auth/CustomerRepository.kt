@@ -1,0 +1,31 @@
+package app.auth
+
+import app.api.CustomerApi
+import hu.ixvoza.apps.models.customer.BillingAccountInfo
+import hu.ixvoza.apps.models.customer.CustomerAccount
+import hu.ixvoza.apps.models.customer.PersonalInformation
+import hu.ixvoza.apps.models.customer.SelectedAccountAndSubscription
+import hu.ixvoza.apps.models.customer.SubscriptionInfo
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * The customer's data (CustomerApi): personal information, customer and billing accounts, the
+ * subscriptions of an account, and the selection of the account and subscription the app shows.
+ * flow is a Flow value, which filters the accounts and subscriptions for the screen asking.
+ */
+class CustomerRepository(private val customerApi: CustomerApi) {
+
+    fun fetchPersonalInformation(): Single<PersonalInformation> = customerApi.getPersonalInformation()
+
+    fun fetchCustomerAccounts(flow: String): Single<List<CustomerAccount>> = customerApi.getCustomerAccounts(flow)
+
+    fun fetchBillingAccountInfo(): Single<BillingAccountInfo> = customerApi.getBillingAccount()
+
+    fun fetchSubscriptionInfo(customerAccountId: String, flow: String): Single<SubscriptionInfo> =
+        customerApi.getSubscriptionInfo(customerAccountId, flow)
+
+    /** Stores the selection; the nonce is the client nonce of this write. */
+    fun selectAccountAndSubscription(mvaClientNonce: String, selection: SelectedAccountAndSubscription): Completable =
+        customerApi.updateSelectedAccount(mvaClientNonce, selection)
+}

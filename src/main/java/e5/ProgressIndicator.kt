@@ -1,0 +1,19 @@
+package e5
+
+import viewmodel.BaseViewModel2
+import viewmodel.indicating
+
+/* withProgressIndicator(viewModel) shows the view model's loading indicator while the stream runs. */
+fun <T> io.reactivex.Single<T>.withProgressIndicator(viewModel: BaseViewModel2): io.reactivex.Single<T> = indicating(viewModel.loading)
+
+fun <T> io.reactivex.Observable<T>.withProgressIndicator(viewModel: BaseViewModel2): io.reactivex.Observable<T> = indicating(viewModel.loading)
+
+fun <T> io.reactivex.Maybe<T>.withProgressIndicator(viewModel: BaseViewModel2): io.reactivex.Maybe<T> = indicating(viewModel.loading)
+
+fun io.reactivex.Completable.withProgressIndicator(viewModel: BaseViewModel2): io.reactivex.Completable = indicating(viewModel.loading)
+
+fun <T : Any> io.reactivex.rxjava3.core.Single<T>.withProgressIndicator(viewModel: BaseViewModel2): io.reactivex.rxjava3.core.Single<T> = indicating(viewModel.loading)
+
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.withProgressIndicator(viewModel: BaseViewModel2): io.reactivex.rxjava3.core.Observable<T> = indicating(viewModel.loading)
+
+fun io.reactivex.rxjava3.core.Completable.withProgressIndicator(viewModel: BaseViewModel2): io.reactivex.rxjava3.core.Completable = indicating(viewModel.loading)

@@ -1,0 +1,16 @@
+package extensions
+
+import io.reactivex.disposables.Disposable
+import viewmodel.BaseViewModel2
+import viewmodel.keepIn
+
+/** Keeps the disposable until the view model is cleared; returns it for chaining. */
+fun <D : Disposable> D.addToDisposables(viewModel: BaseViewModel2): D = apply { keepIn(viewModel, this) }
+
+fun <D : io.reactivex.rxjava3.disposables.Disposable> D.addToDisposables(viewModel: BaseViewModel2): D =
+    apply { keepIn(viewModel, this) }
+
+@JvmName("addToDisposablesOf")
+fun addToDisposables(disposable: Disposable, viewModel: BaseViewModel2) {
+    keepIn(viewModel, disposable)
+}

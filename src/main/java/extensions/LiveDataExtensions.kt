@@ -1,0 +1,21 @@
+package extensions
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/** Delivers each value of [liveData] to [body] while [owner] is at least started. */
+fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) {
+    liveData.observe(owner, Observer { body(it) })
+}
+
+/** The same, with the receiver (a fragment or an activity) as the owner. */
+@JvmName("observeOn")
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, body: (T) -> Unit) {
+    observe(this, liveData, body)
+}
+
+/** As observe, but null values are not delivered. */
+fun <T> LifecycleOwner.observeNonNull(liveData: LiveData<T>, body: (T) -> Unit) {
+    liveData.observe(this, Observer { if (it != null) body(it) })
+}

@@ -1,0 +1,11 @@
+package l5
+
+import io.reactivex.disposables.Disposable
+import viewmodel.BaseViewModel2
+import viewmodel.keepIn
+
+/** Keeps the disposable until the view model is cleared; returns it for chaining. */
+fun <D : Disposable> D.addToCollection(viewModel: BaseViewModel2): D = apply { keepIn(viewModel, this) }
+
+fun <D : io.reactivex.rxjava3.disposables.Disposable> D.addToCollection(viewModel: BaseViewModel2): D =
+    apply { keepIn(viewModel, this) }

@@ -1,0 +1,32 @@
+package securitycode
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.preferences.SingleLiveEvent
+
+/**
+ * New personal security code screen: the code and its confirmation typed by the user, their
+ * validation state and messages, and the submission.
+ */
+interface SecurityCodeViewModel {
+    fun getLoadingState(): LiveData<Boolean>
+    fun getPscMessage(): LiveData<String>
+    fun getPscInput(): MutableLiveData<String>
+    fun getPscErrorMessage(): LiveData<String?>
+    fun getConfirmInput(): MutableLiveData<String>
+    fun getErrorMessage(): LiveData<String?>
+    fun getSubmitEnabled(): LiveData<Boolean>
+    fun getPscValid(): LiveData<Boolean>
+    fun getMatchValid(): LiveData<Boolean>
+    fun getErrorEvent(): SingleLiveEvent<String>
+
+    fun submit()
+
+    fun setCredentials(username: String?, password: String?, keepMeLoggedIn: Boolean?, newSecurityCode: String?)
+
+    fun refreshValidation()
+
+    fun onNewPasswordChanged()
+
+    fun resetErrors()
+}

@@ -1,0 +1,16 @@
+package util
+
+import io.reactivex.disposables.Disposable
+import viewmodel.BaseViewModel2
+import viewmodel.keepIn
+
+/** Keeps the disposable until the view model is cleared; returns it for chaining. */
+fun <D : Disposable> D.addDisposable(viewModel: BaseViewModel2): D = apply { keepIn(viewModel, this) }
+
+fun <D : io.reactivex.rxjava3.disposables.Disposable> D.addDisposable(viewModel: BaseViewModel2): D =
+    apply { keepIn(viewModel, this) }
+
+@JvmName("addDisposableOf")
+fun addDisposable(disposable: Disposable, viewModel: BaseViewModel2) {
+    keepIn(viewModel, disposable)
+}
