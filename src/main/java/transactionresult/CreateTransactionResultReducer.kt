@@ -21,7 +21,7 @@ class CreateTransactionResultReducer(
         // Error drops the link and uses the processor's message, or an empty string when that is
         // null. It shows only the finish button. Any other state gives blank text, no visible
         // buttons and the error flag.
-        PaymentProcessor.OperationType.TOP_UP -> when (state) {
+        PaymentProcessor.OperationType.TOPUP_OPERATION -> when (state) {
             is PaymentProcessor.PaymentState.CreateTransactionChallenged ->
                 CreateTransactionResult(
                     resources.localize("topup_payment_create_transaction_result_title"),
@@ -52,8 +52,8 @@ class CreateTransactionResultReducer(
             else ->
                 CreateTransactionResult("", null, "ic_warning_light_xbig", "", "", null, false, "", false, true)
         }
-        // Same shape as TOP_UP, with bill_ keys.
-        PaymentProcessor.OperationType.BILL -> when (state) {
+        // Same shape as TOPUP_OPERATION, with bill_ keys.
+        PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION -> when (state) {
             is PaymentProcessor.PaymentState.CreateTransactionChallenged ->
                 CreateTransactionResult(
                     resources.localize("bill_payment_create_transaction_result_title"),
@@ -83,8 +83,8 @@ class CreateTransactionResultReducer(
             else ->
                 CreateTransactionResult("", null, "ic_warning_light_xbig", "", "", null, false, "", false, true)
         }
-        // Same shape as TOP_UP, with card_registration_ keys.
-        PaymentProcessor.OperationType.REGISTER_CARD -> when (state) {
+        // Same shape as TOPUP_OPERATION, with card_registration_ keys.
+        PaymentProcessor.OperationType.CARD_REGISTRATION_OPERATION -> when (state) {
             is PaymentProcessor.PaymentState.CreateTransactionChallenged ->
                 CreateTransactionResult(
                     resources.localize("card_registration_payment_create_transaction_result_title"),

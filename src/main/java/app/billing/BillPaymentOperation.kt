@@ -1,7 +1,7 @@
 package app.billing
 
 import app.auth.PaymentRepository
-import app.configuration.BillingAccountsBase
+import app.configuration.TextProvider as BillingAccountsBase
 import app.deeplink.DeepLinkBuilder
 import app.payment.PaymentProcessor
 import app.tray.state.TrayStatePair
@@ -17,7 +17,7 @@ class BillPaymentOperation @Inject constructor(
     paymentRepository: PaymentRepository,
     trayStatePair: TrayStatePair,
 ) : PaymentProcessor(
-    operationType = PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION,
+    operation = PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION,
     deepLinkBuilder,
     billingAccountsBase,
     paymentRepository,

@@ -17,11 +17,11 @@ internal class AccountViewHolder(
     val accountChangedListener: (String?) -> Unit,
     val changeRecurringPaymentLimitOnClickListener: (String?) -> Unit,
     val recurringPaymentSwitchOnClickListener: (Boolean?, Boolean?, String?, String?) -> Unit,
-) : RecyclerView.ViewHolder(binding.e) {
+) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Starts empty; items are added to this adapter after construction.
      */
-    val adapter: DropdownMenuAdapter<Any?> = DropdownMenuAdapter<Any?>(
+    val adapter: DropdownMenuAdapter = DropdownMenuAdapter(
         binding.e.context,
         ArrayList(),
     )

@@ -9,7 +9,7 @@ import app.databinding2.CardButtonBinding
 class AddNewCardViewHolder(
     val binding: CardButtonBinding,
     val addNewCardOnClickListener: (String?) -> Unit,
-) : RecyclerView.ViewHolder(binding.e) {
+) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val VIEW_TYPE: Int = 0
     }

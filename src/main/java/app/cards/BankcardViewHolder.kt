@@ -10,7 +10,7 @@ internal class BankcardViewHolder(
     val binding: ButtonRowBinding2,
     val bankcardSelectedListener: (String?, String?) -> Unit,
     val deleteCardOnClickListener: (String?) -> Unit,
-) : RecyclerView.ViewHolder(binding.e) {
+) : RecyclerView.ViewHolder(binding.root) {
     companion object {
         const val VIEW_TYPE: Int = 0
     }

@@ -7,4 +7,4 @@ import app.databinding2.TextViewWithDividerBinding
  * Plain text row with a divider; holds no click callbacks.
  */
 class CardItemViewHolder(@JvmField val binding: TextViewWithDividerBinding) :
-    RecyclerView.ViewHolder(binding.e)
+    RecyclerView.ViewHolder(binding.root)

@@ -2,31 +2,29 @@ package app.install;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.w0_2;
-
 import com.google.android.play.core.install.InstallState;
 
 import kotlin.jvm.functions.Function0;
-import update.listener.InstallStatusListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class InstallStateListener implements InstallStatusListener {
-    public final AppUpdateController owner;
+public final class InstallStateListener implements InstallStateUpdatedListener {
+    public final PlayUpdateController owner;
     public final Function0 downloadFinishedDialog;
 
-    public InstallStateListener(AppUpdateController owner, Function0 handler) {
+    public InstallStateListener(PlayUpdateController owner, Function0 handler) {
         this.owner = owner; this.downloadFinishedDialog = handler;
     }
 
     @Override
-    public final void onStateUpdate(Object value) {
-        AppUpdateController owner = this.owner;
+    public final void onStateUpdate(InstallState value) {
+        PlayUpdateController owner = this.owner;
         Function0 downloadFinishedDialog = this.downloadFinishedDialog;
         InstallState state = (InstallState) value;
         int i = state.installStatus();
         // Statuses 4, 5 and 6 end the flow: the pending flag is handled and the listener
         // unregistered so no further updates arrive.
         if (i == 4 || i == 5 || i == 6) {
-            w0_2.A(owner.preferences, "editor", "download_finished_but_not_installed");
+            owner.preferences.edit().remove("download_finished_but_not_installed").apply();
             owner.manager.unregisterListener(owner.installListener);
         } else if (i == 11) {
             // download finished: remember it until the update gets installed

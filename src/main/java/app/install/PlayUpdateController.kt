@@ -3,22 +3,26 @@ package app.install
 import android.app.Activity
 import android.content.IntentSender
 import android.content.SharedPreferences
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
 /**
  * A basic implementation of UpdateController.
  */
 class PlayUpdateController(
-    private val manager: a7.b_2,
-    private val preferences: SharedPreferences,
+    @JvmField val manager: AppUpdateManager,
+    @JvmField val preferences: SharedPreferences,
 ) : UpdateController {
 
-    private var installListener: e7.a_2 = NoOpInstallStateListener
+    @JvmField var installListener: InstallStateUpdatedListener = NoOpInstallStateListener.INSTANCE
 
     /**
      * Delegates straight to the manager; no listener or preference is touched here.
      */
     override fun checkUpdate() {
-        manager.c()
+        manager.completeUpdate()
     }
 
     override fun startImmediateUpdate(
@@ -31,23 +35,23 @@ class PlayUpdateController(
         // raised during the flow still reach downloadFinishedDialog.
         InstallStateListener(this, downloadFinishedDialog).also {
             installListener = it
-            manager.b(it)
+            manager.registerListener(it)
         }
 
         // The success and failure callbacks both go on the same task; exactly one of them is
         // expected to fire, and failure always falls back to the dialog.
-        manager.d().apply {
-            b(
-                j7.c_2.a,
+        manager.appUpdateInfo.apply {
+            addOnSuccessListener(
+                TaskExecutors.MAIN_THREAD,
                 AppUpdateInfoListener(
-                    controller = this@PlayUpdateController,
-                    activity = activity,
-                    fallbackUpdateDialog = fallbackUpdateDialog,
-                    continueUpdateInBackgroundDialog = continueUpdateInBackgroundDialog,
-                    downloadFinishedDialog = downloadFinishedDialog,
+                    this@PlayUpdateController,
+                    activity,
+                    fallbackUpdateDialog,
+                    continueUpdateInBackgroundDialog,
+                    downloadFinishedDialog,
                 )
             )
-            a(j7.c_2.a) { fallbackUpdateDialog() }
+            addOnFailureListener(TaskExecutors.MAIN_THREAD) { fallbackUpdateDialog() }
         }
     }
 
@@ -57,8 +61,8 @@ class PlayUpdateController(
     ) {
         // Flexible updates register no install listener, so downloadFinishedDialog is never passed
         // and defaults to a no-op.
-        manager.d().apply {
-            b(j7.c_2.a) {
+        manager.appUpdateInfo.apply {
+            addOnSuccessListener(TaskExecutors.MAIN_THREAD) {
                 this@PlayUpdateController.launchUpdateFlow(
                     activity = activity,
                     fallbackUpdateDialog = fallbackUpdateDialog,
@@ -66,14 +70,14 @@ class PlayUpdateController(
                     immediate = false,
                 )
             }
-            a(j7.c_2.a) { fallbackUpdateDialog() }
+            addOnFailureListener(TaskExecutors.MAIN_THREAD) { fallbackUpdateDialog() }
         }
     }
 
     fun launchUpdateFlow(
         activity: Activity,
         fallbackUpdateDialog: () -> Unit,
-        info: a7.a_2,
+        info: AppUpdateInfo,
         immediate: Boolean,
         continueUpdateInBackgroundDialog: () -> Unit = {},
         downloadFinishedDialog: () -> Unit = {},
@@ -85,13 +89,13 @@ class PlayUpdateController(
 
         // Values 0 and 1 mean no launchable update, so the user is sent to the fallback instead;
         // any other value falls through the when and nothing happens.
-        when (info.a) {
+        when (info.updateAvailability()) {
             0, 1 -> {
                 fallbackUpdateDialog()
             }
             2, 3 -> {
                 try {
-                    manager.e(info, type, activity, code)
+                    manager.startUpdateFlowForResult(info, type, activity, code)
                     // This runs only when immediate is false, so in practice it is the flexible
                     // path, where both callbacks default to no-ops unless a caller passes them.
                     if (!immediate) {

@@ -98,33 +98,33 @@ open class PaymentProcessor(
         // The time zone offset goes from milliseconds to whole minutes. For example, 3,600,000 ms
         // becomes 60.
         val req = ProcessPaymentRequest(
-                browserInfo = BrowserInfo("application/json", ipAddress , deviceInfo.binding.language(), 24,
-                        TimeUnit.MINUTES.convert(TimeZone.getDefault().getOffset(ZonedDateTime.ofLocal(LocalDateTime.now(deviceInfo.clock), deviceInfo.clock.zone, null).toInstant().toEpochMilli()).toLong(), TimeUnit.MILLISECONDS).toInt()),
-                subscriberId = subscriberId,
-                paymentType = selectedMethod?.paymentMethod,
+                browser = BrowserInfo("application/json", ipAddress , deviceInfo.binding.getLanguage(), 24,
+                        TimeUnit.MINUTES.convert(TimeZone.getDefault().getOffset(ZonedDateTime.ofLocal(LocalDateTime.now(deviceInfo.state), deviceInfo.state.zone, null).toInstant().toEpochMilli()).toLong(), TimeUnit.MILLISECONDS).toInt()),
+                receiverContactId = subscriberId,
+                paymentMethod = selectedMethod?.paymentMethod,
                 amount = amount,
-                successLink = linkProvider.getLink("payment_simple_success_link"),
-                failureLink = linkProvider.getLink("payment_simple_failure_link"),
-                cancelLink = linkProvider.getLink("payment_simple_cancel_link"),
-                defaultLink = linkProvider.getLink("payment_simple_timeout_link"),
-                operationType = when (operation) {
+                successUrl = linkProvider.getLink("payment_simple_success_link"),
+                failUrl = linkProvider.getLink("payment_simple_failure_link"),
+                cancelUrl = linkProvider.getLink("payment_simple_cancel_link"),
+                timeoutUrl = linkProvider.getLink("payment_simple_timeout_link"),
+                transactionType = when (operation) {
                     OperationType.TOPUP_OPERATION -> TransactionType.TOPUP
                     OperationType.BILL_PAYMENT_OPERATION -> TransactionType.BILL_PAYMENT
                     OperationType.CARD_REGISTRATION_OPERATION -> TransactionType.CARD_REGISTRATION
                 })
         return AppUtils.withGlobalErrorHandler(
                 AppUtils.withAuthErrorHandler(AppUtils.wrapApiCall(paymentApi.api.processPayment(mvaClientNonce, req)), paymentApi.authErrorHandler),
-                paymentApi.globalErrorHandler).k { result ->
-            when (result.status) {
+                paymentApi.globalErrorHandler).map { result ->
+            when (result.transactionStatus) {
                 PaymentStatus.FAILED -> buildTransactionErrorLink(result)
                 PaymentStatus.CHALLENGED -> {
                     state = PaymentState.CreateTransactionChallenged(result)
-                    result.redirectUrl
+                    result.link
                 }
                 // Only PENDING and SUCCESS store redirectUrl on the processor for later use.
                 PaymentStatus.PENDING, PaymentStatus.SUCCESS -> {
-                    redirectUrl = result.redirectUrl
-                    result.redirectUrl
+                    redirectUrl = result.link
+                    result.link
                 }
             }
         }

@@ -24,7 +24,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         })
     }
 
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         // Set flag.
         hasValue.set(true)
         // Assign value.

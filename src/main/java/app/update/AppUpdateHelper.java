@@ -5,21 +5,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.util.Log;
 
-import b3.d;
+import com.bumptech.glide.load.Encoder;
 
-import bo.d0_2;
-import bo.n0_2;
-import bo.x0_2;
-import bo.z0_2;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
-import c5.c_2;
+import okhttp3.Route;
+import okhttp3.Request;
 
-import fo.g0_2;
-import fo.z_2;
-
-import g7.g_2;
-import g7.x_2;
-import g7.y;
+import com.google.android.play.core.appupdate.internal.zze;
+import com.google.android.play.core.appupdate.internal.zzf;
 
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -29,29 +26,28 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.CancellationException;
 
 import l5.i9_2;
-import l5.m4_2;
 
-import ln.f_2;
+import kotlin.coroutines.CoroutineContext;
 
-import async.task.q_2;
-import async.task.w_2;
+import async.task.Observer;
+import async.task.Disposable;
 
-import o1.p_2;
+import kotlinx.coroutines.internal.Symbol;
 
 import q5.l2_2;
 import q5.m2_2;
 import q5.n2_2;
 
-import rn.l_2;
+import kotlin.jvm.functions.Function1;
 
-import u9.m_2;
-import u9.n_2;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 /**
  * Stateless object that serves many single-method interfaces, so any of its static instances can
  * be passed wherever one is needed.
  */
-public class AppUpdateHelper implements d, l2_2, v5.a_2, g_2, c_2, fo.b_2, nb.b_2, n_2 {
+public class AppUpdateHelper implements Encoder, l2_2, com.google.android.gms.tasks.Continuation, okhttp3.Authenticator, async.task.Function, ObjectConstructor {
     /**
      * Filled lazily by AppUpdateManager while it holds the AppUpdateHelper class lock; the final
      * instances below are separate objects.
@@ -63,8 +59,8 @@ public class AppUpdateHelper implements d, l2_2, v5.a_2, g_2, c_2, fo.b_2, nb.b_
     public static final AppUpdateHelper reusableInstance = new AppUpdateHelper();
     public static final AppUpdateHelper lazyInstance = new AppUpdateHelper();
     public static String tag = null;
-    public static final p_2 undefinedState = new p_2("UNDEFINED", 10);
-    public static final p_2 reusableClaimedState = new p_2("REUSABLE_CLAIMED", 10);
+    public static final Symbol undefinedState = new Symbol("UNDEFINED");
+    public static final Symbol reusableClaimedState = new Symbol("REUSABLE_CLAIMED");
     public static final int[] lottieAttrs = {R.attr.lottie_autoPlay, R.attr.lottie_cacheComposition, R.attr.lottie_clipToCompositionBounds, R.attr.lottie_colorFilter, R.attr.lottie_enableMergePathsForKitKatAndAbove, R.attr.lottie_fallbackRes, R.attr.lottie_fileName, R.attr.lottie_ignoreDisabledSystemAnimations, R.attr.lottie_imageAssetsFolder, R.attr.lottie_loop, R.attr.lottie_progress, R.attr.lottie_rawRes, R.attr.lottie_renderMode, R.attr.lottie_repeatCount, R.attr.lottie_repeatMode, R.attr.lottie_speed, R.attr.lottie_url};
 
     public AppUpdateHelper() {
@@ -75,90 +71,90 @@ public class AppUpdateHelper implements d, l2_2, v5.a_2, g_2, c_2, fo.b_2, nb.b_
 
     // Resumes the continuation, dispatching it when its dispatcher requires that
     // and otherwise running it directly on the current event loop.
-    public static final void resumeCancellable(ln.d continuation, Object result, l_2 onCancellation) {
+    public static final void resumeCancellable(kotlin.coroutines.Continuation continuation, Object result, Function1 onCancellation) {
         // Only this dispatched type gets dispatcher and event-loop handling; any other
         // continuation is resumed directly at the end.
-        if (continuation instanceof do_.c_2) {
-            do_.c_2 dispatched = (do_.c_2) continuation;
-            Object state = m4_2.A(result, onCancellation);
+        if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
+            kotlinx.coroutines.internal.DispatchedContinuation dispatched = (kotlinx.coroutines.internal.DispatchedContinuation) continuation;
+            Object state = kotlinx.coroutines.CompletionStateKt.toState(result, onCancellation);
             // When the dispatcher asks to dispatch, the state and mode 1 are stored on the
             // continuation before it is handed over, so it runs later with them.
-            if (dispatched.s.s0(dispatched.c())) {
-                dispatched.u = state;
-                dispatched.r = 1;
-                dispatched.s.r0(dispatched.c(), dispatched);
+            if (dispatched.dispatcher.isDispatchNeeded(dispatched.getContext())) {
+                dispatched._state = state;
+                dispatched.resumeMode = 1;
+                dispatched.dispatcher.dispatch(dispatched.getContext(), dispatched);
             } else {
-                x0_2 holder = x0_2.a;
-                d0_2 eventLoop = x0_2.a();
+                ThreadLocalEventLoop holder = ThreadLocalEventLoop.INSTANCE;
+                EventLoop eventLoop = holder.getEventLoop$kotlinx_coroutines_core();
                 // A loop already running on this thread only queues the task, so nested resumes
                 // don't grow the stack.
-                if (eventLoop.x0()) {
-                    dispatched.u = state;
-                    dispatched.r = 1;
-                    eventLoop.v0(dispatched);
+                if (eventLoop.isUnconfinedLoopActive()) {
+                    dispatched._state = state;
+                    dispatched.resumeMode = 1;
+                    eventLoop.dispatchUnconfined(dispatched);
                 } else {
                     // Marks the loop active before resuming inline; every path, including a
-                    // failing handler, unmarks it with t0(true).
-                    eventLoop.w0(true);
+                    // failing handler, unmarks it with decrementUseCount(true).
+                    eventLoop.incrementUseCount(true);
                     try {
-                        n0_2 job = dispatched.c().get(n0_2.b_2.p);
+                        Job job = dispatched.getContext().get(Job.Key);
                         int cancelled;
                         // A job that is no longer active resumes the continuation with its
                         // cancellation cause, so the delegate body never runs.
-                        if (job != null && !job.b()) {
-                            CancellationException cause = job.R();
-                            if (state instanceof bo.n_2) {
-                                ((bo.n_2) state).b.e(cause);
+                        if (job != null && !job.isActive()) {
+                            CancellationException cause = job.getCancellationException();
+                            if (state instanceof kotlinx.coroutines.CompletedWithCancellation) {
+                                ((kotlinx.coroutines.CompletedWithCancellation) state).onCancellation.invoke(cause);
                             }
-                            dispatched.d(m4_2.i(cause));
+                            dispatched.resumeWith(kotlin.ResultKt.createFailure(cause));
                             cancelled = 1;
                         } else {
                             cancelled = 0;
                         }
                         if (cancelled == 0) {
-                            ln.d delegate = dispatched.t;
-                            Object marker = dispatched.v;
-                            f_2 context = delegate.c();
+                            kotlin.coroutines.Continuation delegate = dispatched.continuation;
+                            Object marker = dispatched.countOrElement;
+                            CoroutineContext context = delegate.getContext();
                             // Context state is swapped in for the delegate call and always
                             // restored in the finally block, even if the delegate throws.
-                            Object oldState = do_.p_2.b(context, marker);
-                            z0_2 undispatched;
-                            if (oldState != do_.p_2.a_5) {
-                                undispatched = a7.d.H(delegate, context, oldState);
+                            Object oldState = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, marker);
+                            UndispatchedCoroutine undispatched;
+                            if (oldState != kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS) {
+                                undispatched = kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(delegate, context, oldState);
                             } else {
                                 undispatched = null;
                             }
                             try {
-                                dispatched.t.d(result);
+                                dispatched.continuation.resumeWith(result);
                             } finally {
                                 if (undispatched != null) {
                                     throw null;
                                 }
-                                do_.p_2.a(context, oldState);
+                                kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
                             }
                         }
                         // Drains tasks queued while resuming before the loop is released.
-                        while (eventLoop.y0()) {
+                        while (eventLoop.processUnconfinedEvent()) {
                         }
                     } catch (Throwable th) {
                         try {
                             // Any failure during the inline run is passed to the continuation's
                             // handler, not thrown to the caller.
-                            dispatched.h(th, null);
+                            dispatched.handleFatalException$kotlinx_coroutines_core(th, null);
                         } catch (Throwable th2) {
-                            eventLoop.t0(true);
+                            eventLoop.decrementUseCount(true);
                             throw th2;
                         }
                     }
-                    eventLoop.t0(true);
+                    eventLoop.decrementUseCount(true);
                 }
             }
         } else {
-            continuation.d(result);
+            continuation.resumeWith(result);
         }
     }
 
-    public static void resumeCancellableDefault(ln.d continuation, Object result, l_2 onCancellation, int mask) {
+    public static void resumeCancellableDefault(kotlin.coroutines.Continuation continuation, Object result, Function1 onCancellation, int mask) {
         // Both the cancellation handler and the mask are ignored; null is always passed on.
         resumeCancellable(continuation, result, null);
     }
@@ -170,31 +166,29 @@ public class AppUpdateHelper implements d, l2_2, v5.a_2, g_2, c_2, fo.b_2, nb.b_
     }
 
     @Override
-    public Object b(Object obj) {
-        ((q_2) obj).a();
-        return new w_2();
+    public Object apply(Object obj) {
+        ((Observer) obj).onComplete();
+        return new Disposable();
     }
 
-    @Override // g7.g_2
     public Object c(IBinder iBinder) {
-        int i11 = x_2.a;
         if (iBinder == null) {
             return null;
         }
         // A same-process binder returns its local interface directly; any other binder is wrapped
         // in a proxy.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
-        return queryLocalInterface instanceof y ? (y) queryLocalInterface : new g7.w_2(iBinder);
+        return queryLocalInterface instanceof zzf ? (zzf) queryLocalInterface : zze.zzb(iBinder);
     }
 
-    @Override // b3.d
-    public boolean e(Object obj, File file, b3.g_2 g_2Var) {
+    @Override // Encoder
+    public boolean encode(Object obj, File file, com.bumptech.glide.load.Options g_2Var) {
         boolean z11;
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         // An IOException while writing the buffer to the file is reported as false rather than
         // thrown.
         try {
-            w3.a_2.d(byteBuffer, file);
+            com.bumptech.glide.util.ByteBufferUtil.toFile(byteBuffer, file);
             z11 = true;
         } catch (IOException unused) {
             z11 = false;
@@ -202,28 +196,28 @@ public class AppUpdateHelper implements d, l2_2, v5.a_2, g_2, c_2, fo.b_2, nb.b_
         return z11;
     }
 
-    @Override // u9.n_2
-    public Object f() {
-        return new m_2<>(m_2.x, true);
+    @Override // ObjectConstructor
+    public Object construct() {
+        return new LinkedTreeMap<>();
     }
 
     public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 
-    @Override // v5.a_2
-    public Object k(v5.g_2 gVar) {
+    @Override // Continuation
+    public Object then(com.google.android.gms.tasks.Task gVar) {
         try {
             // A successful task yields its result as a Bundle; otherwise its exception becomes the
             // cause of a SERVICE_NOT_AVAILABLE IOException.
-            if (gVar.n()) {
-                return (Bundle) gVar.j();
+            if (gVar.isSuccessful()) {
+                return (Bundle) gVar.getResult();
             }
             if (Log.isLoggable("Rpc", 3)) {
-                String valueOf = String.valueOf(gVar.i());
+                String valueOf = String.valueOf(gVar.getException());
                 new StringBuilder(valueOf.length() + 22);
             }
-            throw new IOException("SERVICE_NOT_AVAILABLE", gVar.i());
+            throw new IOException("SERVICE_NOT_AVAILABLE", gVar.getException());
         } catch (Throwable th) {
             // Lets the checked IOException leave a method that declares no checked exceptions.
             throw sneakyThrow(th);
@@ -231,7 +225,7 @@ public class AppUpdateHelper implements d, l2_2, v5.a_2, g_2, c_2, fo.b_2, nb.b_
     }
 
     @Override
-    public z_2 d(g0_2 g0Var, fo.d0_2 d0Var) {
+    public Request authenticate(Route g0Var, okhttp3.Response d0Var) {
         return null;
     }
 

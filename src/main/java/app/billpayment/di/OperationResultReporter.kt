@@ -10,9 +10,9 @@ class OperationResultReporter(private val logger: FlaggedTrackingListener) {
      */
     fun logResult(screenName: String, label: String, operationResult: OperationResult?) {
         val scorePostfix = when (operationResult) {
-            OperationResult.Success -> "Success"
-            OperationResult.Fail -> "Failed"
-            OperationResult.Pending -> "Pending"
+            OperationResult.SUCCESS -> "Success"
+            OperationResult.FAILED -> "Failed"
+            OperationResult.PENDING -> "Pending"
             else -> "Unknown"
         }
 

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.bills
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
@@ -13,15 +13,15 @@ import disposables.disposeOnCleared
 import requests.trackRequest
 import text.withValue
 
-import refresh.Refreshable
-import screen.LifecycleCallbacks
+import app.refresh.Refreshable
+import callbacks.LifecycleCallbacks
 import localization.LocalizationHelper
 import nonce.MvaClientNonceManager
 import reload.ReloadManager
 import app.localization.LocalizedFormatter
 import app.auth.BillRepository
 import app.auth.MvaRepository
-import vo.s_2
+import org.threeten.bp.ZonedDateTime
 
 import bills.BillBarMapper
 import bills.BillsChart
@@ -56,10 +56,10 @@ class BillsViewModel(
     private val reloadManager: ReloadManager,
     private val localizationHelper: LocalizationHelper,
     private val mvaClientNonceManager: MvaClientNonceManager,
-    private val clock: vo.a_2
+    private val clock: org.threeten.bp.Clock
 ) : BaseViewModel(), BillsViewActions, Refreshable, LifecycleCallbacks {
 
-    private val items = p_2<List<BillsItem>>()
+    private val items = MutableLiveData<List<BillsItem>>()
     override fun getItems(): LiveData<List<BillsItem>> = items
 
     private val balanceSubject = io.reactivex.subjects.BehaviorSubject.create<ViewState>()
@@ -68,7 +68,7 @@ class BillsViewModel(
     init {
         // The combiner ignores the config value, so a config update re-emits the latest state and
         // the items are rebuilt with fresh texts and flags.
-        val stateUpdates = io.reactivex.Observable.combineLatest(balanceSubject, configUpdater.observeUpdates()) { state, _ -> state }
+        val stateUpdates = io.reactivex.Observable.combineLatest(balanceSubject, configUpdater.configurationFlow) { state, _ -> state }
         val observer = io.reactivex.internal.observers.LambdaObserver<List<BillsItem>>({ list -> items.value = list }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         stateUpdates.map { state: ViewState ->
             when (state) {
@@ -97,7 +97,7 @@ class BillsViewModel(
                 BillsSwitchAccountAction(
                     it.id,
                     it.title ?: "",
-                    buttonStyle = when (it.theme) {
+                    theme = when (it.theme) {
                         ActionButtonTheme.SECONDARY -> R.style.AppButton_LightBackground_Secondary_Thin
                         ActionButtonTheme.TERTIARY -> R.style.AppButton_LightBackground_Tertiary_Thin
                         ActionButtonTheme.LINK -> R.style.AppButton_LightBackground_Link
@@ -197,9 +197,9 @@ class BillsViewModel(
         // matches, and the short date otherwise. A DateTimeException falls back to the short date.
         val lastPayment = lastPaymentRaw?.let { raw ->
             try {
-                val today = clock.b()
-                val now = clock.a()
-                if (s_2.V(today.p, today.q, now).p.p.p == s_2.Y(raw).p.p.p) {
+                val today = clock.instant()
+                val now = clock.zone
+                if (ZonedDateTime.ofInstant(today, now).year == ZonedDateTime.parse(raw).year) {
                     formatter.formatDayOfMonth(raw)
                 } else {
                     formatter.formatDateMonthShort(raw)
@@ -280,7 +280,7 @@ class BillsViewModel(
         val bills = combineBalanceAndHistory(billingInteractorV2.getBillBalance(), billingInteractorV2.getBillHistory())
             .bindViewModelCancel(this)
         val observer = io.reactivex.internal.observers.ConsumerSingleObserver<ViewState>({ state -> balanceSubject.onNext(state) }, { })
-        bills.b(observer)
+        bills.subscribe(observer)
         observer.disposeOnCleared(this)
     }
 
@@ -297,9 +297,9 @@ class BillsViewModel(
         billHistoryFlow: io.reactivex.Single<List<BillV2>>
     ): io.reactivex.Single<ViewState> {
         return balanceFlow
-            .q(
-                um.n_2(billHistoryFlow) { billHistory: List<BillV2> -> BillHistoryHolder(billHistory) }
-                    .l(BillHistoryHolder(null))
+            .zipWith(
+                io.reactivex.internal.operators.single.SingleMap(billHistoryFlow) { billHistory: List<BillV2> -> BillHistoryHolder(billHistory) }
+                    .onErrorReturnItem(BillHistoryHolder(null))
             ) { balance: BillBalance, billHistoryHolder: BillHistoryHolder ->
                 val billHistory: List<BillV2>? = billHistoryHolder.billHistory
                 // An empty history list still counts as Loaded. Only null means BalanceOnly.
@@ -321,7 +321,7 @@ class BillsViewModel(
         val disposable = notificationInteractor
             .connectMva(mvaClientNonceManager.getNonce(), discountId, actionId)
             .bindCompletable(this)
-            .e({ loadData() }, { })
+            .subscribe({ loadData() }, { })
         disposable.trackRequest(this)
         disposable.disposeOnCleared(this)
     }
@@ -332,7 +332,7 @@ class BillsViewModel(
     override fun loadData() {
         val disposable = combineBalanceAndHistory(billingInteractorV2.getBillBalance(), billingInteractorV2.getBillHistory())
             .bindViewModel(this)
-            .n({ state -> balanceSubject.onNext(state) }, { })
+            .subscribe({ state -> balanceSubject.onNext(state) }, { })
         disposable.trackRequest(this)
         disposable.disposeOnCleared(this)
     }

@@ -74,9 +74,9 @@ class CreateTransactionResultViewModel(
         // was set before.
         this.operationType = PaymentProcessor.OperationType.values().firstOrNull { it.apiName == operationType }
         when(this.operationType){
-            PaymentProcessor.OperationType.BILLING -> paymentProcessor = billingService
-            PaymentProcessor.OperationType.TOP_UP -> paymentProcessor = topUpService
-            PaymentProcessor.OperationType.CARD_OPERATION -> paymentProcessor = cardOperationService
+            PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION -> paymentProcessor = billingService
+            PaymentProcessor.OperationType.TOPUP_OPERATION -> paymentProcessor = topUpService
+            PaymentProcessor.OperationType.CARD_REGISTRATION_OPERATION -> paymentProcessor = cardOperationService
             else -> {}
         }
     }

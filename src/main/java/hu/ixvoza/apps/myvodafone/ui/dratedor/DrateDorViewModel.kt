@@ -21,8 +21,8 @@ class DrateDorViewModel(
     deepLinkConfig: DeepLinkBuilder
 ) : BaseViewModel(), DrateDorViewModelContract {
     private val deepLinkConfig = deepLinkConfig
-    private val loginStatus = MutableLiveData<String>()
-    private val actionEvent = SingleLiveEvent<String>()
+    private val loginStatus = MutableLiveData<String?>()
+    private val actionEvent = SingleLiveEvent<String?>()
 
     init {
         // Every configuration emission replaces the title. On an error the title keeps its last
@@ -35,11 +35,11 @@ class DrateDorViewModel(
             .bind(this)
     }
 
-    override fun getNavigationTargets(): SingleLiveEvent<String> {
+    override val navigationTargets: SingleLiveEvent<String?> get() {
         return actionEvent
     }
 
-    override fun getTitle(): LiveData<String> {
+    override val title: LiveData<String?> get() {
         return loginStatus
     }
 
