@@ -19,3 +19,8 @@ fun <T> LifecycleOwner.observe(liveData: LiveData<T>, body: (T) -> Unit) {
 fun <T> LifecycleOwner.observeNonNull(liveData: LiveData<T>, body: (T) -> Unit) {
     liveData.observe(this, Observer { if (it != null) body(it) })
 }
+
+/** Delivers each event that [liveData] emits to [body] while [owner] is at least started. */
+fun <T> observeWithEvent(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) {
+    observe(owner, liveData, body)
+}

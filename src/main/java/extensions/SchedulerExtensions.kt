@@ -2,6 +2,7 @@ package extensions
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -15,3 +16,13 @@ fun <T> Observable<T>.applySchedulers(): Observable<T> =
 
 fun Completable.applySchedulers(): Completable =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/* The same, with the work subscribed on the given scheduler. */
+fun <T> Single<T>.applySchedulers(scheduler: Scheduler): Single<T> =
+    subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+
+fun <T> Observable<T>.applySchedulers(scheduler: Scheduler): Observable<T> =
+    subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+
+fun Completable.applySchedulers(scheduler: Scheduler): Completable =
+    subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())

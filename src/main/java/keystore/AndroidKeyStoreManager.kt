@@ -30,6 +30,7 @@ import java.security.UnrecoverableKeyException
 import java.security.spec.RSAKeyGenParameterSpec
 import javax.security.cert.CertificateException
 import logging.Logger
+import keystore.SecureKeyStore.KeyHandle
 
 class AndroidKeyStoreManager : SecureKeyStore {
 

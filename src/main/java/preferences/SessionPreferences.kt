@@ -1,7 +1,7 @@
 package preferences
 
 import android.content.SharedPreferences
-import nonce.ClientNonceManager
+import nonce.MvaClientNonceManager as ClientNonceManager
 
 /**
  * Groups the nonce manager, storage bundle and preferences under one dependency.

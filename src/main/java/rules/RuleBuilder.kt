@@ -4,5 +4,5 @@ interface RuleBuilder {
 
     fun withRule(name: String, value: String, priority: Int): RuleBuilder
 
-    fun evaluate(input: String, matchMode: MatchMode): String
+    fun evaluate(input: String, matchMode: MatchMode): String?
 }

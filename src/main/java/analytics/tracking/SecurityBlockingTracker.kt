@@ -25,8 +25,8 @@ class SecurityBlockingTracker(
         // The event name and eVar82 are the same fixed string; only the login tags differ between
         // calls.
         tracker.trackEvent(
-            event = eventName,
-            properties = mapOf(
+            eventName = eventName,
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:SecurityBlocking",
                 "pageName" to screenInfo,

@@ -23,14 +23,14 @@ public final class ErrorConsumer implements Consumer {
                 SgwAuthenticator sgwAuthenticator = this.owner;
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(sgwAuthenticator, "this$0");
-                sgwAuthenticator.deviceInfo.reset();
+                sgwAuthenticator.deviceInfo.setLoading(false);
                 return;
             default:
                 SgwAuthenticator sgwAuthenticator2 = this.owner;
                 Throwable throwable2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(sgwAuthenticator2, "this$0");
                 // Any index other than 0 wipes every stored token entry.
-                sgwAuthenticator2.tokenStore.entries.clear();
+                sgwAuthenticator2.tokenStore.clear();
                 return;
         }
     }

@@ -146,7 +146,7 @@ public final class LoginResponseHandler implements Function, Consumer {
                 if (length < 0) {
                     length = 0;
                 }
-                String message = ao.o.V0(str, length);
+                String message = kotlin.text.StringsKt.take(str, length);
                 // Throwing from the consumer turns the response into a stream error instead of
                 // letting an incomplete login continue.
                 throw new IllegalStateException(message);
@@ -156,8 +156,8 @@ public final class LoginResponseHandler implements Function, Consumer {
                 Intrinsics.checkNotNullParameter(sgwAuthenticator2, "this$0");
                 // Stops the loading state before clearing tokens, so the UI is not left spinning
                 // on a failed login.
-                sgwAuthenticator2.deviceInfo.stopLoading();
-                sgwAuthenticator2.tokenStore.entries.clear();
+                sgwAuthenticator2.deviceInfo.setLoading(false);
+                sgwAuthenticator2.tokenStore.clear();
                 return;
         }
     }

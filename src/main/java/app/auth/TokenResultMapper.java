@@ -3,7 +3,7 @@ package app.auth;
 import hu.ixvoza.apps.models.login.TokenOpenApiResponseModel;
 import hu.ixvoza.apps.myvodafone.interactor.SgwInteractor;
 import io.reactivex.functions.Function;
-import app.support.AppUtils;
+import extensions.SchedulerExtensionsKt;
 import app.callbacks.OfferMapper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class TokenResultMapper implements Function {
                     // Language "en" maps to "en_EN" and everything else, including null, maps to
                     // "hu_HU"; the username and keepSignedIn flag are joined into one hint string,
                     // e.g. "user:bob+keep_signed_in:true".
-                    return AppUtils.applySchedulers(sgwInteractor.client.authorize("openid other", "https://www.app.example/mva2/postlogin", "code", "YOUR_CLIENT_ID", uuid, Intrinsics.areEqual(sgwInteractor.tokenStore.getLanguage(), "en") ? "en_EN" : "hu_HU", "personal_data_login", "user:" + username + "+keep_signed_in:" + keepSignedIn).i(OfferMapper.AUTHORIZE_MAPPER)).i(OfferMapper.RESULT_MAPPER);
+                    return SchedulerExtensionsKt.applySchedulers(sgwInteractor.client.authorize("openid other", "https://www.app.example/mva2/postlogin", "code", "YOUR_CLIENT_ID", uuid, Intrinsics.areEqual(sgwInteractor.tokenStore.getLanguage(), "en") ? "en_EN" : "hu_HU", "personal_data_login", "user:" + username + "+keep_signed_in:" + keepSignedIn).map(OfferMapper.AUTHORIZE_MAPPER)).map(OfferMapper.RESULT_MAPPER);
                 default:
                     // Unknown result codes are handled like a missing one.
                     break;

@@ -17,7 +17,7 @@ public class BooleanCondition extends AbstractStateMatcher {
 
     @Override
     public boolean matchState(StringValue value, boolean ignoreCase) {
-        return present ? !value.isTrue() : value.isTrue();
+        return present ? !value.isNull() : value.isNull();
     }
 
     @Override

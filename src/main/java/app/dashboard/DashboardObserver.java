@@ -41,7 +41,7 @@ public final class DashboardObserver implements io.reactivex.functions.Consumer 
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The greeting is refreshed on every row update, before the rows change.
         viewModel.greeting.k(viewModel.textProvider.getText("dashboard_greeting"));
-        androidx.lifecycle.p_2<List<DashboardRow>> rowsData = viewModel.rows;
+        androidx.lifecycle.MutableLiveData<List<DashboardRow>> rowsData = viewModel.rows;
         Intrinsics.checkNotNullExpressionValue(rows, "dashboardRows");
         ArrayList newPrimaryRows = new ArrayList<>();
         for (Object row : rows) {

@@ -16,7 +16,7 @@ public class ToolbarBinding extends ToolbarBindingBase
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -30,14 +30,14 @@ public class ToolbarBinding extends ToolbarBindingBase
         viewIds.put(R.id.widget_toolbar__close, 3);
     }
 
-    public ToolbarBinding(androidx.databinding.e_2 bindingComponent, View view)
+    public ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view)
     {
         // Size 4 is the root plus the three mapped views; indices 1 to 3 must stay unique and
         // below it.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, null, viewIds));
     }
 
-    private ToolbarBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings)
+    private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
     {
         // Argument order follows the base constructor, not the table: back is slot 1, close slot
         // 3, title slot 2.
@@ -47,11 +47,11 @@ public class ToolbarBinding extends ToolbarBindingBase
         // The view is tagged with this binding so that a later lookup on the same view returns it
         // instead of binding again.
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -61,7 +61,7 @@ public class ToolbarBinding extends ToolbarBindingBase
     }
 
     @Override
-    public void e()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -70,12 +70,12 @@ public class ToolbarBinding extends ToolbarBindingBase
     }
 
     @Override
-    public void j()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 }

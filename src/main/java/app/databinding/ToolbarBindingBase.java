@@ -14,8 +14,8 @@ public abstract class ToolbarBindingBase extends ViewDataBinding
      */
     public static final int NO_ID = 0;
 
-    public final ImageButton backButton;
-    public final ImageButton closeButton;
+    public final ImageButton widgetToolbarBack;
+    public final ImageButton widgetToolbarClose;
     public final TextView titleView;
 
     /**
@@ -26,8 +26,8 @@ public abstract class ToolbarBindingBase extends ViewDataBinding
         ImageButton backButton, ImageButton closeButton, TextView titleView)
     {
         super(bindingComponent, view, localFieldCount);
-        this.backButton = backButton;
-        this.closeButton = closeButton;
+        this.widgetToolbarBack = backButton;
+        this.widgetToolbarClose = closeButton;
         this.titleView = titleView;
     }
 }

@@ -16,7 +16,7 @@ public class TrayActionBinding extends TrayActionBindingBase
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -29,13 +29,13 @@ public class TrayActionBinding extends TrayActionBindingBase
         viewIds.put(R.id.widget_tray_action__title, 2);
     }
 
-    public TrayActionBinding(androidx.databinding.e_2 bindingComponent, View inflateRootView)
+    public TrayActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View inflateRootView)
     {
         // Size 3 is the container root plus the icon and the title.
         this(bindingComponent, inflateRootView, ViewDataBinding.m(bindingComponent, inflateRootView, 3, null, viewIds));
     }
 
-    private TrayActionBinding(androidx.databinding.e_2 bindingComponent, View inflateRootView, Object[] bindings)
+    private TrayActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View inflateRootView, Object[] bindings)
     {
         // Slot 1 is the icon, slot 0 the container and slot 2 the title; the order differs from
         // the table and from the fields.
@@ -45,11 +45,11 @@ public class TrayActionBinding extends TrayActionBindingBase
         // marker.
         container.setTag(null);
         inflateRootView.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -59,7 +59,7 @@ public class TrayActionBinding extends TrayActionBindingBase
     }
 
     @Override
-    public void e()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -68,12 +68,12 @@ public class TrayActionBinding extends TrayActionBindingBase
     }
 
     @Override
-    public void j()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public class TrayBinding extends TrayBindingBase
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -46,13 +46,13 @@ public class TrayBinding extends TrayBindingBase
         viewIds.put(R.id.widget_tray__right_action, 16);
     }
 
-    public TrayBinding(androidx.databinding.e_2 bindingComponent, View view)
+    public TrayBinding(androidx.databinding.DataBindingComponent bindingComponent, View view)
     {
         // Size 17 is the root in slot 0 plus the sixteen ids mapped from 1 to 16.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 17, null, viewIds));
     }
 
-    private TrayBinding(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings)
+    private TrayBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
     {
         // Each cast index must equal the value stored for that view's id above. For example,
         // background is slot 3 and the tray is slot 8. A mismatch gives a ClassCastException or a
@@ -82,11 +82,11 @@ public class TrayBinding extends TrayBindingBase
         // the next line.
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -96,7 +96,7 @@ public class TrayBinding extends TrayBindingBase
     }
 
     @Override
-    public void e()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -105,12 +105,12 @@ public class TrayBinding extends TrayBindingBase
     }
 
     @Override
-    public void j()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetAdvancedToolbarBinding extends ViewDataBinding {
     public static final int NONE;
-    public final ImageButton back;
-    public final ImageButton close;
-    public final ImageButton download;
-    public final ProgressBar progressBar;
-    public final TextView title;
+    public final ImageButton widgetAdvancedToolbarBack;
+    public final ImageButton widgetAdvancedToolbarClose;
+    public final ImageButton widgetAdvancedToolbarDownload;
+    public final ProgressBar widgetAdvancedToolbarProgressBar;
+    public final TextView titleText;
 
     static {
         NONE = 0;
@@ -26,10 +26,10 @@ public abstract class WidgetAdvancedToolbarBinding extends ViewDataBinding {
     public WidgetAdvancedToolbarBinding(Object bindingComponent, View root, int localFieldCount, ImageButton back,
             ImageButton close, ImageButton download, ProgressBar progressBar, TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.back = back;
-        this.close = close;
-        this.download = download;
-        this.progressBar = progressBar;
-        this.title = title;
+        this.widgetAdvancedToolbarBack = back;
+        this.widgetAdvancedToolbarClose = close;
+        this.widgetAdvancedToolbarDownload = download;
+        this.widgetAdvancedToolbarProgressBar = progressBar;
+        this.titleText = title;
     }
 }

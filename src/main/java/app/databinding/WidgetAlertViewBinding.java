@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Exposes the alert's image, text and root layout; the guideline argument is taken but not stored.
@@ -27,5 +31,11 @@ public abstract class WidgetAlertViewBinding extends ViewDataBinding {
         this.image = image;
         this.rootLayout = rootLayout;
         this.text = text;
+    }
+
+    /** Inflates R.layout.widget_alert_view; with attachToRoot false, root only supplies the layout params. */
+    public static WidgetAlertViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_alert_view, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

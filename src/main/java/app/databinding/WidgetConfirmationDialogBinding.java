@@ -8,6 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Exposes the dialog's overlay, background, header parts, pull line, fragment container and root
@@ -40,5 +44,11 @@ public abstract class WidgetConfirmationDialogBinding extends ViewDataBinding {
         this.headerTitle = headerTitle;
         this.pullLine = pullLine;
         this.dialogRootLayout = dialogRootLayout;
+    }
+
+    /** Inflates R.layout.widget_confirmation_dialog; with attachToRoot false, root only supplies the layout params. */
+    public static WidgetConfirmationDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_confirmation_dialog, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

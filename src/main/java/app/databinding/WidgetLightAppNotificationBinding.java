@@ -7,6 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Exposes the notification card, its title, description, close button and button container.
@@ -31,5 +35,11 @@ public abstract class WidgetLightAppNotificationBinding extends ViewDataBinding 
         this.description = description;
         this.cardView = cardView;
         this.title = title;
+    }
+
+    /** Inflates R.layout.widget_light_app_notification; with attachToRoot false, root only supplies the layout params. */
+    public static WidgetLightAppNotificationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_light_app_notification, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

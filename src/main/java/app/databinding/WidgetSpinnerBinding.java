@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WidgetSpinnerBinding extends ViewDataBinding {
     public static final int NONE;
     public final ConstraintLayout layout;
-    public final TextView text;
+    public final TextView messageText;
 
     static {
         NONE = 0;
@@ -22,6 +22,6 @@ public abstract class WidgetSpinnerBinding extends ViewDataBinding {
             TextView text) {
         super(bindingComponent, root, localFieldCount);
         this.layout = layout;
-        this.text = text;
+        this.messageText = text;
     }
 }

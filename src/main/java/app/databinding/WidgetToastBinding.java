@@ -12,6 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Exposes the toast's header, overlay, container, progress message, spinner and root; the barrier
@@ -56,5 +60,11 @@ public abstract class WidgetToastBinding extends ViewDataBinding {
         this.pullLine = pullLine;
         this.rootLayout = rootLayout;
         this.spinner = spinner;
+    }
+
+    /** Inflates R.layout.widget_toast; with attachToRoot false, root only supplies the layout params. */
+    public static WidgetToastBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_toast, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

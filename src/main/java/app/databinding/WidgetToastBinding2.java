@@ -14,7 +14,7 @@ public class WidgetToastBinding2 extends WidgetSpinnerBinding
     public long dirtyFlags = -1L;
 
     @Override
-    public boolean n(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
@@ -26,25 +26,25 @@ public class WidgetToastBinding2 extends WidgetSpinnerBinding
         viewIds.put(R.id.widget_toast_message__text, 1);
     }
 
-    public WidgetToastBinding2(androidx.databinding.e_2 bindingComponent, View view)
+    public WidgetToastBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view)
     {
         // The count 2 sizes the array of found views, one slot for the root plus one per entry in
         // viewIds; it must grow with the table.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, viewIds));
     }
 
-    private WidgetToastBinding2(androidx.databinding.e_2 bindingComponent, View view, Object[] bindings)
+    private WidgetToastBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
     {
         // Slot 0 is always the root layout and slot 1 the message text, matching the value put for
         // its id.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public boolean h()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -53,7 +53,7 @@ public class WidgetToastBinding2 extends WidgetSpinnerBinding
     }
 
     @Override
-    public void e()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -62,13 +62,13 @@ public class WidgetToastBinding2 extends WidgetSpinnerBinding
     }
 
     @Override
-    public void j()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             // Setting one bit and then calling q() forces a first full rebind.
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 }

@@ -53,22 +53,22 @@ public class ActionCardBinding extends ConfirmDialogBinding implements BindingCl
         mCallback1 = new BindingClickListener(this, 2);
         mCallback0 = new BindingClickListener(this, 1);
         // Runs after both listeners exist, so the initial bind can attach them.
-        j();
+        invalidateAll();
     }
 
     /**
      * Sets only 0x4. The masks 0x4 and 0x5 both include it, so the first pass writes every view.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             bitField0 = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (bitField0 != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class ActionCardBinding extends ConfirmDialogBinding implements BindingCl
             bitField0 |= 0x1L;
         }
         notifyPropertyChanged(48);
-        super.q();
+        super.requestRebind();
     }
     /**
      * cardActionModel is read only in onClick. Its bit 0x2 is in no mask in e(), so setting it
@@ -105,11 +105,11 @@ public class ActionCardBinding extends ConfirmDialogBinding implements BindingCl
             bitField0 |= 0x2L;
         }
         notifyPropertyChanged(76);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = bitField0;

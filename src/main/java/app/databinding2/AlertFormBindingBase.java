@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.alert.AlertFormHandler;
-import app.alert.AlertFormViewModel;
+import recurring.RecurringViewModel;
+import recurring.RecurringModifyViewModel;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 
 /**
@@ -29,8 +29,8 @@ public abstract class AlertFormBindingBase extends ViewDataBinding {
     /**
      * Read at click time, so a null handler means clicks have no target.
      */
-    public AlertFormHandler handler;
-    public AlertFormViewModel viewModel;
+    public RecurringViewModel mRecurringViewModel;
+    public RecurringModifyViewModel mViewModel;
 
     static {
         STATIC_INIT = 0;
@@ -52,10 +52,10 @@ public abstract class AlertFormBindingBase extends ViewDataBinding {
     /**
      * Implementations are expected to set the field and mark themselves dirty.
      */
-    public abstract void setViewModel(AlertFormViewModel alertFormViewModel);
+    public abstract void setViewModel(RecurringModifyViewModel alertFormViewModel);
 
     /**
      * Implementations are expected to set the field and mark themselves dirty.
      */
-    public abstract void setHandler(AlertFormHandler alertFormHandler);
+    public abstract void setRecurringViewModel(RecurringViewModel alertFormHandler);
 }

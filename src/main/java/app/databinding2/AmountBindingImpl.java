@@ -18,7 +18,10 @@ public class AmountBindingImpl extends AmountBinding {
     public long pendingFlags;
 
     public AmountBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
+    }
+
+    private AmountBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objMapBindings) {
         super(dataBindingComponent, view, 0, (TextView) objMapBindings[1]);
         this.pendingFlags = -1L;
         this.amountText.setTag(null);

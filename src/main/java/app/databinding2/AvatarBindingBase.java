@@ -19,7 +19,7 @@ public abstract class AvatarBindingBase extends ViewDataBinding {
     public final ImageView avatarImage;
     public final TextView subtitleText;
     public final TextView titleText;
-    public SecurityBlockingState state;
+    public SecurityBlockingState mBlockingInfo;
 
     static {
         STATIC_INIT = 0;
@@ -38,5 +38,5 @@ public abstract class AvatarBindingBase extends ViewDataBinding {
     /**
      * Implementations store the state and request a rebind.
      */
-    public abstract void setState(SecurityBlockingState securityBlockingState);
+    public abstract void setBlockingInfo(SecurityBlockingState securityBlockingState);
 }

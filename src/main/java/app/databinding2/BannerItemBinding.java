@@ -50,7 +50,7 @@ public class BannerItemBinding extends ButtonRowBinding implements BindingClickL
         // listeners
         mCallback0 = new BindingClickListener(this, 1);
         // Runs after mCallback0 exists, so the initial bind can attach the click listener.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -58,15 +58,15 @@ public class BannerItemBinding extends ButtonRowBinding implements BindingClickL
      * view.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             bitField0 = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (bitField0 != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class BannerItemBinding extends ButtonRowBinding implements BindingClickL
             bitField0 |= 0x1L;
         }
         notifyPropertyChanged(57);
-        super.q();
+        super.requestRebind();
     }
     /**
      * Sets 0x2, which is part of the 0x6 mask, so every text, the icon and the button visibility
@@ -107,11 +107,11 @@ public class BannerItemBinding extends ButtonRowBinding implements BindingClickL
             bitField0 |= 0x2L;
         }
         notifyPropertyChanged(48);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = bitField0;

@@ -50,7 +50,10 @@ public class BillChartBinding extends CardGridBinding {
     public BillChartBinding(final DataBindingComponent bindingComponent, final View view) {
         // mapBindings fills one array entry per slot. Its order must match the super call's casts
         // exactly, or a view lands in the wrong field or the cast fails.
-        final Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 23, BillChartBinding.INCLUDES, BillChartBinding.VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, BillChartBinding.INCLUDES, BillChartBinding.VIEWS_WITH_IDS));
+    }
+
+    private BillChartBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 7, (View)array[12], (LoadingBinding)array[11], (LoadingBinding)array[10], (LoadingBinding)array[9], (LoadingBinding)array[8], (LoadingBinding)array[7], (LoadingBinding)array[6], (LoadingBinding)array[5], (View)array[4], (TextView)array[1], (CardView)array[20], (TextView)array[2], (CardView)array[21], (TextView)array[3], (CardView)array[22], (TextView)array[19], (TextView)array[18], (TextView)array[17], (TextView)array[16], (TextView)array[15], (TextView)array[14], (TextView)array[13]);
         // This value is overwritten by invalidateAll at the end of the constructor. Until then,
         // every bit reads as dirty.
@@ -58,25 +61,25 @@ public class BillChartBinding extends CardGridBinding {
         // Each included binding gets this binding set on its k field. Each tile is null-checked
         // here, but the other methods call the tiles without a check.
         if (this.tileOne != null) {
-            this.tileOne.k = this;
+            this.tileOne.mContainingBinding = this;
         }
         if (this.tileTwo != null) {
-            this.tileTwo.k = this;
+            this.tileTwo.mContainingBinding = this;
         }
         if (this.tileThree != null) {
-            this.tileThree.k = this;
+            this.tileThree.mContainingBinding = this;
         }
         if (this.tileFour != null) {
-            this.tileFour.k = this;
+            this.tileFour.mContainingBinding = this;
         }
         if (this.tileFive != null) {
-            this.tileFive.k = this;
+            this.tileFive.mContainingBinding = this;
         }
         if (this.tileSix != null) {
-            this.tileSix.k = this;
+            this.tileSix.mContainingBinding = this;
         }
         if (this.tileSeven != null) {
-            this.tileSeven.k = this;
+            this.tileSeven.mContainingBinding = this;
         }
         this.titleOne.setTag(null);
         this.valueOne.setTag(null);
@@ -124,13 +127,13 @@ public class BillChartBinding extends CardGridBinding {
         }
         // The included tiles are executed on every pass, whatever the dirty bits are, so each one
         // can flush its own pending changes.
-        this.tileSeven.f();
-        this.tileSix.f();
-        this.tileFive.f();
-        this.tileFour.f();
-        this.tileThree.f();
-        this.tileTwo.f();
-        this.tileOne.f();
+        executeBindingsOn(this.tileSeven);
+        executeBindingsOn(this.tileSix);
+        executeBindingsOn(this.tileFive);
+        executeBindingsOn(this.tileFour);
+        executeBindingsOn(this.tileThree);
+        executeBindingsOn(this.tileTwo);
+        executeBindingsOn(this.tileOne);
     }
 
     @Override

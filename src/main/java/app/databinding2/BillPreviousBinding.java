@@ -134,7 +134,7 @@ public class BillPreviousBinding extends CardInfoBinding2 implements BindingClic
             TextViewBindingAdapter.setText(this.monthText, viewModelUiModelMonth);
             TextViewBindingAdapter.setText(this.yearText, viewModelUiModelYear);
             // build SDK level
-            if (ViewDataBinding.o >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.card.setContentDescription(viewModelUiModelId);
             }
         }

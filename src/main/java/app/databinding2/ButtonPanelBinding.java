@@ -21,7 +21,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
 
     public final Button mboundView3;
 
-    public OnboardingConsentsHandler mViewModel;
+    public OnboardingConsentsHandler handler;
 
     static {
         DEFAULT_VALUE = 0;
@@ -38,5 +38,5 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         this.mboundView3 = btnDecline;
     }
 
-    public abstract void setViewModel(OnboardingConsentsHandler viewModel);
+    public abstract void setHandler(OnboardingConsentsHandler viewModel);
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.buttons.ButtonsHandler;
-import app.buttons.ButtonsViewModel;
+import topup.TopUpDeleteContactNavigator;
+import topup.TopUpDeleteContactViewModel;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 
 /**
@@ -20,8 +20,8 @@ public abstract class ButtonsTextBindingBase extends ViewDataBinding {
     public final Button secondaryButton;
     public final TextView subtitleText;
     public final TextView titleText;
-    public ButtonsHandler handler;
-    public ButtonsViewModel viewModel;
+    public TopUpDeleteContactNavigator mNavigator;
+    public TopUpDeleteContactViewModel mViewModel;
 
     static {
         STATIC_INIT = 0;
@@ -39,7 +39,7 @@ public abstract class ButtonsTextBindingBase extends ViewDataBinding {
     /**
      * Implementations store the view model and request a rebind.
      */
-    public abstract void setViewModel(ButtonsViewModel buttonsViewModel);
+    public abstract void setViewModel(TopUpDeleteContactViewModel buttonsViewModel);
 
-    public abstract void setHandler(ButtonsHandler buttonsHandler);
+    public abstract void setNavigator(TopUpDeleteContactNavigator buttonsHandler);
 }

@@ -14,13 +14,13 @@ import hu.ixvoza.apps.myvodafone.R;
  */
 public class CardInfoBinding extends SectionBinding  {
 
-    public CardInfoBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public CardInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views are mapped, from index 0 (the card) to index 3 (the container), with no
         // include layouts and no id lookup table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private CardInfoBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CardInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[2]

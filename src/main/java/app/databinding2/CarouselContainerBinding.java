@@ -28,7 +28,7 @@ public abstract class CarouselContainerBinding extends ViewDataBinding {
     @NonNull
     public static CarouselContainerBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
         // defaultComponent is fetched but not passed on; inflation gets a null component.
-        androidx.databinding.d defaultComponent = androidx.databinding.f_2.a;
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // The cast holds only while item_carousel_container maps to this binding class.
         return (CarouselContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_carousel_container, root, attachToRoot, null);
     }

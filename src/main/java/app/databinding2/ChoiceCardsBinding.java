@@ -24,9 +24,9 @@ public abstract class ChoiceCardsBinding extends ViewDataBinding {
 
     public final CheckBox first2CardCheckbox;
 
-    public PermissionOptionsViewModel mFirstStep;
+    public PermissionOptionsViewModel firstModel;
 
-    public PermissionOptionsHandler mSecondStep;
+    public PermissionOptionsHandler secondModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -44,7 +44,7 @@ public abstract class ChoiceCardsBinding extends ViewDataBinding {
         this.first2CardCheckbox = card2Checkbox;
     }
 
-    public abstract void setSecondStep(PermissionOptionsHandler secondStep);
+    public abstract void setHandler(PermissionOptionsHandler secondStep);
 
-    public abstract void setFirstStep(PermissionOptionsViewModel firstStep);
+    public abstract void setViewModel(PermissionOptionsViewModel firstStep);
 }

@@ -102,7 +102,7 @@ public class CustomerAccountsItemBinding extends CheckBoxRowBinding implements B
             // setClickable comes after setOnClickListener because attaching a listener makes the
             // view clickable. This order lets the account's own flag win.
             this.mboundView0.setClickable(clickable);
-            if (ViewDataBinding.o >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.mboundView0.setContentDescription(contentDescription);
             }
         }

@@ -25,9 +25,12 @@ public class CustomerAccountsSectionBinding extends ConstraintCardBinding {
     public CustomerAccountsSectionBinding(final DataBindingComponent bindingComponent, final View view) {
         // Flags start fully dirty, and invalidateAll narrows them to 0x2 at the end of the
         // constructor.
-        this.dirtyFlags = -1L;
-        final Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CustomerAccountsSectionBinding.VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, CustomerAccountsSectionBinding.VIEWS_WITH_IDS));
+    }
+
+    private CustomerAccountsSectionBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (ConstraintLayout)array[0], (View)array[2], (TextView)array[1]);
+        this.dirtyFlags = -1L;
         this.container.setTag(null);
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -96,7 +96,7 @@ public class DashboardMenuTileBinding extends ImageTextBinding implements Bindin
             BindingAdapterKt.src(this.iconImage, iconSource, null, null, null, null);
             TextViewBindingAdapter.setText(this.titleText, title);
             // The tile id is applied as its content description only when this check passes.
-            if (ViewDataBinding.o >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.tileLayout.setContentDescription(id);
             }
         }

@@ -33,7 +33,10 @@ public class DashboardPrimaryTileBinding extends ProgressDetailBinding {
    }
 
    public DashboardPrimaryTileBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = mapBindings(bindingComponent, root, 15, null, sViewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+   }
+
+   private DashboardPrimaryTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // 0 observed LiveData slots, which is why onFieldChange always returns false.
       super(bindingComponent, root, 0, (TextView)bindings[11], (ImageView)bindings[1], (TextView)bindings[9], (View)bindings[5], (ProgressBar)bindings[14], (TextView)bindings[10], (TextView)bindings[3], (TextView)bindings[7], (ConstraintLayout)bindings[13], (TextView)bindings[8], (ConstraintLayout)bindings[0], (TextView)bindings[2], (TextView)bindings[4], (ConstraintLayout)bindings[12], (TextView)bindings[6]);
       this.mDirtyFlags = -1L;

@@ -24,7 +24,10 @@ public class DashboardTilesBinding3 extends TilesBaseBinding {
     public static final SparseIntArray VIEW_ID_TO_INDEX;
 
     public DashboardTilesBinding3(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDES, VIEW_ID_TO_INDEX);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, INCLUDES, VIEW_ID_TO_INDEX));
+    }
+
+    private DashboardTilesBinding3(DataBindingComponent dataBindingComponent, View view, Object[] objMapBindings) {
         super(dataBindingComponent, view, 2, (Guideline) objMapBindings[3], (PromoCardBinding) objMapBindings[1], (PromoCardBinding) objMapBindings[2]);
         ((ConstraintLayout) objMapBindings[0]).setTag(null);
         // Registers the child bindings so their lifecycle follows this one; slots 0 and 1 then

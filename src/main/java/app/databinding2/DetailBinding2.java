@@ -48,7 +48,7 @@ implements BindingClickListener.ClickHandler {
 
         view.setTag(R.id.dataBinding, this);
         this.mboundView5 = new BindingClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ implements BindingClickListener.ClickHandler {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -109,7 +109,7 @@ implements BindingClickListener.ClickHandler {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -119,13 +119,13 @@ implements BindingClickListener.ClickHandler {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit, which both the 6 mask and the listener-setup check
             // include.
             this.mDirtyFlags = 4L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ implements BindingClickListener.ClickHandler {
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(57);
-        this.q();
+        this.requestRebind();
     }
 
     @Override
@@ -150,6 +150,6 @@ implements BindingClickListener.ClickHandler {
             this.mDirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(48);
-        this.q();
+        this.requestRebind();
     }
 }

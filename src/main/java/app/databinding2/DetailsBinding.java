@@ -20,7 +20,10 @@ public class DetailsBinding extends StatusBinding {
     public long dirtyFlags;
 
     public DetailsBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
+    }
+
+    private DetailsBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (TextView)array[4], (ImageView)array[1], (TextView)array[3], (TextView)array[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout)array[0]).setTag(null);

@@ -33,7 +33,10 @@ public class DrateDorBinding extends ButtonBaseBinding implements BindingClickLi
     public DrateDorBinding(DataBindingComponent dataBindingComponent, View view) {
         // Six views are mapped; indexes 3 to 5 come from VIEW_ID_TO_INDEX, and the rest come from
         // binding tags in the layout.
-        Object[] objMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, VIEW_ID_TO_INDEX);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, VIEW_ID_TO_INDEX));
+    }
+
+    private DrateDorBinding(DataBindingComponent dataBindingComponent, View view, Object[] objMapBindings) {
         super(dataBindingComponent, view, 1, (TextView) objMapBindings[5], (ImageView) objMapBindings[1], (Button) objMapBindings[2], (LinearLayout) objMapBindings[3], (TextView) objMapBindings[4]);
         this.icon.setTag(null);
         this.button.setTag(null);

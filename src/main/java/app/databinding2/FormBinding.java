@@ -30,7 +30,7 @@ public abstract class FormBinding extends ViewDataBinding {
 
   public final Button submitButton;
 
-  public CardModifyPresenter mEventModel;
+  public CardModifyPresenter mPresenter;
 
   public CardModifyViewModel mViewModel;
 
@@ -54,5 +54,5 @@ public abstract class FormBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(CardModifyViewModel viewModel);
 
-  public abstract void setEventModel(CardModifyPresenter eventModel);
+  public abstract void setPresenter(CardModifyPresenter eventModel);
 }

@@ -19,7 +19,10 @@ public class ImageCardBinding extends ImageBinding {
     public long dirtyFlags;
 
     public ImageCardBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ImageCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (ImageView)array[1]);
         this.dirtyFlags = -1L;
         ((CardView)array[0]).setTag(null);

@@ -18,7 +18,10 @@ public class LinearVisibilityBindingImpl extends LinearVisibilityBinding {
     public long pendingFlags;
 
     public LinearVisibilityBindingImpl(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private LinearVisibilityBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objMapBindings) {
         super(dataBindingComponent, view, 0, (LinearLayout) objMapBindings[2], (View) objMapBindings[1]);
         // Assigned after super, and invalidateAll then overwrites it with 2.
         this.pendingFlags = -1L;

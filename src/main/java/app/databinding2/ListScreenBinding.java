@@ -27,9 +27,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public DashboardAccountFragment mFirstStep;
+    public DashboardAccountFragment dashboardViewModel;
 
-    public DashboardAccountContract mSecondStep;
+    public DashboardAccountContract accountViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -48,7 +48,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.nextBillButton = billButton;
     }
 
-    public abstract void setFirstStep(DashboardAccountFragment firstStep);
+    public abstract void setFirstModel(DashboardAccountFragment firstStep);
 
-    public abstract void setSecondStep(DashboardAccountContract secondStep);
+    public abstract void setSecondModel(DashboardAccountContract secondStep);
 }

@@ -95,7 +95,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
         mCallback0 = new BindingClickListener(this, 1);
         // The first bind is scheduled only after the listener exists, so the full bind can attach
         // it to the submit button.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -103,11 +103,11 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
      * written on the first pass.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             bitField0 = 0x80L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -115,7 +115,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
      * before the first execution.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (bitField0 != 0) {
                 return true;
@@ -211,7 +211,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
             bitField0 |= 0x20L;
         }
         notifyPropertyChanged(57);
-        super.q();
+        super.requestRebind();
     }
 
     /**
@@ -225,7 +225,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
             bitField0 |= 0x40L;
         }
         notifyPropertyChanged(76);
-        super.q();
+        super.requestRebind();
     }
 
     /**
@@ -233,7 +233,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
      * schedules a new one instead of being lost.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = bitField0;
@@ -269,7 +269,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
 
                 if (errorModelPassword != null) {
                     // read the current value of errorModel.password
-                    errorModelPasswordData = errorModelPassword.d();
+                    errorModelPasswordData = errorModelPassword.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -283,7 +283,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
 
                 if (errorModelUsernameError != null) {
                     // read the current value of errorModel.usernameError
-                    errorModelUsernameErrorData = errorModelUsernameError.d();
+                    errorModelUsernameErrorData = errorModelUsernameError.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -296,7 +296,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
 
 
                 // a missing value counts as false
-                errorModelSubmitEnabledData = safeUnbox(errorModelSubmitEnabled != null ? errorModelSubmitEnabled.d() : null);
+                errorModelSubmitEnabledData = safeUnbox(errorModelSubmitEnabled != null ? errorModelSubmitEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -309,7 +309,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
 
                 if (errorModelHasError != null) {
                     // read the current value of errorModel.hasError
-                    errorModelHasErrorData = errorModelHasError.d();
+                    errorModelHasErrorData = errorModelHasError.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -323,7 +323,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
 
                 if (errorModelUsername != null) {
                     // read the current value of errorModel.username
-                    errorModelUsernameData = errorModelUsername.d();
+                    errorModelUsernameData = errorModelUsername.getValue();
                 }
             }
         }
@@ -388,7 +388,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
      */
     public InverseBindingListener usernameListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             // errorModel.username
             MutableLiveData<String> errorModelUsername = null;
@@ -414,7 +414,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
 
 
 
-                    errorModelUsername.k(((java.lang.String) (callbackArg_0)));
+                    errorModelUsername.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -425,7 +425,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
      */
     public InverseBindingListener passwordListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             // errorModel.password
             MutableLiveData<String> errorModelPassword = null;
@@ -451,7 +451,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
 
 
 
-                    errorModelPassword.k(((java.lang.String) (callbackArg_0)));
+                    errorModelPassword.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

@@ -36,9 +36,9 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
     public final TextInputLayout usernameLayout;
 
-    public SettingsViewModelHolder mSecondStep;
+    public SettingsViewModelHolder msecondModel;
 
-    public SettingsViewModel2 mFirstStep;
+    public SettingsViewModel2 mfirstModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -62,7 +62,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.btnForgotUsername = forgotUsername;
     }
 
-    public abstract void setSecondStep(SettingsViewModelHolder secondStep);
+    public abstract void setSecondModel(SettingsViewModelHolder secondStep);
 
-    public abstract void setFirstStep(SettingsViewModel2 firstStep);
+    public abstract void setFirstModel(SettingsViewModel2 firstStep);
 }

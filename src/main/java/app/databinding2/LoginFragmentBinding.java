@@ -84,14 +84,14 @@ implements BindingClickListener.ClickHandler {
         this.mboundView11androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
-            public void a() {
+            public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(LoginFragmentBinding.this.mboundView9);
                 LoginViewModelApi listener = LoginFragmentBinding.this.mListener;
                 boolean hasListener = listener != null;
                 if (hasListener) {
-                    androidx.lifecycle.p_2<String> usernameInput = listener.getUsernameInput();
+                    androidx.lifecycle.MutableLiveData<String> usernameInput = listener.getUsernameInput();
                     if (usernameInput != null) {
-                        usernameInput.k(text);
+                        usernameInput.setValue(text);
                     }
                 }
             }
@@ -101,14 +101,14 @@ implements BindingClickListener.ClickHandler {
         this.mboundView5androidTextAttrChanged = new InverseBindingListener() {
 
             @Override
-            public void a() {
+            public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(LoginFragmentBinding.this.mboundView5);
                 LoginViewModelApi listener = LoginFragmentBinding.this.mListener;
                 boolean hasListener = listener != null;
                 if (hasListener) {
-                    androidx.lifecycle.p_2<String> passwordInput = listener.getPasswordInput();
+                    androidx.lifecycle.MutableLiveData<String> passwordInput = listener.getPasswordInput();
                     if (passwordInput != null) {
-                        passwordInput.k(text);
+                        passwordInput.setValue(text);
                     }
                 }
             }
@@ -133,7 +133,7 @@ implements BindingClickListener.ClickHandler {
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is the only id onClick receives, so onClick ignores sourceId.
         this.mboundView110 = new BindingClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -154,7 +154,7 @@ implements BindingClickListener.ClickHandler {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock, so a flag set during the rest of e() stays set for the
         // next pass.
@@ -173,21 +173,21 @@ implements BindingClickListener.ClickHandler {
             if ((dirtyFlags & 0x281L) != 0L) {
                 LiveData termsData = fragment != null ? fragment.termsText : null;
                 this.updateLiveDataRegistration(0, termsData);
-                termsText = termsData != null ? (SpannableString) termsData.d() : null;
+                termsText = termsData != null ? (SpannableString) termsData.getValue() : null;
             } else {
                 termsText = null;
             }
             if ((dirtyFlags & 0x284L) != 0L) {
                 LiveData usernameHintData = fragment != null ? fragment.usernamePlaceholder : null;
                 this.updateLiveDataRegistration(2, usernameHintData);
-                usernameHint = usernameHintData != null ? (String) usernameHintData.d() : null;
+                usernameHint = usernameHintData != null ? (String) usernameHintData.getValue() : null;
             } else {
                 usernameHint = null;
             }
             if ((dirtyFlags & 0x2A0L) != 0L) {
                 LiveData passwordHintData = fragment != null ? fragment.passwordPlaceholder : null;
                 this.updateLiveDataRegistration(5, passwordHintData);
-                passwordHint = passwordHintData != null ? (String) passwordHintData.d() : null;
+                passwordHint = passwordHintData != null ? (String) passwordHintData.getValue() : null;
             } else {
                 passwordHint = null;
             }
@@ -207,14 +207,14 @@ implements BindingClickListener.ClickHandler {
             if ((dirtyFlags & 0x302L) != 0L) {
                 LiveData passwordData = listener != null ? listener.getPasswordInput() : null;
                 this.updateLiveDataRegistration(1, passwordData);
-                password = passwordData != null ? (String) passwordData.d() : null;
+                password = passwordData != null ? (String) passwordData.getValue() : null;
             } else {
                 password = null;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
                 LiveData<Boolean> loginEnabledData = listener != null ? listener.getLoginEnabled() : null;
                 this.updateLiveDataRegistration(3, loginEnabledData);
-                loginEnabled = loginEnabledData != null ? loginEnabledData.d() : null;
+                loginEnabled = loginEnabledData != null ? loginEnabledData.getValue() : null;
                 // A null or absent loginEnabled unboxes to false, so loginDisabled becomes true
                 // and the disabled-state views show.
                 loginDisabled = !ViewDataBinding.safeUnbox(loginEnabled);
@@ -225,14 +225,14 @@ implements BindingClickListener.ClickHandler {
             if ((dirtyFlags & 0x310L) != 0L) {
                 LiveData<Boolean> passwordVisibleData = listener != null ? listener.getPasswordVisible() : null;
                 this.updateLiveDataRegistration(4, passwordVisibleData);
-                passwordVisible = passwordVisibleData != null ? passwordVisibleData.d() : null;
+                passwordVisible = passwordVisibleData != null ? passwordVisibleData.getValue() : null;
             } else {
                 passwordVisible = null;
             }
             if ((dirtyFlags & 0x340L) != 0L) {
                 LiveData usernameData = listener != null ? listener.getUsernameInput() : null;
                 this.updateLiveDataRegistration(6, usernameData);
-                username = usernameData != null ? (String) usernameData.d() : null;
+                username = usernameData != null ? (String) usernameData.getValue() : null;
             } else {
                 username = null;
             }
@@ -282,7 +282,7 @@ implements BindingClickListener.ClickHandler {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -292,12 +292,12 @@ implements BindingClickListener.ClickHandler {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 512 is 0x200, the full-rebind bit that every mask in e() contains.
             this.mDirtyFlags = 512L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
@@ -306,7 +306,7 @@ implements BindingClickListener.ClickHandler {
         // 1<<n, so slots 0 to 6 map to bits 0x1 to 0x40.
         switch (localFieldId) {
             case 0: {
-                object = (androidx.lifecycle.p_2) object;
+                object = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -316,7 +316,7 @@ implements BindingClickListener.ClickHandler {
                 return false;
             }
             case 1: {
-                object = (androidx.lifecycle.p_2) object;
+                object = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -326,7 +326,7 @@ implements BindingClickListener.ClickHandler {
                 return false;
             }
             case 2: {
-                object = (androidx.lifecycle.p_2) object;
+                object = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -356,7 +356,7 @@ implements BindingClickListener.ClickHandler {
                 return false;
             }
             case 5: {
-                object = (androidx.lifecycle.p_2) object;
+                object = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 32L;
@@ -366,7 +366,7 @@ implements BindingClickListener.ClickHandler {
                 return false;
             }
             case 6: {
-                object = (androidx.lifecycle.p_2) object;
+                object = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 64L;
@@ -389,7 +389,7 @@ implements BindingClickListener.ClickHandler {
             this.mDirtyFlags |= 256L;
         }
         this.notifyPropertyChanged(76);
-        this.q();
+        this.requestRebind();
     }
 
     @Override
@@ -400,6 +400,6 @@ implements BindingClickListener.ClickHandler {
             this.mDirtyFlags |= 128L;
         }
         this.notifyPropertyChanged(57);
-        this.q();
+        this.requestRebind();
     }
 }

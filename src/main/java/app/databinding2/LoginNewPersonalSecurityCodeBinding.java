@@ -61,12 +61,12 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
                 NewSecurityCodeViewModel viewModel = LoginNewPersonalSecurityCodeBinding.this.viewModel;
                 boolean hasLiveData = true;
                 if (viewModel != null) {
-                    androidx.lifecycle.p_2<String> liveData = viewModel.getNewSecurityCode();
+                    androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getNewSecurityCode();
                     if (liveData == null) {
                         hasLiveData = false;
                     }
                     if (hasLiveData)
-                        liveData.k(text);
+                        liveData.setValue(text);
                 }
             }
         };
@@ -80,12 +80,12 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
                 NewSecurityCodeViewModel viewModel2 = LoginNewPersonalSecurityCodeBinding.this.viewModel;
                 boolean hasLiveData = true;
                 if (viewModel2 != null) {
-                    androidx.lifecycle.p_2<String> liveData2 = viewModel2.getNewSecurityCodeAgain();
+                    androidx.lifecycle.MutableLiveData<String> liveData2 = viewModel2.getNewSecurityCodeAgain();
                     if (liveData2 == null) {
                         hasLiveData = false;
                     }
                     if (hasLiveData)
-                        liveData2.k(text);
+                        liveData2.setValue(text);
                 }
             }
         };
@@ -235,11 +235,11 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
     public boolean onFieldChange(int fieldId, Object obj, int fieldChangeId) {
         switch (fieldId) {
             case 0:
-                return onFieldNewCodeChanged((androidx.lifecycle.p_2<String>) obj, fieldChangeId);
+                return onFieldNewCodeChanged((androidx.lifecycle.MutableLiveData<String>) obj, fieldChangeId);
             case 1:
                 return onFieldErrorTextChanged((LiveData<String>) obj, fieldChangeId);
             case 2:
-                return onFieldAgainCodeChanged((androidx.lifecycle.p_2<String>) obj, fieldChangeId);
+                return onFieldAgainCodeChanged((androidx.lifecycle.MutableLiveData<String>) obj, fieldChangeId);
             case 3:
                 return onFieldIsSubmitButtonEnableChanged((LiveData<Boolean>) obj, fieldChangeId);
             case 4:
@@ -249,7 +249,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
         return false;
     }
 
-    private boolean onFieldAgainCodeChanged(androidx.lifecycle.p_2<String> liveData, int fieldId) {
+    private boolean onFieldAgainCodeChanged(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         // Only fieldChangeId 0 marks the field dirty. Any other id reports that no rebind is
         // needed.
         boolean refreshRequired = true;
@@ -295,7 +295,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
         return refreshRequired;
     }
 
-    private boolean onFieldNewCodeChanged(androidx.lifecycle.p_2<String> liveData, int fieldId) {
+    private boolean onFieldNewCodeChanged(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         boolean refreshRequired = true;
         if (fieldId == 0) {
             synchronized (this) {

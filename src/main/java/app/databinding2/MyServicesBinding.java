@@ -33,11 +33,11 @@ extends FragmentMyServicesBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Nothing to push into views; clearing the flags makes h() report no pending work.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -46,7 +46,7 @@ extends FragmentMyServicesBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -56,12 +56,12 @@ extends FragmentMyServicesBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only bit this binding uses, so a rebind just marks it dirty once.
             this.mDirtyFlags = 1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override

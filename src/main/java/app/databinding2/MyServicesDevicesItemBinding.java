@@ -102,7 +102,7 @@ public class MyServicesDevicesItemBinding extends BarrierCardBinding {
         if ((3 & dirtyFlags) != 0) {
             // The content description is applied only when this check passes. The visibility and
             // text bindings always run.
-            if (ViewDataBinding.o >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.mboundView0.setContentDescription(contentDescription);
             }
             ViewBindingAdapter.setVisible(this.dividerView, dividerVisible);

@@ -74,7 +74,7 @@ public class MyServicesDevicesSimBinding extends ProfileDetailsBinding {
         if (includedBinding != null) {
             // Makes this binding the containing binding of the include, so the include's pending
             // state feeds into this binding.
-            includedBinding.k = this;
+            includedBinding.mContainingBinding = this;
         }
         this.pin1Text.setTag(null);
         this.pin2Text.setTag(null);
@@ -217,7 +217,7 @@ public class MyServicesDevicesSimBinding extends ProfileDetailsBinding {
         }
         // The include is executed on every bind, even when only bits owned by this binding
         // changed.
-        this.includeNoItem.f();
+        executeBindingsOn(this.includeNoItem);
     }
 
     @Override // androidx.databinding.ViewDataBinding

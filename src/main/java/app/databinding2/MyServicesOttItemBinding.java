@@ -114,7 +114,7 @@ public class MyServicesOttItemBinding extends AvatarTextBinding implements Click
 			}
 		}
 		if ((dirtyFlag & 3L) != 0L) {
-			if (ViewDataBinding.o >= 4) {
+			if (ViewDataBinding.SDK_INT >= 4) {
 				mCardView.setContentDescription(contentDesc);
 			}
 			// The badge value sets the divider colour, and badgeVisible shows or hides that

@@ -14,7 +14,7 @@ public abstract class MyServicesPlanBase extends ViewDataBinding {
     public static final int STATIC_INIT;
     public final AlertBinding2 alertRow;
     public final ConsentSummaryBinding consentSummaryRow;
-    public ProgressViewHolder holder;
+    public ProgressViewHolder planModel;
     public final LinearVisibilityBinding linearVisibilityRow;
 
     static {
@@ -35,5 +35,5 @@ public abstract class MyServicesPlanBase extends ViewDataBinding {
     /**
      * Implementations store the holder and request a rebind.
      */
-    public abstract void setHolder(ProgressViewHolder progressViewHolder);
+    public abstract void setPlanModel(ProgressViewHolder progressViewHolder);
 }

@@ -31,7 +31,7 @@ public abstract class NoItemBinding extends ViewDataBinding {
             boolean attachToRoot) {
         // This local value is never passed on. inflateInternal receives null as the binding
         // component.
-        androidx.databinding.d defaultValue = androidx.databinding.f_2.a;
+        androidx.databinding.DataBindingComponent defaultValue = androidx.databinding.DataBindingUtil.getDefaultComponent();
         return (NoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_no_item, root,
                 attachToRoot, null);
     }

@@ -20,7 +20,10 @@ public class NormeTorBinding extends ListBaseBinding {
     public NormeTorBinding(DataBindingComponent dataBindingComponent, View view) {
         // The root is at index 0 and the recycler view is at index 1, found through
         // VIEW_ID_TO_INDEX.
-        Object[] objMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, VIEW_ID_TO_INDEX);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, VIEW_ID_TO_INDEX));
+    }
+
+    private NormeTorBinding(DataBindingComponent dataBindingComponent, View view, Object[] objMapBindings) {
         super(dataBindingComponent, view, 0, (RecyclerView) objMapBindings[1]);
         ((ConstraintLayout) objMapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -32,9 +32,12 @@ public class PaymentCardBinding extends CardBinding implements BindingClickListe
     }
 
     public PaymentCardBinding(final DataBindingComponent bindingComponent, final View view) {
-        this.dirtyFlags = -1L;
-        final Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, PaymentCardBinding.VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, PaymentCardBinding.VIEWS_WITH_IDS));
+    }
+
+    private PaymentCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (MaterialCardView)array[0], (ImageView)array[3], (TextView)array[2]);
+        this.dirtyFlags = -1L;
         // Slot 1 is kept here rather than passed to super, because this binding sets its click
         // listener itself.
         this.icon = (ConstraintLayout)array[1];

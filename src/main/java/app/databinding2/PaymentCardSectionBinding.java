@@ -26,12 +26,12 @@ public class PaymentCardSectionBinding extends CardButtonBinding  {
         sViewsWithIds.put(R.id.settings_payment_bankcard_section_header__add_new_button, 2);
     }
 
-    public PaymentCardSectionBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PaymentCardSectionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are mapped: the root at 0, the title at 1 and the button at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private PaymentCardSectionBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentCardSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[2]
             , (TextView) bindings[1]

@@ -105,8 +105,8 @@ public class PaymentDetailsBindingImpl extends SettingsDetailBindingBase impleme
     }
     
     @Override
-    public void setPaymentDetails(TariffDetails PaymentDetails) {
-        this.mPaymentDetails = PaymentDetails;
+    public void setTariffDetails(TariffDetails PaymentDetails) {
+        this.tariffDetails = PaymentDetails;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -117,8 +117,8 @@ public class PaymentDetailsBindingImpl extends SettingsDetailBindingBase impleme
     }
 
     @Override
-    public void setPaymentCallbacks(MideVioViewModelContract PaymentCallbacks) {
-        this.mPaymentCallbacks = PaymentCallbacks;
+    public void setViewModel(MideVioViewModelContract PaymentCallbacks) {
+        this.viewModel = PaymentCallbacks;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -167,7 +167,7 @@ public class PaymentDetailsBindingImpl extends SettingsDetailBindingBase impleme
                 }
         boolean isValueVisible = false;
         java.lang.String tariffTitle = null;
-        TariffDetails paymentDetails = mPaymentDetails;
+        TariffDetails paymentDetails = tariffDetails;
         boolean isDetailsVisible = false;
         boolean isInfoVisible = false;
         java.lang.String noItemTitle = null;
@@ -252,7 +252,7 @@ public class PaymentDetailsBindingImpl extends SettingsDetailBindingBase impleme
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // paymentCallbacks
-        MideVioViewModelContract paymentCallbacks = mPaymentCallbacks;
+        MideVioViewModelContract paymentCallbacks = viewModel;
         // paymentCallbacks != null
         boolean paymentCallbacksJavaLangObjectNull = false;
         // The callbacks are read once into a local, so a concurrent setter cannot null them

@@ -47,15 +47,15 @@ extends PdfToolbarBinding {
         ViewDataBinding includedBinding = this.headerView;
         if (includedBinding != null) {
             // Links the included binding to this one as its parent.
-            includedBinding.k = this;
+            includedBinding.mContainingBinding = this;
         }
         this.pdfView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -72,14 +72,14 @@ extends PdfToolbarBinding {
             if ((dirtyFlags & 0x52L) != 0L) {
                 LiveData<String> subtitleData = pdfViewModel != null ? pdfViewModel.getSubtitle() : null;
                 this.updateLiveDataRegistration(1, subtitleData);
-                subtitle = subtitleData != null ? subtitleData.d() : null;
+                subtitle = subtitleData != null ? subtitleData.getValue() : null;
             } else {
                 subtitle = null;
             }
             if ((dirtyFlags & 0x54L) != 0L) {
                 LiveData<Boolean> refreshData = pdfViewModel != null ? pdfViewModel.getRefreshEnabled() : null;
                 this.updateLiveDataRegistration(2, refreshData);
-                refreshEnabled = refreshData != null ? refreshData.d() : null;
+                refreshEnabled = refreshData != null ? refreshData.getValue() : null;
                 // pdfView shows only when refreshEnabled is false or null, so it is never visible
                 // together with the refresh view.
                 pdfVisible = !ViewDataBinding.safeUnbox(refreshEnabled);
@@ -90,7 +90,7 @@ extends PdfToolbarBinding {
             if ((dirtyFlags & 0x58L) != 0L) {
                 LiveData<String> messageData = pdfViewModel != null ? pdfViewModel.getDownloadMessage() : null;
                 this.updateLiveDataRegistration(3, messageData);
-                downloadMessage = messageData != null ? messageData.d() : null;
+                downloadMessage = messageData != null ? messageData.getValue() : null;
             } else {
                 downloadMessage = null;
             }
@@ -111,11 +111,11 @@ extends PdfToolbarBinding {
         }
         // Runs the included binding's pending work on every pass, even when none of these bits
         // changed.
-        this.headerView.f();
+        executeBindingsOn(this.headerView);
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -129,13 +129,13 @@ extends PdfToolbarBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 is 0x40; the included binding is reset too so both redraw fully.
             this.mDirtyFlags = 64L;
         }
         this.headerView.j();
-        this.q();
+        this.requestRebind();
     }
 
     @Override
@@ -203,6 +203,6 @@ extends PdfToolbarBinding {
             this.mDirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(76);
-        this.q();
+        this.requestRebind();
     }
 }

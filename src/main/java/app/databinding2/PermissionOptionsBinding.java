@@ -196,7 +196,7 @@ public class PermissionOptionsBinding extends ChoiceCardsBinding implements Bind
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.p_2 liveData = (androidx.lifecycle.p_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;
@@ -205,7 +205,7 @@ public class PermissionOptionsBinding extends ChoiceCardsBinding implements Bind
             }
             return false;
         }
-        androidx.lifecycle.p_2 liveData2 = (androidx.lifecycle.p_2) object;
+        androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

@@ -131,7 +131,7 @@ public class ProductCardBinding2 extends ProgressItemBinding  {
 		if ((dirtyFlag & 3L) != 0L) {
 			// The content description is only set when the platform level reported by o is at
 			// least 4.
-			if (ViewDataBinding.o >= 4) {
+			if (ViewDataBinding.SDK_INT >= 4) {
 				this.mRoot.setContentDescription(contentDescription);
 			}
 			ViewAdapters.setVisible(this.container, allowanceActionIsVisible);

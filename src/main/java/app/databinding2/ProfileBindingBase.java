@@ -27,10 +27,10 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     public final TextView shortDescriptionText;
     public final ThreeStringBinding threeStringRow;
     /**
-     * Set through setDetails together with fragment, and read by the subclass while binding.
+     * Set through setOfferDetails together with fragment, and read by the subclass while binding.
      */
-    public OfferDetails2 details;
-    public OfferDetailsFragment fragment;
+    public OfferDetails2 mSecurityState;
+    public OfferDetailsFragment mNavigator;
 
     static {
         STATIC_INIT = 0;
@@ -55,5 +55,5 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
      */
     public abstract void setFragment(OfferDetailsFragment offerDetailsFragment);
 
-    public abstract void setDetails(OfferDetails2 offerDetails2);
+    public abstract void setOfferDetails(OfferDetails2 offerDetails2);
 }

@@ -35,9 +35,9 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
 
     public final TextView mTextView4;
 
-    public DeviceViewModel mDeviceModel;
+    public DeviceViewModel viewModel;
 
-    public SimDialogState mSimModel;
+    public SimDialogState state;
 
     static {
         DEFAULT_VALUE = 0;
@@ -64,7 +64,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
         this.mTextView4 = profileInfoText1Value;
     }
 
-    public abstract void setSimModel(SimDialogState simModel);
+    public abstract void setState(SimDialogState simModel);
 
-    public abstract void setDeviceModel(DeviceViewModel deviceModel);
+    public abstract void setViewModel(DeviceViewModel deviceModel);
 }

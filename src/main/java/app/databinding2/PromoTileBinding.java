@@ -24,7 +24,10 @@ public class PromoTileBinding extends TileBinding {
     public long pendingFlags = -1L;
 
     public PromoTileBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, null));
+    }
+
+    private PromoTileBinding(DataBindingComponent dataBindingComponent, View view, Object[] objMapBindings) {
         // Index 3 is the title and index 2 is the subtitle, the reverse of layout order.
         super(dataBindingComponent, view, 0, (ConstraintLayout) objMapBindings[0], (ImageView) objMapBindings[1], (TextView) objMapBindings[3], (TextView) objMapBindings[2]);
         this.container.setTag(null);

@@ -47,7 +47,10 @@ public class RecurringPaymentAddBinding extends AlertFormBinding implements Bind
 
    public RecurringPaymentAddBinding(DataBindingComponent bindingComponent, View root) {
       // Ten views: indices 0-6 come from tagged layout views, 7-9 from sViewsWithIds.
-      Object[] bindings = mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+   }
+
+   private RecurringPaymentAddBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The 5 passed here is the number of LiveData slots this binding observes, matching
       // localFieldId 0-4 in onFieldChange.
       super(bindingComponent, root, 5, (Button)bindings[5], (AlertView)bindings[4], (Button)bindings[6], (AutoCompleteTextView)bindings[2], (TextInputLayout)bindings[1], (TextView)bindings[8], (TextInputEditText)bindings[3], (TextInputLayout)bindings[9], (ConstraintLayout)bindings[7]);

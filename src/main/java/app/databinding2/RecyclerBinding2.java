@@ -16,7 +16,10 @@ public class RecyclerBinding2 extends RecyclerBinding {
     public long dirtyFlags;
 
     public RecyclerBinding2(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private RecyclerBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (RecyclerView)array[0]);
         this.dirtyFlags = -1L;
         this.recyclerView.setTag(null);

@@ -26,10 +26,13 @@ public class RetentionPlanBinding extends SectionLayoutBinding {
     }
 
     public RetentionPlanBinding(final DataBindingComponent bindingComponent, final View view) {
-        this.dirtyFlags = -1L;
         // Slot 3 comes from the id table, while slots 0 to 2 are tagged views reset below.
-        final Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, RetentionPlanBinding.VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, RetentionPlanBinding.VIEWS_WITH_IDS));
+    }
+
+    private RetentionPlanBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (LinearLayout)array[3], (TextView)array[2], (TextView)array[1]);
+        this.dirtyFlags = -1L;
         ((CardView)array[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

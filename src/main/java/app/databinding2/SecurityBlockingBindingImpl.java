@@ -113,7 +113,7 @@ public class SecurityBlockingBindingImpl extends ProfileBindingBase implements B
     }
     
     @Override
-    public void setSecurityState(OfferDetails2 SecurityState) {
+    public void setOfferDetails(OfferDetails2 SecurityState) {
         this.mSecurityState = SecurityState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -123,7 +123,7 @@ public class SecurityBlockingBindingImpl extends ProfileBindingBase implements B
     }
 
     @Override
-    public void setNavigator(OfferDetailsFragment Navigator) {
+    public void setFragment(OfferDetailsFragment Navigator) {
         this.mNavigator = Navigator;
         synchronized(this) {
             // Only 0x8 is set; no view reads the navigator, which is read at click time.

@@ -42,22 +42,22 @@ public class SettingsConsentsBinding extends AnimatedListBinding {
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**
      * 0x2 is the only bit ever set, which marks a pending first pass.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             bitField0 = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (bitField0 != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class SettingsConsentsBinding extends AnimatedListBinding {
      * Clears the pending bits so that h() reports no work left.
      */
     @Override
-    public void e() {
+    public void executeBindings() {
         synchronized(this) {
             bitField0 = 0;
         }

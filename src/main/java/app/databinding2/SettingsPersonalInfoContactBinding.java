@@ -35,11 +35,11 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
             java.lang.String fieldOneText = TextViewBindingAdapter.getTextString(fieldOneInput);
             SettingsViewModel2 firstModel = mfirstModel;
             if (firstModel != null) {
-                androidx.lifecycle.p_2<java.lang.String> firstModelFieldOneLiveData = firstModel.getFieldOneLiveData();
+                androidx.lifecycle.MutableLiveData<java.lang.String> firstModelFieldOneLiveData = firstModel.getFieldOneLiveData();
                 if (firstModelFieldOneLiveData != null) {
                     // Writing back into the same live data marks bit 0x4 dirty again, so the
                     // rebind later sets the same text on the input that produced it.
-                    firstModelFieldOneLiveData.k(fieldOneText);
+                    firstModelFieldOneLiveData.setValue(fieldOneText);
                 }
             }
         }
@@ -50,9 +50,9 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
             java.lang.String fieldTwoText = TextViewBindingAdapter.getTextString(fieldTwoInput);
             SettingsViewModel2 firstModel = mfirstModel;
             if (firstModel != null) {
-                androidx.lifecycle.p_2<java.lang.String> firstModelFieldTwoLiveData = firstModel.getFieldTwoLiveData();
+                androidx.lifecycle.MutableLiveData<java.lang.String> firstModelFieldTwoLiveData = firstModel.getFieldTwoLiveData();
                 if (firstModelFieldTwoLiveData != null) {
-                    firstModelFieldTwoLiveData.k(fieldTwoText);
+                    firstModelFieldTwoLiveData.setValue(fieldTwoText);
                 }
             }
         }
@@ -153,13 +153,13 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
         case 1 :
             return onChangeFirstModelFieldOneAlertLiveData((LiveData<java.lang.Boolean>) object, fieldId);
         case 2 :
-            return onChangeFirstModelFieldOneLiveData((androidx.lifecycle.p_2<java.lang.String>) object, fieldId);
+            return onChangeFirstModelFieldOneLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 3 :
             return onChangeFirstModelSubmit((LiveData<java.lang.Boolean>) object, fieldId);
         case 4 :
             return onChangeFirstModelFieldTwoAlertLiveData((LiveData<java.lang.Boolean>) object, fieldId);
         case 5 :
-            return onChangeFirstModelFieldTwoLiveData((androidx.lifecycle.p_2<java.lang.String>) object, fieldId);
+            return onChangeFirstModelFieldTwoLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -183,7 +183,7 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeFirstModelFieldOneLiveData(androidx.lifecycle.p_2<java.lang.String> FirstModelFieldOneLiveData, int fieldId) {
+    private boolean onChangeFirstModelFieldOneLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> FirstModelFieldOneLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeFirstModelFieldTwoLiveData(androidx.lifecycle.p_2<java.lang.String> FirstModelFieldTwoLiveData, int fieldId) {
+    private boolean onChangeFirstModelFieldTwoLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> FirstModelFieldTwoLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -266,7 +266,7 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
                         }
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
-                        androidx.lifecycle.p_2<java.lang.String> firstModelFieldOneLiveData = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> firstModelFieldOneLiveData = null;
                         if (firstModel != null) {
                             // read firstModel.fieldOneLiveData
                             firstModelFieldOneLiveData = firstModel.getFieldOneLiveData();
@@ -303,7 +303,7 @@ public class SettingsPersonalInfoContactBinding extends LoginFormBinding impleme
                         }
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
-                        androidx.lifecycle.p_2<java.lang.String> firstModelFieldTwoLiveData = null;
+                        androidx.lifecycle.MutableLiveData<java.lang.String> firstModelFieldTwoLiveData = null;
                         if (firstModel != null) {
                             // read firstModel.fieldTwoLiveData
                             firstModelFieldTwoLiveData = firstModel.getFieldTwoLiveData();

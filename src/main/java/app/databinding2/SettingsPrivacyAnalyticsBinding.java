@@ -33,7 +33,10 @@ public class SettingsPrivacyAnalyticsBinding extends AdvancedSwitchBinding2 impl
     public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
 
     public SettingsPrivacyAnalyticsBinding(DataBindingComponent dataBindingComponent, View view) {
-        Object[] objMapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_ID_TO_INDEX);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, VIEW_ID_TO_INDEX));
+    }
+
+    private SettingsPrivacyAnalyticsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objMapBindings) {
         // Index 1 is the switch from its binding tag; index 2 is the separator from
         // VIEW_ID_TO_INDEX.
         super(dataBindingComponent, view, 1, (AdvancedSwitchView) objMapBindings[1], (View) objMapBindings[2]);

@@ -125,7 +125,7 @@ public class SubscriptionBackgroundBinding extends ImageTextBinding4 implements 
             TextViewBindingAdapter.setText(this.titleView, viewModelItemTitle);
             TextViewBindingAdapter.setText(this.subtitleView, viewModelItemSubtitle);
             // build SDK level
-            if (ViewDataBinding.o >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 this.mboundView0.setContentDescription(viewModelItemContentDescription);
             }
         }

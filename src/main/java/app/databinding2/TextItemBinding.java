@@ -13,12 +13,12 @@ import hu.ixvoza.apps.myvodafone.R;
  */
 public class TextItemBinding extends BannerBinding  {
 
-    public TextItemBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TextItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Only one view is mapped, the banner text at index 0, which is also the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private TextItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
         );

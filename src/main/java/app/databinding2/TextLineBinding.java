@@ -17,7 +17,10 @@ public class TextLineBinding extends TitleBinding {
     public long dirtyFlags;
 
     public TextLineBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] array = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private TextLineBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, 0, (TextView)array[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout)array[0]).setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -45,9 +45,9 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
             String text = TextViewBindingAdapter.getTextString(TopUpAddContactBinding.this.emailInput);
             ContactViewModel contactViewModel = TopUpAddContactBinding.this.formModel;
             if (contactViewModel != null) {
-                p_2<String> liveData = contactViewModel.getNameText();
+                MutableLiveData<String> liveData = contactViewModel.getNameText();
                 if (liveData != null) {
-                    liveData.k(text);
+                    liveData.setValue(text);
                 }
             }
         }
@@ -61,9 +61,9 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
             String text = TextViewBindingAdapter.getTextString(TopUpAddContactBinding.this.passwordInput);
             ContactViewModel contactViewModel = TopUpAddContactBinding.this.formModel;
             if (contactViewModel != null) {
-                p_2<String> liveData = contactViewModel.getNumber();
+                MutableLiveData<String> liveData = contactViewModel.getNumber();
                 if (liveData != null) {
-                    liveData.k(text);
+                    liveData.setValue(text);
                 }
             }
         }
@@ -134,7 +134,7 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
         return false;
     }
 
-    private boolean onChangeFormModelNameText(p_2<String> liveData, int i) {
+    private boolean onChangeFormModelNameText(MutableLiveData<String> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -154,7 +154,7 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
         return false;
     }
 
-    private boolean onChangeFormModelNumber(p_2<String> liveData, int i) {
+    private boolean onChangeFormModelNumber(MutableLiveData<String> liveData, int i) {
         if (i == 0) {
             synchronized (this) {
                 // The number is local field 4 but uses bit 4 (16), while the alert text is field 3
@@ -194,13 +194,13 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
             case 0:
                 return onChangeFormModelPrefix((LiveData) object, fieldId);
             case 1:
-                return onChangeFormModelNameText((p_2) object, fieldId);
+                return onChangeFormModelNameText((MutableLiveData) object, fieldId);
             case 2:
                 return onChangeFormModelIsSubmitEnabled((LiveData) object, fieldId);
             case 3:
                 return onChangeFormModelAlertText((LiveData) object, fieldId);
             case 4:
-                return onChangeFormModelNumber((p_2) object, fieldId);
+                return onChangeFormModelNumber((MutableLiveData) object, fieldId);
             case 5:
                 return onChangeFormModelIsAlertVisible((LiveData) object, fieldId);
             default:

@@ -47,7 +47,10 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
    }
 
    public TopUpBinding(DataBindingComponent bindingComponent, View root) {
-      Object[] bindings = mapBindings(bindingComponent, root, 14, null, sViewsWithIds);
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+   }
+
+   private TopUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The 6 passed here is the number of LiveData slots, matching localFieldId 0-5.
       super(bindingComponent, root, 6, (AlertView)bindings[3], (TextView)bindings[9], (AmountPickerView)bindings[5], (ImageButton)bindings[4], (Group)bindings[7], (Button)bindings[6], (TextView)bindings[12], (RecyclerView)bindings[13], (TextView)bindings[1], (RecyclerView)bindings[2], (View)bindings[8], (View)bindings[11], (View)bindings[10]);
       this.mDirtyFlags = -1L;

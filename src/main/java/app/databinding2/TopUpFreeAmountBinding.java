@@ -110,7 +110,7 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
         boolean submitEnabled = false;
         String subtitleText = null;
         String alertText = null;
-        androidx.lifecycle.p_2<String> amount = null;
+        androidx.lifecycle.MutableLiveData<String> amount = null;
         Boolean subtitleVisible = null;
         Boolean alertVisible = null;
         // 0x1bf covers bits 0 to 5 (the LiveData fields), bit 7 (action) and bit 8 (full rebind).
@@ -341,9 +341,9 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
         public void onChange() {
             String amountText = LiveDataBindingAdapters.getTextValue(inputField);
             AlertAction viewModel = action;
-            androidx.lifecycle.p_2<String> amountFromViewModel = null;
+            androidx.lifecycle.MutableLiveData<String> amountFromViewModel = null;
             boolean viewModelNotNull = false;
-            androidx.lifecycle.p_2<String> amount = null;
+            androidx.lifecycle.MutableLiveData<String> amount = null;
 
 
 
@@ -357,7 +357,7 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
             }
             if (viewModelNotNull) {
                 if (amount != null) {
-                    amount.k(amountText);
+                    amount.setValue(amountText);
                 }
             }
         }

@@ -5,7 +5,7 @@ import java.util.Objects;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
-import api.ApigeeApi;
+import app.api.AuthApi;
 import app.api.DataPurchaseApi;
 import app.api.PrivacyApi;
 import app.api.TopUpApi;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import app.network.interceptors.EntityIdInterceptor;
 import app.network.interceptors.ReloadInfoInterceptor;
 import reload.ReloadManager;
-import rest.ApiService;
+import retrofit2.Retrofit;
 import app.session2.SessionState;
 import ssl.SslCertValidationUtil;
 import app.update.AppUpdateHelper;
@@ -48,7 +48,7 @@ public final class ApiServiceFactory implements Provider {
             case 0:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     // The helper is only null-checked and never used to build the result, but a
                     // null module still makes every variant throw.
                     Objects.requireNonNull(helper);
@@ -56,14 +56,14 @@ public final class ApiServiceFactory implements Provider {
                     // The returned instance is the ApiService's implementation of the interface.
                     // The null check below turns a null result into an immediate exception instead
                     // of a later failure.
-                    Object api = retrofit.create(ApigeeApi.class);
+                    Object api = retrofit.create(AuthApi.class);
                     Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(ApigeeApi::class.java)");
-                    return (ApigeeApi) api;
+                    return (AuthApi) api;
                 }
             case 1:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object api = retrofit.create(DataPurchaseApi.class);
@@ -93,7 +93,7 @@ public final class ApiServiceFactory implements Provider {
             case 4:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object api = retrofit.create(PrivacyApi.class);
@@ -123,7 +123,7 @@ public final class ApiServiceFactory implements Provider {
             default:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object api = retrofit.create(TopUpApi.class);

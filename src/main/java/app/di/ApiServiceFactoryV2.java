@@ -4,16 +4,16 @@ import java.util.Objects;
 
 import javax.net.ssl.X509TrustManager;
 
-import api.BillingApiV2;
-import api.DashboardApiV2;
+import app.api.BillingApi;
+import app.api.DashboardApi;
 import app.api.OfferApi;
 import app.api.PdfApi;
-import api.ProductApiWithIncreasedTimeout;
+import app.api.ProductApi;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
 import app.network.interceptors.AcceptLanguageInterceptor;
 import localization.LocalizationHelper;
-import rest.ApiService;
+import retrofit2.Retrofit;
 import ssl.SslCertValidationUtil;
 import app.update.AppUpdateHelper;
 
@@ -38,22 +38,22 @@ public final class ApiServiceFactoryV2 implements Provider {
             case 0:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                    Object api = retrofit.create(BillingApiV2.class);
+                    Object api = retrofit.create(BillingApi.class);
                     Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(BillingApiV2::class.java)");
-                    return (BillingApiV2) api;
+                    return (BillingApi) api;
                 }
             case 1:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                    Object api = retrofit.create(DashboardApiV2.class);
+                    Object api = retrofit.create(DashboardApi.class);
                     Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(DashboardApiV2::class.java)");
-                    return (DashboardApiV2) api;
+                    return (DashboardApi) api;
                 }
             case 2:
                 {
@@ -66,7 +66,7 @@ public final class ApiServiceFactoryV2 implements Provider {
             case 3:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object api = retrofit.create(OfferApi.class);
@@ -76,7 +76,7 @@ public final class ApiServiceFactoryV2 implements Provider {
             case 4:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object api = retrofit.create(PdfApi.class);
@@ -86,14 +86,14 @@ public final class ApiServiceFactoryV2 implements Provider {
             case 5:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                    Object api = retrofit.create(ProductApiWithIncreasedTimeout.class);
+                    Object api = retrofit.create(ProductApi.class);
                     // The second argument is only the message used if create returns null; its
                     // elided form has no effect on behaviour.
                     Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(ProductA\u2026easedTimeout::class.java)");
-                    return (ProductApiWithIncreasedTimeout) api;
+                    return (ProductApi) api;
                 }
             default:
                 {

@@ -4,15 +4,15 @@ import java.util.Objects;
 
 import app.api.ConfigApi;
 import app.api.CustomerApi;
-import api.DataPurchaseApiWithIncreasedTimeout;
+import app.api.DataPurchaseApi;
 import app.api.NotificationApi;
 import app.api.PaymentApi;
 import app.api.ProductApi;
 import app.api.RetentionApi;
-import api.SgwApi;
+import app.api.LoginApi;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
-import rest.ApiService;
+import retrofit2.Retrofit;
 import app.update.AppUpdateHelper;
 
 /**
@@ -38,7 +38,7 @@ public final class ApiServiceFactoryV3 implements Provider {
                     AppUpdateHelper helper = this.module;
                     // The ApiService is fetched again on each get(), so which base URL and
                     // timeouts apply depends on the provider that is bound.
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object api = retrofit.create(ConfigApi.class);
@@ -48,7 +48,7 @@ public final class ApiServiceFactoryV3 implements Provider {
             case 1:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object api = retrofit.create(CustomerApi.class);
@@ -58,19 +58,19 @@ public final class ApiServiceFactoryV3 implements Provider {
             case 2:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                    Object api = retrofit.create(DataPurchaseApiWithIncreasedTimeout.class);
+                    Object api = retrofit.create(DataPurchaseApi.class);
                     // The message string only labels a null-result failure; its elided text does
                     // not affect the interface created.
                     Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(DataPurc\u2026easedTimeout::class.java)");
-                    return (DataPurchaseApiWithIncreasedTimeout) api;
+                    return (DataPurchaseApi) api;
                 }
             case 3:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object api = retrofit.create(NotificationApi.class);
@@ -80,7 +80,7 @@ public final class ApiServiceFactoryV3 implements Provider {
             case 4:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object api = retrofit.create(PaymentApi.class);
@@ -90,7 +90,7 @@ public final class ApiServiceFactoryV3 implements Provider {
             case 5:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object api = retrofit.create(ProductApi.class);
@@ -100,7 +100,7 @@ public final class ApiServiceFactoryV3 implements Provider {
             case 6:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object api = retrofit.create(RetentionApi.class);
@@ -110,12 +110,12 @@ public final class ApiServiceFactoryV3 implements Provider {
             default:
                 {
                     AppUpdateHelper helper = this.module;
-                    ApiService retrofit = (ApiService) this.provider.get();
+                    Retrofit retrofit = (Retrofit) this.provider.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                    Object api = retrofit.create(SgwApi.class);
+                    Object api = retrofit.create(LoginApi.class);
                     Intrinsics.checkNotNullExpressionValue(api, "retrofit.create(SgwApi::class.java)");
-                    return (SgwApi) api;
+                    return (LoginApi) api;
                 }
         }
     }

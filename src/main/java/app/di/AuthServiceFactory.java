@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import auth.AuthInteractor;
+import app.auth.SgwAuthenticator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
@@ -49,13 +49,13 @@ public final class AuthServiceFactory implements Provider {
                 {
                     AppUpdateHelper helper = this.module;
                     SessionState sessionState = (SessionState) this.provider.get();
-                    AuthInteractor authInteractor = (AuthInteractor) this.provider2.get();
+                    SgwAuthenticator authInteractor = (SgwAuthenticator) this.provider2.get();
                     Objects.requireNonNull(helper);
                     Intrinsics.checkNotNullParameter(sessionState, "sessionManager");
                     Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
                     // The auth interactor is wrapped in a Function0 adapter, so the
                     // interceptor depends only on that callback type.
-                    return new BearerAuthInterceptor(sessionState, (Function0) new AuthRefreshCallback(authInteractor));
+                    return new BearerAuthInterceptor(sessionState, (Function0) new RefreshTokenOrWaitReference(authInteractor));
                 }
         }
     }

@@ -12,7 +12,6 @@ import okhttp3.CertificatePinner;
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
-import httpclient.OkHttpClientProvider;
 import javax.inject.Provider;
 import app.network.interceptors.AcceptLanguageInterceptor;
 import app.network.interceptors.CorrelationIdInterceptor;
@@ -20,7 +19,7 @@ import app.network.interceptors.VersionInfoInterceptor;
 import kotlin.collections.CollectionsKt;
 import okhttp3.logging.HttpLoggingInterceptor;
 import mock.MockInterceptor;
-import network.NetworkTimeoutConfig;
+import networkconfig.NetworkTimeoutConfig;
 import app.update.AppUpdateHelper;
 
 /**
@@ -29,7 +28,7 @@ import app.update.AppUpdateHelper;
  */
 public final class OkHttpClientFactory implements Provider {
     public final AppUpdateHelper module;
-    public final Provider<OkHttpClientProvider> okHttpClientProvider;
+    public final Provider<httpclient.OkHttpClientFactory> okHttpClientProvider;
     public final Provider<CertificatePinner> certificatePinner;
     public final Provider<ConnectionSpec> connectionSpec;
     public final Provider<SSLSocketFactory> sslSocketFactory;
@@ -42,7 +41,7 @@ public final class OkHttpClientFactory implements Provider {
     public final Provider<HttpLoggingInterceptor> loggingInterceptor;
     public final Provider<MockInterceptor> mockInterceptor;
 
-    public OkHttpClientFactory(AppUpdateHelper appUpdateHelper, Provider<OkHttpClientProvider> okHttpClientProvider,
+    public OkHttpClientFactory(AppUpdateHelper appUpdateHelper, Provider<httpclient.OkHttpClientFactory> okHttpClientProvider,
             Provider<CertificatePinner> certificatePinner, Provider<ConnectionSpec> connectionSpec,
             Provider<SSLSocketFactory> sslSocketFactory, Provider<X509TrustManager> trustManager,
             Provider<HostnameVerifier> hostnameVerifier, Provider<NetworkTimeoutConfig> timeoutConfig,
@@ -70,7 +69,7 @@ public final class OkHttpClientFactory implements Provider {
         AppUpdateHelper helper = this.module;
         // All providers are resolved before any null check. An exception from any provider
         // therefore surfaces before the parameter-name checks.
-        OkHttpClientProvider clientProvider = this.okHttpClientProvider.get();
+        httpclient.OkHttpClientFactory clientProvider = this.okHttpClientProvider.get();
         CertificatePinner pinner = this.certificatePinner.get();
         ConnectionSpec spec = this.connectionSpec.get();
         SSLSocketFactory factory = this.sslSocketFactory.get();
@@ -103,7 +102,7 @@ public final class OkHttpClientFactory implements Provider {
             list.add(mock);
         }
         // The logging interceptor is fetched and checked but is not passed into this call.
-        OkHttpClient client = clientProvider.create(list, pinner, spec, factory, manager, verifier, timeouts, true);
+        OkHttpClient client = clientProvider.createClient(list, pinner, spec, factory, manager, verifier, timeouts, true);
         // A null client from the provider is turned into an immediate NullPointerException with
         // this message.
         Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");

@@ -18,7 +18,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import timeouts.IncreasedTimeoutNetworkConfig;
-import timeouts.NetworkTimeoutConfig;
+import networkconfig.NetworkTimeoutConfig;
 
 import java.util.List;
 import java.util.Objects;

@@ -14,7 +14,7 @@ import javax.net.ssl.X509TrustManager;
 
 import mock.MockInterceptor;
 
-import network.NetworkTimeoutConfig;
+import networkconfig.NetworkTimeoutConfig;
 
 import app.update.AppUpdateHelper;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class RefreshTokenOrWaitReference(receiver: Any?) :
     FunctionReferenceImpl(0, receiver, SgwAuthenticator::class.java, "refreshTokenOrWaitIfItIsInProgress", 
-        "refreshTokenOrWaitIfItIsInProgress()Lkotlin/Pair;", 0), () -> Pair<Boolean, Boolean> {
+        "refreshTokenOrWaitIfItIsInProgress()Lkotlin/Pair;", 0), () -> Any? {
 
     /**
      * The receiver must be an SgwAuthenticator, otherwise the cast throws ClassCastException.

@@ -88,7 +88,7 @@ public final class ActionClickListener
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(topAction, "$topAction");
         DashboardAnalyticsManager analyticsManager = fragment.getDashboardAnalyticsManager();
-        String name = topAction.name;
+        String name = topAction.label;
         DashboardViewModelContract viewModel = fragment.viewModel;
         if (viewModel == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");

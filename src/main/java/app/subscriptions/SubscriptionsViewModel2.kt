@@ -1,7 +1,7 @@
 package app.subscriptions
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.preferences.SingleLiveEvent
 import app.subscriptions2.SubscriptionsListItem
 import app.subscriptions2.SubscriptionsToolbarState
@@ -18,9 +18,9 @@ interface SubscriptionsViewModel2 {
     val subscriptions: LiveData<List<SubscriptionsListItem>>
     val isLoading: LiveData<Boolean>
     /**
-     * The search query is exposed through p_2 and is not plain LiveData.
+     * The search query is exposed as MutableLiveData, not plain LiveData.
      */
-    val searchQuery: p_2<String>
+    val searchQuery: MutableLiveData<String>
 
     fun refreshSubscriptions()
     fun selectSubscription(subscriptionId: String)

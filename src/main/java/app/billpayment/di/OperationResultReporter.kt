@@ -3,7 +3,7 @@ package app.billpayment.di
 import app.analytics.FlaggedTrackingListener
 import hu.ixvoza.apps.models.common.OperationResult
 
-class OperationResultReporter(private val logger: FlaggedTrackingListener) {
+class OperationResultReporter(val logger: FlaggedTrackingListener) {
 
     /**
      * A null or unrecognised result is reported as "Unknown" rather than skipped.

@@ -5,18 +5,25 @@ import hu.ixvoza.apps.models.dashboard.DashboardSimpleTile
 import hu.ixvoza.apps.models.dashboard.Theme
 import hu.ixvoza.apps.myvodafone.R
 import images.FallbackImageTheme
-import image.ImageAspectRatio
+import images.ImageAspectRatio
 
 data class SimpleTile(
     override val id: String?,
-    override val title: String,
+    val title: String,
     override val link: String?,
     val combineId: String?,
-    override val subtitle: String,
-    override val textColorRes: Int?,
-    override val fallbackImageTheme: FallbackImageTheme,
-    override val backgroundImageSource: String
+    val subtitle: String,
+    val textColorRes: Int?,
+    val fallbackImageTheme: FallbackImageTheme,
+    val backgroundImageSource: String
 ) : DashboardTile(6), DashboardTileData {
+
+    override val carouselId get() = id
+    override val carouselTitle get() = title
+    override val carouselSubtitle get() = subtitle
+    override val carouselTextColorRes get() = textColorRes
+    override val carouselTheme get() = fallbackImageTheme
+    override val carouselBackgroundImageSource get() = backgroundImageSource
 
     override fun toString(): String =
         "DashboardSimpleTile(id=$id, title=$title, link=$link, combineId=$combineId, subtitle=$subtitle, " +
@@ -28,6 +35,7 @@ data class SimpleTile(
          * Accepts null: the result then has a null id and link, empty title and subtitle, and the
          * light fallback look.
          */
+        @JvmStatic
         fun fromSimpleTile(tile: DashboardSimpleTile?): SimpleTile {
             // Fixed at 16:9, so the "1_1" branches below are never taken.
             val imageRatio: ImageAspectRatio = ImageAspectRatio.SIXTEEN_TO_NINE

@@ -9,17 +9,17 @@ class TabsObserver(val fragment: SubscriptionsFragment) : Lambda<Unit>(1), (Subs
         with(fragment.binding.tabLayout) {
             // The tab listener is removed during the update so rebuilding or reselecting tabs is
             // not reported back as a user choice.
-            W.remove(fragment.tabSelectedListener)
+            removeOnTabSelectedListener(fragment.tabSelectedListener)
             // Tabs are rebuilt only when the list itself changed; otherwise only the selection is
             // moved.
             if (fragment.tabs != tabsData?.tabs) {
                 fragment.suspendTabSelection()
 
-                n()
+                removeAllTabs()
                 tabsData?.tabs?.forEachIndexed { index, item ->
-                    l().apply {
-                        a(item.title)
-                        e(this, tabsData.selectedIndex == index)
+                    newTab().apply {
+                        setText(item.title)
+                        addTab(this, tabsData.selectedIndex == index)
                     }
                 }
                 fragment.tabs.clear()
@@ -27,10 +27,10 @@ class TabsObserver(val fragment: SubscriptionsFragment) : Lambda<Unit>(1), (Subs
             } else if (selectedTabPosition != tabsData!!.selectedIndex) {
                 fragment.suspendTabSelection()
 
-                o(k(tabsData.selectedIndex), true)
+                selectTab(getTabAt(tabsData.selectedIndex), true)
             }
             // The listener is added back once the tabs match tabsData.
-            d(fragment.tabSelectedListener)
+            addOnTabSelectedListener(fragment.tabSelectedListener)
         }
     }
 }

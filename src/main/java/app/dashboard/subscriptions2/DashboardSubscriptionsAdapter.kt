@@ -5,9 +5,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import dashboarditems.DashboardListItem
-import dashboarditems.DashboardShowMoreItem
-import dashboarditems.DashboardSubscriptionItem
+import app.dashboard.subscriptions.model.DashboardListItem
+import app.dashboard.subscriptions.model.DashboardShowMoreItem
+import app.dashboard.subscriptions.model.DashboardSubscriptionItem
 
 import app.databinding2.IconHolderBinding
 import app.databinding2.ImageTextBinding4

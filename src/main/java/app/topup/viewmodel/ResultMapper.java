@@ -54,12 +54,12 @@ public final class ResultMapper implements io.reactivex.functions.BiFunction, io
                 GaltaRexItems galtaRexItems = (GaltaRexItems) t2;
                 Intrinsics.checkNotNullParameter(topUpBalance, "topUpBalance");
                 Intrinsics.checkNotNullParameter(galtaRexItems, "getTopUpsResult");
-                List<TopUp> list = galtaRexItems.topUps;
+                List<TopUp> list = galtaRexItems.getHistory();
                 // A null list gives the partial-error state, which still carries the balance; an
                 // empty list gives the empty state.
-                return list == null ? new GaltaRexViewModel.State2.PartialErrorState(topUpBalance) :
-                    list.isEmpty() ? new GaltaRexViewModel.State2.EmptyState(topUpBalance) :
-                        new GaltaRexViewModel.State2.LoadedState(topUpBalance, galtaRexItems.topUps);
+                return list == null ? new GaltaRexViewModel.State.PartialErrorState(topUpBalance) :
+                    list.isEmpty() ? new GaltaRexViewModel.State.EmptyState(topUpBalance) :
+                        new GaltaRexViewModel.State.LoadedState(topUpBalance, galtaRexItems.getHistory());
         }
     }
 

@@ -1,7 +1,7 @@
 package app.tray.state
 
 import localization.LocalizationHelper
-import time.Clock
+import org.threeten.bp.Clock
 
 /**
  * Pairs a LocalizationHelper with a Clock; holds no other state.

@@ -8,11 +8,9 @@ class TrayHideAction(context: Context, tray: Tray) : SwipeGestureListener(contex
     /**
      * A tap dismisses only while the tray is extended and animating; otherwise nothing happens.
      */
-    private val singleTapUpAction: () -> Unit = {
+    override val singleTapUpAction: () -> Unit = {
         if (tray.extended && tray.isAnimating) {
             tray.navigator?.dismiss()
         }
     }
-
-    override fun getSingleTapUpAction(): () -> Unit = singleTapUpAction
 }

@@ -9,11 +9,9 @@ class TrayHideOnBackAction(context: Context, tray: Tray) :
     /**
      * A swipe down dismisses only while extended and animating; otherwise it is ignored.
      */
-    private val swipeDownAction: () -> Unit = {
+    override val swipeDownAction: () -> Unit = {
         if (tray.extended && tray.isAnimating) {
             tray.navigator?.dismiss()
         }
     }
-
-    override fun getSwipeDownAction(): () -> Unit = swipeDownAction
 }

@@ -6,10 +6,10 @@ import images.FallbackImageTheme
  * Model bound into each carousel page by ItemHost through TileBinding.
  */
 interface DashboardTileData {
-    val image: FallbackImageTheme?
-    val title: String
-    val subtitle: String
-    val link: String?
-    val description: String?
-    val position: Int?
+    val carouselId: String?
+    val carouselTitle: String
+    val carouselSubtitle: String
+    val carouselTextColorRes: Int?
+    val carouselTheme: FallbackImageTheme
+    val carouselBackgroundImageSource: String?
 }

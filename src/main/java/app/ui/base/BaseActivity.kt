@@ -9,7 +9,7 @@ import localization.LocalizationHelper
 import app.refresh.Refreshable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import e.o
+import androidx.appcompat.app.LocalizedDelegate as o
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp
 import hu.ixvoza.apps.myvodafone.ui.accessories.extension.ActivityErrorHandler
@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity(), Refreshable {
     }
 
     override fun refresh() {
-        baseViewModel.release()
+        baseViewModel.close()
     }
 
     abstract fun injectComponent(component: AppComponent2?)

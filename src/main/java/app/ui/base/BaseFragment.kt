@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.callbacks.CallbackAdapter
-import app.callbacks2.SwitchCallback
+import androidx.lifecycle.Observer as CallbackAdapter
+import androidx.lifecycle.Observer as SwitchCallback
 import app.refresh.Refreshable
-import app.viewmodel.TariffAllowancesViewHolder
+import savedstate.SavedStateHolder as TariffAllowancesViewHolder
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.ui.accessories.extension.ActivityProgressHandler
 import app.billpayment.di.OperationResultReporter
@@ -30,16 +30,16 @@ abstract class BaseFragment : Fragment(), Refreshable {
         setupObservers()
 
         baseViewModel = createViewModel()
-        ViewModelInitializer.initialize(baseViewModel)
+        baseViewModel.initialize()
 
-        baseViewModel.loading.f(this, SwitchCallback({ progress ->
+        baseViewModel.loading.observe(this, SwitchCallback({ progress ->
             progress?.let {
                 activityProgressHandler.updateLoading(it)
-                activityProgressHandler.getProgressHandler()
+                activityProgressHandler.dialog
             }
         }))
 
-        baseViewModel.refreshing.f(this, CallbackAdapter({ progress ->
+        baseViewModel.refreshing.observe(this, CallbackAdapter({ progress ->
             when (progress) {
                 is BaseViewModel.Progress.ShowProgress -> progress.pullToRefresh
                 else -> false
@@ -60,13 +60,13 @@ abstract class BaseFragment : Fragment(), Refreshable {
     }
 
     override fun refresh() {
-        baseViewModel.release()
+        baseViewModel.close()
     }
 
     override fun onResume() {
         super.onResume()
         // The page view is logged on each resume, so coming back to a screen counts again.
-        pageViewManager.logger.logPageView(getScreenName(), getSectionName())
+        pageViewManager.logger.trackScreen(getScreenName(), getSectionName())
     }
 
     override fun onPause() {

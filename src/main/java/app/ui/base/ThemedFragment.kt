@@ -2,8 +2,8 @@ package app.ui.base
 
 import android.os.Bundle
 import android.view.View
-import app.callbacks2.SwitchCallback
-import app.viewmodel.RefreshableViewModel
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as SwitchCallback
+import app.refresh.Refreshable as RefreshableViewModel
 
 abstract class ThemedFragment : app.ui.base.BaseFragment() {
 

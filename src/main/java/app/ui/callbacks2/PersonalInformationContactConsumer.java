@@ -1,6 +1,6 @@
 package app.ui.callbacks2;
 
-import formvalidation.ValidationRuleSet;
+import validation.ValidationRuleSet;
 import hu.ixvoza.apps.models.config.Validation;
 import hu.ixvoza.apps.models.config.ValidationRule;
 import hu.ixvoza.apps.models.customer.PersonalInformationContact;
@@ -61,7 +61,7 @@ public final class PersonalInformationContactConsumer implements io.reactivex.fu
                 // A rule is skipped when its regex, message or rank is null, and its rank is
                 // narrowed to an int.
                 if (regex != null && message != null && rank != null) {
-                  this$0.firstNameValidator.addRule(regex, message, rank.intValue());
+                  this$0.firstNameValidator.withRule(regex, message, rank.intValue());
                 }
               }
             }
@@ -73,7 +73,7 @@ public final class PersonalInformationContactConsumer implements io.reactivex.fu
                 String message = rule.getMessage();
                 Number rank = rule.getRank();
                 if (regex != null && message != null && rank != null) {
-                  this$0.lastNameValidator.addRule(regex, message, rank.intValue());
+                  this$0.lastNameValidator.withRule(regex, message, rank.intValue());
                 }
               }
             }

@@ -250,7 +250,7 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                             // Incomplete rules are skipped instead of failing the load.
                             if (regex != null && message != null && rank != null) {
                                 int i2 = rank.intValue();
-                                viewModel.validationRuleSet.addRule(regex, message, i2);
+                                viewModel.validationRuleSet.withRule(regex, message, i2);
                             }
                         }
                     }

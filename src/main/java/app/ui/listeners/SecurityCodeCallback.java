@@ -70,7 +70,7 @@ public final class SecurityCodeCallback implements io.reactivex.functions.Consum
                             // rather than failing the load.
                             if (regex != null && message != null && rank != null) {
                                 int i2 = rank.intValue();
-                                viewModel.validationRuleSet.addRule(regex, message, i2);
+                                viewModel.validationRuleSet.withRule(regex, message, i2);
                             }
                         }
                     }

@@ -62,7 +62,7 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
                                 // rejected.
                                 if (regex != null && message != null && rank != null) {
                                     int intValue = rank.intValue();
-                                    configModel.usernameValidator.add(regex, message, intValue);
+                                    configModel.usernameValidator.withRule(regex, message, intValue);
                                 }
                             }
                         }
@@ -80,7 +80,7 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
                             Number rank = rule.getRank();
                             if (regex != null && message != null && rank != null) {
                                 int intValue = rank.intValue();
-                                configModel.passwordValidator.add(regex, message, intValue);
+                                configModel.passwordValidator.withRule(regex, message, intValue);
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import disposal.disposeWith
 import hu.ixvoza.apps.models.login.TokenOpenApiModel
 import hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel
 import loginflow.CredentialsConsumer
-import schedulers.withErrorHandler
+import app.support.withErrorHandler
 
 class LoginWithCredentialsAction(
     val viewModel: LoginViewModel,

@@ -2,7 +2,7 @@ package app.velnera.handlers;
 
 import io.reactivex.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
-import state.LoadingState;
+import kotlin.Triple;
 import viewmodel.BaseViewModel2;
 
 /**
@@ -24,6 +24,6 @@ public final class SetFlagRunnable implements Action {
         boolean flag = this.flag;
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         // The first two arguments are always false and true; only the third varies with the flag.
-        viewModel.getLoadingState().setValue(new LoadingState<>(Boolean.FALSE, Boolean.TRUE, flag));
+        viewModel.getDialogState().setValue(new Triple<>(Boolean.FALSE, Boolean.TRUE, flag));
     }
 }

@@ -1,6 +1,6 @@
 package app.velnera.handlers;
 
-import state.LoadingState;
+import kotlin.Triple;
 import viewmodel.BaseViewModel2;
 
 /**
@@ -20,6 +20,6 @@ public final class TopUpLoadErrorHandler implements io.reactivex.functions.Consu
 		BaseViewModel2 viewModel = this.viewModel;
 		boolean showContent = this.loading;
 
-		viewModel.getLoadingState().k(new LoadingState<>(Boolean.FALSE, true, showContent));
+		viewModel.getDialogState().setValue(new Triple<>(Boolean.FALSE, true, showContent));
 	}
 }

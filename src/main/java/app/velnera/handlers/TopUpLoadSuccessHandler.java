@@ -1,6 +1,6 @@
 package app.velnera.handlers;
 
-import state.LoadingState;
+import kotlin.Triple;
 import viewmodel.BaseViewModel2;
 
 /**
@@ -23,6 +23,6 @@ public final class TopUpLoadSuccessHandler implements io.reactivex.functions.Con
 		boolean showContent = this.showContent;
 		boolean showRetry = this.showRetry;
 
-		viewModel.getLoadingState().k(new LoadingState<>(true, showContent, showRetry));
+		viewModel.getDialogState().setValue(new Triple<>(true, showContent, showRetry));
 	}
 }

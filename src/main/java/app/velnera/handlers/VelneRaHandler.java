@@ -10,7 +10,7 @@ import app.payment3.AddPaymentItem;
 import app.payment3.LastFourDigitsItem;
 import app.payment3.PaymentMethodItem;
 import app.payment3.PaymentSelectorItem;
-import state.LoadingState;
+import kotlin.Triple;
 import viewmodel.BaseViewModel2;
 
 /**
@@ -38,7 +38,7 @@ public final class VelneRaHandler implements io.reactivex.functions.Consumer {
 			boolean showRetry = flag;
 			// Loading is cleared; flag decides the third LoadingState field, passed through
 			// unchanged.
-			viewModel.getLoadingState().k(new LoadingState<>(Boolean.FALSE, true, showRetry));
+			viewModel.getDialogState().setValue(new Triple<>(Boolean.FALSE, true, showRetry));
 			return;
 		}
 

@@ -41,12 +41,12 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, Navigable,
     }
 
     /**
-     * Every return from a pause triggers initialize2, and the subscription lives until onCleared
+     * Every return from a pause triggers initialize, and the subscription lives until onCleared
      * disposes it.
      */
     init {
         unPauseNotifier.unPauseSubject.subscribe(
-            { initialize2() },
+            { initialize() },
             { it.printStackTrace() }
         ).addTo(disposables)
     }
@@ -57,7 +57,15 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, Navigable,
         disposables.add(disposable)
     }
 
-    abstract fun initialize2()
+    abstract fun initialize()
+
+    /** Whether the loading indicator stays up while the screen is paused; by default it is cleared. */
+    open fun keepsProgressOnPause(): Boolean = false
+
+    /** A refresh in progress; only a pull to refresh shows the swipe spinner. */
+    sealed class Progress {
+        class ShowProgress(val pullToRefresh: Boolean) : Progress()
+    }
 
     /**
      * Disposing the composite also ends the unpause subscription; router is cleared here as well

@@ -10,8 +10,8 @@ import java.io.IOException
  * Ends the SGW session and redirects to the logout landing page.
  */
 class SgwInteractor(
-    val client: LoginApi,
-    val tokenStore: LocalizationHelper,
+    @JvmField val client: LoginApi,
+    @JvmField val tokenStore: LocalizationHelper,
     val session: SessionState
 ) {
     /**

@@ -39,7 +39,7 @@ class AlertView : FrameLayout {
     }
 
     fun setAlertText(text: String?) {
-        binding.textView.text = text
+        binding.text.text = text
     }
 
     private fun setIconBackgroundColor(color: Int) {
@@ -58,7 +58,7 @@ class AlertView : FrameLayout {
     }
 
     private fun setIconDrawable(drawable: Drawable?) {
-        binding.imageView.setImageDrawable(drawable)
+        binding.image.setImageDrawable(drawable)
     }
 
     private fun setMaxLines(maxLines: Int) {
@@ -69,7 +69,7 @@ class AlertView : FrameLayout {
         } else {
             R.dimen.alert_view_single_line_text_size
         }
-        binding.textView.apply {
+        binding.text.apply {
             // The dimension is already in pixels, so the PX unit stops it being scaled a second
             // time.
             setTextSize(

@@ -27,7 +27,7 @@ import lifecycle.bindViewLifecycle
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
 
-import refresh.Refreshable
+import app.refresh.Refreshable
 
 import app.auth.BillRepository
 
@@ -62,7 +62,7 @@ class BillDetailsViewModel(
         })
         val observer = io.reactivex.internal.observers.LambdaObserver<List<BillListItem>>(
                 { state ->
-                    billsLiveData.k(state)
+                    billsLiveData.postValue(state)
                 },
                 {
                     // Errors from building the list are only printed, so the list keeps its last
@@ -102,14 +102,14 @@ class BillDetailsViewModel(
         fun refreshBill(id: String): io.reactivex.disposables.Disposable {
             val disposable = billingInteractor.getBill(id)
                     .bindViewModelCancel(this)
-                    .n(
+                    .subscribe(
                             { bill ->
-                                stateSubject.d(BillDetailsState.LoadedState(bill))
+                                stateSubject.onNext(BillDetailsState.LoadedState(bill))
                             },
                             {
                                 // A failed load is shown as ErrorState rather than keeping the
                                 // previous bill.
-                                stateSubject.d(BillDetailsState.ErrorState)
+                                stateSubject.onNext(BillDetailsState.ErrorState)
                             }
                     )
             disposable.bindViewLifecycle(this)
@@ -128,12 +128,12 @@ class BillDetailsViewModel(
         fun loadBill(id: String): io.reactivex.disposables.Disposable {
             val disposable = billingInteractor.getBill(id)
                     .bindViewModel(this)
-                    .n(
+                    .subscribe(
                             { state ->
-                                stateSubject.d(BillDetailsState.LoadedState(state))
+                                stateSubject.onNext(BillDetailsState.LoadedState(state))
                             },
                             {
-                                stateSubject.d(BillDetailsState.ErrorState)
+                                stateSubject.onNext(BillDetailsState.ErrorState)
                             }
                     )
             // Only the full load routes failures through the shared error handling; refresh does

@@ -43,7 +43,7 @@ import localization.LocalizationHelper
 
 import nonce.MvaClientNonceManager
 
-import refresh.Refreshable
+import app.refresh.Refreshable
 
 import reload.ReloadManager
 

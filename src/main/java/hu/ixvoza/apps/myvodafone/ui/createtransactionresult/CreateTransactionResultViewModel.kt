@@ -65,7 +65,7 @@ class CreateTransactionResultViewModel(
         return failureEvent
     }
 
-    override fun initialize2() {
+    override fun initialize() {
 
     }
 

@@ -20,9 +20,9 @@ import hu.ixvoza.apps.models.customer.Flow
 import hu.ixvoza.apps.myvodafone.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import refresh.Refreshable
+import app.refresh.Refreshable
 import reload.ReloadManager
-import screenlifecycle.LifecycleCallbacks
+import callbacks.LifecycleCallbacks
 import tracking.trackRefresh
 
 class CustomerAccountsViewModel(
@@ -70,7 +70,7 @@ class CustomerAccountsViewModel(
   override fun navigationEvent(): SingleLiveEvent<String> = navigationEvent
   override  fun accounts(): LiveData<List<AccountItem>> = accounts
 
-  override  fun initialize2() {
+  override  fun initialize() {
         // Reloads only when reloadManager reports needsRefresh, otherwise keeps the shown list.
         if(reloadManager.needsRefresh) initialize()
     }

@@ -29,9 +29,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import lightnotification.LightNotificationConfig
 import nonce.MvaClientNonceManager
-import refresh.Refreshable
+import app.refresh.Refreshable
 import reload.ReloadManager
-import screenlifecycle.LifecycleCallbacks
+import callbacks.LifecycleCallbacks
 import tracking.trackRefresh
 
 class DashboardViewModel (
@@ -152,12 +152,12 @@ class DashboardViewModel (
             // The row is changed in place; a null index or isEnabled leaves that field unchanged.
             val eligibility = rows[rows.indexOf(it)] as CarouselRow
             index?.let { i-> eligibility.index = i }
-            isEnabled?.let { enable -> eligibility.isEnabled = enable }
+            isEnabled?.let { enable -> eligibility.enabled = enable }
             dashboardRows.value = rows
         }
     }
 
-     override fun initialize2() {
+     override fun initialize() {
         loadingVisible = true
         // Fetches only when the data is stale. The manager is then invalidated and stamped with a
         // new update time every time, whether a fetch ran or not.

@@ -6,7 +6,7 @@ import app.dashboard2.ResultDispatcher
 import accountitems.AccountMenuItem
 import app.analytics4.AnalyticsTracker
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.configuration.ConfigStore
 import app.configuration.MenuProvider
 import app.configuration.TextProvider
@@ -38,10 +38,10 @@ class DashboardAccountViewModel(
     private val dashboardAnalyticsManager: AnalyticsTracker
 ) : BaseViewModel(), DashboardAccountContract {
 
-    private val accountName = p_2<String>()
+    private val accountName = MutableLiveData<String>()
     @JvmField
-    val accountRole = p_2<String>()
-    private val menuItems = p_2<List<AccountMenuItem>>()
+    val accountRole = MutableLiveData<String>()
+    private val menuItems = MutableLiveData<List<AccountMenuItem>>()
     val switchAccountsLink = SingleLiveEvent<String>()
     private val menuResult = io.reactivex.subjects.BehaviorSubject.create<Menu>()
 
@@ -109,7 +109,7 @@ class DashboardAccountViewModel(
         switchAccountsLink.k(configValueProvider.getLink("dashboard_account_switch_accounts_link"))
     }
 
-    override fun initialize2() {
+    override fun initialize() {
 
     }
 

@@ -3,7 +3,7 @@ package hu.ixvoza.apps.myvodafone.ui.dashboardsubscriptions
 import app.dashboard2.ResultDispatcher
 import app.analytics4.AnalyticsTracker
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackAdapter
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
@@ -26,11 +26,11 @@ import util.addDisposable
 import app.dashboard.ResponseHandlers
 import rxextensions.bindToViewModel
 import app.session2.SessionState
-import subscriptionitems.DashboardListItem
-import subscriptionitems.DashboardShowMoreItem
-import subscriptionitems.DashboardSubscriptionItem
-import subscriptionitems.SubscriptionBanner
-import subscriptionitems.SubscriptionTabs
+import app.dashboard.subscriptions.model.DashboardListItem
+import app.dashboard.subscriptions.model.DashboardShowMoreItem
+import app.dashboard.subscriptions.model.DashboardSubscriptionItem
+import app.dashboard.subscriptions.model.SubscriptionBanner
+import app.dashboard.subscriptions.model.SubscriptionTabs
 import subscriptionsdashboard.SubscriptionsCallback
 import app.dashboard.subscriptions.SubscriptionsViewModel2
 import app.support.AppUtils
@@ -56,11 +56,11 @@ class DashboardSubscriptionsViewModel(
     private val userDataAnalyticsManager: SubscriptionAnalytics
 ) : BaseViewModel(), SubscriptionsViewModel2 {
 
-    private val accountName: p_2<String> = p_2<String>()
-    private val accountRole: p_2<String> = p_2<String>()
-    private val visibleSubscriptions = p_2<List<DashboardListItem>>()
-    private val pageInfo = p_2<SubscriptionBanner?>()
-    private val tabs: p_2<SubscriptionTabs?> = p_2()
+    private val accountName: MutableLiveData<String> = MutableLiveData<String>()
+    private val accountRole: MutableLiveData<String> = MutableLiveData<String>()
+    private val visibleSubscriptions = MutableLiveData<List<DashboardListItem>>()
+    private val pageInfo = MutableLiveData<SubscriptionBanner?>()
+    private val tabs: MutableLiveData<SubscriptionTabs?> = MutableLiveData()
     private var selectedTab: String? = null
     private val switchLink = SingleLiveEvent<String>()
     private val switchEvent = SingleLiveEvent<Unit?>()
@@ -127,7 +127,7 @@ class DashboardSubscriptionsViewModel(
         return accountRole
     }
 
-    override fun initialize2() {}
+    override fun initialize() {}
 
     override fun onStart2() {
         dashboardAnalyticsManager.clearSession()

@@ -51,6 +51,6 @@ class DrateDorViewModel(
         actionEvent.value = DeepLinks.buildDeepLinkDefaults(deepLinkConfig.loginLink(), params = mapOf("performLogout" to true))
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

@@ -11,7 +11,7 @@ import forcednotification.ForcedNotificationContract
 import forcednotificationstate.ForcedNotificationAction
 import forcednotificationstate.ForcedNotificationEvent
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import lifecyclecallbacks.LifecycleCallbacks
+import callbacks.LifecycleCallbacks
 import app.preferences.SingleLiveEvent
 import notificationservice.ForcedNotificationService
 import reload.ReloadManager

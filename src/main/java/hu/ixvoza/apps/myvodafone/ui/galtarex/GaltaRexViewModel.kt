@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.galtarex
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import callbacks.LifecycleCallbacks
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
@@ -22,7 +22,7 @@ import app.auth.TopUpRepository
 import io.reactivex.Observable
 import io.reactivex.Single
 import pricing.formatPrice
-import refreshing.Refreshable
+import app.refresh.Refreshable
 import reload.ReloadManager
 import app.session2.SessionState
 import topupitems.BalanceItem
@@ -30,7 +30,7 @@ import topupitems.BannerViewModel
 import topupitems.EmptyStateItem
 import topupitems.TopUpItem
 import topupitems.TopUpListItem
-import um.n_2
+import io.reactivex.internal.operators.single.SingleMap
 
 /**
  * Screen model for the top-up history list; the balance card, date headers, top-up rows and empty
@@ -50,7 +50,7 @@ class GaltaRexViewModel(
     /**
      * Every list the two pipelines in init build is posted here; whichever emits last wins.
      */
-    val topUpItems = p_2<List<TopUpListItem>>()
+    val topUpItems = MutableLiveData<List<TopUpListItem>>()
 
     /**
      * Every state except ErrorState keeps the balance so the balance card can still be shown.
@@ -62,30 +62,30 @@ class GaltaRexViewModel(
         object ErrorState : State()
     }
 
-    private val stateFlow = a_2<State>()
-    private val subscriptionsFlow = a_2<List<SubscriptionItem>>()
+    private val stateFlow = BehaviorSubject.create<State>()
+    private val subscriptionsFlow = BehaviorSubject.create<List<SubscriptionItem>>()
 
     init {
         // rebuilds the list whenever the state or the configuration changes
-        g_2.h(
+        Observable.combineLatest(
             stateFlow,
             configUpdater.getConfigurationFlow(),
             { state: State, _: Any -> state }
-        ).k { state: State ->
+        ).map { state: State ->
             buildItems(state, null)
-        }.l(
-            { items: List<TopUpListItem> -> topUpItems.k(items) },
+        }.subscribe(
+            { items: List<TopUpListItem> -> topUpItems.setValue(items) },
             { }
         ).addTo(this)
 
         // list used for contacts fetching and name assignment
-        g_2.h(
+        Observable.combineLatest(
             stateFlow,
             subscriptionsFlow
         ) { state: State, contacts: List<SubscriptionItem> ->
             Pair(state, contacts)
-        }.l(
-            { pair -> topUpItems.k(buildItems(pair.first, pair.second)) },
+        }.subscribe(
+            { pair -> topUpItems.setValue(buildItems(pair.first, pair.second)) },
             { }
         ).addTo(this)
     }
@@ -123,7 +123,7 @@ class GaltaRexViewModel(
                     if (dateKey != previousDateKey) {
                         val date = topUp.date
                         val topUpBanner = BannerViewModel(
-                            date?.let { formatter.formatHeader(it) } ?: "",
+                            date?.let { formatter.formatDateMonthShort(it) } ?: "",
                             date
                         )
                         loadedItems.add(topUpBanner)
@@ -243,12 +243,12 @@ class GaltaRexViewModel(
      * GaltaRexItems(null), so only a balance failure makes the whole result fail.
      */
     fun combineSources(
-        balance: k_2<TopUpBalance>,
-        history: k_2<List<TopUp>>
-    ): k_2<State> {
+        balance: Single<TopUpBalance>,
+        history: Single<List<TopUp>>
+    ): Single<State> {
         // a failed history request still shows the balance
-        return balance.q(
-            n_2<List<TopUp>, GaltaRexItems>(history) { GaltaRexItems(it) }.l(
+        return balance.zipWith(
+            SingleMap<List<TopUp>, GaltaRexItems>(history) { GaltaRexItems(it) }.onErrorReturnItem(
                 GaltaRexItems(
                     null
                 )
@@ -273,7 +273,7 @@ class GaltaRexViewModel(
         val msisdn = sessionManager.getCurrentSubscription()?.resource ?: return
         val disposable =
             contactsManager.getContacts(listOf(msisdn))
-                .n(
+                .subscribe(
                     { contacts: List<SubscriptionItem> -> subscriptionsFlow.onNext(contacts) },
                     { }
                 )
@@ -284,14 +284,14 @@ class GaltaRexViewModel(
     /**
      * Same pipeline as loadHistory but with the refresh indicator, and the request is not tracked.
      */
-    override fun reloadHistory() {
+    override fun refresh() {
         val balanceSource = topUpInteractor.fetchTopUpBalance()
         val historySource = topUpInteractor.fetchTopUps()
 
         combineSources(
             balanceSource,
             historySource
-        ).withRefreshing(this).n(
+        ).withRefreshing(this).subscribe(
             { state: State -> stateFlow.onNext(state) },
             { stateFlow.onNext(State.ErrorState) }
         ).addTo(this)
@@ -314,7 +314,7 @@ class GaltaRexViewModel(
         val disposable = combineSources(
             balanceSource,
             historySource
-        ).withLoading(this).n(
+        ).withLoading(this).subscribe(
             { state: State -> stateFlow.onNext(state) },
             { stateFlow.onNext(State.ErrorState) }
         )

@@ -29,7 +29,7 @@ import app.ui.screens.LoginViewModelApi
 import app.ui.screens.LoginWithCredentialsAction
 import mapping.AuthStatusMapper
 import network.UrlUtils
-import network.withErrorHandler
+import app.support.withErrorHandler
 import util.optional.Optional
 import rules.DefaultRuleSet
 import rxextensions.bindTo
@@ -319,13 +319,13 @@ class LoginViewModel(
         // The username needs to meet at least one rule, while the password must meet all of its
         // rules.
         usernameErrorLive.k(
-            usernameValidator.validate(
+            usernameValidator.evaluate(
                 usernameInput.d(),
                 MatchMode.MEET_AT_LEAST_ONE_RULE
             )
         )
         passwordErrorLive.k(
-            passwordValidator.validate(
+            passwordValidator.evaluate(
                 passwordInput.d(),
                 MatchMode.MEET_ALL_RULES
             )
@@ -434,7 +434,7 @@ class LoginViewModel(
         // the user has not filled in.
         passwordErrorLive.k(
             if (passwordInput.d().isNullOrEmpty()) null
-            else passwordValidator.validate(
+            else passwordValidator.evaluate(
                 passwordInput.d(),
                 MatchMode.MEET_ALL_RULES
             )
@@ -450,7 +450,7 @@ class LoginViewModel(
         // text the user actually entered.
         usernameErrorLive.k(
             if (usernameInput.d().isNullOrEmpty()) null
-            else usernameValidator.validate(
+            else usernameValidator.evaluate(
                 usernameInput.d(),
                 MatchMode.MEET_AT_LEAST_ONE_RULE
             )
@@ -485,5 +485,5 @@ class LoginViewModel(
         return sessionLive
     }
 
-    override fun initialize2() {}
+    override fun initialize() {}
 }

@@ -76,7 +76,7 @@ class LoginBlockedAccountViewModel(
         descriptionLiveData.value = descriptionPrefix + descriptionDetail.orEmpty() + descriptionPostfix
     }
 
-    override fun initialize2() {}
+    override fun initialize() {}
 
     companion object {
         private const val CFG_RESET_ACCESS = "login_blocked_account_reset_account_link"

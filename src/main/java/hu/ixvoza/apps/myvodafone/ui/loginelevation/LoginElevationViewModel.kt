@@ -21,5 +21,5 @@ class LoginElevationViewModel(
         )
     }
 
-    override fun initialize2() {}
+    override fun initialize() {}
 }

@@ -41,7 +41,7 @@ class LoginErrorDetailsViewModel(
         errorMessageLiveData.value = localizationHelper.translate(errorMessageKey ?: "")
     }
 
-    override fun initialize2() {}
+    override fun initialize() {}
 
     companion object {
         private const val ERROR_MESSAGE_KEY_PREFIX = "sgw_error_"

@@ -201,7 +201,7 @@ class LoginForcePasswordChangeViewModel(
         ruleBuilder.evaluate(password, MatchMode.MEET_ALL_RULES)
             ?.let { localizationHelper.translate(it) }
 
-    override fun initialize2() {}
+    override fun initialize() {}
 
     companion object {
         private const val VALIDATION_LOGIN_FORCE_PASSWORD_CHANGE_PASSWORD_LENGTH_MIN =

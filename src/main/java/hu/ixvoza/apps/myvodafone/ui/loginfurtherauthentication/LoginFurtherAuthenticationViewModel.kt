@@ -16,7 +16,7 @@ class LoginFurtherAuthenticationViewModel(
     private val deepLinkConfig: DeepLinkBuilder,
 ) : BaseViewModel(), LoginFlowViewModel {
 
-    override fun initialize2() {
+    override fun initialize() {
         // Nothing to initialize.
     }
 

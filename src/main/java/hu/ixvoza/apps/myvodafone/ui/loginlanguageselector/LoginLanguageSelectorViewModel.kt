@@ -34,7 +34,7 @@ class LoginLanguageSelectorViewModel(
         secondaryLanguageVisible.value = !localizationHelper.isPrimaryLanguage()
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 
     override fun getPrimaryLanguageVisible(): LiveData<Boolean> = primaryLanguageVisible

@@ -47,7 +47,7 @@ class LoginNewPersonalSecurityCodeViewModel(
     private var excludedRange6Start: Int? = null
     private var excludedRange6End: Int? = null
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 
     private var username: String? = null
@@ -177,7 +177,7 @@ class LoginNewPersonalSecurityCodeViewModel(
         // Every rule is evaluated and the first non-null message in list order is returned, so the
         // order of entries sets error priority.
         return listOfNotNull(
-            rulesChecker.check(newSecurityCode, MatchMode.MEET_ALL_RULES)?.let(localizationHelper::getLocalizedText),
+            rulesChecker.evaluate(newSecurityCode, MatchMode.MEET_ALL_RULES)?.let(localizationHelper::getLocalizedText),
             when {
                 minLength == null -> localizationHelper.getLocalizedText("validation_login_new_personal_security_code_psc_length_min")
                 maxLength == null -> localizationHelper.getLocalizedText("validation_login_new_personal_security_code_psc_length_max")

@@ -72,6 +72,6 @@ class LogoutConfirmationViewModel(
         messageEvent.value = pendingMessage
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

@@ -50,7 +50,7 @@ class MyServicesGalvoNexViewModel(
 	 */
 	val stateSubject = BehaviorSubject.create<GalvoNexState>()
 
-	override fun initialize2() {
+	override fun initialize() {
 
 		// A fetch starts only when the reload manager asks for one; otherwise the values already
 		// held stay shown.

@@ -50,7 +50,7 @@ class ZenroRioDetailsViewModel(
 	override val errorMessages = SingleLiveEvent<String>()
 
     /**
-     * Must be set before initialize2, onRefresh or reloadSilently run, or those calls load
+     * Must be set before initialize, onRefresh or reloadSilently run, or those calls load
      * nothing.
      */
     var selectedTariffId: String? = null
@@ -114,7 +114,7 @@ class ZenroRioDetailsViewModel(
 		reloadManager.reset()
 	}
 
-	override fun initialize2() {
+	override fun initialize() {
 
 		// Returns early once details are loaded, so reopening the view does not fetch again.
 		if(reloadManager.isLoaded()) return

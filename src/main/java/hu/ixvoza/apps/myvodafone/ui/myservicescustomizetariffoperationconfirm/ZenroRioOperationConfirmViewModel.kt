@@ -87,7 +87,7 @@ class ZenroRioOperationConfirmViewModel(
         finishEvents.value = Unit
     }
 
-    override fun initialize2() {}
+    override fun initialize() {}
 
     /**
      * Does nothing when no operation was set; otherwise records a positive choice and resolves the

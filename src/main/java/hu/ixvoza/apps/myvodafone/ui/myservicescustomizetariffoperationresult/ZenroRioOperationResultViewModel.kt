@@ -89,7 +89,7 @@ class ZenroRioOperationResultViewModel(
         m4_2.d(observer, this)
     }
 
-    override fun initialize2() {}
+    override fun initialize() {}
 
     /**
      * The service id is always replaced, but an unknown action id keeps the previous operation.

@@ -66,7 +66,7 @@ class MyServicesDevicesViewModel(
      * Devices are fetched here only when the reload manager asks for it, so returning to the
      * screen does not always trigger a request.
      */
-    override fun initialize2() {
+    override fun initialize() {
         if (reloadManager.isReloadRequired) {
             loadDevices()
         }

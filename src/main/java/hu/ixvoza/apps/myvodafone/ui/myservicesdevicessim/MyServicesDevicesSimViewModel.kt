@@ -122,7 +122,7 @@ class MyServicesDevicesSimViewModel(
         disposable.addToCollection(this)
     }
 
-    override fun initialize2() {
+    override fun initialize() {
         // Loads only when the reload manager asks for it; otherwise the cached values from init
         // stay.
         if (reloadManager.isReloadNeeded) {

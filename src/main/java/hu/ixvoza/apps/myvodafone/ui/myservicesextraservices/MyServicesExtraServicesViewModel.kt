@@ -80,7 +80,7 @@ class MyServicesExtraServicesViewModel(
 		observer.disposeOnClear(this)
 	}
 
-	override fun initialize2() {
+	override fun initialize() {
 		// Loading happens on initialization only when reloadManager asks for it; onRetry and
 		// fetchServices load regardless.
 		if (reloadManager.shouldReload()) {

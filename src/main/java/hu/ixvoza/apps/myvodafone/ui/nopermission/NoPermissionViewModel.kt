@@ -44,5 +44,5 @@ class NoPermissionViewModel(
 
     override fun getNavigationLink(): LiveData<String> = messageText
 
-    override fun initialize2() {}
+    override fun initialize() {}
 }

@@ -91,7 +91,7 @@ class NorsaLixViewModel(
 
 	override fun observeTitle(): LiveData<String> = title
 
-	override fun initialize2() {
+	override fun initialize() {
 		loadMyPlan()
 	}
 

@@ -71,7 +71,7 @@ class OfferDetailsViewModel(
     }
 
     init {
-        // Clears any earlier up-to-date mark so the first initialize2 call always loads the offer.
+        // Clears any earlier up-to-date mark so the first initialize call always loads the offer.
         reloadManager.reset()
         // Each combined emission pairs the latest event with the latest configuration, so the
         // screen is re-mapped when either changes; nothing is emitted until both have produced a
@@ -108,7 +108,7 @@ class OfferDetailsViewModel(
         observer.addTo(this)
     }
 
-    override fun initialize2() {
+    override fun initialize() {
         // Reloads only when the reload manager says the shown data is stale; resetting first marks
         // the new load as current.
         if (!reloadManager.isUpToDate()) {

@@ -84,7 +84,7 @@ class OfferOperationConfirmViewModel(
         triggers.d(Unit)
     }
 
-    override fun initialize2() {}
+    override fun initialize() {}
 
     fun formatText(offerName: String?, key1: String, key2: String): String {
         // Builds the subtitle from the localised first part, the offer name (which may be null)

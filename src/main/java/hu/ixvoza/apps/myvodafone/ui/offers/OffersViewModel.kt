@@ -34,7 +34,7 @@ class OffersViewModel(
      * Offers are fetched on initialization only when the reload manager reports a reload is due,
      * so returning to the screen does not refetch by default.
      */
-    override fun initialize2() {
+    override fun initialize() {
         if (reloadManager.shouldReload()) {
             loadOffers()
         }

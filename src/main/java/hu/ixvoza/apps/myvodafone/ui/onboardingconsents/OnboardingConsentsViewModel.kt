@@ -13,7 +13,7 @@ class OnboardingConsentsViewModel(
     val deepLinkConfig: DeepLinkBuilder,
 ) : BaseViewModel(),
     OnboardingConsentsContract {
-    override fun initialize2() {
+    override fun initialize() {
     }
 
     private val messages = SingleLiveEvent<String>()

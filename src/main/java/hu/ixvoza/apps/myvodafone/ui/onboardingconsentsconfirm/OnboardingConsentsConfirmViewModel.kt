@@ -12,7 +12,7 @@ class OnboardingConsentsConfirmViewModel(
 ) : BaseViewModel(), ConsentsConfirmActions{
     override val navigationEvents = SingleLiveEvent<String>()
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 
     override fun confirmConsents() {

@@ -82,6 +82,6 @@ class OnboardingPermissionsViewModel(
         return list
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

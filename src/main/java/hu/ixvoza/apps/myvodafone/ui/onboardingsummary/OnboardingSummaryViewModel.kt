@@ -18,7 +18,7 @@ class OnboardingSummaryViewModel(
 
     override val navigationEvents: SingleLiveEvent<String> = SingleLiveEvent()
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 
     override fun complete() {

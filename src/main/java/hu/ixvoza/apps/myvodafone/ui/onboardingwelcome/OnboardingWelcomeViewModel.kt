@@ -17,6 +17,6 @@ class OnboardingWelcomeViewModel(
         targetEvents.value = onboardingManager.getStartRoute()
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

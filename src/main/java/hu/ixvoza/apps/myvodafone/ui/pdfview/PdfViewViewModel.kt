@@ -235,7 +235,7 @@ class PdfViewViewModel @Inject constructor(
         }
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 
     sealed class PdfState {

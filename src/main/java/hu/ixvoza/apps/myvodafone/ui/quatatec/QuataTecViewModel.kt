@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.quatatec
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import app.callbacks.CallbackAdapter
 import app.configuration.ConfigStore
 import app.configuration.MenuProvider
@@ -31,7 +31,7 @@ class QuataTecViewModel(
     private val dashboardInteractorV2: HomeRepository
 ) : BaseViewModel(), QuataTecContract {
 
-    private val menuItems = p_2<List<QuataTecMenuItem>>()
+    private val menuItems = MutableLiveData<List<QuataTecMenuItem>>()
     private val menuResult = io.reactivex.subjects.BehaviorSubject.create<Menu>()
 
     init {
@@ -77,6 +77,6 @@ class QuataTecViewModel(
     }
 
 
-    override fun initialize2() {}
+    override fun initialize() {}
 
 }

@@ -46,6 +46,6 @@ class RatingDialogViewModel @Inject constructor(private val configValueProvider:
         return surveyEnabled
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

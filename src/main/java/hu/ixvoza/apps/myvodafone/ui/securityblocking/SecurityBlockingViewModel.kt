@@ -80,7 +80,7 @@ class SecurityBlockingViewModel @Inject constructor(
         updateErrorState()
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 
 }

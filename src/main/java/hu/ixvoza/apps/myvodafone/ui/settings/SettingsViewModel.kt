@@ -76,7 +76,7 @@ class SettingsViewModel @Inject constructor(
         disposable.addToDisposables(this)
     }
 
-    override fun initialize2() {
+    override fun initialize() {
         load()
     }
 }

@@ -76,6 +76,6 @@ class NormeTorCardDeleteConfirmViewModel
     /**
      * @inheritdoc
      */
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

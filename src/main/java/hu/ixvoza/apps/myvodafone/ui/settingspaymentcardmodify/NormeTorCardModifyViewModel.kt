@@ -149,6 +149,6 @@ class NormeTorCardModifyViewModel
     /**
      * @inheritdoc
      */
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

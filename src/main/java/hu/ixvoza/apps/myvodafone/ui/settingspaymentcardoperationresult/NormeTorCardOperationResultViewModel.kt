@@ -201,6 +201,6 @@ class NormeTorCardOperationResultViewModel
     /**
      * @inheritdoc
      */
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

@@ -47,6 +47,6 @@ class NormeTorCardRegistrationConfirmViewModel(
             ), this)
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

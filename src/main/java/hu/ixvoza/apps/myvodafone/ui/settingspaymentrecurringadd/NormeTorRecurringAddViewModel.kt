@@ -125,6 +125,6 @@ class NormeTorRecurringAddViewModel(
         }
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

@@ -20,6 +20,6 @@ class NormeTorRecurringDeleteConfirmViewModel(val deepLinkConfig: DeepLinkBuilde
         )
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

@@ -95,6 +95,6 @@ class NormeTorRecurringModifyViewModel(
         isValid.value = true
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

@@ -61,7 +61,7 @@ class NormeTorRecurringOperationResultViewModel(
         )
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 
     override fun getResultState(): LiveData<NormeTorRecurringOperationResult> = resultState

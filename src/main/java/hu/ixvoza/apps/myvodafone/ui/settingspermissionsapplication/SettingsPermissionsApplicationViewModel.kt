@@ -24,12 +24,12 @@ class SettingsPermissionsApplicationViewModel(
         // configuration updates without a manual refresh.
         addToDisposables(
             configUpdater.getConfigurationFlow()
-                .subscribe({ initialize2() }, { logError<Throwable>(it) }),
+                .subscribe({ initialize() }, { logError<Throwable>(it) }),
             this
         )
     }
 
-    override fun initialize2() {
+    override fun initialize() {
         loadPermissions()
     }
 

@@ -101,7 +101,7 @@ class SettingsPersonalInformationViewModel(
         addToDisposables(disposable, this)
     }
 
-    override fun initialize2() {
+    override fun initialize() {
         // The fetch is repeated only when the reload manager reports that a reload is required;
         // otherwise the last cards stay in place.
         if (reloadManager.isReloadRequired()) {

@@ -12,7 +12,7 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.customer.PersonalInformationContact
 import app.preferences.SingleLiveEvent
 import personalinformation.SettingsPersonalInformationContactService
-import rules.ValidationRuleSet
+import validation.ValidationRuleSet
 import rxextensions.bindToViewModel
 import rules.MatchMode
 import rules.RuleBuilder
@@ -139,6 +139,6 @@ class SettingsPersonalInformationContactViewModel(
         settingsService.contact = null
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 }

@@ -79,7 +79,7 @@ class SettingsPersonalInformationContactOperationResultViewModel(
         saveObserver.attachTo(this)
     }
 
-    override fun initialize2() = Unit
+    override fun initialize() = Unit
 
     /**
      *  When no personal contact info is present in the viewmodel, the only operation, which can be offered is to navigate back.

@@ -62,7 +62,7 @@ class SettingsPrivacyAnalyticsViewModel(
         )
 
     }
-    override fun initialize2() {
+    override fun initialize() {
 
     }
 

@@ -102,7 +102,7 @@ class SimpleResultViewModel(
         eventChannel.value = Unit
     }
 
-    override fun initialize2() {
+    override fun initialize() {
         //no op
     }
 }

@@ -6,7 +6,7 @@ import reload.ReloadManager
 
 class SplashViewModel(private val reloadManager: ReloadManager) : BaseViewModel(), SplashActions {
 
-    override fun initialize2() {
+    override fun initialize() {
         if (reloadManager.isReloadRequired()) {
             // Clears the request before triggering so the reload fires only once per request.
             reloadManager.clearReloadRequest()

@@ -29,10 +29,10 @@ import app.support.bindViewModelCancel
 import localization.LocalizationHelper
 import app.main.MenuMapper
 import nonce.MvaClientNonceManager
-import refresh.Refreshable
+import app.refresh.Refreshable
 import reload.ReloadManager
 import requests.registerRequest
-import screens.LifecycleCallbacks
+import callbacks.LifecycleCallbacks
 import app.session2.SessionState
 import app.subscriptions.CategoryRankComparator
 import subscriptionactions.NavigationCallback

@@ -22,12 +22,12 @@ import app.payment3.AddPaymentItem
 import app.payment3.LastFourDigitsItem
 import app.payment3.PaymentMethodItem
 import app.payment3.PaymentMethodSelectorData
-import reactive.EventStream
+import io.reactivex.Observable as EventStream
 import reload.ReloadManager
-import state.StateSavable
-import subjects.EventSubject
+import savedstate.SavedStateHolder as StateSavable
+import io.reactivex.subjects.PublishSubject as EventSubject
 import topup.TopUpContact2
-import topup.TopUpInfoArgs
+import topup.TopUpArgs as TopUpInfoArgs
 import topup.TopUpSavedState
 import app.topup.viewmodel.ResultMapper
 import app.topup.viewmodel.TopUpModel
@@ -61,7 +61,7 @@ class TopUpViewModel(
     var contactId: String? = null
     var amounts: List<String>? = null
 
-    val dataRequests = EventSubject<Unit>()
+    val dataRequests = EventSubject.create<Unit>()
 
     init {
         // A new data request cancels any pending one; results are only delivered once both a data
@@ -69,7 +69,7 @@ class TopUpViewModel(
         val localizedDataDisposable = EventStream.combineLatest(
                 dataRequests.switchMap(ViewModelCallback(this, 11)),
                 configUpdater.configurationFlow,
-                ResultMapper
+                ResultMapper.zipResult
         ).subscribe(ResultDispatcher(this, 22), SharedCallbacks.topUpErrorLogger)
 
         localizedDataDisposable.addTo(this)
@@ -81,16 +81,16 @@ class TopUpViewModel(
         val selfTopUp = args.selfTopUp == true
         topUpService.isTopUpForSomeoneElse = !selfTopUp
 
-        general.k(!selfTopUp)
-        title.k(if (selfTopUp) R.string.topup_title_self else R.string.topup_title_general)
+        general.setValue(!selfTopUp)
+        title.setValue(if (selfTopUp) R.string.topup_title_self else R.string.topup_title_general)
         contactId = args.contactId
     }
 
     override fun getData() {
-        dataRequests.emit(Unit)
+        dataRequests.onNext(Unit)
     }
 
-    override fun initialize2() {
+    override fun initialize() {
         // When a reload is needed the fresh data rebuilds the screen; otherwise only the amount
         // and payment selection are synced again from the service.
         if (reloadManager.needsReload()) {
@@ -98,18 +98,18 @@ class TopUpViewModel(
         } else {
             updateSelectedAmount()
 
-            topUpService.selectedPaymentItem?.let {
+            topUpService.selectedMethod?.let {
                 // Only the selected hash changes; if no payment state has loaded yet, null is
                 // posted.
                 val newData = paymentState.value?.copy(selectedPaymentMethodHashCode = it.hashCode())
-                paymentState.k(newData)
+                paymentState.setValue(newData)
             }
         }
     }
 
     fun setSubmitState(value: Boolean) {
-        contactsVisible.k(value)
-        manualEntryVisible.k(!value)
+        contactsVisible.setValue(value)
+        manualEntryVisible.setValue(!value)
     }
 
     override fun reset() {
@@ -122,12 +122,12 @@ class TopUpViewModel(
         val newContact = topUpService.contacts?.firstOrNull { it.id == id }
         topUpService.apply {
             selectedContact = newContact
-            selectedContactId = newContact?.id
+            subscriberId = newContact?.id
         }
 
         topUpService.selectedContact?.defaultAmount?.value?.let { amount ->
             findAmountIndex(amount).takeIf { it >= 0 }?.let {
-                amountIndex.k(it)
+                amountIndex.setValue(it)
                 topUpService.setAmount(amount)
             }
         }
@@ -139,7 +139,7 @@ class TopUpViewModel(
         topUpService.checkInitialized()
         topUpService.lastContact = topUpService.contacts?.firstOrNull { it.id == id }
 
-        navigationEvents.k(deepLinkConfig.topUpDeleteContactConfirmLink())
+        navigationEvents.setValue(deepLinkConfig.topUpDeleteContactConfirmLink())
     }
 
     fun findAmountIndex(amount: Double?): Int {
@@ -153,14 +153,14 @@ class TopUpViewModel(
     }
 
     fun updateSelectedAmount() {
-        selectedAmountIndex.k(
-                findAmountIndex(topUpService.selectedAmount?.value).takeIf { it >= 0 } ?: 0
+        selectedAmountIndex.setValue(
+                findAmountIndex(topUpService.amount?.value).takeIf { it >= 0 } ?: 0
         )
     }
 
     override fun onContinue() {
         if (canContinue()) {
-            navigationEvents.k(deepLinkConfig.topUpFreeAmountLink())
+            navigationEvents.setValue(deepLinkConfig.topUpFreeAmountLink())
         } else {
             // A missing contact shows the manual entry field instead of the contact list.
             setSubmitState(false)
@@ -171,9 +171,9 @@ class TopUpViewModel(
         if (canContinue()) {
             topUpAnalyticsManager.setBearing(
                     topUpService.isTopUpForSomeoneElse,
-                    topUpService.selectedAmount?.value
+                    topUpService.amount?.value
             )
-            val selectedPaymentMethod = topUpService.selectedPaymentItem
+            val selectedPaymentMethod = topUpService.selectedMethod
             // Type 1 opens the add-card flow before the payment
             if (selectedPaymentMethod?.type == 1) {
 
@@ -181,9 +181,9 @@ class TopUpViewModel(
 
                 // Tells the add-card flow that it was opened for a top-up payment.
                 val defaultsForTopUpPayment = mapOf("(paymentoperation)" to "topup")
-                navigationEvents.k(deepLinkFactory.buildDeepLinkDefaults(deepLinkBuilderFunc = addCardLink, deepLinkCodes = defaultsForTopUpPayment))
+                navigationEvents.setValue(deepLinkFactory.buildDeepLinkDefaults(deepLinkBuilderFunc = addCardLink, deepLinkCodes = defaultsForTopUpPayment))
             } else {
-                navigationEvents.k(deepLinkFactory.buildDeepLinkDefaults(deepLinkBuilderFunc = deepLinkConfig.topUpPaymentConfirmLink()))
+                navigationEvents.setValue(deepLinkFactory.buildDeepLinkDefaults(deepLinkBuilderFunc = deepLinkConfig.topUpPaymentConfirmLink()))
             }
         } else {
             setSubmitState(false)
@@ -207,7 +207,7 @@ class TopUpViewModel(
         // Selection is matched by hashCode, so a hash with no matching item leaves selected null
         // and clears the stored payment item.
         val newData = paymentState.value?.copy(selectedPaymentMethodHashCode = paymentHashCode)
-        paymentState.k(newData)
+        paymentState.setValue(newData)
 
         val selected = paymentState.value?.let { data ->
             data.items?.firstOrNull { it.hashCode() == data.selectedPaymentMethodHashCode }
@@ -220,7 +220,7 @@ class TopUpViewModel(
             is AddPaymentItem -> topUpAnalyticsManager.setStatus(topUpForSomeoneElse, "DoNotSave")
         }
 
-        topUpService.selectedPaymentItem = selected
+        topUpService.selectedMethod = selected
     }
 
     override fun saveState(): String {

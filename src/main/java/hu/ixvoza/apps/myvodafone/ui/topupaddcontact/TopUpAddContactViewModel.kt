@@ -51,7 +51,7 @@ class TopUpAddContactViewModel(
         configUpdater.configurationFlow.subscribe(MultiActionCallback(this, 11), GaltaRexCallbacks.logErrorTertiary).addTo(this)
     }
 
-    override fun initialize2() {
+    override fun initialize() {
     }
 
     override fun resetState() {

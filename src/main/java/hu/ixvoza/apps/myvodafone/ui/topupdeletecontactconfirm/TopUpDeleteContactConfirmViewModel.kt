@@ -17,7 +17,7 @@ class TopUpDeleteContactConfirmViewModel constructor(topUpService: TopUpOperatio
 
     init {
         // With no last contact both fields are set to null rather than left untouched.
-        contactName.setValue(topUpService.getLastContact()?.getName())
-        contactMsisdn.setValue(topUpService.getLastContact()?.getMsisdn())
+        contactName.setValue(topUpService.lastContact?.name)
+        contactMsisdn.setValue(topUpService.lastContact?.msisdn)
     }
 }

@@ -47,7 +47,7 @@ class TopUpDeleteContactResultViewModel constructor(
     val localizationHelper: LocalizationHelper
     override fun deleteContact() {
         val nonce: String = mvaClientNonceManager.nonce
-        val contactId: String? = topUpService.getLastContact()?.getId()
+        val contactId: String? = topUpService.lastContact?.id
         // A missing contact id fails through the same error path as a failed request, instead of
         // throwing or calling the API with a null id.
         val operation: Single<TopUpContactOperationResponse> = if (contactId == null) {

@@ -59,16 +59,16 @@ class TopUpFreeAmountViewModel constructor(
     val continueAction = io.reactivex.subjects.PublishSubject.create<Unit>()
 
     init {
-        isGeneral.value = topUpService.getIsTopUpForSomeoneElse()
+        isGeneral.value = topUpService.isTopUpForSomeoneElse
         title.value =
-            if (topUpService.getIsTopUpForSomeoneElse() ==
+            if (topUpService.isTopUpForSomeoneElse ==
                 true
             ) R.string.topup_free_amount_title_general
             else R.string.topup_free_amount_title_self
         // A missing contact gives an empty number and name, so the subtitle becomes just a space
         // in that case.
-        val formattedMsisdn = formatter.formatMsisdn(topUpService.getSelectedContact()?.msisdn ?: "")
-        subtitle.value = (topUpService.getSelectedContact()?.name ?: "") + " " + formattedMsisdn
+        val formattedMsisdn = formatter.formatMsisdn(topUpService.selectedContact?.msisdn ?: "")
+        subtitle.value = (topUpService.selectedContact?.name ?: "") + " " + formattedMsisdn
         // Continue presses take effect only after the configuration flow has emitted, because
         // combineLatest waits for both sources.
         Observable.combineLatest(
@@ -97,7 +97,7 @@ class TopUpFreeAmountViewModel constructor(
         if (reloadManager.needsReload()) {
             continueAction.onNext(Unit)
         } else {
-            topUpService.getSelectedPaymentMethod()?.let {
+            topUpService.selectedMethod?.let {
                 selectedPaymentMethod.value = selectedPaymentMethod.value?.copy(selectedPaymentMethodHashCode = it.hashCode())
             }
         }
@@ -117,21 +117,21 @@ class TopUpFreeAmountViewModel constructor(
             this.selectedPaymentMethod.value?.items?.find { it.hashCode() == this.selectedPaymentMethod.value?.selectedPaymentMethodHashCode }
         when (selectedPaymentMethod) {
             is LastFourDigitsItem -> topUpAnalyticsManager.setEnabledSource(
-                topUpService.getIsTopUpForSomeoneElse(),
+                topUpService.isTopUpForSomeoneElse,
                 "Saved"
             )
 
             is PaymentMethodItem -> topUpAnalyticsManager.setEnabledSource(
-                topUpService.getIsTopUpForSomeoneElse(),
+                topUpService.isTopUpForSomeoneElse,
                 "SavingNow"
             )
 
             is AddPaymentItem -> topUpAnalyticsManager.setEnabledSource(
-                topUpService.getIsTopUpForSomeoneElse(),
+                topUpService.isTopUpForSomeoneElse,
                 "DoNotSave"
             )
         }
-        topUpService.setSelectedPaymentMethod(selectedPaymentMethod)
+        topUpService.selectedMethod = selectedPaymentMethod
     }
 
     override fun onAmountChanged() {
@@ -167,11 +167,11 @@ class TopUpFreeAmountViewModel constructor(
         }
         if (isValid) {
             // Analytics get the amount stored before this submit, not the newly entered one.
-            topUpAnalyticsManager.setAccuracy(topUpService.getIsTopUpForSomeoneElse(), topUpService.getAmount()?.getValue())
+            topUpAnalyticsManager.setAccuracy(topUpService.isTopUpForSomeoneElse, topUpService.amount?.value)
             topUpService.setAmount(try { amountInput.value?.toDouble() ?: 0.0 } catch (e: NumberFormatException) { 0.0 })
             // Payment method type 1 goes to the add-new-card link tagged with the top-up
             // operation; any other type or no method goes to payment confirmation.
-            navigationEvent.value = if (topUpService.getSelectedPaymentMethod()?.type == 1) {
+            navigationEvent.value = if (topUpService.selectedMethod?.type == 1) {
                 secondaryDeepLink.buildLink(
                     deepLinkConfig.addNewCardLink(),
                     mapOf("(paymentoperation)" to "topup")

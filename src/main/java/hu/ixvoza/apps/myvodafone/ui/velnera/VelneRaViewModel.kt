@@ -50,11 +50,11 @@ class VelneRaViewModel constructor(
      * amount is passed through as null.
      */
     override fun confirmTopUp() {
-        topUpAnalyticsManager.setSpeed(topUpService.getIsTopUpForSomeoneElse(), topUpService.getAmount()?.getValue())
+        topUpAnalyticsManager.setSpeed(topUpService.isTopUpForSomeoneElse, topUpService.amount?.value)
         // Each submit sends the current client nonce; the emitted string becomes a one-shot
         // navigation event. Errors are swallowed here, so a failed submit leaves the screen
         // unchanged.
-        topUpService.submitTopUp(mvaClientNonceManager.nonce).bind(this as VelneRaViewModel)
+        topUpService.processPayment2(mvaClientNonceManager.nonce).bind(this as VelneRaViewModel)
             .subscribe({ s -> navigationEvent.setValue(s) }) { t -> }.addTo(this as VelneRaViewModel)
     }
 
@@ -67,7 +67,7 @@ class VelneRaViewModel constructor(
         this.topUpAnalyticsManager = topUpAnalyticsManager
         // A null answer from the service counts as topping up one's own number, so the handler
         // always gets a definite flag.
-        val isForSomeoneElse: Boolean = topUpService.getIsTopUpForSomeoneElse() ?: false
+        val isForSomeoneElse: Boolean = topUpService.isTopUpForSomeoneElse ?: false
         // The subscription is tied to this view model's disposables, so config updates stop when
         // it is cleared.
         configUpdater.getConfigurationFlow()

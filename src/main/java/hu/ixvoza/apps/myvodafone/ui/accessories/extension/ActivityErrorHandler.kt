@@ -54,17 +54,17 @@ class ActivityErrorHandler(
         dialog?.dismiss()
 
         val builder = AlertDialog.Builder(getActivity())
-        builder.e(R.string.global_error_title)
-        builder.a.f = msg
-        builder.c(resId) { _, _ -> onError() }
+        builder.setTitle(R.string.global_error_title)
+        builder.setMessage(msg)
+        builder.setPositiveButton(resId) { _, _ -> onError() }
         // Non-cancelable: the user can leave only through the button, which always runs onError.
-        builder.a.k = false
-        val dialog = builder.a()
+        builder.setCancelable(false)
+        val dialog = builder.create()
 
         dialog.show()
-        dialog.c(-1).setAllCaps(false)
-        dialog.c(-2).setAllCaps(false)
-        dialog.c(-3).setAllCaps(false)
+        dialog.getButton(-1).setAllCaps(false)
+        dialog.getButton(-2).setAllCaps(false)
+        dialog.getButton(-3).setAllCaps(false)
         this.dialog = dialog
     }
 

@@ -2,10 +2,10 @@ package hu.ixvoza.apps.myvodafone.ui.accessories.extension
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.c_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.ui.base.BaseActivity
 
-abstract class ActivityExtension : c_2 {
+abstract class ActivityExtension : DefaultLifecycleObserver {
     @JvmField
     var activity: BaseActivity? = null
 
@@ -16,10 +16,7 @@ abstract class ActivityExtension : c_2 {
     open fun detach(baseActivity: BaseActivity): Boolean {
         // Stop observing the attached activity's lifecycle
         val componentActivity: ComponentActivity? = activity
-        componentActivity?.r?.let {
-            it.d("removeObserver")
-            it.a.k(this)
-        }
+        componentActivity?.lifecycle?.removeObserver(this)
         if (baseActivity != activity) {
             return false
         }
@@ -27,13 +24,13 @@ abstract class ActivityExtension : c_2 {
         return true
     }
 
-    override fun P0(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun e2(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun a1(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
     override fun onStart(owner: LifecycleOwner) {

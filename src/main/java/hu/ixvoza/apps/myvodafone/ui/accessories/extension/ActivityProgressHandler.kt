@@ -19,9 +19,9 @@ class ActivityProgressHandler : ActivityExtension() {
     var pendingCount: Int = 0
 
     /**
-     * Re-shows the spinner that e2 dismissed while the activity was not in the foreground.
+     * Re-shows the spinner that onPause dismissed while the activity was not in the foreground.
      */
-    override fun P0(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         if (wasShowing) {
             showDialog()
         }
@@ -66,8 +66,8 @@ class ActivityProgressHandler : ActivityExtension() {
     fun showDialog() {
         if (dialog == null) {
             val builder = AlertDialog.Builder(getActivity(), R.style.TransparentSpinner)
-            builder.a.k = false
-            dialog = builder.a()
+            builder.setCancelable(false)
+            dialog = builder.create()
         }
         val dialog = dialog
         dialog?.let {
@@ -75,20 +75,20 @@ class ActivityProgressHandler : ActivityExtension() {
             // built on show.
             if (!it.isShowing && !(getActivity().isDestroyed || getActivity().isFinishing)) {
                 it.show()
-                it.c(-1).setAllCaps(false)
-                it.c(-2).setAllCaps(false)
-                it.c(-3).setAllCaps(false)
+                it.getButton(-1).setAllCaps(false)
+                it.getButton(-2).setAllCaps(false)
+                it.getButton(-3).setAllCaps(false)
                 it.setContentView(R.layout.dialog_spinner)
                 it.findViewById<LottieAnimationView>(R.id.dialog_spinner__spinner)?.apply {
                     setAnimation("animation/vf_spinner_white_small_75.json")
-                    e()
+                    playAnimation()
                 }
             }
         }
     }
 
-    override fun e2(owner: LifecycleOwner) {
-        // Captures the visible state before dismissing, so P0 knows whether to bring the spinner
+    override fun onPause(owner: LifecycleOwner) {
+        // Captures the visible state before dismissing, so onResume knows whether to bring the spinner
         // back.
         wasShowing = dialog?.isShowing ?: false
         dismissDialog()

@@ -1,0 +1,21 @@
+package addcontact
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import navigation.NavigationViewModel
+
+/**
+ * The add-contact screen's view of its view model: the name and number typed in, the validation
+ * result, and submitting the new contact.
+ */
+interface ContactViewModel : NavigationViewModel {
+    val contactName: MutableLiveData<String>
+    val contactId: MutableLiveData<String>
+    val validationError: LiveData<Boolean>
+    val validationMessage: LiveData<String>
+    val submitEnabled: LiveData<Boolean>
+    val infoText: LiveData<String>
+
+    fun resetState()
+    fun submit()
+}

@@ -1,0 +1,28 @@
+package androidx.appcompat.widget;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * The shrinker's shared helpers that it moved into this package; only the string join that the
+ * data binder mapper's error messages call and the one-entry map (Kotlin's mapOf(key to value))
+ * that the bindings hand on as link replacements.
+ */
+public final class w0_2 {
+
+    private w0_2() {
+    }
+
+    /** prefix followed by the string form of value. */
+    public static String q(String prefix, Object value) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    /** The map that holds only key, mapped to value. */
+    public static <K, V> Map<K, V> y(K key, V value) {
+        return Collections.singletonMap(key, value);
+    }
+}

@@ -1,0 +1,16 @@
+package app.dashboard.subscriptions.model
+
+/**
+ * One subscription of the list: its tab (categoryId), id, whether it is the session's current one,
+ * the shown name, its phone number (resource), the avatar image and whether that image is a local
+ * contact's photo.
+ */
+data class DashboardSubscriptionItem(
+    val categoryId: String?,
+    val id: String?,
+    @JvmField val isEioSelectorVisible: Boolean,
+    @JvmField val title: String,
+    val resource: String,
+    @JvmField val logoUrl: String,
+    @JvmField val hasBorder: Boolean
+) : DashboardListItem

@@ -1,0 +1,11 @@
+package deleteconfirmscreen
+
+import androidx.lifecycle.LiveData
+
+/**
+ * The delete-contact confirmation screen's view of its view model: the contact to be deleted.
+ */
+interface TopUpDeleteContactConfirmActions {
+    val contactName: LiveData<String>
+    val contactMsisdn: LiveData<String>
+}
