@@ -27,6 +27,8 @@ public final class Backend {
     public static final String PASSWORD = BackendState.PASSWORD;
     /** System property that start() sets to the base URL (and stop() clears), for a setting to read. */
     public static final String BASE_URL_PROPERTY = "backend.baseUrl";
+    /** System property that start() sets (over HTTPS) to the server's certificate in PEM form, for the run's trust. */
+    public static final String CERTIFICATE_PROPERTY = "backend.certificate";
 
     /** What the version check answers: no update, a flexible (recommended) one or a forced one. */
     public enum UpdateKind { NONE, FLEXIBLE, FORCED }
@@ -73,6 +75,7 @@ public final class Backend {
             server.setExecutor(executor);
             server.start();
             System.setProperty(BASE_URL_PROPERTY, baseUrl);
+            if (https) System.setProperty(CERTIFICATE_PROPERTY, tls.pem());
             return baseUrl;
         } catch (Exception e) {
             server = null;
@@ -86,6 +89,7 @@ public final class Backend {
         executor.shutdownNow();
         server = null;
         System.clearProperty(BASE_URL_PROPERTY);
+        System.clearProperty(CERTIFICATE_PROPERTY);
     }
 
     /** Drops every change (a fresh customer, declining billing, no update) on the running server. */

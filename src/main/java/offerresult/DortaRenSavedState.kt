@@ -1,6 +1,6 @@
 package offerresult
 
-import state.SavedState
+import savedstate.SavedState
 
 /**
  * Saved state restores the result screen; both fields are nullable so an empty state can be saved.

@@ -22,7 +22,7 @@ class OfferResultMapper(private val resources: LocalizationHelper) : (OfferActio
                 when (operation) {
                     // Activation and deactivation differ only in title and description keys; the
                     // icon and the single close button are shared.
-                    OfferAction.ACTIVATION ->
+                    OfferAction.ACTIVATE ->
                         DortaRen(
                             resources.getString("offer_operation_result_offer_activation_success_title"),
                             resources.getString("offer_operation_result_offer_activation_success_description"),
@@ -35,7 +35,7 @@ class OfferResultMapper(private val resources: LocalizationHelper) : (OfferActio
                         )
                     // Secondary label is an empty string rather than null because the field is
                     // non-nullable; visibility false keeps it hidden.
-                    OfferAction.DEACTIVATION ->
+                    OfferAction.DECLINE ->
                         DortaRen(
                             resources.getString("offer_operation_result_offer_deactivation_success_title"),
                             resources.getString("offer_operation_result_offer_deactivation_success_description"),
@@ -53,7 +53,7 @@ class OfferResultMapper(private val resources: LocalizationHelper) : (OfferActio
             // unlike offer successes which show only a close button.
             Pair(SUCCESS, ChannelType.GOOD_THINGS) -> SUCCESS.let { result ->
                 when (operation) {
-                    OfferAction.ACTIVATION ->
+                    OfferAction.ACTIVATE ->
                         DortaRen(
                             resources.getString("offer_operation_result_good_things_activation_success_title"),
                             resources.getString("offer_operation_result_good_things_activation_success_description"),
@@ -67,7 +67,7 @@ class OfferResultMapper(private val resources: LocalizationHelper) : (OfferActio
 
                     // Same buttons as the good things activation; only the title and description
                     // keys change.
-                    OfferAction.DEACTIVATION ->
+                    OfferAction.DECLINE ->
                         DortaRen(
                             resources.getString("offer_operation_result_good_things_deactivation_success_title"),
                             resources.getString("offer_operation_result_good_things_deactivation_success_description"),
@@ -86,7 +86,7 @@ class OfferResultMapper(private val resources: LocalizationHelper) : (OfferActio
                 when (operation) {
                     // The `result != FAILED` test is always false inside a FAILED branch, so the
                     // choice rests only on whether errorMessage is null or empty.
-                    OfferAction.ACTIVATION ->
+                    OfferAction.ACTIVATE ->
                         DortaRen(
                             resources.getString("offer_operation_result_offer_activation_failure_title"),
                             resources.getString(
@@ -106,7 +106,7 @@ class OfferResultMapper(private val resources: LocalizationHelper) : (OfferActio
                     // A non-empty errorMessage is passed to getString as a key, so server text
                     // must match a localization key; otherwise the fixed deactivation failure key
                     // is used.
-                    OfferAction.DEACTIVATION ->
+                    OfferAction.DECLINE ->
                         DortaRen(
                             resources.getString("offer_operation_result_offer_deactivation_failure_title"),
                             resources.getString(
@@ -132,7 +132,7 @@ class OfferResultMapper(private val resources: LocalizationHelper) : (OfferActio
                 when (operation) {
                     // Description falls back to the good things activation failure key when
                     // errorMessage is null or empty.
-                    OfferAction.ACTIVATION ->
+                    OfferAction.ACTIVATE ->
                         DortaRen(
                             resources.getString("offer_operation_result_good_things_activation_failure_title"),
                             resources.getString(
@@ -151,7 +151,7 @@ class OfferResultMapper(private val resources: LocalizationHelper) : (OfferActio
 
                     // Description falls back to the good things deactivation failure key when
                     // errorMessage is null or empty.
-                    OfferAction.DEACTIVATION ->
+                    OfferAction.DECLINE ->
                         DortaRen(
                             resources.getString("offer_operation_result_good_things_deactivation_failure_title"),
                             resources.getString(

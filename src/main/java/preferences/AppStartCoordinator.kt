@@ -13,7 +13,8 @@ import java.io.InputStreamReader
 import java.util.Scanner
 import io.reactivex.Single
 import l5.m4_2
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
+import extensions.applySchedulers
 import ml.MvaClientNonceManager
 import app.deeplink.DeepLinkBuilder
 import app.deeplink.DeepLinkHolder
@@ -255,11 +256,11 @@ class AppStartCoordinator(
             } else matched = true
         } else matched = true
 
-        return AppUtils.applySchedulers(if (matched) {
+        return (if (matched) {
             k_2.j(true) // Mark as rooted
         } else {
             k_2.j(false) // Not rooted
-        })
+        }).applySchedulers()
     }
 
     fun loadScreen(credentials: Boolean, externalId: String?, skipLogin: Boolean): k_2<Optional<String>> {
@@ -333,7 +334,7 @@ class AppStartCoordinator(
         }
     }
 
-    fun getScreenKey(): String = AppUtils.toDeepLink(screenConfigProvider.dashboardIndexLink())
+    fun getScreenKey(): String = AppUtils.buildDeepLinkDefaults(screenConfigProvider.dashboardIndexLink())
 
     fun handleToken(externalId: String?): k_2<Optional<String>> {
         // While onboarding is unfinished, the link is kept in pendingToken and the start route is
@@ -415,7 +416,7 @@ class AppStartCoordinator(
             .toPattern().matcher(this).matches().not()
 
     fun buildLogoutRequest(forcedLoggedOut: Boolean): String =
-        AppUtils.toDeepLink(screenConfigProvider.loginLink(), params = mapOf("forcedLoggedOut" to forcedLoggedOut))
+        AppUtils.buildDeepLinkDefaults(screenConfigProvider.loginLink(), params = mapOf("forcedLoggedOut" to forcedLoggedOut))
 
     fun emptyResult(): k_2<Optional<String>> = um.m_2<Optional<String>>(Optional.Absent.ABSENT)
 
@@ -423,5 +424,5 @@ class AppStartCoordinator(
         um.m_2<Optional<String>>(if (externalId != null) Optional.Present(externalId) else Optional.Absent.ABSENT)
 
     fun getJailbreakUrl(): String =
-        AppUtils.toDeepLink(screenConfigProvider.securityBlockingLink(), params = mapOf("type" to "jailbreak"))
+        AppUtils.buildDeepLinkDefaults(screenConfigProvider.securityBlockingLink(), params = mapOf("type" to "jailbreak"))
 }

@@ -2,6 +2,7 @@ package ssl
 
 import java.security.KeyStore
 import java.security.cert.CertificateException
+import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
@@ -14,10 +15,12 @@ import okhttp3.internal.tls.OkHostnameVerifier
  * The TLS settings of the app's HTTP clients: the trust manager, the socket factory built on it
  * and the host name verifier. The system's trusted certificates are trusted; the certificates
  * given here (e.g. the one of a stand-in server that a run points the base URLs at) are trusted
- * beside them, each checked in full as the system's are.
+ * beside them, each checked in full as the system's are. By default these are the certificate
+ * that the property backend.certificate holds (PEM) when a run points the base URLs at a stand-in
+ * server (backend.baseUrl is set); without that setting only the system's are trusted.
  */
 class SslCertValidationUtil @JvmOverloads constructor(
-    private val extraTrusted: List<X509Certificate> = emptyList()
+    private val extraTrusted: List<X509Certificate> = standInCertificates()
 ) {
 
     private val trustManager: X509TrustManager by lazy {
@@ -43,6 +46,15 @@ class SslCertValidationUtil @JvmOverloads constructor(
         val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         factory.init(store)
         return factory.trustManagers.filterIsInstance<X509TrustManager>().first()
+    }
+
+    private companion object {
+        fun standInCertificates(): List<X509Certificate> {
+            if (System.getProperty("backend.baseUrl") == null) return emptyList()
+            val pem = System.getProperty("backend.certificate") ?: return emptyList()
+            return CertificateFactory.getInstance("X.509")
+                .generateCertificates(pem.byteInputStream()).filterIsInstance<X509Certificate>()
+        }
     }
 
     /** Trusts a chain that either manager trusts. */

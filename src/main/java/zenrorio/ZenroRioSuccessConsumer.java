@@ -31,7 +31,7 @@ implements io.reactivex.functions.Consumer {
                 this.viewModel.reloadManager.reload();
                 // The last argument 6 is passed to the default-argument helper together with the
                 // two nulls.
-                this.viewModel.pendingNotice = AppUtils.buildDeepLinkDefaults$default(AppUtils.INSTANCE, this.viewModel.deepLinkConfig.myServicesExtraServicesLink(), null, null, 6);
+                this.viewModel.pendingNotice = AppUtils.buildDeepLink$default(AppUtils.secondary, this.viewModel.deepLinkConfig.myServicesExtraServicesLink(), null, null, 6);
                 return;
             }
             default: {

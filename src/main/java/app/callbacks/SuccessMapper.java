@@ -407,7 +407,7 @@ public final class SuccessMapper implements Mapper, EventStore.Callback, EventSt
                         // consumer and are then replaced by Optional.Absent, so the returned
                         // single does not fail because of them.
                         BillPaymentViewModel viewModel = (BillPaymentViewModel) this.target;
-                        Flowable accounts = AppUtils.bindViewModelFlags$default(viewModel.customerAccountIteratorRepo.iterate(), viewModel, false, false, 6).toFlowable();
+                        Flowable accounts = AppUtils.bindViewModelFlags(viewModel.customerAccountIteratorRepo.iterate(), viewModel, false, false, 6).toFlowable();
                         DataDetailsViewHolder onError = DataDetailsViewHolder.ON_ERROR;
                         Consumer<Object> emptyConsumer = Errors.EMPTY_CONSUMER;
                         Action emptyAction = Errors.EMPTY_ACTION;

@@ -38,7 +38,7 @@ import hu.ixvoza.apps.myvodafone.ui.myservicesott.MyServicesOTTViewModel
 import java.io.IOException
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import app.logging.Logger2
 import async.task.Function
 import app.payment.PaymentProcessor
@@ -105,7 +105,7 @@ class SwitchCallback(
                 val createPaymentTransactionAction = when (creationResponse.transactionStatus) {
                     PaymentStatus.waitingForCardData -> {
                         if (link != null && this_.redirectUrl != null) {
-                            val appUtils = AppUtils.instance
+                            val appUtils = AppUtils
                             // The challenge state keeps the provider's link, tagged with the
                             // operation id as a suffix, while the value returned is the fallback
                             // link tagged as a prefix, so the caller proceeds with the fallback
@@ -114,13 +114,13 @@ class SwitchCallback(
                                 creationResponse.copy(
                                     link = appUtils.buildDeepLinkDefaults(
                                         link,
-                                        suffixTag = w0_2.y("paymentoperation", this_.request.operationId)
+                                        pathParams = w0_2.y("paymentoperation", this_.request.operationId)
                                     )
                                 )
                             )
                             appUtils.buildDeepLinkDefaults(
                                 this_.linkSource.fallbackLink(),
-                                prefixTag = w0_2.y("(paymentoperation)", this_.request.operationId)
+                                pathParams = w0_2.y("(paymentoperation)", this_.request.operationId)
                             )
                         }  else {
                             this_.buildTransactionErrorLink(creationResponse)
@@ -132,9 +132,9 @@ class SwitchCallback(
                         // the error link is returned.
                         if (link != null && this_.redirectUrl != null) {
                             this_.state = PaymentProcessor.PaymentState.Succeeded
-                            AppUtils.instance.buildDeepLinkDefaults(
+                            AppUtils.buildDeepLinkDefaults(
                                 link,
-                                suffixTag = w0_2.y("paymentoperation", this_.request.operationId)
+                                pathParams = w0_2.y("paymentoperation", this_.request.operationId)
                             )
                         } else {
                             this_.buildTransactionErrorLink(creationResponse)

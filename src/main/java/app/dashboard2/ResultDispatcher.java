@@ -136,7 +136,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(appStartCoordinator, "this$0");
         Intrinsics.checkNotNullParameter(th, "it");
-        String deepLink = AppUtils.buildDeepLinkDefaults(AppUtils.secondary, appStartCoordinator.startRouter.currentLink(), null, null, 6);
+        String deepLink = AppUtils.buildDeepLink$default(AppUtils.secondary, appStartCoordinator.startRouter.currentLink(), null, null, 6);
         if (deepLink != null) {
             result = new Optional.Present(deepLink);
         } else {
@@ -397,7 +397,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                     settingsConsentsSaveResultViewModel.reloadManager.reload();
                                     AppUtils appUtils = AppUtils.secondary;
                                     String strBaseLink = settingsConsentsSaveResultViewModel.deepLinkConfig.baseLink();
-                                    settingsConsentsSaveResultViewModel.pendingText = AppUtils.buildDeepLinkDefaults(appUtils, strBaseLink, null, null, 6);
+                                    settingsConsentsSaveResultViewModel.pendingText = AppUtils.buildDeepLink$default(appUtils, strBaseLink, null, null, 6);
                                     break;
                                 }
                                 break;
@@ -595,7 +595,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 String id2 = topUpContact.getId();
                                 // The contact id is added as the contactId parameter exactly as
                                 // returned, with no null check on it.
-                                topUpAddContactViewModel.navigationEvents.navigateTo(AppUtils.buildDeepLinkDefaults(appUtils2, strTopUpRootLink, null, kotlin.collections.MapsKt.mapOf(new Pair("contactId", id2)), 2));
+                                topUpAddContactViewModel.navigationEvents.navigateTo(AppUtils.buildDeepLink$default(appUtils2, strTopUpRootLink, null, kotlin.collections.MapsKt.mapOf(new Pair("contactId", id2)), 2));
                                 break;
                             case 24:
                                 TopUpFreeAmountViewModel topUpFreeAmountViewModel = (TopUpFreeAmountViewModel) this.target;

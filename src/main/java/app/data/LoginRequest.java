@@ -117,7 +117,7 @@ public final class LoginRequest implements EventDatabase.Function,
 					navigationObservable = new MappedSingle<>(sessionObservable, sharedFunctions);
 				} else if (authStatus instanceof SgwAuthenticator.AuthResult.Unauthenticated) {
 
-					AppUtils appUtils = AppUtils.Instance;
+					AppUtils appUtils = AppUtils.secondary;
 					String baseLink = viewModel.deepLinkProvider.getBaseLink();
 					// The deep link carries the username, both passwords and keepMeLoggedIn as
 					// parameters. A null link becomes an absent Optional.
@@ -127,7 +127,7 @@ public final class LoginRequest implements EventDatabase.Function,
 					Boolean bl = viewModel.keepMeLoggedIn;
 					params[2] = new KeyValue<>("keepMeLoggedIn", bl);
 					params[3] = new KeyValue<>("newPassword", newPassword);
-					String link = AppUtils.buildDeepLinkDefaults(appUtils, baseLink, null, MapFactory.mapOf(params), 2);
+					String link = AppUtils.buildDeepLink$default(appUtils, baseLink, null, MapFactory.mapOf(params), 2);
 
 					Optional deepLink = link != null ? new Optional.Present<>(link) : Optional.Absent.ABSENT;
 

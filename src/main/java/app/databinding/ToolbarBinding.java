@@ -34,7 +34,7 @@ public class ToolbarBinding extends ToolbarBindingBase
     {
         // Size 4 is the root plus the three mapped views; indices 1 to 3 must stay unique and
         // below it.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 4, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
     private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)

@@ -32,7 +32,7 @@ public class TrayActionBinding extends TrayActionBindingBase
     public TrayActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View inflateRootView)
     {
         // Size 3 is the container root plus the icon and the title.
-        this(bindingComponent, inflateRootView, ViewDataBinding.m(bindingComponent, inflateRootView, 3, null, viewIds));
+        this(bindingComponent, inflateRootView, ViewDataBinding.mapBindings(bindingComponent, inflateRootView, 3, null, viewIds));
     }
 
     private TrayActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View inflateRootView, Object[] bindings)

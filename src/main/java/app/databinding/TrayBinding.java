@@ -49,7 +49,7 @@ public class TrayBinding extends TrayBindingBase
     public TrayBinding(androidx.databinding.DataBindingComponent bindingComponent, View view)
     {
         // Size 17 is the root in slot 0 plus the sixteen ids mapped from 1 to 16.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 17, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewIds));
     }
 
     private TrayBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)

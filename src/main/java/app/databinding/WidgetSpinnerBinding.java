@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WidgetSpinnerBinding extends ViewDataBinding {
     public static final int NONE;
-    public final ConstraintLayout layout;
+    public final ConstraintLayout rootLayout;
     public final TextView messageText;
 
     static {
@@ -21,7 +21,7 @@ public abstract class WidgetSpinnerBinding extends ViewDataBinding {
     public WidgetSpinnerBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout layout,
             TextView text) {
         super(bindingComponent, root, localFieldCount);
-        this.layout = layout;
+        this.rootLayout = layout;
         this.messageText = text;
     }
 }

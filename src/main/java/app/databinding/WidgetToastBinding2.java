@@ -30,7 +30,7 @@ public class WidgetToastBinding2 extends WidgetSpinnerBinding
     {
         // The count 2 sizes the array of found views, one slot for the root plus one per entry in
         // viewIds; it must grow with the table.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
     private WidgetToastBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)

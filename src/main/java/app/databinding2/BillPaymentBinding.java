@@ -81,7 +81,7 @@ public class BillPaymentBinding extends RecyclerBinding3 implements BindingClick
           throw null;
         }
         MainNavigator.NavigatorDefaults.showWithDefaults(mainNavigator,
-            AppUtils.buildDeepLinkDefaults(secondary, deepLinkConfig.addNewCardLink(), androidx.appcompat.widget.w0_2.y("(paymentoperation)", "billPayment"), null,
+            AppUtils.buildDeepLink$default(secondary, deepLinkConfig.addNewCardLink(), androidx.appcompat.widget.w0_2.y("(paymentoperation)", "billPayment"), null,
             4), false, false, false, 14, null);
       } else {
         MainNavigator mainNavigator = billPaymentFragment.mainNavigator;
@@ -95,7 +95,7 @@ public class BillPaymentBinding extends RecyclerBinding3 implements BindingClick
           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deepLinkConfig");
           throw null;
         }
-        MainNavigator.NavigatorDefaults.showWithDefaults(mainNavigator, AppUtils.buildDeepLinkDefaults(secondary, deepLinkConfig.billPaymentConfirmLink(), null, null, 6), false, false, false, 14, null);
+        MainNavigator.NavigatorDefaults.showWithDefaults(mainNavigator, AppUtils.buildDeepLink$default(secondary, deepLinkConfig.billPaymentConfirmLink(), null, null, 6), false, false, false, 14, null);
       }
     }
   }

@@ -4,7 +4,10 @@ import app.auth.PaymentRepository
 import app.configuration.TextProvider
 import app.deeplink.DeepLinkBuilder
 import app.payment3.PaymentSelectorItem
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
+import extensions.applySchedulers
+import extensions.withAuthErrorHandler
+import extensions.withGlobalErrorHandler
 import app.tray.state.TrayStatePair
 import hu.ixvoza.apps.models.common.Money
 import hu.ixvoza.apps.models.payment.BrowserInfo
@@ -77,9 +80,9 @@ open class PaymentProcessor(
                 mapOf("(paymentoperation)" to operation.apiName))
     }
     fun fetchPaymentMethods(): Single<PaymentMethodInfo> {
-        return AppUtils.withGlobalErrorHandler(
-                AppUtils.withAuthErrorHandler(AppUtils.wrapApiCall(paymentApi.api.getPaymentMethods()), paymentApi.authErrorHandler),
-                paymentApi.globalErrorHandler)
+        return paymentApi.api.getPaymentMethods().applySchedulers()
+                .withAuthErrorHandler(paymentApi.authErrorHandler)
+                .withGlobalErrorHandler(paymentApi.globalErrorHandler)
     }
     /**
      * Throws when amount is null. selectedMethod and subscriberId may stay null.
@@ -112,9 +115,9 @@ open class PaymentProcessor(
                     OperationType.BILL_PAYMENT_OPERATION -> TransactionType.BILL_PAYMENT
                     OperationType.CARD_REGISTRATION_OPERATION -> TransactionType.CARD_REGISTRATION
                 })
-        return AppUtils.withGlobalErrorHandler(
-                AppUtils.withAuthErrorHandler(AppUtils.wrapApiCall(paymentApi.api.processPayment(mvaClientNonce, req)), paymentApi.authErrorHandler),
-                paymentApi.globalErrorHandler).map { result ->
+        return paymentApi.api.processPayment(mvaClientNonce, req).applySchedulers()
+                .withAuthErrorHandler(paymentApi.authErrorHandler)
+                .withGlobalErrorHandler(paymentApi.globalErrorHandler).map { result ->
             when (result.transactionStatus) {
                 PaymentStatus.FAILED -> buildTransactionErrorLink(result)
                 PaymentStatus.CHALLENGED -> {

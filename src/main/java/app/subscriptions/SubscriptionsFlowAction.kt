@@ -1,6 +1,6 @@
 package app.subscriptions
 
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import hu.ixvoza.apps.models.customer.Flow
 import hu.ixvoza.apps.myvodafone.ui.subscriptions.SubscriptionsViewModel
 
@@ -17,7 +17,7 @@ class SubscriptionsFlowAction(val viewModel : SubscriptionsViewModel,val flowSta
                 viewModel.userDataAnalyticsManager.trackCustomerAccountAndSubscriptionChange()
                 // Switching account shows a deep-link message built from the configured link.
                 // Switching subscription reloads instead.
-                viewModel.messageEvents.k(AppUtils.buildDeepLinkDefaults(AppUtils.secondary, viewModel.deepLinkConfig.getLink(), null, null, 6))
+                viewModel.messageEvents.k(AppUtils.buildDeepLinkDefaults(viewModel.deepLinkConfig.getLink()))
             }
             Flow.LOGIN.value -> {
                 viewModel.messageEvents.k(flowState.message)

@@ -5,10 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.appcompat.widget.StringConcat;
-
 import app.callbacks.CallbackAdapter;
-import app.callbacks.ErrorCallback;
 
 import app.error.ErrorHandler;
 import app.session.ErrorListener;
@@ -28,20 +25,40 @@ import app.velnera.handlers.UnitAction;
 import app.velnera.handlers.ViewModelErrorConsumer;
 import app.velnera.handlers.ViewModelStateConsumer;
 
-import bytes.ByteSequence;
+import okio.ByteString;
+
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
+import com.google.gson.internal.ObjectConstructor;
+
+import androidx.core.view.ViewCompat;
+
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.single.SingleDoOnDispose;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import factory.ObjectFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import flags.ConfigHolder;
-import flags.ConfigValue;
-import flags.ValueProvider;
+import l5.i9_2;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import q5.l2_2;
+import q5.m2_2;
+import q5.n2_2;
 
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -55,35 +72,18 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mainthread.MainThreadScheduler;
+import kotlinx.coroutines.internal.Symbol;
 
-import net.RequestUrl;
-import net.UrlResolver;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
-import operators.DoOnDisposeOperator;
-import operators.DoOnErrorOperator;
-import operators.DoOnNextOperator;
-import operators.DoOnSubscribeOperator;
-import operators.ObserveOnOperator;
-import operators.SubscribeOnOperator;
-
-import overlay.ShadowOffset;
-
-import reactive.ReactiveSource;
-import reactive.TaskScheduler;
-
-import schedulers.IoSchedulers;
-
-import script.ConfigRegistry;
 import script.FunctionArgs;
-import script.ListFactory;
 import script.PropertyRef;
 import script.ScriptFunction;
 import script.ScriptObject;
@@ -91,38 +91,27 @@ import script.ScriptValue;
 
 import scripting.ScriptContext;
 
-import shadow.NoOpStrategy;
-import shadow.ShadowDrawable;
-import shadow.SimpleStrategy;
-
-import strategy.CompletableUtils;
-
-import symbols.NamedSymbol;
-
 import kotlin.text.StringsKt;
-import text.TextKt;
 
 import kotlin.Pair;
 
 import viewmodel.BaseViewModel2;
 
-import viewsupport.ViewHelpers;
-import viewsupport.ViewPropertyState;
 
-public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
+public class AppUtils implements CookieJar, l2_2, ObjectConstructor {
     public static final int[] cardViewAttributes = new int[]{android.R.attr.minWidth, android.R.attr.minHeight, R.attr.cardBackgroundColor, R.attr.cardCornerRadius, R.attr.cardElevation, R.attr.cardMaxElevation, R.attr.cardPreventCornerOverlap, R.attr.cardUseCompatPadding, R.attr.contentPadding, R.attr.contentPaddingBottom, R.attr.contentPaddingLeft, R.attr.contentPaddingRight, R.attr.contentPaddingTop};
     public static ScheduledExecutorService executor;
     public static AppUtils instance;
-    public static final Object conditionFalse = new NamedSymbol("CONDITION_FALSE", 10);
+    public static final Object conditionFalse = new Symbol("CONDITION_FALSE");
     public static final AppUtils primary = new AppUtils();
     public static final AppUtils secondary = new AppUtils();
 
-    public static final ReactiveSource withAuthErrorHandler(ReactiveSource source, ErrorListener errorListener) {
+    public static final Single withAuthErrorHandler(Single source, ErrorListener errorListener) {
         Intrinsics.checkNotNullParameter(errorListener, "authErrorHandler");
-        return new DoOnErrorOperator<>(source, new CallbackAdapter(errorListener, 11));
+        return new SingleDoOnError<>(source, new CallbackAdapter(errorListener, 11));
     }
 
-    public static ReactiveSource withGlobalErrorHandler(ReactiveSource source, ErrorHandler errorHandler, UnaryFunction onError, int mask) {
+    public static Single withGlobalErrorHandler(Single source, ErrorHandler errorHandler, Function1 onError, int mask) {
         IgnoreErrorHandler onErrorAction;
         // With bit 2 of the mask clear, onErrorAction stays null and the not-null check right
         // after throws; the onError argument itself is never used.
@@ -133,10 +122,10 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
         }
         Intrinsics.checkNotNullParameter(errorHandler, "globalErrorUtil");
         Intrinsics.checkNotNullParameter(onErrorAction, "onError");
-        return new DoOnErrorOperator<>(source, new GlobalErrorConsumer(errorHandler, onErrorAction, 1)).onErrorResume(new ErrorRetryFunction(errorHandler, 1));
+        return new SingleDoOnError<>(source, new GlobalErrorConsumer(errorHandler, onErrorAction, 1)).retryWhen(new ErrorRetryFunction(errorHandler, 1));
     }
 
-    public static ReactiveSource withErrorHandler(ReactiveSource source, ErrorHandler errorHandler, UnaryFunction onError, int mask) {
+    public static Single withErrorHandler(Single source, ErrorHandler errorHandler, Function1 onError, int mask) {
         ErrorDropHandler onErrorAction;
         // As in withGlobalErrorHandler, a clear bit 2 leaves onErrorAction null and fails the
         // not-null check; the onError argument is ignored.
@@ -147,29 +136,29 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
         }
         Intrinsics.checkNotNullParameter(errorHandler, "globalErrorUtil");
         Intrinsics.checkNotNullParameter(onErrorAction, "onError");
-        return new DoOnErrorOperator<>(source, new ErrorCallback(errorHandler, onErrorAction, 10)).onErrorResume(new ErrorRetryFunction(errorHandler, 1));
+        return new SingleDoOnError<>(source, new GlobalErrorConsumer(errorHandler, onErrorAction, 10)).retryWhen(new ErrorRetryFunction(errorHandler, 1));
     }
 
     /**
      * Work is subscribed on the IO scheduler and results are delivered on the main thread.
      */
-    public static final ReactiveSource applySchedulers(ReactiveSource source) {
+    public static final Single applySchedulers(Single source) {
         Intrinsics.checkNotNullParameter(source, "<this>");
-        TaskScheduler ioScheduler = IoSchedulers.DEFAULT;
+        Scheduler ioScheduler = Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        SubscribeOnOperator subscribed = new SubscribeOnOperator<>(source, ioScheduler);
-        TaskScheduler mainScheduler = MainThreadScheduler.get();
-        return new ObserveOnOperator<>(subscribed, mainScheduler);
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(source, ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        return new SingleObserveOn<>(subscribed, mainScheduler);
     }
 
-    public static CompletableUtils createStrategy(int type) {
+    public static CornerTreatment createStrategy(int type) {
         if (type == 0) {
-            return new NoOpStrategy();
+            return new RoundedCornerTreatment();
         }
         if (type == 1) {
-            return new SimpleStrategy();
+            return new CutCornerTreatment();
         }
-        return new NoOpStrategy();
+        return new RoundedCornerTreatment();
     }
 
     public static String buildDeepLink$default(AppUtils target, String deepLinkConfigPath, Map pathParams, Map args, int mask) {
@@ -179,10 +168,10 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
     }
 
     // Escapes the bytes as a C-style literal; other non-printable bytes become three-digit octal escapes.
-    public static String escapeBytes(ByteSequence bytes) {
+    public static String escapeBytes(ByteString bytes) {
         StringBuilder builder = new StringBuilder(bytes.size());
         for (int index = 0; index < bytes.size(); index++) {
-            byte value = bytes.byteAt(index);
+            byte value = bytes.getByte(index);
             // Double quote (34), single quote (39) and backslash (92) are checked before the
             // switch so each is escaped with a backslash rather than copied as printable.
             if (value != 34) {
@@ -319,26 +308,21 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
     }
 
     public static void setShadowAlpha(View view, float alpha) {
-        ShadowDrawable shadowDrawable;
+        MaterialShapeDrawable shadowDrawable;
         Drawable background = view.getBackground();
-        // Only a ShadowDrawable background is touched; any other background, or none, leaves the
+        // Only a MaterialShapeDrawable background is touched; any other background, or none, leaves the
         // view unchanged.
-        if (!(background instanceof ShadowDrawable) || (shadowDrawable = (ShadowDrawable) background) == null) {
+        if (!(background instanceof MaterialShapeDrawable) || (shadowDrawable = (MaterialShapeDrawable) background) == null) {
             return;
         }
-        ShadowDrawable.ShadowState shadowState = shadowDrawable.state;
         // Invalidation is skipped when alpha is unchanged, so repeated calls with the same value
         // cause no redraw.
-        if (shadowState.alpha != alpha) {
-            shadowState.alpha = alpha;
-            shadowDrawable.invalidateShadow();
-        }
+        shadowDrawable.setElevation(alpha);
     }
 
-    public static void updateElevationOffset(View view, ShadowDrawable shadowDrawable) {
-        ShadowOffset shadowOffset = shadowDrawable.state.offset;
-        // Nothing is done unless the offset exists and is enabled.
-        if (!(shadowOffset != null && shadowOffset.enabled)) {
+    public static void updateElevationOffset(View view, MaterialShapeDrawable shadowDrawable) {
+        // Nothing is done unless the elevation overlay is enabled.
+        if (!shadowDrawable.isElevationOverlayEnabled()) {
             return;
         }
         ViewParent parent = view.getParent();
@@ -347,18 +331,13 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
         // the shadow follows the total stacked elevation.
         while (parent instanceof View) {
             View parentView = (View) parent;
-            WeakHashMap<View, ViewPropertyState> propertyStates = ViewHelpers.propertyStates;
-            elevation += ViewHelpers.ElevationAccess.getElevation(parentView);
+            elevation += ViewCompat.getElevation(parentView);
             parent = parent.getParent();
         }
-        ShadowDrawable.ShadowState shadowState = shadowDrawable.state;
-        if (shadowState.elevation != elevation) {
-            shadowState.elevation = elevation;
-            shadowDrawable.invalidateShadow();
-        }
+        shadowDrawable.setParentAbsoluteElevation(elevation);
     }
 
-    public static ReactiveSource bindViewModel(ReactiveSource source, BaseViewModel2 baseViewModel2, NullaryFunction doOnCancel, int mask) {
+    public static Single bindViewModel(Single source, BaseViewModel2 baseViewModel2, Function0 doOnCancel, int mask) {
         EmptyCallbackAction cancelAction;
         // Bit 2 selects the default cancel action; otherwise cancelAction is null and the check
         // below throws. The doOnCancel argument is not used.
@@ -371,13 +350,13 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
         Intrinsics.checkNotNullParameter(cancelAction, "doOnCancel");
         // Operators are stacked so that, on subscribe, the loading consumer runs first; values,
         // errors and disposal each reach the view model through their own handler.
-        DoOnNextOperator onNext = new DoOnNextOperator<>(source, new ViewModelStateConsumer(baseViewModel2, 1));
-        DoOnSubscribeOperator onSubscribe = new DoOnSubscribeOperator<>(onNext, new LoadingStateConsumer(baseViewModel2, 1));
-        DoOnErrorOperator onError = new DoOnErrorOperator<>(onSubscribe, new ViewModelErrorConsumer(baseViewModel2, 0));
-        return new DoOnDisposeOperator<>(onError, new MultiActionRunnable(baseViewModel2, cancelAction, 0));
+        SingleDoOnSuccess onNext = new SingleDoOnSuccess<>(source, new ViewModelStateConsumer(baseViewModel2, 1));
+        SingleDoOnSubscribe onSubscribe = new SingleDoOnSubscribe<>(onNext, new LoadingStateConsumer(baseViewModel2, 1));
+        SingleDoOnError onError = new SingleDoOnError<>(onSubscribe, new ViewModelErrorConsumer(baseViewModel2, 0));
+        return new SingleDoOnDispose<>(onError, new MultiActionRunnable(baseViewModel2, cancelAction, 0));
     }
 
-    public static ReactiveSource bindViewModelCancel(ReactiveSource source, BaseViewModel2 baseViewModel2, NullaryFunction doOnCancel, int mask) {
+    public static Single bindViewModelCancel(Single source, BaseViewModel2 baseViewModel2, Function0 doOnCancel, int mask) {
         UnitAction cancelAction;
         // Bit 2 selects the default cancel action; otherwise cancelAction is null and the check
         // below throws. The doOnCancel argument is not used.
@@ -388,12 +367,12 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
         }
         Intrinsics.checkNotNullParameter(baseViewModel2, "viewModel");
         Intrinsics.checkNotNullParameter(cancelAction, "doOnCancel");
-        DoOnSubscribeOperator onSubscribe = new DoOnSubscribeOperator<>(source, new ViewModelErrorConsumer(baseViewModel2, 1));
-        DoOnErrorOperator onError = new DoOnErrorOperator<>(onSubscribe, new ViewModelStateConsumer(baseViewModel2, 2));
-        return new DoOnDisposeOperator<>(onError, new CancelRunnable(baseViewModel2, cancelAction, 1));
+        SingleDoOnSubscribe onSubscribe = new SingleDoOnSubscribe<>(source, new ViewModelErrorConsumer(baseViewModel2, 1));
+        SingleDoOnError onError = new SingleDoOnError<>(onSubscribe, new ViewModelStateConsumer(baseViewModel2, 2));
+        return new SingleDoOnDispose<>(onError, new CancelRunnable(baseViewModel2, cancelAction, 1));
     }
 
-    public static ReactiveSource bindViewModelFlags(ReactiveSource source, BaseViewModel2 baseViewModel2, boolean notifyLoading, boolean silent, int mask) {
+    public static Single bindViewModelFlags(Single source, BaseViewModel2 baseViewModel2, boolean notifyLoading, boolean silent, int mask) {
         // Mask bits give defaults: bit 2 forces notifyLoading to true and bit 4 forces silent to
         // false, overriding the values passed.
         if ((mask & 2) != 0) {
@@ -403,10 +382,10 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
             silent = false;
         }
         Intrinsics.checkNotNullParameter(baseViewModel2, "viewModel");
-        DoOnNextOperator onNext = new DoOnNextOperator<>(source, new TopUpLoadSuccessHandler(baseViewModel2, notifyLoading, silent));
-        DoOnSubscribeOperator onSubscribe = new DoOnSubscribeOperator<>(onNext, new VelneRaHandler(baseViewModel2, silent, 0));
-        DoOnErrorOperator onError = new DoOnErrorOperator<>(onSubscribe, new TopUpLoadErrorHandler(baseViewModel2, silent));
-        return new DoOnDisposeOperator<>(onError, new SetFlagRunnable(baseViewModel2, silent));
+        SingleDoOnSuccess onNext = new SingleDoOnSuccess<>(source, new TopUpLoadSuccessHandler(baseViewModel2, notifyLoading, silent));
+        SingleDoOnSubscribe onSubscribe = new SingleDoOnSubscribe<>(onNext, new VelneRaHandler(baseViewModel2, silent, 0));
+        SingleDoOnError onError = new SingleDoOnError<>(onSubscribe, new TopUpLoadErrorHandler(baseViewModel2, silent));
+        return new SingleDoOnDispose<>(onError, new SetFlagRunnable(baseViewModel2, silent));
     }
 
     // Maps a zero-based index to its one-based value, defaulting to 1.
@@ -473,20 +452,20 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
     }
 
     @Override
-    public Object get() {
-        ConfigValue current = ConfigHolder.current;
-        return ConfigRegistry.INSTANCE.get().value();
+    public Object a() {
+        m2_2 current = n2_2.b;
+        return i9_2.q.a().h();
     }
 
     @Override
-    public List resolve(RequestUrl url) {
+    public List loadForRequest(HttpUrl url) {
         Intrinsics.checkNotNullParameter(url, "url");
         // Always reports no entries for any URL; store below discards what it is given.
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         return new TreeSet<>();
     }
 
@@ -498,7 +477,7 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
             // Strips a trailing slash and any query string from the configured path before
             // placeholders are replaced; the separator check further down still looks at the
             // unstripped text.
-            String basePath = TextKt.removePattern(deepLinkConfigPath, "/?($|\\?.*)");
+            String basePath = deepLinkConfigPath.replaceAll("/?($|\\?.*)", "");
             Iterable pairs;
             if (pathParams.size() == 0) {
                 pairs = EmptyList.INSTANCE;
@@ -509,7 +488,7 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
                 } else {
                     Map.Entry firstEntry = (Map.Entry) iterator.next();
                     if (!iterator.hasNext()) {
-                        pairs = ListFactory.singletonList(new Pair<>(firstEntry.getKey(), firstEntry.getValue()));
+                        pairs = java.util.Collections.singletonList(new Pair<>(firstEntry.getKey(), firstEntry.getValue()));
                     } else {
                         ArrayList list = new ArrayList<>(pathParams.size());
                         list.add(new Pair(firstEntry.getKey(), firstEntry.getValue()));
@@ -550,14 +529,14 @@ public class AppUtils implements UrlResolver, ValueProvider, ObjectFactory {
                 list.add((String) entry.getKey() + "="
                         + URLEncoder.encode(String.valueOf(entry.getValue()), StandardCharsets.UTF_8.name()));
             }
-            return StringConcat.concat(path, separator, CollectionsKt.joinToString(list, "&", "", "", -1, "...", null));
+            return path + separator + CollectionsKt.joinToString(list, "&", "", "", -1, "...", null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public void store(RequestUrl url, List list) {
+    public void saveFromResponse(HttpUrl url, List list) {
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,6 +1,7 @@
 package app.auth
 
 import android.content.SharedPreferences
+import app.analytics4.NavigationController
 import app.api.AddonApi
 import app.api.AuthApi
 import app.api.BillingApi
@@ -13,26 +14,37 @@ import app.api.OfferApi
 import app.api.PaymentApi
 import app.api.PdfApi
 import app.api.PrivacyApi
+import app.api.ProductApi
+import app.api.TopUpApi
 import app.configuration.LocalizationProvider
+import app.credentials.DeviceAuthenticationDataSource
+import app.credentials.DeviceAuthenticationDialogSettingsFactory
+import app.credentials.DeviceAuthenticationRepository
+import app.di.ApiServiceFactory
+import app.di.ApiServiceFactoryV2
+import app.di.ApiServiceFactoryV3
+import app.di.AuthConfigProvider
+import app.di.AuthServiceFactory
+import app.di.HeaderProvider
+import app.di.InterceptorFactory
+import app.di.OkHttpClientProvider
+import app.di.RetrofitServiceProvider
+import app.error.ErrorHandler
 import app.network.DefaultClientFactory
-import app.network.interceptors.AcceptLanguageInterceptor
 import app.network.interceptors.ApiKeyInterceptor
-import app.network.interceptors.BearerAuthInterceptor
-import app.network.interceptors.CorrelationIdInterceptor
-import app.network.interceptors.EntityIdInterceptor
-import app.network.interceptors.ReloadInfoInterceptor
-import app.network.interceptors.VersionInfoInterceptor
+import app.session.SessionController
 import app.session2.SessionStateImpl
+import app.update.AppUpdateHelper
 import backend.Backend
 import com.google.gson.Gson
+import hu.ixvoza.apps.models.customer.CustomerAccount
 import hu.ixvoza.apps.models.customer.Flow
+import hu.ixvoza.apps.models.customer.Subscription
 import hu.ixvoza.apps.models.login.TokenOpenApiModel
-import hu.ixvoza.apps.models.login.TokenOpenApiResponseErrorModel
 import hu.ixvoza.apps.models.offer.OfferChannel
-import httpclient.DefaultOkHttpClientFactory
+import hu.ixvoza.apps.myvodafone.interactor.SgwInteractor
 import localization.LocalizationHelper
-import network.DefaultNetworkTimeoutConfig
-import okhttp3.CertificatePinner
+import mock.MockRules
 import okhttp3.ConnectionSpec
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,95 +57,127 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import ssl.SslCertValidationUtil
 import java.lang.reflect.Proxy
+import javax.inject.Provider
 
 /**
- * Signs in at the stand-in backend and calls each Retrofit service of app/api through the client
- * that app/di builds (the seven header interceptors, pinner, one TLS spec, the trust of
- * SslCertValidationUtil with the stand-in's certificate beside the system's) and the repositories.
+ * Signs in at the stand-in backend through SgwInteractor and SgwAuthenticator and calls each
+ * Retrofit service of app/api, all built by the providers of app/di as the app joins them (the
+ * client of OkHttpClientProvider with its seven header interceptors, the pinner, the trust of
+ * SslCertValidationUtil, which takes the stand-in's certificate from the backend setting).
  */
 class RepositoriesOverBackendTest {
     private val gson = Gson()
     private val session = SessionStateImpl()
-    private var refreshes = 0
-    private lateinit var api: Retrofit
-    private lateinit var auth: Retrofit
+    private lateinit var authenticator: SgwAuthenticator
+    private lateinit var api: Provider<*>
+    private lateinit var auth: Provider<*>
+
+    private inline fun <reified T> proxy(crossinline answer: (String) -> Any? = { null }): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
+
+    private fun <T> p(value: T) = Provider { value }
+
+    /** The graph's cycle (client -> bearer interceptor -> authenticator -> services on that client) is cut as Dagger's DelegateFactory does. */
+    private inline fun <reified T> later(crossinline target: () -> Any?): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args -> m.invoke(target(), *(args ?: arrayOf())) } as T
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Provider<*>.typed() = this as Provider<T>
 
     @Before
     fun setUp() {
         Backend.start()
-        val prefs = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SharedPreferences::class.java)) { _, _, _ -> null } as SharedPreferences
-        val localization = LocalizationHelper(prefs, object : LocalizationProvider {
+        val module = AppUpdateHelper()
+        val localization = LocalizationHelper(proxy<SharedPreferences>(), object : LocalizationProvider {
             override fun getLocalizations(): Map<String, String> = emptyMap()
         })
-        val tls = SslCertValidationUtil(listOf(Backend.certificate()))
-        val client = DefaultOkHttpClientFactory().createClient(
-            listOf(ReloadInfoInterceptor(ReloadManager()), VersionInfoInterceptor("1.0.0"), CorrelationIdInterceptor(),
-                AcceptLanguageInterceptor(localization), BearerAuthInterceptor(session) { refreshes++; false to true },
-                EntityIdInterceptor(session), ApiKeyInterceptor("test-key")),
-            CertificatePinner.Builder().build(), ConnectionSpec.MODERN_TLS, tls.sslSocketFactory(), tls.trustManager(),
-            tls.hostnameVerifier(), DefaultNetworkTimeoutConfig, true)
-        api = DefaultClientFactory().create("https://public.api.telco.example:443/", gson, client)
-        auth = DefaultClientFactory().create("https://auth.telco.example/", gson, client)
+        val tls = p(SslCertValidationUtil())
+        val client = OkHttpClientProvider(module, InterceptorFactory(module, 3).typed(), InterceptorFactory(module, 0).typed(),
+            p(ConnectionSpec.MODERN_TLS), ApiServiceFactory(module, tls, 6).typed(), ApiServiceFactoryV2(module, tls, 7).typed(),
+            ApiServiceFactory(module, tls, 3).typed(), InterceptorFactory(module, 2).typed(),
+            ApiServiceFactory(module, p(ReloadManager()), 5).typed(), HeaderProvider(module, 1).typed(), InterceptorFactory(module, 1).typed(),
+            ApiServiceFactoryV2(module, p(localization), 2).typed(), AuthServiceFactory(module, p(session), Provider { authenticator }, 1).typed(),
+            ApiServiceFactory(module, p(session), 2).typed(), p(ApiKeyInterceptor("test-key")),
+            AuthConfigProvider(module, p(gson), AuthConfigProvider(module, p(gson), p(MockRules()), 1), 0).typed())
+        api = RetrofitServiceProvider(module, p(DefaultClientFactory()), p(gson), client, 0)
+        auth = RetrofitServiceProvider(module, p(DefaultClientFactory()), p(gson), client, 3)
+        val sessionController = object : SessionController {
+            override fun login(sessionId: String, userSession: UserSession, msisdn: String, customerAccount: CustomerAccount, subscription: Subscription) {
+                session.sessionId = sessionId
+                session.credentials = userSession
+                session.msisdn = msisdn
+                session.customerAccount = customerAccount
+                session.subscription = subscription
+            }
+            override fun logout() = session.clear()
+            override fun clearSession() = session.clear()
+        }
+        authenticator = SgwAuthenticator(
+            SgwInteractor(later<LoginApi> { ApiServiceFactoryV3(module, auth, 7).get() }, localization, session),
+            later<AuthApi> { ApiServiceFactory(module, api, 0).get() }, sessionController,
+            DeviceAuthenticationRepository(proxy<DeviceAuthenticationDataSource>(), DeviceAuthenticationDialogSettingsFactory(localization), gson),
+            session, proxy<NavigationController>(), proxy<ErrorHandler>(), gson)
     }
 
     @After
     fun tearDown() = Backend.stop()
 
-    private fun signIn() {
-        val sgw = auth.create(LoginApi::class.java)
-            .token(TokenOpenApiModel(grantType = "password", username = Backend.USERNAME, password = Backend.PASSWORD).toMap()).blockingGet()
-        assertEquals("SUCCESS", sgw.resultCode)
-        val apigee = api.create(AuthApi::class.java).requestToken("app", sgw.accessToken!!, "urn:ietf:params:oauth:grant-type:jwt-bearer").blockingGet()
-        session.credentials = UserSession(apigee.accessToken, sgw.refreshToken, sgw.accessToken, apigee.idProfileSvcResponse?.thirdPartyId)
-        session.customerAccount = apigee.idProfileSvcResponse?.selectedAccount
-        session.subscription = apigee.idProfileSvcResponse?.selectedSubscription
-        assertNotNull(session.subscription?.id)
-    }
+    private inline fun <reified T> v1(variant: Int) = ApiServiceFactory(AppUpdateHelper(), api, variant).get() as T
+    private inline fun <reified T> v2(variant: Int) = ApiServiceFactoryV2(AppUpdateHelper(), api, variant).get() as T
+    private inline fun <reified T> v3(variant: Int) = ApiServiceFactoryV3(AppUpdateHelper(), api, variant).get() as T
+
+    private fun signIn(password: String = Backend.PASSWORD) = authenticator.requestToken(
+        TokenOpenApiModel(grantType = "password", username = Backend.USERNAME, password = password), keepSignedIn = true).blockingGet()
 
     @Test
     fun signsInAndCallsEachService() {
-        signIn()
-        val bills = BillRepository(api.create(BillingApi::class.java))
+        assertTrue(signIn() is SgwAuthenticator.AuthResult.SuccessfulLogin)
+        assertNotNull(session.subscription?.id)
+
+        val bills = BillRepository(v2<BillingApi>(0))
         val history = bills.getBillHistory().blockingGet()
-        assertTrue(history.isNotEmpty())
         assertEquals(history[0].id, bills.getBill(history[0].id!!).blockingGet().id)
         assertNotNull(bills.getBillBalance().blockingGet().billingAccountId)
-        val pdf = api.create(PdfApi::class.java).downloadSecurePdf(history[0].billDocument!!).blockingGet()
-        assertTrue(String(pdf.body()!!.bytes()).startsWith("%PDF"))
+        assertTrue(String(v2<PdfApi>(4).downloadSecurePdf(history[0].billDocument!!).blockingGet().body()!!.bytes()).startsWith("%PDF"))
 
-        val customers = CustomerRepository(api.create(CustomerApi::class.java))
+        val customers = CustomerRepository(v3<CustomerApi>(1))
         assertNotNull(customers.fetchPersonalInformation().blockingGet().personalInfoCards)
         val accounts = customers.fetchCustomerAccounts(Flow.ACCOUNT_SWITCH.value).blockingGet()
-        val subscriptions = customers.fetchSubscriptionInfo(accounts[0].id!!, Flow.SUBSCRIPTION_SWITCH.value).blockingGet()
-        assertTrue(subscriptions.subscriptions!!.isNotEmpty())
+        assertTrue(customers.fetchSubscriptionInfo(accounts[0].id!!, Flow.SUBSCRIPTION_SWITCH.value).blockingGet().subscriptions!!.isNotEmpty())
         assertNotNull(customers.fetchBillingAccountInfo().blockingGet().billingAccounts)
 
-        assertNotNull(api.create(ConfigApi::class.java).getVersionInfo("hu", "1.0.0", "android", "1", "test").blockingGet())
-        assertNotNull(api.create(DashboardApi::class.java).getDashboard().blockingGet())
-        assertNotNull(api.create(PaymentApi::class.java).getPaymentMethods().blockingGet())
-        assertNotNull(api.create(PrivacyApi::class.java).getConsents("marketing").blockingGet())
-        assertNotNull(api.create(OfferApi::class.java).getOffer(OfferChannel.G).blockingGet())
-        assertNotNull(api.create(NotificationApi::class.java).getForcedNotificationLink().blockingGet())
-        val addonId = "AD-5GB"
-        assertEquals(addonId, api.create(AddonApi::class.java).getDalviNex(addonId).blockingGet().id)
-        assertEquals(0, refreshes)
+        assertNotNull(v3<ConfigApi>(0).getVersionInfo("hu", "1.0.0", "android", "1", "test").blockingGet())
+        assertNotNull(v2<DashboardApi>(1).getDashboard().blockingGet())
+        assertNotNull(v3<PaymentApi>(4).getPaymentMethods().blockingGet())
+        assertNotNull(v1<PrivacyApi>(4).getConsents("marketing").blockingGet())
+        assertNotNull(v2<OfferApi>(3).getOffer(OfferChannel.G).blockingGet())
+        assertNotNull(v3<NotificationApi>(3).getForcedNotificationLink().blockingGet())
+        assertNotNull(v2<ProductApi>(5).getMyPlan().blockingGet().tariffInfo?.tariffName)
+        assertNotNull(v1<TopUpApi>(7).getBalance().blockingGet().balance)
+        // No provider of app/di creates AddonApi; it is made on the API host's Retrofit.
+        assertEquals("AD-5GB", (api.get() as Retrofit).create(AddonApi::class.java).getDalviNex("AD-5GB").blockingGet().id)
     }
 
     @Test
     fun wrongPasswordGivesTheTokenError() {
-        val error = runCatching {
-            auth.create(LoginApi::class.java).token(TokenOpenApiModel(grantType = "password", username = Backend.USERNAME, password = "wrong").toMap()).blockingGet()
-        }.exceptionOrNull() as HttpException
-        val model = gson.fromJson(error.response()!!.errorBody()!!.string(), TokenOpenApiResponseErrorModel::class.java)
-        assertEquals("INVALID_CREDENTIALS", model.resultCode)
+        val result = signIn("wrong") as SgwAuthenticator.AuthResult.TokenError
+        assertEquals("INVALID_CREDENTIALS", result.errorMessage.resultCode)
+        assertEquals(400, result.code)
     }
 
     @Test
-    fun missingTokenAsksForRefreshOnceAndKeepsThe401() {
-        session.credentials = UserSession("no-such-token", null, null, null)
-        val error = runCatching { BillRepository(api.create(BillingApi::class.java)).getBillBalance().blockingGet() }.exceptionOrNull() as HttpException
+    fun expiredApiTokenIsRefreshedOnceAndTheCallRetried() {
+        signIn()
+        session.credentials = session.credentials!!.copy(token = "expired")
+        assertNotNull(v2<BillingApi>(0).getBillBalance().blockingGet().billingAccountId)
+        assertTrue(session.credentials!!.token != "expired")
+    }
+
+    @Test
+    fun refusedRefreshTokenKeepsThe401AndSaysTheSignInExpired() {
+        session.credentials = UserSession("no-such-token", "no-such-refresh-token", null, null)
+        val error = runCatching { v2<BillingApi>(0).getBillBalance().blockingGet() }.exceptionOrNull() as HttpException
         assertEquals(401, error.code())
         assertEquals("true", error.response()!!.errorBody()!!.string())
-        assertEquals(1, refreshes)
     }
 }

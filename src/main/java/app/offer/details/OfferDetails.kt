@@ -4,7 +4,7 @@ package app.offer.details
  * Screen state with one visibility flag per section, so each section can be shown or hidden on its
  * own. Values are not cleared when a section is hidden.
  */
-data class OfferDetails(
+data class OfferDetails2(
     val isContentVisible: Boolean,
     val imageSource: String?,
     val name: String?,

@@ -1,6 +1,6 @@
 package app.offer.details
 
-import discount.DiscountAction
+import nd.DiscountAction
 
      /**
       * Item of an offer's action list. Its id and link fill the DiscountAction contract, and

@@ -100,9 +100,9 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
                     // After the help flow, finishLink returns to the post-login page, while
                     // finishDestination routes back into login through the deep link builder.
                     pairs[1] = new Pair<>("finishLink", "https://www.operator.example/mva2/postlogin");
-                    String finishDestination = AppUtils.buildDeepLinkDefaults$default(utils, configModel.deepLinkBuilder.loginLink(), null, null, 6);
+                    String finishDestination = AppUtils.buildDeepLink$default(utils, configModel.deepLinkBuilder.loginLink(), null, null, 6);
                     pairs[2] = new Pair<>("finishDestination", finishDestination);
-                    forgottenPasswordTarget = AppUtils.buildDeepLinkDefaults$default(utils, forgottenPasswordLink, null, kotlin.collections.MapsKt.mapOf(pairs), 2);
+                    forgottenPasswordTarget = AppUtils.buildDeepLink$default(utils, forgottenPasswordLink, null, kotlin.collections.MapsKt.mapOf(pairs), 2);
                 }
                 infoMessageLive.k(forgottenPasswordTarget);
                 androidx.lifecycle.p_2<String> titleLive = configModel.titleLive;
@@ -116,9 +116,9 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
                     String exitLink = configModel.configValueProvider.getLink("login_get_help_logging_in_exit_link");
                     pairs[0] = new Pair<>("backOnlyFinishLink", exitLink);
                     pairs[1] = new Pair<>("finishLink", "https://www.operator.example/mva2/postlogin");
-                    String finishDestination = AppUtils.buildDeepLinkDefaults$default(utils, configModel.deepLinkBuilder.loginLink(), null, null, 6);
+                    String finishDestination = AppUtils.buildDeepLink$default(utils, configModel.deepLinkBuilder.loginLink(), null, null, 6);
                     pairs[2] = new Pair<>("finishDestination", finishDestination);
-                    loginHelpTarget = AppUtils.buildDeepLinkDefaults$default(utils, loginHelpLink, null, kotlin.collections.MapsKt.mapOf(pairs), 2);
+                    loginHelpTarget = AppUtils.buildDeepLink$default(utils, loginHelpLink, null, kotlin.collections.MapsKt.mapOf(pairs), 2);
                 }
                 titleLive.k(loginHelpTarget);
                 // The sales flag is stored on the model so the loading observer can combine it
@@ -128,7 +128,7 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
                 androidx.lifecycle.p_2<String> salesLinkLive = configModel.salesLinkLive;
                 String salesLink = configModel.configValueProvider.getLink("login_sales_link");
                 // Without a sales link, null is posted.
-                salesLinkLive.k(salesLink != null ? AppUtils.buildDeepLinkDefaults$default(AppUtils.secondary, salesLink, null, null, 6) : noLink);
+                salesLinkLive.k(salesLink != null ? AppUtils.buildDeepLink$default(AppUtils.secondary, salesLink, null, null, 6) : noLink);
                 configModel.buttonTextLive.l(configModel.deepLinkBuilder.loginLanguageSelectorLink());
                 configModel.navigationEvent.k(Unit.INSTANCE);
                 androidx.lifecycle.p_2 usernameErrorLive = configModel.usernameErrorLive;

@@ -2,10 +2,13 @@ package app.velnera.handlers;
 
 import io.reactivex.functions.Function;
 import app.error.ErrorHandler;
-import operators.ErrorStream;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.flowable.FlowableError;
 import kotlin.jvm.internal.Intrinsics;
-import streams.Stream;
-import support.FunctionUtils;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import java.util.concurrent.Callable;
 
 /**
  * Mirror of ResultRetryFunction with the modes swapped: mode 0 decides per error, other modes map
@@ -29,22 +32,22 @@ public final class ErrorRetryFunction implements Function {
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(errorHandler, "$globalErrorUtil");
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
-                Stream stream;
+                Flowable stream;
                 if (errorHandler.isTransient(throwable)) {
                     // At most 4 signals are taken, so a transient error triggers at most four
                     // retries.
-                    stream = errorHandler.getSignals().take(4);
+                    stream = Observable.wrap(errorHandler.getSignals()).take(4).toFlowable(BackpressureStrategy.BUFFER);
                 } else {
-                    int bufferSize = Stream.bufferSize;
-                    FunctionUtils.ConstantValue constantValue = new FunctionUtils.ConstantValue<>(throwable);
+                    int bufferSize = Flowable.bufferSize();
+                    Callable constantValue = Functions.justCallable(throwable);
                     // The original throwable is propagated unchanged.
-                    stream = new ErrorStream<>(constantValue);
+                    stream = new FlowableError<>(constantValue);
                 }
                 return stream;
             }
             default: {
                 ErrorHandler errorHandler = this.errorUtil;
-                Stream stream = (Stream) obj;
+                Flowable stream = (Flowable) obj;
                 Intrinsics.checkNotNullParameter(errorHandler, "$globalErrorUtil");
                 Intrinsics.checkNotNullParameter(stream, "it");
                 // Delegates each error to ResultRetryFunction mode 1, the per-error rule.

@@ -1,7 +1,7 @@
 package app.velnera.handlers;
 
 import io.reactivex.functions.Consumer;
-import disposal.Releasable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BaseViewModel2;
 
@@ -25,7 +25,7 @@ public final class LoadingStateConsumer implements Consumer {
                 BaseViewModel2 viewModel = this.viewModel;
                 // The Releasable value is cast but unused; a value of another type throws
                 // ClassCastException.
-                Releasable releasable = (Releasable) value;
+                Disposable releasable = (Disposable) value;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 viewModel.getLoading().setValue(Boolean.TRUE);
                 return;

@@ -2,10 +2,13 @@ package app.velnera.handlers;
 
 import io.reactivex.functions.Function;
 import app.error.ErrorHandler;
-import operators.ErrorStream;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.flowable.FlowableError;
 import kotlin.jvm.internal.Intrinsics;
-import streams.Stream;
-import support.FunctionUtils;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.Functions;
+import java.util.concurrent.Callable;
 
 /**
  * Retry logic: mode 0 maps an error stream through the per-error rule, other modes decide per
@@ -26,7 +29,7 @@ public final class ResultRetryFunction implements Function {
         switch (this.mode) {
             case 0: {
                 ErrorHandler errorHandler = this.errorUtil;
-                Stream stream = (Stream) obj;
+                Flowable stream = (Flowable) obj;
                 Intrinsics.checkNotNullParameter(errorHandler, "$globalErrorUtil");
                 Intrinsics.checkNotNullParameter(stream, "it");
                 // Each error is mapped by ErrorRetryFunction mode 0, which applies the same
@@ -38,17 +41,17 @@ public final class ResultRetryFunction implements Function {
                 Throwable throwable = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(errorHandler, "$globalErrorUtil");
                 Intrinsics.checkNotNullParameter(throwable, "throwable");
-                Stream stream;
+                Flowable stream;
                 // Transient errors retry on the handler's signals, limited to 4 of them; the
                 // stream then completes.
                 if (errorHandler.isTransient(throwable)) {
-                    stream = errorHandler.getSignals().take(4);
+                    stream = Observable.wrap(errorHandler.getSignals()).take(4).toFlowable(BackpressureStrategy.BUFFER);
                 } else {
                     // Read but unused.
-                    int bufferSize = Stream.bufferSize;
-                    FunctionUtils.ConstantValue constantValue = new FunctionUtils.ConstantValue<>(throwable);
+                    int bufferSize = Flowable.bufferSize();
+                    Callable constantValue = Functions.justCallable(throwable);
                     // Non-transient errors are re-emitted as an error, ending the retry.
-                    stream = new ErrorStream<>(constantValue);
+                    stream = new FlowableError<>(constantValue);
                 }
                 return stream;
             }

@@ -1,7 +1,7 @@
 package app.velnera.handlers;
 
 import io.reactivex.functions.Consumer;
-import disposal.Releasable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import viewmodel.BaseViewModel2;
 
@@ -32,7 +32,7 @@ public final class ViewModelStateConsumer implements Consumer {
             }
             case 1: {
                 BaseViewModel2 viewModel = this.viewModel;
-                Releasable releasable = (Releasable) value;
+                Disposable releasable = (Disposable) value;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
                 viewModel.getLoading().setValue(Boolean.TRUE);
                 return;

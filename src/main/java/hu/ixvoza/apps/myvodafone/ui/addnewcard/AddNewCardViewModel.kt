@@ -20,7 +20,7 @@ import app.payment.PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION
 import app.payment.PaymentProcessor.OperationType.CARD_REGISTRATION_OPERATION
 import app.payment.PaymentProcessor.OperationType.TOP_UP_OPERATION
 import app.payment3.PaymentMethodItem
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import topup2.TopUpOperation
 import ui.CardFormActions
 import disposables.addTo

@@ -10,7 +10,7 @@ import disposables.collectIn
 import belmevia.BelmeViaViewModelContract
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 
  /**
   * The contract names differ from the fields: videoPath exposes titleLiveData, message exposes
@@ -56,7 +56,7 @@ import app.support.AppUtils
     override fun onGameStopped() {
         // The "(channel)" and "(id)" placeholders in the offer link are replaced with "H" and
         // "nextOffer" before the result is posted as a navigation event.
-        nextOfferEvent.value = AppUtils.launchUrlWithReplacements(deepLinkConfig.offerChannelLink(), mapOf(
+        nextOfferEvent.value = AppUtils.buildDeepLinkDefaults(deepLinkConfig.offerChannelLink(), mapOf(
                 "(channel)" to "H",
                 "(id)" to "nextOffer"
         ))

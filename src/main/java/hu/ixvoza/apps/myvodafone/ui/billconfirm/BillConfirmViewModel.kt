@@ -12,7 +12,7 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import localization.LocalizationHelper
 import mva.MvaClientNonceManager
 import navigation.Navigator
-import app.support.AppUtils.bindViewModelFlags
+import app.support.bindViewModelFlags
 import disposables.addTo
 
 class BillConfirmViewModel(

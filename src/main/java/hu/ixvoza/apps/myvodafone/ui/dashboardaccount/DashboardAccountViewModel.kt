@@ -23,7 +23,7 @@ import localization.LocalizationHelper
 import util.addDisposable
 import app.dashboard.ResponseHandlers
 import app.session2.SessionState
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import app.support.bindViewModel
 
 /**
@@ -100,7 +100,7 @@ class DashboardAccountViewModel(
     override fun clearState() {
         val switchLink = deepLinkConfig.logoutConfirmationLink()
         val backLink = deepLinkConfig.dashboardAccountLink()
-        switchAccountsLink.k(AppUtils.buildDeepLink(switchLink, queryParams = mapOf("navigationLink" to backLink)))
+        switchAccountsLink.k(AppUtils.buildDeepLinkDefaults(switchLink, params = mapOf("navigationLink" to backLink)))
     }
 
     override fun onSwitchAccountsClicked() {

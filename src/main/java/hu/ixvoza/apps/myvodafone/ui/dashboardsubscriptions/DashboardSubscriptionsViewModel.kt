@@ -33,7 +33,7 @@ import app.dashboard.subscriptions.model.SubscriptionBanner
 import app.dashboard.subscriptions.model.SubscriptionTabs
 import subscriptionsdashboard.SubscriptionsCallback
 import app.dashboard.subscriptions.SubscriptionsViewModel2
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import app.support.bindViewModel
 import app.callbacks2.SwitchCallback
 import app.tracking.SubscriptionAnalytics
@@ -284,7 +284,7 @@ class DashboardSubscriptionsViewModel(
         // without an id.
         sessionManager.customerAccount?.id?.let { id ->
 
-            switchLink.k(AppUtils.buildDeepLink(deepLinkConfig.customerSubscriptionsLink(), mapOf("(id)" to id), mapOf("flow" to Flow.SUBSCRIPTION_SWITCH.value)))
+            switchLink.k(AppUtils.buildDeepLinkDefaults(deepLinkConfig.customerSubscriptionsLink(), mapOf("(id)" to id), mapOf("flow" to Flow.SUBSCRIPTION_SWITCH.value)))
         }
     }
 }

@@ -26,7 +26,7 @@ import offerresult.DortaRen
 import offerresult.DortaRenSavedState
 import reload.ReloadManager
 import savedstate.ViewModelInitializer
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import support.bindFlagsOnly
 
 class DortaRenViewModel(
@@ -133,7 +133,7 @@ class DortaRenViewModel(
 
     fun navigateToHome() {
         reloadManager.onDeepLinkNavigation()
-        navigationEvent.value = AppUtils.buildDeepLink(deepLinkConfig.lanvaNoLink())
+        navigationEvent.value = AppUtils.buildDeepLinkDefaults(deepLinkConfig.lanvaNoLink())
     }
 
     fun showIllegalStateError() {
@@ -211,7 +211,7 @@ class DortaRenViewModel(
                     reloadManager.onDeepLinkNavigation()
                     val path = deepLinkConfig.offerChannelIndexLink()
                     val channel = OfferGoodThingsService.ChannelType.OFFER.toOfferChannel()
-                    navigationEvent.value = AppUtils.buildDeepLink(path, mapOf("(channel)" to channel))
+                    navigationEvent.value = AppUtils.buildDeepLinkDefaults(path, mapOf("(channel)" to channel))
                 } else {
                     finishFlow()
                 }

@@ -9,7 +9,7 @@ import disposables.bind
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
 import dratedor.DrateDorViewModelContract
-import app.support.AppUtils as DeepLinks
+import navigation.DeepLinks
 
 /**
  * Exposes a config-driven title and a one-shot navigation event that leads to login with a logout

@@ -10,7 +10,7 @@ import disposables.manageBy
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 
 class LoginBlockedAccountViewModel(
     configUpdater: ConfigStore,
@@ -58,7 +58,7 @@ class LoginBlockedAccountViewModel(
                 // link that returns to login through exitDeeplink.
                 AppUtils.buildDeepLinkDefaults(
                     it,
-                    target = mapOf(
+                    params = mapOf(
                         "backOnlyFinishLink" to resetAccountExitLink,
                         "finishLink" to "https://www.mobileoperator.example/mva2/postlogin",
                         "finishDestination" to exitDeeplink

@@ -4,7 +4,7 @@ import app.deeplink.DeepLinkBuilder
 import elevation.LoginElevationActions
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 
 class LoginElevationViewModel(
     private val deepLinkConfig: DeepLinkBuilder
@@ -17,7 +17,7 @@ class LoginElevationViewModel(
         // of just reopening.
         logoutLiveData.value = AppUtils.buildDeepLinkDefaults(
             deepLinkConfig.loginLink(),
-            target = mapOf("performLogout" to true)
+            params = mapOf("performLogout" to true)
         )
     }
 

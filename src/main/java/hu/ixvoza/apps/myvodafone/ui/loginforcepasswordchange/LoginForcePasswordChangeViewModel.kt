@@ -17,7 +17,7 @@ import rules.MatchMode
 import rules.RuleBuilder
 import preferences.AppStartCoordinator
 import disposables.addTo
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import support.withProgress
 import validation.ValidationRuleSet
 

@@ -5,7 +5,7 @@ import app.deeplink.DeepLinkBuilder
 import app.preferences.SingleLiveEvent
 import app.viewmodel.factory.LoginFlowViewModel
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 
 /**
  * Builds the web view deep link for the further authentication step and hands it to the view as a

@@ -6,7 +6,7 @@ import disposables.bind
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
 import logoutconfirmation.LogoutConfirmationContract
-import app.support.AppUtils as DeepLinks
+import navigation.DeepLinks
 import reload.ReloadManager
 import schedulers.withSchedulers
 import tracking.trackProgress

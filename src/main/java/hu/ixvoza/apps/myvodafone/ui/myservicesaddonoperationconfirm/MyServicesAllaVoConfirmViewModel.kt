@@ -15,7 +15,7 @@ import localization.LocalizationHelper
 import myservices.AllaVoService
 import myservices.AllaVoService.AddonAction
 import app.session2.SessionState
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 
 class MyServicesAllaVoConfirmViewModel(
     configUpdater: ConfigStore,
@@ -100,7 +100,7 @@ class MyServicesAllaVoConfirmViewModel(
         // navigation event.
         val navigationLink = configValueProvider.getLink("my_services_addon_operation_result_link")
             ?.let { link ->
-                AppUtils.buildDeepLink(
+                AppUtils.buildDeepLinkDefaults(
                     link,
                     mapOf(
                         "(id)" to (id.orEmpty()),

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
 import disposables.addTo
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import tariffconfirm.TariffOperationConfirmView
 import tariffoperation.ITariffOperationService
 import tariffoperation.ITariffOperationService.TariffAction
@@ -102,7 +102,7 @@ class MyServicesTariffOperationConfirmViewModel(
                 "(id)" to operationId,
                 "(tariffoperation)" to operation.key
             )
-            navigation.value = AppUtils.buildDeepLink(
+            navigation.value = AppUtils.buildDeepLinkDefaults(
                 deepLinkConfig.myServicesTariffOperationResultLink(),
                 params
             )

@@ -9,7 +9,7 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
 import app.nopermission.NoPermissionNavigation
 import disposables.addTo
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import timber.log.Timber
 
 class NoPermissionViewModel(
@@ -38,7 +38,7 @@ class NoPermissionViewModel(
 
     override fun dismiss() {
         // The dashboard link is built without parameters.
-        navigation.value = AppUtils.buildDeepLink(deepLinkConfig.dashboardIndexLink())
+        navigation.value = AppUtils.buildDeepLinkDefaults(deepLinkConfig.dashboardIndexLink())
     }
 
 

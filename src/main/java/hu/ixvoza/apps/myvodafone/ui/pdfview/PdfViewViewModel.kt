@@ -20,8 +20,8 @@ import remote.ApiResponse
 import session.SessionManager
 import subject.StateSubject
 import tracking.trackDisposable
-import app.support.AppUtils.bindViewModel
-import app.support.AppUtils.bindViewModelCancel
+import app.support.bindViewModel
+import app.support.bindViewModelCancel
 import java.util.UUID
 import java.util.regex.Pattern
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import config.ConfigValueProvider
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
 import rating.RatingDialogContract
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import javax.inject.Inject
 
 /**
@@ -38,7 +38,7 @@ class RatingDialogViewModel @Inject constructor(private val configValueProvider:
         // Without a survey link nothing is emitted; a missing finish link is still passed as the
         // parameter value.
         surveyLink?.let {
-            navigationEvent.value = AppUtils.buildDeepLink(it, params = mapOf("backOnlyFinishLink" to finishLink))
+            navigationEvent.value = AppUtils.buildDeepLinkDefaults(it, params = mapOf("backOnlyFinishLink" to finishLink))
         }
     }
 

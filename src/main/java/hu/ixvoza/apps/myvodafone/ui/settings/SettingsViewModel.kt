@@ -17,7 +17,7 @@ import settings.model.SettingsEntry
 import settingsmenu.SettingsContract
 import subject.StateSubject
 import tracking.trackDisposable
-import app.support.AppUtils.bindViewModel
+import app.support.bindViewModel
 import javax.inject.Inject
 
 /**

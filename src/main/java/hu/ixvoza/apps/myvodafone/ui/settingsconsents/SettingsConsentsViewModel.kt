@@ -17,7 +17,7 @@ import hu.ixvoza.apps.myvodafone.service.accessories.ClientServiceIllegalStateEx
 import jd.ConsentRepository
 import io.reactivex.Observable
 import disposables.addTo
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
 import requests.trackRequest

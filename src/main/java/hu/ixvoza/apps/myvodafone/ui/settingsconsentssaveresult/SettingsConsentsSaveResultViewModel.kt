@@ -18,7 +18,7 @@ import jd.ConsentRepository
 import io.reactivex.Observable
 import io.reactivex.Single
 import disposables.addTo
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import app.support.applyResponseHandling
 import app.support.bindViewModelFlags
 import app.support.withErrorHandler

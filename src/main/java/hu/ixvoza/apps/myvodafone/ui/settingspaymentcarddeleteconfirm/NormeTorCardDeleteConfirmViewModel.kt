@@ -7,7 +7,7 @@ import deleteconfirm.ButtonAction
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import text.BuilderUtils
 
 class NormeTorCardDeleteConfirmViewModel

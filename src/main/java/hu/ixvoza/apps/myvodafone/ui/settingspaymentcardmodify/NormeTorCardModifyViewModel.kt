@@ -11,7 +11,7 @@ import disposables.addTo
 import app.retention.handlers.SharedCallbacks
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 
 class NormeTorCardModifyViewModel
 /**

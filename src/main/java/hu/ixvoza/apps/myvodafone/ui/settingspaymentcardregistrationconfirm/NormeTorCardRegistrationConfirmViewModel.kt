@@ -9,7 +9,7 @@ import payment.PaymentCardState
 import app.preferences.SingleLiveEvent
 import result.ResultCallbacks
 import errors.ErrorConsumers
-import app.support.AppUtils.bindViewModelFlags
+import app.support.bindViewModelFlags
 import app.dashboard2.ResultDispatcher
 import app.ui.callbacks.ViewModelCallback
 import util.addDisposable

@@ -11,7 +11,7 @@ import recurring.LimitValidator
 import paymentitems.PaymentMethodItem
 import recurring.RecurringPaymentViewModel
 import app.preferences.SingleLiveEvent
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import app.ui.callbacks.ViewModelCallback
 import util.addDisposable
 import localization.LocalizationHelper
@@ -118,7 +118,7 @@ class NormeTorRecurringAddViewModel(
             // The currency is always "HUF" here, even when the card's max amount uses another
             // unit.
             recurringPaymentService.amount = Money("HUF", enteredAmount)
-            navigationEvent.value = AppUtils.buildDeepLink(
+            navigationEvent.value = AppUtils.buildDeepLinkDefaults(
                 deepLinkConfig.paymentRecurringOperationResultLink(),
                 mapOf("(recurringoperation)" to "add")
             )

@@ -9,7 +9,7 @@ import app.main.MenuMapper
 import app.payment.form.PaymentFormState
 import modify.ModifyCallbacks
 import app.preferences.SingleLiveEvent
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 import app.ui.callbacks.ViewModelCallback
 import util.addDisposable
 import localization.LocalizationHelper
@@ -82,7 +82,7 @@ class NormeTorRecurringModifyViewModel(
             // Only the amount is updated here, always in "HUF"; the payment method stays as it
             // was.
             recurringPaymentService.amount = Money("HUF", enteredAmount)
-            message.value = AppUtils.buildDeepLink(
+            message.value = AppUtils.buildDeepLinkDefaults(
                 deepLinkConfig.paymentRecurringOperationResultLink(),
                 mapOf("(recurringoperation)" to "modify")
             )

@@ -7,7 +7,7 @@ import hu.ixvoza.apps.myvodafone.R
 import localization.LocalizationHelper
 import app.notification.NotificationHolder
 import app.configuration.NotificationProvider
-import app.support.AppUtils
+import navigation.DeepLinks as AppUtils
 
 /**
  * Shows at most one error dialog per attached activity and drops it on detach.
@@ -70,7 +70,7 @@ class ActivityErrorHandler(
 
     fun trackError(message: String, onResult: (String) -> Unit) {
         // The message replaces the "(id)" placeholder in the forced notification link.
-        onResult(AppUtils.buildDeepLink(navigator.forcedNotificationLink(), mapOf("(id)" to message)))
+        onResult(AppUtils.buildDeepLinkDefaults(navigator.forcedNotificationLink(), mapOf("(id)" to message)))
     }
 
     fun showErrorRes(messageResId: Int) {

@@ -1,0 +1,83 @@
+package loginpassword
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.databinding2.LoginForcePasswordChangeBinding
+import app.main.MainNavigator
+import app.toolbar.ToolbarController
+import app.tray.ui.TrayController
+import app.ui.base.BaseActivity
+import app.ui.base.ThemedFragment
+import extensions.observe
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.loginforcepasswordchange.LoginForcePasswordChangeViewModel
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import forcepasswordchange.LoginFormViewModel
+import javax.inject.Inject
+import analytics.LoginAnalyticsManager
+
+/**
+ * Forced password change of the login: the new password and its confirmation, then sign-in with it.
+ */
+class LoginForcePasswordChangeFragment : ThemedFragment() {
+
+    @Inject
+    lateinit var mainNavigator: MainNavigator
+
+    @Inject
+    lateinit var trayUpdater: TrayController
+
+    @Inject
+    lateinit var toolbarUpdater: ToolbarController
+
+    @Inject
+    lateinit var loginAnalyticsManager: LoginAnalyticsManager
+
+    lateinit var binding: LoginForcePasswordChangeBinding
+
+    lateinit var viewModel: LoginFormViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = LoginForcePasswordChangeBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model exists from createViewModel on, so it is bound here and not in
+        // onCreateView; the layout's buttons call it (and this fragment) directly.
+        binding.formModel = this
+        binding.errorModel = viewModel
+        // The layout carries its own title, so the tray is collapsed and the toolbar hidden.
+        trayUpdater.setExpanded(false)
+        toolbarUpdater.hide()
+        // Each link the view model emits is the screen to open next.
+        observe(viewModel.navigationEvent) { link -> mainNavigator.showScreen(link) }
+    }
+
+    override fun setupObservers() {
+        (activity as MainActivity).component.inject(this)
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        val model = ViewModelProvider(this, viewModelFactory)[LoginForcePasswordChangeViewModel::class.java]
+        viewModel = model
+        model.setCredentials(
+            arguments?.getString("username"),
+            arguments?.getString("password"),
+            arguments?.getString("keepMeLoggedIn")?.toBoolean()
+        )
+        return model
+    }
+
+    override fun getScreenName() = getString(R.string.screen_name_login_force_password_change)
+
+    override fun getSectionName() = getString(R.string.section_name_login_and_registration)
+
+    override fun getColorScheme() = BaseActivity.ColorScheme.WHITE
+}
