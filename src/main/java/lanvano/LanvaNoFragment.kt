@@ -137,6 +137,7 @@ class LanvaNoFragment : ThemedFragment() {
     }
 
     companion object {
+        const val INIT_FLAG = 0
 
         /**
          * The default index is zero.

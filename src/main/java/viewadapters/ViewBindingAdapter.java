@@ -16,7 +16,7 @@ import androidx.core.widget.TextViewCompat;
  */
 public class ViewBindingAdapter {
 
-    protected ViewBindingAdapter() {
+    public ViewBindingAdapter() {
     }
 
     /** Shows the view, or removes it from the layout (GONE). */

@@ -2,14 +2,14 @@ package app.assets;
 
 import android.content.Context;
 
-import assetdata.AssetParser;
-import assetdata.AssetRegistry;
-import assetdata.AssetTask;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class AssetLoader extends AssetTask {
+public final class AssetLoader extends ZoneRulesInitializer {
 
   public final Context context;
   public final String assetName;
@@ -22,12 +22,12 @@ public final class AssetLoader extends AssetTask {
   /**
    * Opens the named asset, parses it, then registers the parser after the stream is closed.
    */
-  @Override public void load() {
+  @Override public void initializeProviders() {
     InputStream inputStream = null;
-    AssetParser parser;
+    TzdbZoneRulesProvider parser;
     try {
       inputStream = context.getAssets().open(assetName);
-      parser = new AssetParser(inputStream);
+      parser = new TzdbZoneRulesProvider(inputStream);
     } catch (IOException e) {
       // A missing or unreadable asset is fatal here rather than skipped.
       throw new IllegalStateException(assetName + " missing from assets", e);
@@ -41,6 +41,6 @@ public final class AssetLoader extends AssetTask {
       }
     }
     // Runs only when parsing finished, since every failed path above throws.
-    AssetRegistry.register(parser);
+    ZoneRulesProvider.registerProvider(parser);
   }
 }

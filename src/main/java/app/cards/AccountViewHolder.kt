@@ -35,6 +35,7 @@ internal class AccountViewHolder(
     }
     
     companion object {
+        const val INIT_FLAG = 0
         const val VIEW_TYPE: Int = 0
     }
 }

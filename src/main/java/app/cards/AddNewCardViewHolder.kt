@@ -11,6 +11,7 @@ class AddNewCardViewHolder(
     val addNewCardOnClickListener: (String?) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
+        const val INIT_FLAG = 0
         const val VIEW_TYPE: Int = 0
     }
 }

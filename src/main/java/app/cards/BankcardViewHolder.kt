@@ -12,6 +12,7 @@ internal class BankcardViewHolder(
     val deleteCardOnClickListener: (String?) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
+        const val INIT_FLAG = 0
         const val VIEW_TYPE: Int = 0
     }
 }

@@ -264,6 +264,9 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
     }
 
     companion object {
+        const val INIT_FLAG = 0
+
+        const val CLASS_INIT = 0
         val DEFAULT_ROW_SPACING: Int = 0
     }
 

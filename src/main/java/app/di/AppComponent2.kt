@@ -48,7 +48,7 @@ import app.deeplink.DeepLinkRouter
 import app.deeplink.IntentLauncher
 import app.error.ErrorHandler
 import app.install.UpdateController
-import app.json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import keystore.SecureKeyStore
 import app.links.DeepLinkHandler
 import app.localization.LocalizedFormatter

@@ -6,11 +6,11 @@ import config.ConfigValueProvider;
 import app.deeplink.DeepLinkBuilder;
 import javax.inject.Provider;
 import app.error.DefaultErrorHandler;
-import error.ErrorCodes;
+import app.error.ErrorCodeMapper;
 import app.error.ErrorSource;
-import error.GlobalErrorStrings;
+import app.error.ResourceProvider;
 import interactor.PaymentInteractor;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * The four generic providers change meaning by index. Index 0 expects error source, JSON
@@ -42,7 +42,7 @@ public final class ErrorInteractorProvider implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = new DefaultErrorHandler((ErrorSource)this.provider.get(), (JsonConverter)this.provider2.get(), (ErrorCodes)this.provider3.get(), (GlobalErrorStrings)this.provider4.get());
+         result = new DefaultErrorHandler((ErrorSource)this.provider.get(), (Gson)this.provider2.get(), (ErrorCodeMapper)this.provider3.get(), (ResourceProvider)this.provider4.get());
          break;
       default:
          // Reached for every index except 0, so the providers must then supply these four types or

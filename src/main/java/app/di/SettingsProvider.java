@@ -10,7 +10,7 @@ import app.credentials.DeviceAuthenticationRepository;
 import deviceauth.HardwareOrDeviceLockEncryptedStore;
 import javax.inject.Provider;
 import interactor.NotificationInteractor;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import nonce.MvaClientNonceManager;
 import app.notification.NotificationHolder;
 import session.SessionManager;
@@ -63,7 +63,7 @@ public final class SettingsProvider implements Provider {
          result = new DashboardTracker((AnalyticsManager)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get(), (UserDataAnalyticsManager)this.userDataProvider.get());
          break;
       case 1:
-         result = new DeviceAuthenticationRepository((HardwareOrDeviceLockEncryptedStore)this.analyticsProvider.get(), (DeviceAuthenticationDialogSettingsProvider)this.sessionProvider.get(), (JsonConverter)this.userDataProvider.get());
+         result = new DeviceAuthenticationRepository((HardwareOrDeviceLockEncryptedStore)this.analyticsProvider.get(), (DeviceAuthenticationDialogSettingsProvider)this.sessionProvider.get(), (Gson)this.userDataProvider.get());
          break;
       case 2:
          result = new NotificationHolder((ConfigMaintenanceProvider)this.analyticsProvider.get(), (NotificationInteractor)this.sessionProvider.get(), (MvaClientNonceManager)this.userDataProvider.get());

@@ -1,6 +1,7 @@
 package app.error
 
 import app.error2.ErrorArgs
+import app.error2.ErrorType
 import status.AuthStatusMapper
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -34,11 +35,11 @@ internal class ConnectionErrorHandler(
                         AuthStatusMapper.networkError(owner.resources.connectionErrorMessage(), error)
                 }
                 else -> {
-                    // Any other IOException while online is reported with error type 2 and the
+                    // Any other IOException while online is reported with error type Server and the
                     // generic network message.
                     val msg = owner.resources.networkErrorMessage()
                     owner.source.errorEvents.value =
-                        ErrorArgs(2, null, msg, null, null, error)
+                        ErrorArgs(ErrorType.Server, null, msg, null, null, error)
 
                 }
             }

@@ -1,7 +1,7 @@
 package app.error
 
-import app.callbacks.ErrorCallback
 import app.error2.ErrorArgs
+import app.error2.ErrorType
 import logging.Logger
 import status.AuthStatusMapper
 import com.google.gson.JsonParseException
@@ -12,7 +12,7 @@ import hu.ixvoza.apps.models.common.ErrorResponse
 import java.io.EOFException
 import java.io.IOException
 import javax.net.ssl.SSLException
-import json.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import network.ConnectivityMonitor
 import retrofit2.HttpException
 
@@ -73,18 +73,18 @@ class DefaultErrorHandler(
                 val link = backendErrorResponse?.link
                 val notification = backendErrorResponse?.notification
 
-                // A 400 whose body carries code 200, or any 503, is reported as type 6;
+                // A 400 whose body carries code 200, or any 503, is reported as type Maintenance;
                 // notification takes priority over link, and the event is sent even when both are
                 // null.
                 if ((throwable.code() == 400 && backendErrorResponse?.code == 200) || throwable.code() == 503) {
                     if (notification != null) {
                         source.errorEvents.value =
-                            ErrorArgs(6, null, null, null, notification, throwable)
+                            ErrorArgs(ErrorType.Maintenance, null, null, null, notification, throwable)
                     }else if(link!=null){
-                        source.errorEvents.value = ErrorArgs(6, null, null, link, null, throwable)
+                        source.errorEvents.value = ErrorArgs(ErrorType.Maintenance, null, null, link, null, throwable)
                     }
                     else{
-                        source.errorEvents.value = ErrorArgs(6, null, null, null, null, throwable)
+                        source.errorEvents.value = ErrorArgs(ErrorType.Maintenance, null, null, null, null, throwable)
                     }
                     return
                 }
@@ -126,16 +126,16 @@ class DefaultErrorHandler(
             }
             is IOException -> {
                 // EOF means a truncated body and is shown as an invalid response; SSL errors get
-                // type 5 without checking connectivity.
+                // type SecuritySsl without checking connectivity.
                 when (throwable) {
                     is EOFException ->
                         source.errorEvents.value =
                             AuthStatusMapper.parseError(resources.invalidResponseMessage(), throwable)
                     is SSLException ->
-                        source.errorEvents.value = ErrorArgs(5, null, null, null, null, throwable)
+                        source.errorEvents.value = ErrorArgs(ErrorType.SecuritySsl, null, null, null, null, throwable)
                     else ->
                         ConnectivityMonitor.instance.checkOnline(
-                            ErrorCallback(ConnectionErrorHandler(this, throwable)))
+                            ConnectionErrorHandler(this, throwable))
 
                 }
             }

@@ -1,23 +1,21 @@
 package app.error2
 
-import androidx.appcompat.widget.w0_2
 import hu.ixvoza.apps.models.notification.ForcedNotification
-import s.h_2
 
 data class ErrorArgs(
-        val type: Int,
+        val type: ErrorType,
         val message: String?,
         val messageRes: Int?,
         val link: String?,
         val forcedNotification: ForcedNotification?,
-        val exceptionForLogging: Exception?
+        val exceptionForLogging: Throwable?
         ) {
 
-    // type holds an enum value encoded as an int, so it is hashed and printed through its helpers
+    // type is hashed and printed through the enum's own hashCode and toString
     override fun hashCode(): Int {
-        // Seeds the hash from type through its helper, then folds each nullable field in with the
+        // Seeds the hash from type, then folds each nullable field in with the
         // usual 31 multiplier, using 0 for null.
-        var result = h_2.c(type)
+        var result = type.hashCode()
         result = result * 31 + (message?.hashCode() ?: 0)
         result = result * 31 + (messageRes?.hashCode() ?: 0)
         result = result * 31 + (link?.hashCode() ?: 0)
@@ -27,8 +25,8 @@ data class ErrorArgs(
     }
 
     override fun toString(): String {
-        // Prints type through its helper, in the same field order the hash uses.
-        return "ErrorArgs(type=" + w0_2.F(type) + ", message=" + message + ", messageRes=" + messageRes +
+        // Prints type, in the same field order the hash uses.
+        return "ErrorArgs(type=" + type + ", message=" + message + ", messageRes=" + messageRes +
                 ", link=" + link + ", forcedNotification=" + forcedNotification +
                 ", exceptionForLogging=" + exceptionForLogging + ")"
     }

@@ -20,6 +20,7 @@ class DataDetailsViewHolder(
     var secondaryAction: DataDetails? = null
 
     companion object {
+        const val INIT_FLAG = 0
         /**
          * Several holders share view type 0, so an adapter cannot tell them apart by this value
          * alone.

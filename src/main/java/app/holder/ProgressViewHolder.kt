@@ -16,6 +16,7 @@ class ProgressViewHolder (
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
+        const val INIT_FLAG = 0
         const val viewType = 0
     }
 

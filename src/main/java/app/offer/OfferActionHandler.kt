@@ -2,10 +2,13 @@ package app.offer
 
 import app.auth.OfferRepository
 import extensions.applySchedulers
-import app.rx.handleErrors
-import app.rx.unwrap
+import app.support.withErrorHandler as handleErrors
+import app.support.applyResponseHandling as unwrap
+import hu.ixvoza.apps.myvodafone.service.accessories.ClientServiceIllegalStateException
+import io.reactivex.Completable
 import hu.ixvoza.apps.models.offer.OfferChannel
 import hu.ixvoza.apps.models.offer.OfferDetails
+import hu.ixvoza.apps.models.offer.OfferOperationResponse
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
@@ -15,15 +18,54 @@ class OfferActionHandler(val repository: OfferRepository) {
     var offerDetails: OfferDetails? = null
 
     fun observeOffer(
-            channel: OfferChannel, offerId: String?
+            channel: OfferChannel, offerId: String
     ): Single<OfferDetails> {
-        val offers = repository.api.getOffer(channel, offerId)
+        val offers = repository.api.getOfferDetails(channel, offerId)
                 .unwrap()
                 .handleErrors(repository.errorHandler)
                 .applySchedulers(repository.scheduler)
         // Remembers the latest loaded details on success and clears them when the wrapper's second
         // callback runs, so offerDetails never outlives a failed load.
         return SingleDoOnError(SingleDoOnSuccess(offers) { offerDetails = it }, { offerDetails = null })
+    }
+
+    /**
+     * Activates the loaded offer (offerDetails) on the channel; without loaded details or a channel
+     * it fails with the message of buildNullAttributesMessage instead of calling the server.
+     */
+    fun activateOffer(mvaClientNonce: String, channel: OfferChannel?): Single<OfferOperationResponse> {
+        val details = offerDetails
+        if (details == null || channel == null) {
+            return Single.error(ClientServiceIllegalStateException(buildNullAttributesMessage(details, channel, null, false, "activate")))
+        }
+        return repository.api.createOffer(mvaClientNonce, channel, details)
+                .unwrap()
+                .handleErrors(repository.errorHandler)
+                .applySchedulers(repository.scheduler)
+    }
+
+    /** Declines the offer of that id, as activateOffer; the id must not be missing either. */
+    fun declineOffer(mvaClientNonce: String, channel: OfferChannel?, offerId: String?): Single<OfferOperationResponse> {
+        val details = offerDetails
+        if (details == null || channel == null || offerId == null) {
+            return Single.error(ClientServiceIllegalStateException(buildNullAttributesMessage(details, channel, offerId, true, "decline")))
+        }
+        return repository.api.deleteOffer(mvaClientNonce, channel, offerId, details)
+                .unwrap()
+                .handleErrors(repository.errorHandler)
+                .applySchedulers(repository.scheduler)
+    }
+
+    /** Reports the loaded offer to the server (a reportable action button was pressed), as activateOffer. */
+    fun reportOffer(mvaClientNonce: String, channel: OfferChannel?): Completable {
+        val details = offerDetails
+        if (details == null || channel == null) {
+            return Completable.error(ClientServiceIllegalStateException(buildNullAttributesMessage(details, channel, null, false, "report")))
+        }
+        return repository.api.updateOffer(mvaClientNonce, channel, details)
+                .unwrap()
+                .handleErrors(repository.errorHandler)
+                .applySchedulers(repository.scheduler)
     }
 
     fun buildNullAttributesMessage(

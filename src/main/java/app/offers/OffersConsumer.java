@@ -50,7 +50,7 @@ public final class OffersConsumer implements io.reactivex.functions.Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listModel, "this$0");
 
         // The list is published as is, with no mapping or null check here.
-        listModel.items.k(list);
+        listModel.items.setValue(list);
 
         break;
     }

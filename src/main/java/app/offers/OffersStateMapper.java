@@ -43,7 +43,7 @@ public final class OffersStateMapper implements io.reactivex.functions.Consumer,
       result = kotlin.collections.CollectionsKt.listOf(new OffersMessageItem(imageUrl, R.string.offers_error_label, R.dimen.offers_error_margin_top));
     } else if (state instanceof Loaded) {
       Loaded loaded = (Loaded) state;
-      Collection<? extends OfferItem> offers = loaded.info.getOffers();
+      Collection<? extends OfferItem> offers = loaded.getOfferInfo().getOffers();
       boolean noOffers = true;
       // Null and empty offer collections both count as not eligible.
       if (offers != null && !offers.isEmpty()) {
@@ -53,8 +53,8 @@ public final class OffersStateMapper implements io.reactivex.functions.Consumer,
         String imageUrl = this$0.configValues.getImageUrl("offers_not_eligible_image");
         result = kotlin.collections.CollectionsKt.listOf(new OffersMessageItem(imageUrl, R.string.offers_not_eligible_label, R.dimen.offers_no_item_margin_top));
       } else {
-        List<OfferTile> tiles = loaded.info.getOfferTiles();
-        List<OfferItem> offerItems = loaded.info.getOffers();
+        List<OfferTile> tiles = loaded.getOfferInfo().getOfferTiles();
+        List<OfferItem> offerItems = loaded.getOfferInfo().getOffers();
         // The limit is read from config text on each call, so a missing or non-numeric value
         // throws NumberFormatException. A negative value makes subList throw.
         int previewLimit = Integer.parseInt(this$0.configValues.getText("offers_preview_limit"));

@@ -35,6 +35,7 @@ import app.tray.ui.TrayController
 internal class NormeTorFragment : ThemedFragment() {
 
     companion object {
+        const val CLASS_INIT = 0
         private const val ZERO = 0
     }
 

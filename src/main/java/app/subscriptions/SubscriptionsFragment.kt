@@ -27,6 +27,7 @@ import javax.inject.Inject
 
 class SubscriptionsFragment : ThemedFragment() {
   companion object {
+      const val STABILITY = 0
     const val INITIAL_VALUE = 0
   }
 

@@ -16,6 +16,7 @@ class ActionRowViewHolder(
     var item: SecondaryRow? = null
 
     companion object {
+        const val INIT_FLAG = 0
         const val ITEM_TYPE = 0
     }
 

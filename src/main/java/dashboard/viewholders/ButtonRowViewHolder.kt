@@ -15,6 +15,7 @@ class ButtonRowViewHolder(
     var item: TwoColumnRow? = null
 
     companion object {
+        const val INIT_FLAG = 0
         const val ITEM_TYPE = 0
     }
 

@@ -157,6 +157,7 @@ internal class OfferDetailsFragment : ThemedFragment() {
     }
 
     companion object {
+        const val INIT_FLAG = 0
         const val NO_FLAGS = 0
     }
 

@@ -12,6 +12,7 @@ class ClickableViewHolder(
      * Fixed view type zero for section rows; other holders must use different values.
      */
     companion object {
+        const val INIT_FLAG = 0
         const val viewType: Int = 0
     }
 }

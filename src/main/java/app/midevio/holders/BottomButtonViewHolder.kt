@@ -14,6 +14,7 @@ class BottomButtonViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
+        const val INIT_FLAG = 0
         const val VIEW_TYPE = 0
     }
 }

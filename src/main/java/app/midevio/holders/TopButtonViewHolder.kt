@@ -13,6 +13,7 @@ class TopButtonViewHolder(
      * Same value as BottomButtonViewHolder.VIEW_TYPE, so that value alone cannot distinguish them.
      */
     companion object {
+        const val INIT_FLAG = 0
         const val VIEW_TYPE = 0
     }
 }

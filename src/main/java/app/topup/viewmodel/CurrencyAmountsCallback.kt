@@ -12,7 +12,7 @@ class CurrencyAmountsCallback(private val viewModel: TopUpViewModel) : (String) 
      */
     override fun invoke(currency: String) {
         viewModel.amounts = viewModel.configValueProvider.getList("topup_amount.$currency")
-        viewModel.amountLabels.k(viewModel.amounts?.filter { it.isNotEmpty() }?.map { viewModel.formatter.formatDecimalNumber(it.toDouble()) })
-        viewModel.message.k(viewModel.formatter.resolveCurrencyLabel(currency))
+        viewModel.amountLabels.setValue(viewModel.amounts?.filter { it.isNotEmpty() }?.map { viewModel.formatter.formatDecimalNumber(it.toDouble()) })
+        viewModel.message.setValue(viewModel.formatter.resolveCurrencyLabel(currency))
     }
 }

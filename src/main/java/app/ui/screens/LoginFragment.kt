@@ -261,6 +261,8 @@ class LoginFragment : ThemedFragment(),
     }
 
     companion object Helpers {
+        const val STABILITY = 0
+        const val CLASS_INIT = 0
 
         const val DEFAULT_FLAG = 0
         /**

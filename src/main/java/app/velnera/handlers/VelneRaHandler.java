@@ -47,9 +47,9 @@ public final class VelneRaHandler implements io.reactivex.functions.Consumer {
 			boolean isGeneral = flag;
 			// A general top-up and a top-up for oneself get different titles, and only the general
 			// one shows the button.
-			viewModel.title.k(isGeneral ? Integer.valueOf(R.string.topup_confirmation_title_general) : Integer.valueOf(R.string.topup_confirmation_title_self));
-			viewModel.buttonVisible.k(isGeneral);
-			Money money = viewModel.topUpService.money;
+			viewModel.getTitle().setValue(isGeneral ? Integer.valueOf(R.string.topup_confirmation_title_general) : Integer.valueOf(R.string.topup_confirmation_title_self));
+			viewModel.isButtonVisible().setValue(isGeneral);
+			Money money = viewModel.getTopUpService().getAmount();
 
 			String currencyUnit;
 			 
@@ -63,13 +63,13 @@ public final class VelneRaHandler implements io.reactivex.functions.Consumer {
 				currencyUnit = money.getUnit();
 			}
 
-			// A missing money or unit falls back to an empty unit so formatAmount is never handed
+			// A missing money or unit falls back to an empty unit so formatCurrency is never handed
 			// null.
 			if (currencyUnit == null) {
 				currencyUnit = unit;
 			}
 
-			Money money2 = viewModel.topUpService.money;
+			Money money2 = viewModel.getTopUpService().getAmount();
 			
 			if (money2 == null) {
 				value = null;
@@ -80,7 +80,7 @@ public final class VelneRaHandler implements io.reactivex.functions.Consumer {
 			if (value == null) {
 				amount = null;
 			} else {
-				amount = viewModel.formatter.formatAmount(value.doubleValue(), currencyUnit);
+				amount = viewModel.getFormatter().formatCurrency(value.doubleValue(), currencyUnit);
 			}
 
 			 
@@ -92,11 +92,11 @@ public final class VelneRaHandler implements io.reactivex.functions.Consumer {
 				amount = descriptionText;
 			}
 
-			viewModel.amountText.k(amount);
+			viewModel.getAmountText().setValue(amount);
 
-			androidx.lifecycle.p_2 description = viewModel.description;
-			LocalizedFormatter formatter = viewModel.formatter;
-			TopUpContactBase contact = viewModel.topUpService.contact;
+			androidx.lifecycle.MutableLiveData<String> description = viewModel.getDescription();
+			LocalizedFormatter formatter = viewModel.getFormatter();
+			TopUpContactBase contact = viewModel.getTopUpService().getSelectedContact();
 
 			if (contact == null) {
 				contactMsisdn = null;
@@ -110,7 +110,7 @@ public final class VelneRaHandler implements io.reactivex.functions.Consumer {
 			}
 
 			String msisdn = formatter.formatMsisdn(contactMsisdn);
-			TopUpContactBase contact2 = viewModel.topUpService.contact;
+			TopUpContactBase contact2 = viewModel.getTopUpService().getSelectedContact();
 
 			String name = topUpServiceMsisdn;
 			
@@ -122,36 +122,36 @@ public final class VelneRaHandler implements io.reactivex.functions.Consumer {
 			}
 			// Name and msisdn are always joined by a space, so with no contact the description is
 			// a single space.
-			description.k(name + ' ' + msisdn);
+			description.setValue(name + ' ' + msisdn);
 
 			String label, expiryText;
 
-			PaymentSelectorItem selector = viewModel.topUpService.paymentMethod;
+			PaymentSelectorItem selector = viewModel.getTopUpService().getSelectedMethod();
 
 			// Only these three selector types carry a label; any other selector, or null, leaves
 			// the subtitle empty.
 			if (selector instanceof LastFourDigitsItem) {
-				label = ((LastFourDigitsItem) selector).label;
+				label = ((LastFourDigitsItem) selector).getLabel();
 			} else if (selector instanceof PaymentMethodItem) {
-				label = ((PaymentMethodItem) selector).label;
+				label = ((PaymentMethodItem) selector).getLabel();
 			} else if (selector instanceof AddPaymentItem) {
-				label = ((AddPaymentItem) selector).label;
+				label = ((AddPaymentItem) selector).getLabel();
 			} else {
 				label = descriptionText;
 			}
 
-			viewModel.subtitle.k(label);
+			viewModel.getSubtitle().setValue(label);
 
-			androidx.lifecycle.p_2 buttonText = viewModel.buttonText;
+			androidx.lifecycle.MutableLiveData<String> buttonText = viewModel.getButtonText();
 
-			String prefix = viewModel.localizationHelper.getString("topup_confirmation_credit_expiry_label_prefix");
-			String postifsz = viewModel.localizationHelper.getString("topup_confirmation_credit_expiry_label_postfix");
-			String lesser = viewModel.localizationHelper.getString("topup_confirmation_expiration_days_less_than_limit");
-			String greater = viewModel.localizationHelper.getString("topup_confirmation_expiration_days_greater_or_equal_than_limit");
-			String limitText = viewModel.configValueProvider.getValue("topup_expiration_days_limit");
+			String prefix = viewModel.getLocalizationHelper().getString("topup_confirmation_credit_expiry_label_prefix");
+			String postifsz = viewModel.getLocalizationHelper().getString("topup_confirmation_credit_expiry_label_postfix");
+			String lesser = viewModel.getLocalizationHelper().getString("topup_confirmation_expiration_days_less_than_limit");
+			String greater = viewModel.getLocalizationHelper().getString("topup_confirmation_expiration_days_greater_or_equal_than_limit");
+			String limitText = viewModel.getConfigValueProvider().getText("topup_expiration_days_limit");
 			// An unparsable or absent limit disables the expiry text, as does a missing amount.
 			Double expDaysLimit = ConfigParser.parseDoubleOrNull(limitText);
-			Money money3 = viewModel.topUpService.money;
+			Money money3 = viewModel.getTopUpService().getAmount();
 			Double amountValue;
 	 	
 			if (money3 == null) {
@@ -170,9 +170,9 @@ public final class VelneRaHandler implements io.reactivex.functions.Consumer {
 			}
 			// The expiry label goes to buttonText, while the button caption is built into footnote
 			// below.
-			buttonText.k(expiryText);
+			buttonText.setValue(expiryText);
 
-			viewModel.footnote.k(viewModel.localizationHelper.getString("topup_confirmation_topup_button_text_prefix") + amount + viewModel.localizationHelper.getString("topup_confirmation_topup_button_text_postfix"));
+			viewModel.getFootnote().setValue(viewModel.getLocalizationHelper().getString("topup_confirmation_topup_button_text_prefix") + amount + viewModel.getLocalizationHelper().getString("topup_confirmation_topup_button_text_postfix"));
 
 			return; 
 		}

@@ -16,6 +16,7 @@ class ConsentItemViewHolder(
      * numbering schemes separate.
      */
     companion object {
+        const val INIT_FLAG = 0
         const val ITEM_TYPE = 0
     }
 }

@@ -7,9 +7,9 @@ import android.os.Build
 import android.webkit.WebView
 import app.assets.AssetFlags
 import app.assets.AssetLoader
-import auth.AuthStatusMapper
-import binding.ViewBindingAdapter
-import buildinfo.BuildInfo
+import status.AuthStatusMapper
+import viewadapters.ViewBindingAdapter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as BuildInfo
 import app.callbacks.CallbackAdapter
 import com.adobe.marketing.mobile.Analytics
 import com.adobe.marketing.mobile.Identity
@@ -31,9 +31,9 @@ import app.error.ErrorSource
 import app.preferences.SingleLiveEvent
 import app.logging.Logger2
 import reactive.CompletableUtils
-import signals.SignalBus
+import events.EventStream as SignalBus
 import state.AppState
-import timezone.TimeZoneDataInit
+import org.threeten.bp.zone.ZoneRulesInitializer
 import tracking.EventSource
 import app.tnps.TnpsSurveyInfo as TealiumEvent
 import tracking.TealiumRemoteCommand
@@ -80,12 +80,7 @@ class MyVodafoneApp : Application(), ErrorSource, EventSource {
             val initializer = AssetLoader(this, "org/threeten/bp/TZDB.dat")
             // The loader must be registered before the time zone rules are first used, otherwise
             // they are already initialized and this throws.
-            if (TimeZoneDataInit.initialized.get()) {
-                throw IllegalStateException("Already initialized")
-            }
-            if (!TimeZoneDataInit.initializer.compareAndSet(null, initializer)) {
-                throw IllegalStateException("Initializer was already set, possibly with a default during initialization")
-            }
+            ZoneRulesInitializer.setInitializer(initializer)
         }
 
         val forest = Logger2.forest
@@ -108,25 +103,25 @@ class MyVodafoneApp : Application(), ErrorSource, EventSource {
                 AppState(), AuthStatusMapper(), AppUpdateHelper(), ViewBindingAdapter(), CompletableUtils(), CompletableUtils())
 
         val buildInfo = BuildInfo.getInstance()
-        buildInfo.setKey("GIT SHA", "4e69fb42c")
-        buildInfo.setKey("Build time", "2023-07-11 12:32:53 PM UTC")
-        buildInfo.setKey("Build flavor", "prodLive")
+        buildInfo.setCustomKey("GIT SHA", "4e69fb42c")
+        buildInfo.setCustomKey("Build time", "2023-07-11 12:32:53 PM UTC")
+        buildInfo.setCustomKey("Build flavor", "prodLive")
 
         // initialize Adobe Experience Platform SDK
-        MobileCore.h(this)
+        MobileCore.setApplication(this)
 
         // Log only errors
-        MobileCore.i(LoggingMode.ERROR)
+        MobileCore.setLogLevel(LoggingMode.ERROR)
 
         // Any extension failing to register is logged and the app keeps starting without it.
         try {
-            MobileServices.a()
-            Analytics.c()
-            UserProfile.a()
-            Identity.a()
-            Lifecycle.a()
-            Signal.a()
-            MobileCore.k(CallbackAdapter("YOUR_ADOBE_LAUNCH_APP_ID", 9))
+            MobileServices.registerExtension()
+            Analytics.registerExtension()
+            UserProfile.registerExtension()
+            Identity.registerExtension()
+            Lifecycle.registerExtension()
+            Signal.registerExtension()
+            MobileCore.start(CallbackAdapter("YOUR_ADOBE_LAUNCH_APP_ID", 9))
         } catch (e: InvalidInitException) {
             Logger2.forest.errorThrowable(e)
         }

@@ -116,6 +116,7 @@ class AdvancedToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout
     }
 
     companion object {
+        const val STABILITY = 0
         /**
          * Duration in milliseconds for the progress animation.
          */

@@ -279,6 +279,7 @@ class ConfirmationDialog : ConstraintLayout {
         }
 
         companion object {
+            const val STABILITY = 0
             @JvmField
             val CREATOR: Parcelable.Creator<SavedState?> =
                 object : Parcelable.Creator<SavedState?> {

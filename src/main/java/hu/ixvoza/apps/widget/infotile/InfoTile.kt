@@ -26,4 +26,8 @@ class InfoTile(context: Context, attributes: AttributeSet?) : FrameLayout(contex
     fun setLinkTextClickListener(linkTextClickListener: () -> Unit) {
         binding.linkTextView.setOnClickListener { linkTextClickListener() }
     }
+
+    companion object {
+        const val STABILITY = 0
+    }
 }

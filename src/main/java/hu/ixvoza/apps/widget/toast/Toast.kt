@@ -295,6 +295,7 @@ class Toast constructor(context: Context, attrs: AttributeSet?) : ConstraintLayo
         var title: String? = ""
 
         companion object {
+            const val STABILITY = 0
             @JvmField
             val CREATOR: Parcelable.Creator<ToastSavedState> =
                 object : Parcelable.Creator<ToastSavedState> {

@@ -15,6 +15,7 @@ class TrayAction(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, DEFAULT_FLAGS) {
 
     companion object {
+        const val STABILITY = 0
         const val DEFAULT_FLAGS = 0
     }
 

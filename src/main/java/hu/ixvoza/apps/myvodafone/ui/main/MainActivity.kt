@@ -395,6 +395,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
     }
 
     companion object {
+        const val CLASS_INIT = 0
         private const val ACTIVITY_REQUEST_CODE = 10
 
         fun showStartupUpdateDialog(

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.offers
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import callbacks.LifecycleCallbacks
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
@@ -14,8 +14,9 @@ import app.auth.OfferRepository
 import java.util.Objects
 import offeritems.OffersListItem
 import offersview.OffersActions
-import refresh.Refreshable
+import app.refresh.Refreshable
 import reload.ReloadManager
+import o7.registerLoading
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
 
@@ -41,7 +42,7 @@ class OffersViewModel(
     }
 
     private var selectedChannel: OfferChannel? = null
-    private val configValues = configValueProvider
+    @JvmField val configValues = configValueProvider
     private val calbeViaService = offerCalbeViaService
 
     override fun loadOffers() {
@@ -50,13 +51,13 @@ class OffersViewModel(
         selectedChannel?.let { selectedChannel ->
             val disposable = offerInteractor.fetchOffers(selectedChannel)
                 .bindViewModel(this)
-                .n(
+                .subscribe(
                     { },
                     { },
                 )
             // The subscription is passed both here and to addDisposable so it is tracked for this
             // view model and released with it.
-            o7.a_2.l(disposable, this)
+            disposable.registerLoading(this)
             addDisposable(disposable, this)
         }
     }
@@ -70,12 +71,12 @@ class OffersViewModel(
             val source = offerInteractor.fetchOffers(channel)
                 .bindViewModelCancel(this)
             val observer = io.reactivex.internal.observers.ConsumerSingleObserver<Any>({ }, { })
-            source.b(observer)
+            source.subscribe(observer)
             addDisposable(observer, this)
         }
     }
 
-    private val items = p_2<List<OffersListItem>>()
+    @JvmField val items = MutableLiveData<List<OffersListItem>>()
     override fun observeItems(): LiveData<List<OffersListItem>> = items
 
     sealed class UiState {
@@ -83,7 +84,7 @@ class OffersViewModel(
         class Loaded(val offerInfo: OfferInfo) : UiState()
     }
 
-    private val refreshTrigger = io.reactivex.subjects.BehaviorSubject.create<UiState>()
+    @JvmField val refreshTrigger = io.reactivex.subjects.BehaviorSubject.create<UiState>()
 
     init {
         // Each configuration emission re-emits the latest UI state from the refresh trigger, so a

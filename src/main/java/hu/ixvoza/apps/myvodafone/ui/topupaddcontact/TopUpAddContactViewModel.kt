@@ -21,7 +21,7 @@ import app.auth.TopUpRepository
 import app.ui.listeners.MultiActionCallback
 import localization.LocalizationHelper
 import nonce.MvaClientNonceManager
-import observers.CallbackObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as CallbackObserver
 import rules.MatchMode
 import rules.Validator
 import validation.ValidationRuleSet
@@ -55,9 +55,9 @@ class TopUpAddContactViewModel(
     }
 
     override fun resetState() {
-        validationError.k(false)
+        validationError.setValue(false)
         // Clears the error and enables submission again, for example after the input changes.
-        submitEnabled.k(true)
+        submitEnabled.setValue(true)
     }
 
     override fun submit() {
@@ -82,11 +82,11 @@ class TopUpAddContactViewModel(
             }
 
             else -> {
-                validationError.k(true)
-                validationMessage.k(localizationHelper.localize(validateResult))
+                validationError.setValue(true)
+                validationMessage.setValue(localizationHelper.localize(validateResult))
                 // Submission stays disabled until resetState runs, so the same invalid input
                 // cannot be sent again.
-                submitEnabled.k(false)
+                submitEnabled.setValue(false)
             }
         }
     }

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.topupdeletecontactresult
 
 import androidx.lifecycle.MutableLiveData
-import combiners.ConfigCombiners
+import app.retention.handlers.SharedCallbacks as ConfigCombiners
 import app.configuration.ConfigStore
 import topup3.TopUpDeleteContactResult
 import deleteresultscreen.ErrorHandler
@@ -15,13 +15,13 @@ import extensions.withGlobalErrorHandler
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.topup.TopUpContactOperationResponse
 import hu.ixvoza.apps.myvodafone.service.accessories.ClientServiceIllegalStateException
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import localization.LocalizationHelper
 import nonce.MvaClientNonceManager
 import reload.ReloadManager
 import topup2.TopUpOperation
-import viewmodelerrors.ViewModelErrorConsumer
+import app.velnera.handlers.ViewModelErrorConsumer
 
 /**
  * Runs the contact deletion and turns its response, combined with the latest configuration, into
@@ -78,7 +78,7 @@ class TopUpDeleteContactResultViewModel constructor(
         Observable.combineLatest(
             responseSubject,
             configUpdater.getConfigurationFlow(),
-            ConfigCombiners.PASS_TOP_UP_CONTACT_RESPONSE
+            ConfigCombiners.passTopUpContactResponse
         )
             .filter(ErrorHandler(this))
             .subscribe(ResultHandler(this, 1), ViewModelErrorConsumer(this, 12))

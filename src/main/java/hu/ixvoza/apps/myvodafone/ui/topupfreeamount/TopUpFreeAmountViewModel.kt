@@ -2,8 +2,8 @@ package hu.ixvoza.apps.myvodafone.ui.topupfreeamount
 
 import app.analytics4.LocationReporter
 import androidx.lifecycle.MutableLiveData
-import combiners.ConfigCombiners
-import configlisteners.ConfigUpdateListener
+import app.retention.handlers.SharedCallbacks as ConfigCombiners
+import app.dashboard2.ResultDispatcher as ConfigUpdateListener
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import app.deeplink.DeepLinkBuilder
@@ -15,7 +15,7 @@ import freeamountscreen.SubmitHandler
 import freeamountscreen.TopUpFreeAmountActions
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
 import app.payment3.AddPaymentItem
@@ -24,7 +24,7 @@ import app.payment3.PaymentMethodItem
 import app.payment3.PaymentMethodSelectorData
 import reload.ReloadManager
 import topup2.TopUpOperation
-import topuperrors.TopUpErrorConsumers
+import app.retention.handlers.SharedCallbacks as TopUpErrorConsumers
 
 /**
  * Lets the user enter a free top-up amount, checks it against configured limits and picks the next
@@ -74,9 +74,9 @@ class TopUpFreeAmountViewModel constructor(
         Observable.combineLatest(
             continueAction.map(SubmitHandler(this)),
             configUpdater.getConfigurationFlow().doOnNext(ConfigUpdateListener(this, 24)),
-            ConfigCombiners.PASS_TOP_UP_FREE_AMOUNT
+            ConfigCombiners.unitPair
         )
-            .subscribe(SubmitHandler(this), TopUpErrorConsumers.FREE_AMOUNT_ERROR)
+            .subscribe(SubmitHandler(this), TopUpErrorConsumers.logError0)
             .addTo(this)
     }
 

@@ -7,7 +7,7 @@ import app.configuration.TextProvider
 import app.velnera.handlers.VelneRaHandler
 import confirmscreen.TopUpConfirmActions
 import disposables.addTo
-import errorhandling.ErrorConsumers
+import app.retention.handlers.SharedCallbacks as ErrorConsumers
 import extensions.bind
 import app.localization.LocalizedFormatter
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
@@ -71,7 +71,7 @@ class VelneRaViewModel constructor(
         // The subscription is tied to this view model's disposables, so config updates stop when
         // it is cleared.
         configUpdater.getConfigurationFlow()
-            .subscribe(VelneRaHandler(this, isForSomeoneElse, 1), ErrorConsumers.CONFIG_ERROR)
+            .subscribe(VelneRaHandler(this, isForSomeoneElse, 1), ErrorConsumers.logError1)
             .addTo(this as VelneRaViewModel)
     }
 }

@@ -1,0 +1,31 @@
+package status
+
+import app.error2.ErrorArgs
+import app.error2.ErrorType
+
+/**
+ * A module object of the app's object graph (MyVodafoneApp creates one; the module providers cast
+ * their module to it), and the error handlers' factory of error events: a mapped backend code or a
+ * generic text (codeError) and a server message (messageError) are General errors, an unreadable
+ * response is a Local one (parseError), a lost, timed-out or refused connection a NoNetwork one
+ * (networkError).
+ */
+class AuthStatusMapper {
+    companion object {
+        @JvmStatic
+        fun codeError(messageRes: Int, throwable: Throwable): ErrorArgs =
+            ErrorArgs(ErrorType.General, null, messageRes, null, null, throwable)
+
+        @JvmStatic
+        fun messageError(message: String, throwable: Throwable): ErrorArgs =
+            ErrorArgs(ErrorType.General, message, null, null, null, throwable)
+
+        @JvmStatic
+        fun parseError(messageRes: Int, throwable: Throwable): ErrorArgs =
+            ErrorArgs(ErrorType.Local, null, messageRes, null, null, throwable)
+
+        @JvmStatic
+        fun networkError(messageRes: Int, throwable: Throwable): ErrorArgs =
+            ErrorArgs(ErrorType.NoNetwork, null, messageRes, null, null, throwable)
+    }
+}
