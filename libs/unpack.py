@@ -16,7 +16,8 @@ for f in sorted(os.listdir(src)):
             elif e == "classes.jar" or (e.startswith("libs/") and e.endswith(".jar")):
                 with zipfile.ZipFile(io.BytesIO(aar.read(e))) as jar:
                     for c in jar.namelist():
-                        if not c.endswith("/") and not c.startswith("META-INF/"):
+                        # Kotlin finds top-level functions through META-INF/*.kotlin_module
+                        if not c.endswith("/") and (not c.startswith("META-INF/") or c.endswith(".kotlin_module")):
                             target = os.path.join(classes, c)
                             if not os.path.exists(target):
                                 jar.extract(c, classes)

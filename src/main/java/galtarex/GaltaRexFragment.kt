@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.SettingsAdapter
@@ -23,7 +24,7 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import hu.ixvoza.apps.myvodafone.ui.galtarex.GaltaRexViewModel
 import permissions.ReadContactPermissionManager
-import viewmodels.ViewModelFactory
+import factory.ViewModelFactory
 import java.util.Objects
 
 class GaltaRexFragment : ThemedFragment() {
@@ -56,7 +57,7 @@ class GaltaRexFragment : ThemedFragment() {
             // refreshes the list so contact data can be shown once granted.
             if (!readContactPermissionManager.isPermissionGranted()) {
                 readContactPermissionManager.setPermissionLauncher(
-                    registerForActivityResult(c.c_2()) { viewModel.onListUpdated() }
+                    registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.onListUpdated() }
                 )
             }
         }

@@ -13,7 +13,7 @@ interface MainViewModelContract {
     fun onRetry()
     fun refreshEligibility()
     fun getEvents(): SingleLiveEvent<Unit>
-    fun getEligibility(): androidx.lifecycle.p_2<EligibilityInfo>
+    fun getEligibility(): androidx.lifecycle.MutableLiveData<EligibilityInfo>
     fun getRefreshState(): LiveData<Unit>
     fun getLoadingLiveData(): LiveData<Unit>
     fun getAuthEvent(): LiveData<VersionCheckService.VersionCheckResult>
@@ -21,14 +21,14 @@ interface MainViewModelContract {
     fun getSubtitle(): SingleLiveEvent<String>
     fun getMessage(): SingleLiveEvent<String>
     fun dismissAll()
-    fun showError(error: String)
+    fun showError(error: String?)
     fun requestPermissions(
         permissions: Array<String>,
         requestCodes: Array<String>
     )
     /**
-     * Triggers a forced logout with a message; finishApp decides whether the app should also
-     * close.
+     * Runs the startup check; the activity passes the link it was opened with, which replaces the
+     * stored one unless keepStored is true.
      */
-    fun updateForcedLogout(message: String, finishApp: Boolean)
+    fun updateForcedLogout(message: String?, keepStored: Boolean)
 }

@@ -1,7 +1,7 @@
 package normetor.result
 
 import localization.LocalizationHelper
-import payment.PaymentFlow.OperationType
+import app.payment.PaymentProcessor.OperationType
 import paymentstatus.SimpleResultData
 
 /**
@@ -16,7 +16,7 @@ class ResultReducer(private val localizationHelper: LocalizationHelper) : (Opera
      */
     override fun invoke(operation: OperationType, state: SimpleResultData) : SimpleResult =
         when(operation) {
-            OperationType.TOPUP -> {
+            OperationType.TOPUP_OPERATION -> {
                 SimpleResult(
                     localizationHelper.localize("topup_payment_simple_result_title"),
                     localizationHelper.localize("topup_payment_simple_result_error_title"),
@@ -33,7 +33,7 @@ class ResultReducer(private val localizationHelper: LocalizationHelper) : (Opera
                     localizationHelper.localize("topup_payment_simple_result_error_button_text")
                 )
             }
-            OperationType.BILL -> {
+            OperationType.BILL_PAYMENT_OPERATION -> {
                 SimpleResult(
                     localizationHelper.localize("bill_payment_simple_result_title"),
                     localizationHelper.localize("bill_payment_simple_result_error_title"),
@@ -50,7 +50,7 @@ class ResultReducer(private val localizationHelper: LocalizationHelper) : (Opera
             }
             // Card registration uses its own key set, so its texts can differ from those for
             // top-ups and bill payments.
-            OperationType.CARD_REGISTRATION -> {
+            OperationType.CARD_REGISTRATION_OPERATION -> {
                 SimpleResult(
                     localizationHelper.localize("card_registration_payment_simple_result_title"),
                     localizationHelper.localize("card_registration_payment_simple_result_error_title"),

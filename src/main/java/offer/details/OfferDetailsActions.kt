@@ -10,10 +10,10 @@ import app.preferences.SingleLiveEvent
  */
 interface OfferDetailsActions {
     val title: LiveData<Int?>
-    val navigationEvents: SingleLiveEvent<String?>
-    val offerDetails: LiveData<OfferDetails2?>
+    val navigationEvents: SingleLiveEvent<String>
+    val offerDetails: LiveData<OfferDetails2>
     fun setArguments(channel: String?, id: String?)
     fun loadInitialData()
     fun loadOffer()
-    fun setActionButton(action: OfferDetailsAction?)
+    fun setActionButton(action: OfferDetailsAction)
 }

@@ -22,11 +22,11 @@ public final class OfferDetailsConsumer implements io.reactivex.functions.Consum
             OfferDetailsViewModel offerDetailsViewModel = this.viewModel;
             OfferDetails2 state = (OfferDetails2) obj;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDetailsViewModel, "this$0");
-            offerDetailsViewModel.content.k(state);
+            offerDetailsViewModel.content.setValue(state);
             // The no-good-things case is tracked each time such a state is published, not only
             // once.
-            if (state.noCalbeViaVisible) {
-                offerDetailsViewModel.calbeViaAnalyticsManager.trackNoCalbeVia();
+            if (state.getNoCalbeViaVisible()) {
+                offerDetailsViewModel.calbeViaAnalyticsManager.startSession();
             }
         } else {
             OfferDetailsViewModel offerDetailsViewModel = this.viewModel;
@@ -34,7 +34,7 @@ public final class OfferDetailsConsumer implements io.reactivex.functions.Consum
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDetailsViewModel, "this$0");
             timber.log.Timber.d(error);
             // On error a Back event is sent, which the state mapper turns into the error view.
-            offerDetailsViewModel.events.d(OfferDetailsViewModel.Event.Back.INSTANCE);
+            offerDetailsViewModel.events.onNext(OfferDetailsViewModel.Event.Back.INSTANCE);
         }
     }
 }

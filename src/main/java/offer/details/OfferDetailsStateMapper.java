@@ -1,7 +1,5 @@
 package offer.details;
 
-import actionbuttons.ActionButtonThemeMap;
-
 import app.offer.details.OfferDetails2;
 import app.offer.details.OfferDetailsAction;
 
@@ -47,7 +45,7 @@ public final class OfferDetailsStateMapper implements io.reactivex.functions.Fun
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noCalbeViaTitle, "noCalbeViaTitle");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noCalbeViaDescription, "noCalbeViaDescription");
         if (event instanceof OfferDetailsViewModel.Event.Details) {
-            OfferDetails details = ((OfferDetailsViewModel.Event.Details) event).details;
+            OfferDetails details = ((OfferDetailsViewModel.Event.Details) event).getDetails();
             Object[] texts = {details.getName(), details.getShortDescription(), details.getDescription()};
             boolean allTextsNull = true;
             int textIndex = 0;
@@ -99,7 +97,7 @@ public final class OfferDetailsStateMapper implements io.reactivex.functions.Fun
                         title = "";
                     }
                     ActionButtonTheme theme = offerActionButton.getTheme();
-                    int themeIndex = theme == null ? -1 : ActionButtonThemeMap.$SwitchMap$hu$vodafone$apps$models$common$ActionButtonTheme[theme.ordinal()];
+                    int themeIndex = theme == null ? -1 : theme.ordinal() + 1;
                     int style;
                     if (themeIndex == 1) {
                         style = R.style.AppButton_LightBackground_Primary;
@@ -175,6 +173,6 @@ public final class OfferDetailsStateMapper implements io.reactivex.functions.Fun
         Throwable error = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offerDetailsViewModel, "this$0");
         timber.log.Timber.d(error);
-        offerDetailsViewModel.events.d(OfferDetailsViewModel.Event.Back.INSTANCE);
+        offerDetailsViewModel.events.onNext(OfferDetailsViewModel.Event.Back.INSTANCE);
     }
 }

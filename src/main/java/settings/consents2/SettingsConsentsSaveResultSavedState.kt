@@ -1,6 +1,6 @@
 package settings.consents2
 
-import savedstate.SavedStateValue
+import savedstate.SavedState as SavedStateValue
 
 /**
  * Each field is nullable so a partially restored state stays representable.

@@ -1,6 +1,6 @@
 package settings.contact
 
-import savedstate.SavedStateValue
+import savedstate.SavedState as SavedStateValue
 
 /**
  * Null means no contact-save outcome is waiting to be shown.

@@ -8,9 +8,9 @@ import ui.dropdown.DropdownItem
  */
 class BillingAccount2(var accountId: String?, val name: String) : DropdownItem {
 
-    override fun getId() = accountId
+    override val id get() = accountId
 
-    override fun getLabel() = name
+    override val label get() = name
 
     override fun toString() = name
 

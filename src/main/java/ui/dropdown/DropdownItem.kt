@@ -1,6 +1,6 @@
 package ui.dropdown
 
 interface DropdownItem {
-    val id: String
+    val id: String?
     val label: String
 }

@@ -6,13 +6,17 @@
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class FirebaseCrashlytics {
 
     private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
 
     private final List<Throwable> recorded = new ArrayList<>();
+
+    private final Map<String, String> customKeys = new LinkedHashMap<>();
 
     private FirebaseCrashlytics() {
     }
@@ -24,6 +28,20 @@ public class FirebaseCrashlytics {
     public void recordException(Throwable throwable) {
         synchronized (recorded) {
             recorded.add(throwable);
+        }
+    }
+
+    /** Keeps a key and value that crash reports would carry (the app sets its build's). */
+    public void setCustomKey(String key, String value) {
+        synchronized (customKeys) {
+            customKeys.put(key, value);
+        }
+    }
+
+    /** For tests: the custom keys set so far. */
+    public Map<String, String> getCustomKeys() {
+        synchronized (customKeys) {
+            return new LinkedHashMap<>(customKeys);
         }
     }
 

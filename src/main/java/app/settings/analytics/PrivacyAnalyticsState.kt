@@ -1,7 +1,7 @@
 package app.settings.analytics
 
 import androidx.lifecycle.LiveData
-import advancedswitch.AdvancedSwitchModel
+import ui.switches.AdvancedSwitch as AdvancedSwitchModel
 
 interface PrivacyAnalyticsState {
 

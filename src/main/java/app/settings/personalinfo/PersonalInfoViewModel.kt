@@ -1,7 +1,7 @@
 package app.settings.personalinfo
 
 import androidx.lifecycle.LiveData
-import app.settings.personalinfo.model.PersonalInfoItem
+import settings.personalinfo.PersonalInfoItem2 as PersonalInfoItem
 
 interface PersonalInfoViewModel {
     fun initialize()

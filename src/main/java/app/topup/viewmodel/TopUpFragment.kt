@@ -11,7 +11,7 @@ import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import hu.ixvoza.apps.myvodafone.ui.topup.TopUpViewModel
-import databinding.FragmentTopUpBinding
+import app.databinding2.PickerListBinding as FragmentTopUpBinding
 import app.di2.DaggerAppComponent
 import app.main.MainNavigator2
 import app.deeplink.DeepLinkBuilder
@@ -23,7 +23,7 @@ import topuplist.TopUpListAdapter
 import extensions.observe
 import navigation.NavigationViewModel
 import factory.ViewModelFactory
-import injection.TopUpViewModelFactory
+import app.ui.screens.ViewModelFactory as TopUpViewModelFactory
 import java.util.Objects
 
 /**

@@ -34,7 +34,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         MainNavigator2 globalNavigator = fragment2.getMainNavigator();
         LoginViewModelApi loginViewModelApi = fragment2.viewModel;
         if (loginViewModelApi != null) {
-            MainNavigator2.NavigatorDefaults.showWithDefaults$default(globalNavigator, (String) loginViewModelApi.getErrorDescription().d(), false, false, false, 14, null);
+            MainNavigator2.NavigatorDefaults.showWithDefaults$default(globalNavigator, (String) loginViewModelApi.getErrorDescription().getValue(), false, false, false, 14, null);
             return;
         } else {
             // A click that comes before the view model is set throws here instead of doing

@@ -9,7 +9,7 @@ class FadeLoginViewAction(
      */
     override fun invoke(login: Boolean): Any {
         return if (login) {
-            fragment.binding.startAnimation.e()
+            fragment.binding.startAnimation.playAnimation()
             Unit
         } else {
             fragment.binding.startAnimation

@@ -40,7 +40,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (focused) {
                     LoginViewModelApi loginViewModelApi = fragment2.viewModel;
                     if (loginViewModelApi != null) {
-                        if (loginViewModelApi.getUsernameErrorText().d() != null) {
+                        if (loginViewModelApi.getUsernameErrorText().getValue() != null) {
                             LoginViewModelApi loginViewModelApi2 = fragment2.viewModel;
                             if (loginViewModelApi2 != null) {
                                 // The view model is read twice, but both reads see the same field,

@@ -14,6 +14,6 @@ class LoginAnimationEndListener(
     override fun onAnimationEnd(animation: Animator) {
         val onAnimationEnd = fragment.binding.loginAnimationCompleted
         onAnimationEnd.visibility = View.VISIBLE
-        fragment.binding.loginAnimationCompleted.e()
+        fragment.binding.loginAnimationCompleted.playAnimation()
     }
 }

@@ -11,16 +11,16 @@ class LoginAnimationStateHandler(
             fragment.startLoginAnimation()
         } else {
             fragment.binding.startAnimation.apply {
-                c()
+                cancelAnimation()
                 setProgress(0f)
                 // Removing the end listeners stops a stopped animation from triggering the
                 // completion callbacks later.
-                w.q.q.clear()
+                removeAllAnimatorListeners()
             }
             fragment.binding.loginAnimationCompleted.apply {
-                c()
+                cancelAnimation()
                 setProgress(0f)
-                w.q.q.clear()
+                removeAllAnimatorListeners()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.screens;
 
 import app.auth.SgwAuthenticator;
-import codes.ErrorCode;
+import app.support2.ErrorCode;
 import hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class LoginFlowFunction implements io.reactivex.functions.Function,
             SgwAuthenticator.AuthResult.SuccessfulLogin successfulLogin = (SgwAuthenticator.AuthResult.SuccessfulLogin) authStatus;
             // A successful login continues into post-login startup, and any error there falls back
             // to the generic error code.
-            observableSource = model.startupManager.startAfterLogin(successfulLogin.data).k(ErrorCode.GENERIC);
+            observableSource = model.startupManager.startAfterLogin(successfulLogin.msisdn).map(new ErrorCode(24));
         } else {
             // Any other result ends at a fixed state with the alternate flag false.
             LoginViewModel.LoginState state = new LoginViewModel.LoginState(false, util.optional.Optional.Absent.INSTANCE);
@@ -54,6 +54,6 @@ public final class LoginFlowFunction implements io.reactivex.functions.Function,
     public void accept(Object obj) {
         LoginViewModel model = viewModel;
         Intrinsics.checkNotNullParameter(model, "this$0");
-        model.loginEnabledLive.k(Boolean.FALSE);
+        model.loginEnabledLive.setValue(Boolean.FALSE);
     }
 }

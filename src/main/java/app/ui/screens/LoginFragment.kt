@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.analytics4.NavigationController
+import analytics.LoginAnalyticsManager
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.graphics.Paint
@@ -25,9 +25,9 @@ import hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import javax.inject.Inject
 import localization.LocalizationHelper
-import navigation.MainNavigator
+import app.main.MainNavigator
 import app.toolbar.ToolbarController
-import tray.AnimationUpdateListener
+import app.tray.ui.ViewAnimationUpdater
 import app.tray.ui.TrayController
 
 /**
@@ -47,7 +47,7 @@ class LoginFragment : ThemedFragment(),
     lateinit var toolbarUpdater: ToolbarController
 
     @Inject
-    lateinit var loginAnalyticsManager: NavigationController
+    lateinit var loginAnalyticsManager: LoginAnalyticsManager
 
     var progressDialog: AlertDialog? = null
 
@@ -114,7 +114,7 @@ class LoginFragment : ThemedFragment(),
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
 
-        binding.loginFormContainer.onFocusChangeListener = InputFocusListener(this, 0)
+        binding.loginFormContainer.onFocusChangeListener = FocusChangeListener(this, 0)
 
         binding.recurringSwitch.setOnCheckedChangeListener(rememberMeListener)
 
@@ -122,7 +122,7 @@ class LoginFragment : ThemedFragment(),
         passwordViewLabel.value = getString(R.string.login_password_placeholder)
 
         binding.username.apply {
-            onFocusChangeListener = InputFocusListener(this@LoginFragment, 1)
+            onFocusChangeListener = FocusChangeListener(this@LoginFragment, 1)
             addTextChangedListener(UsernameTextWatcher(this@LoginFragment))
         }
         binding.password.apply {
@@ -140,17 +140,17 @@ class LoginFragment : ThemedFragment(),
             it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
-        binding.loginLink.setOnClickListener(LinkClickListener(this, 0))
+        binding.loginLink.setOnClickListener(ResetClickListener(this, 0))
 
-        binding.registerLink.setOnClickListener(FormClickListener(this, 0))
+        binding.registerLink.setOnClickListener(ConfirmClickListener(this, 0))
 
-        binding.forgotLogin.setOnClickListener(ActionClickListener(this, 0))
+        binding.forgotLogin.setOnClickListener(SubmitClickListener(this, 0))
 
-        binding.resumeLoginButton.setOnClickListener(LinkClickListener(this, 1))
+        binding.resumeLoginButton.setOnClickListener(ResetClickListener(this, 1))
 
-        binding.loginHelpLink.setOnClickListener(FormClickListener(this, 1))
+        binding.loginHelpLink.setOnClickListener(ConfirmClickListener(this, 1))
 
-        binding.forgotResumeLogin.setOnClickListener(ActionClickListener(this, 1))
+        binding.forgotResumeLogin.setOnClickListener(SubmitClickListener(this, 1))
 
         startLoginAnimation()
 
@@ -162,7 +162,7 @@ class LoginFragment : ThemedFragment(),
 
         observe(viewModel.loginEvents, LoginEventHandler(this))
 
-        observe(viewModel.isLoading, LoadingStateHandler(this))
+        observe(viewModel.isLoading, FadeLoginViewAction(this))
 
         observe(viewModel.rememberMeState, RememberMeStateHandler(this))
 
@@ -222,13 +222,13 @@ class LoginFragment : ThemedFragment(),
         binding.loginAnimationCompleted.apply {
             alpha = 0f
             visibility = View.GONE
-            w.q.p.add(AnimationUpdateListener(this, 2))
+            addAnimatorUpdateListener(ViewAnimationUpdater(this, 2))
             // When the completion animation ends, the intro is shown again and the view model is
             // told the animation finished.
-            w.q.q.add(object : AnimatorListenerAdapter() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     binding.startAnimation.alpha = 1f
-                    binding.startAnimation.c()
+                    binding.startAnimation.cancelAnimation()
                     binding.loginAnimationCompleted.visibility = View.GONE
                     viewModel.onLoginAnimationFinished()
                 }

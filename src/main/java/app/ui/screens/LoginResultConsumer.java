@@ -29,8 +29,8 @@ public final class LoginResultConsumer implements io.reactivex.functions.Consume
                 Intrinsics.checkNotNullParameter(subscribingModel, "this$0");
                 // On subscribe the login flag is set to true along with loading, and the
                 // in-progress flag gates repeated login triggers.
-                subscribingModel.loginEnabledLive.k(Boolean.TRUE);
-                subscribingModel.loadingLive.k(Boolean.TRUE);
+                subscribingModel.loginEnabledLive.setValue(Boolean.TRUE);
+                subscribingModel.loadingLive.setValue(Boolean.TRUE);
                 subscribingModel.isLoginInProgress = true;
                 return;
             case 2:
@@ -38,17 +38,17 @@ public final class LoginResultConsumer implements io.reactivex.functions.Consume
                 LoginViewModel.LoginEvent event = (LoginViewModel.LoginEvent) obj;
                 Intrinsics.checkNotNullParameter(resultModel, "this$0");
                 // Loading ends for every event, whatever its type.
-                resultModel.loadingLive.k(Boolean.FALSE);
+                resultModel.loadingLive.setValue(Boolean.FALSE);
                 if (event instanceof LoginViewModel.LoginEvent.StateChanged) {
                     LoginViewModel.LoginEvent.StateChanged stateChanged = (LoginViewModel.LoginEvent.StateChanged) event;
-                    String link = stateChanged.state.link.a();
+                    String link = stateChanged.state.link.getValueOrNull();
                     // A state with no link posts nothing, so neither link stream changes.
                     if (link != null) {
                         // the state's flag decides which of the two link streams gets the link
                         if (stateChanged.state.alternate) {
-                            resultModel.alternateLinkLive.k(link);
+                            resultModel.alternateLinkLive.setValue(link);
                         } else {
-                            resultModel.linkLive.k(link);
+                            resultModel.linkLive.setValue(link);
                         }
                     }
                 } else if (event instanceof LoginViewModel.LoginEvent.ErrorOccurred) {
@@ -56,7 +56,7 @@ public final class LoginResultConsumer implements io.reactivex.functions.Consume
                     String message = ((LoginViewModel.LoginEvent.ErrorOccurred) event).error.getMessage();
                     // The error is rewrapped as an IOException carrying only its message, so the
                     // original exception type is not passed to the handler.
-                    ErrorHandler.Defaults.handle$default(errorHandler, new IOException(message), false, 2, null);
+                    errorHandler.handle(new IOException(message), true);
                 }
                 return;
             default:
@@ -66,7 +66,7 @@ public final class LoginResultConsumer implements io.reactivex.functions.Consume
                 // The error is logged first and then fed back into the event stream, so the kind-2
                 // branch reports it.
                 timber.log.Timber.d(it);
-                io.reactivex.subjects.BehaviorSubject<LoginViewModel.LoginEvent> events = viewModel.loginEvents;
+                io.reactivex.subjects.BehaviorSubject<LoginViewModel.LoginEvent> events = viewModel.loginEventSubject;
                 Intrinsics.checkNotNullExpressionValue(it, "error");
                 events.onNext(new LoginViewModel.LoginEvent.ErrorOccurred(it));
                 return;

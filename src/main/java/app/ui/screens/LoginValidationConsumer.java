@@ -32,7 +32,7 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
                 LoginViewModel loginViewModel = this.viewModel;
                 LoginViewModel.LoginState destination = (LoginViewModel.LoginState) obj;
                 Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
-                io.reactivex.subjects.BehaviorSubject<LoginViewModel.LoginEvent> events = loginViewModel.loginEvents;
+                io.reactivex.subjects.BehaviorSubject<LoginViewModel.LoginEvent> events = loginViewModel.loginEventSubject;
                 Intrinsics.checkNotNullExpressionValue(destination, "destination");
                 events.onNext(new LoginViewModel.LoginEvent.StateChanged(destination));
                 return;
@@ -40,7 +40,7 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
                 LoginViewModel failedModel = this.viewModel;
                 Throwable it = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(failedModel, "this$0");
-                failedModel.loginEnabledLive.k(Boolean.FALSE);
+                failedModel.loginEnabledLive.setValue(Boolean.FALSE);
                 return;
             case 2:
                 LoginViewModel configModel = this.viewModel;
@@ -85,7 +85,7 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
                         }
                     }
                 }
-                androidx.lifecycle.p_2<String> infoMessageLive = configModel.infoMessageLive;
+                androidx.lifecycle.MutableLiveData<String> infoMessageLive = configModel.infoMessageLive;
                 String forgottenPasswordLink = configModel.configValueProvider.getLink("login_forgotten_password_link");
                 String noLink = null;
                 String forgottenPasswordTarget;
@@ -104,8 +104,8 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
                     pairs[2] = new Pair<>("finishDestination", finishDestination);
                     forgottenPasswordTarget = AppUtils.buildDeepLink$default(utils, forgottenPasswordLink, null, kotlin.collections.MapsKt.mapOf(pairs), 2);
                 }
-                infoMessageLive.k(forgottenPasswordTarget);
-                androidx.lifecycle.p_2<String> titleLive = configModel.titleLive;
+                infoMessageLive.setValue(forgottenPasswordTarget);
+                androidx.lifecycle.MutableLiveData<String> titleLive = configModel.titleLive;
                 String loginHelpLink = configModel.configValueProvider.getLink("login_get_help_logging_in_link");
                 String loginHelpTarget;
                 if (loginHelpLink == null) {
@@ -120,31 +120,31 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
                     pairs[2] = new Pair<>("finishDestination", finishDestination);
                     loginHelpTarget = AppUtils.buildDeepLink$default(utils, loginHelpLink, null, kotlin.collections.MapsKt.mapOf(pairs), 2);
                 }
-                titleLive.k(loginHelpTarget);
+                titleLive.setValue(loginHelpTarget);
                 // The sales flag is stored on the model so the loading observer can combine it
                 // later; any text but "true", ignoring case, gives false.
                 boolean salesLinkEnabled = configModel.isSessionChecked = Boolean.parseBoolean(configModel.configValueProvider.getText("login_sales_link_enabled"));
-                configModel.sessionLive.k(salesLinkEnabled);
-                androidx.lifecycle.p_2<String> salesLinkLive = configModel.salesLinkLive;
+                configModel.sessionLive.setValue(salesLinkEnabled);
+                androidx.lifecycle.MutableLiveData<String> salesLinkLive = configModel.salesLinkLive;
                 String salesLink = configModel.configValueProvider.getLink("login_sales_link");
                 // Without a sales link, null is posted.
-                salesLinkLive.k(salesLink != null ? AppUtils.buildDeepLink$default(AppUtils.secondary, salesLink, null, null, 6) : noLink);
-                configModel.buttonTextLive.l(configModel.deepLinkBuilder.loginLanguageSelectorLink());
-                configModel.navigationEvent.k(Unit.INSTANCE);
-                androidx.lifecycle.p_2 usernameErrorLive = configModel.usernameErrorLive;
+                salesLinkLive.setValue(salesLink != null ? AppUtils.buildDeepLink$default(AppUtils.secondary, salesLink, null, null, 6) : noLink);
+                configModel.buttonTextLive.postValue(configModel.deepLinkBuilder.loginLanguageSelectorLink());
+                configModel.navigationEvent.setValue(Unit.INSTANCE);
+                androidx.lifecycle.MutableLiveData usernameErrorLive = configModel.usernameErrorLive;
                 // Re-posting the current values makes observers fire again, for example to
                 // re-render the text after the config changes.
-                usernameErrorLive.l(usernameErrorLive.d());
-                androidx.lifecycle.p_2 passwordErrorLive = configModel.passwordErrorLive;
-                passwordErrorLive.l(passwordErrorLive.d());
-                androidx.lifecycle.p_2 errorMessageLive = configModel.errorMessageLive;
-                errorMessageLive.l(errorMessageLive.d());
+                usernameErrorLive.postValue(usernameErrorLive.getValue());
+                androidx.lifecycle.MutableLiveData passwordErrorLive = configModel.passwordErrorLive;
+                passwordErrorLive.postValue(passwordErrorLive.getValue());
+                androidx.lifecycle.MutableLiveData errorMessageLive = configModel.errorMessageLive;
+                errorMessageLive.postValue(errorMessageLive.getValue());
                 return;
             default:
                 LoginViewModel stateModel = this.viewModel;
                 LoginViewModel.LoginState destination2 = (LoginViewModel.LoginState) obj;
                 Intrinsics.checkNotNullParameter(stateModel, "this$0");
-                io.reactivex.subjects.BehaviorSubject<LoginViewModel.LoginEvent> events2 = stateModel.loginEvents;
+                io.reactivex.subjects.BehaviorSubject<LoginViewModel.LoginEvent> events2 = stateModel.loginEventSubject;
                 Intrinsics.checkNotNullExpressionValue(destination2, "destination");
                 events2.onNext(new LoginViewModel.LoginEvent.StateChanged(destination2));
                 return;
@@ -157,6 +157,6 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
         Boolean loading = (Boolean) obj;
         Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
         // The session flag shows only when not loading and the stored sales flag is true.
-        loginViewModel.sessionLive.k(!loading && loginViewModel.isSessionChecked);
+        loginViewModel.sessionLive.setValue(!loading && loginViewModel.isSessionChecked);
     }
 }

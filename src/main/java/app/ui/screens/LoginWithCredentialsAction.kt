@@ -14,22 +14,22 @@ class LoginWithCredentialsAction(
 ) : Function1<Boolean, Any> {
     override fun invoke(keepSignedIn: Boolean): Any {
         val authInteractor = viewModel.authInteractor
-        // The password grant carries keepSignedIn twice: as the offline flag in the token request
-        // and as a separate argument to exchangeTokens.
-        val disposable = viewModel.applyErrorHandling(
-            authInteractor.trackRequest(
-                authInteractor.exchangeTokens(
+        // The password grant carries keepSignedIn twice: as the keep-signed-in flag in the token
+        // request and as a separate argument to requestToken.
+        val disposable = viewModel.triggerLoader(
+            authInteractor.withSessionId(
+                authInteractor.requestToken(
                     TokenOpenApiModel(
-                        grant_type = "password",
-                        offline = keepSignedIn,
+                        grantType = "password",
+                        keepSignedIn = keepSignedIn,
                         password = password,
                         username = username
                     ),
                     keepSignedIn
                 )
-                    .withErrorHandler(authInteractor.scheduler), "Login"))
-            .i(CredentialsConsumer(viewModel, keepSignedIn, username, password))
-            .n(LoginValidationConsumer(viewModel, 4), LoginResultConsumer(viewModel, 3))
+                    .withErrorHandler(authInteractor.errorHandler), "Login"))
+            .flatMap(CredentialsConsumer(viewModel, keepSignedIn, username, password))
+            .subscribe(LoginValidationConsumer(viewModel, 4), LoginResultConsumer(viewModel, 3))
         // The subscription is tied to the view model both ways so that clearing it ends the
         // request; the disposable is returned so the caller can also cancel it.
         disposable.bindTo(viewModel)

@@ -37,7 +37,7 @@ public final class ResetClickListener implements View.OnClickListener {
         if (loginViewModelApi != null) {
             // The message is read from the view model at click time, so it can be null if nothing
             // has been posted yet.
-            MainNavigator2.NavigatorDefaults.showWithDefaults$default(globalNavigator, (String) loginViewModelApi.getSessionMessage().d(), false, false, false, 14, null);
+            MainNavigator2.NavigatorDefaults.showWithDefaults$default(globalNavigator, (String) loginViewModelApi.getSessionMessage().getValue(), false, false, false, 14, null);
             return;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -33,7 +33,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 if (loginViewModelApi != null) {
                     // Shows the password error text through the navigator, with the defaults for
                     // the three flags, as the 14 mask selects.
-                    MainNavigator2.NavigatorDefaults.showWithDefaults$default(globalNavigator, (String) loginViewModelApi.getPasswordErrorText().d(), false, false, false, 14, null);
+                    MainNavigator2.NavigatorDefaults.showWithDefaults$default(globalNavigator, (String) loginViewModelApi.getInfoMessage().getValue(), false, false, false, 14, null);
                     return;
                 } else {
                     // Clicking before the fragment's view model is set throws, rather than being

@@ -274,7 +274,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
         }
         // The view model is initialized before any observer is attached below, so events it raises
         // on initialization are delivered when observation begins.
-        viewModel.initialize(intentUri, false)
+        viewModel.updateForcedLogout(intentUri, false)
 
         observe(this, viewModel.getAuthEvent(), StartupMessageObserver(this))
 
@@ -360,7 +360,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
             Action.LEFT -> {
                 // The eligibility value may still be null; the analytics call then receives nulls
                 // for all three fields, and navigation happens either way.
-                val offerInfo = viewModel.eligibility.value
+                val offerInfo = viewModel.getEligibility().value
                 dashboardAnalyticsManager.trackSearch(
                     offerInfo?.eligibilityType,
                     offerInfo?.tariffAvailabilityPeriod, offerInfo?.tariffName
@@ -371,7 +371,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
             }
 
             Action.MIDDLE -> {
-                val offerInfo = viewModel.eligibility.value
+                val offerInfo = viewModel.getEligibility().value
                 dashboardAnalyticsManager.trackTiming(
                     offerInfo?.eligibilityType,
                     offerInfo?.tariffAvailabilityPeriod, offerInfo?.tariffName
@@ -382,7 +382,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
             }
 
             Action.RIGHT -> {
-                val offerInfo = viewModel.eligibility.value
+                val offerInfo = viewModel.getEligibility().value
                 dashboardAnalyticsManager.trackError(
                     offerInfo?.eligibilityType,
                     offerInfo?.tariffAvailabilityPeriod, offerInfo?.tariffName

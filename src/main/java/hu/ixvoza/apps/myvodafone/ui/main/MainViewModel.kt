@@ -76,7 +76,7 @@ class MainViewModel(
 
         // firstOrError makes only the first permission request ever reach the navigator during
         // this view model's life. Later requests are ignored. A dismissal is sent only if
-        // startRefreshing was called and not cleared by the time the result arrives.
+        // onRetry was called and not cleared by the time the result arrives.
         permissionRequests
             .firstOrError()
             .flatMap { request -> mainNavigator.requestPermission(request) }
@@ -131,7 +131,7 @@ class MainViewModel(
         return titleMessage
     }
 
-    override fun requestPermissions(grantResults: Array<String?>, permissions: Array<String?>) {
+    override fun requestPermissions(grantResults: Array<String>, permissions: Array<String>) {
         formatter.setFormats(configFormatProvider.getLocalizationFormats(), grantResults, permissions)
     }
 
@@ -196,7 +196,7 @@ class MainViewModel(
     /**
      * Only sets the flag that lets a permission result trigger a dismissal.
      */
-    override fun startRefreshing() {
+    override fun onRetry() {
         refreshing = true
     }
 

@@ -2,12 +2,12 @@ package hu.ixvoza.apps.myvodafone.ui.offerdetails
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cc.Refreshable
+import app.refresh.Refreshable
 import config.ConfigUpdater
 import config.ConfigValueProvider
 import e5.withProgressIndicator
-import app.offer.OfferCalbeViaService
-import app.offer.OfferCalbeViaService.ChannelType
+import app.offer.OfferActionHandler as OfferCalbeViaService
+import app.offer.OfferActionHandler.ChannelType
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
@@ -17,42 +17,42 @@ import java.util.Objects
 import disposables.addTo
 import app.support.withLoadingIndicator
 import app.support.withRefreshIndicator
-import ml.MvaClientNonceManager
+import nonce.MvaClientNonceManager
 import o7.registerLoading
 import offer.details.OfferDetailsActions
 import offer.details.OfferDetailsStateMapper
-import ol.ReloadManager
+import reload.ReloadManager
 import app.offer.details.OfferDetailsAction
-import app.offer.details.OfferDetailsUiState
-import rl.LifecycleCallbacks
-import app.analytics4.CalbeViaAnalyticsManager
-import app.analytics4.MyOffersAnalyticsManager
+import app.offer.details.OfferDetails2 as OfferDetailsUiState
+import callbacks.LifecycleCallbacks
+import app.analytics4.SessionController as CalbeViaAnalyticsManager
+import app.analytics4.ViewStyler as MyOffersAnalyticsManager
 
 class OfferDetailsViewModel(
     configUpdater: ConfigUpdater,
-    private val configValueProvider: ConfigValueProvider,
-    private val localizationHelper: LocalizationHelper,
+    @JvmField val configValueProvider: ConfigValueProvider,
+    @JvmField val localizationHelper: LocalizationHelper,
     private val offerCalbeViaService: OfferCalbeViaService,
     private val reloadManager: ReloadManager,
     private val mvaClientNonceManager: MvaClientNonceManager,
     private val myOffersAnalyticsManager: MyOffersAnalyticsManager,
-    private val calbeViaAnalyticsManager: CalbeViaAnalyticsManager
+    @JvmField val calbeViaAnalyticsManager: CalbeViaAnalyticsManager
 ) : BaseViewModel(), OfferDetailsActions, Refreshable, LifecycleCallbacks {
 
     var channel: ChannelType? = null
     var offerId: String? = null
-    val content = MutableLiveData<OfferDetailsUiState>()
-    private val title = MutableLiveData<Int?>()
-    private val messages = SingleLiveEvent<String>()
-    private val events = io.reactivex.subjects.BehaviorSubject.create<Event>()
+    @JvmField val content = MutableLiveData<OfferDetailsUiState>()
+    private val titleData = MutableLiveData<Int?>()
+    @JvmField val messages = SingleLiveEvent<String>()
+    @JvmField val events = io.reactivex.subjects.BehaviorSubject.create<Event>()
 
     override fun setActionButton(button: OfferDetailsAction) {
         val text = button.title
         when (channel) {
             // The button title is read before reporting so analytics records the click even when
             // the report fails.
-            ChannelType.OFFER -> myOffersAnalyticsManager.trackButtonClick(content.d()?.name, text)
-            ChannelType.GOOD_THINGS -> calbeViaAnalyticsManager.trackButtonClick(text)
+            ChannelType.OFFER -> myOffersAnalyticsManager.setColors(content.value?.name, text)
+            ChannelType.GOOD_THINGS -> calbeViaAnalyticsManager.setAppVersion(text)
             else -> {
             }
         }
@@ -63,10 +63,10 @@ class OfferDetailsViewModel(
             // fails, so a failed report never blocks navigation.
             offerCalbeViaService.reportOffer(mvaClientNonceManager.getNonce(), channel?.toOfferChannel())
                 .withProgressIndicator(this)
-                .e({ messages.k(link) }, { messages.k(link) })
+                .subscribe({ messages.setValue(link) }, { messages.setValue(link) })
                 .addTo(this)
         } else {
-            messages.k(button.link)
+            messages.setValue(button.link)
         }
     }
 
@@ -79,7 +79,7 @@ class OfferDetailsViewModel(
         val source = io.reactivex.Observable.combineLatest(events, configUpdater.configurationFlow) { event, config -> event to config }
             .doOnNext({ updateTitle() })
         val observer = io.reactivex.internal.observers.LambdaObserver<OfferDetailsUiState>(
-            { state -> content.k(state) },
+            { state -> content.setValue(state) },
             { error -> error.printStackTrace() },
             io.reactivex.internal.functions.Functions.EMPTY_ACTION,
             io.reactivex.internal.functions.Functions.emptyConsumer()
@@ -89,7 +89,7 @@ class OfferDetailsViewModel(
         // Subscribes the mapped stream, reporting failures the way the reactive library's subscribe does
         try {
             source.map { (event, config) ->
-                OfferDetailsStateMapper(configValueProvider, localizationHelper).map(event, config)
+                OfferDetailsStateMapper(this).apply(event) as OfferDetailsUiState
             }.subscribe(observer)
         } catch (e: NullPointerException) {
             // A NullPointerException already satisfies that rule and is rethrown unchanged.
@@ -117,14 +117,14 @@ class OfferDetailsViewModel(
         }
     }
 
-    override fun setArguments(channel: String, offerId: String) {
+    override fun setArguments(channel: String?, offerId: String?) {
         this@OfferDetailsViewModel.channel = offerCalbeViaService.findChannelType(channel)
         this@OfferDetailsViewModel.offerId = offerId
         updateTitle()
     }
 
     fun updateTitle() {
-        title.k(
+        titleData.setValue(
             when (channel) {
                 ChannelType.OFFER -> R.string.offer_details_offer_title
                 ChannelType.GOOD_THINGS -> R.string.offer_details_good_things_title
@@ -147,26 +147,26 @@ class OfferDetailsViewModel(
         reloadManager.reset()
     }
 
-    override fun loadOfferDetails() {
+    override fun refresh() {
         val channel = channel
         val offerId = offerId
         // Without both a channel and an offer id no request is made and the screen keeps its last
         // state.
         if (channel != null && offerId != null) {
             offerCalbeViaService.observeOffer(channel.toOfferChannel(), offerId).withRefreshIndicator(this)
-                .n(
+                .subscribe(
                     { details -> postDetailsEvent(this, details, channel) },
                     { error -> error.printStackTrace() }
                 ).addTo(this)
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         loadOffer()
     }
 
-    override fun getTitle(): LiveData<Int?> {
-        return title
+    override val title: LiveData<Int?> get() {
+        return titleData
     }
 
     override fun loadOffer() {
@@ -175,7 +175,7 @@ class OfferDetailsViewModel(
         if (channel != null && offerId != null) {
             val disposable = offerCalbeViaService.observeOffer(channel.toOfferChannel(), offerId)
                 .withLoadingIndicator(this)
-                .n(
+                .subscribe(
                     { details -> postDetailsEvent(this, details, channel) },
                     { error -> error.printStackTrace() }
                 )
@@ -205,13 +205,13 @@ class OfferDetailsViewModel(
             // good-things channel dismisses, and an unknown channel does nothing.
             if (details.id == null) {
                 when (channel) {
-                    ChannelType.OFFER -> model.events.d(Event.Back)
-                    ChannelType.GOOD_THINGS -> model.events.d(Event.Dismiss)
+                    ChannelType.OFFER -> model.events.onNext(Event.Back)
+                    ChannelType.GOOD_THINGS -> model.events.onNext(Event.Dismiss)
                     else -> {
                     }
                 }
             } else {
-                model.events.d(Event.Details(details))
+                model.events.onNext(Event.Details(details))
             }
         }
     }

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.settingslanguage
 
-import androidx.lifecycle.j_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.LifecycleOwner as j_2
+import androidx.lifecycle.MutableLiveData as p_2
 import localization.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import languagesettings.PermissionOptionsViewModel
@@ -19,13 +19,13 @@ class SettingsLanguageViewModel(private val localizationHelper: LocalizationHelp
 
     }
 
-    override fun onOwnerAttached(owner: j_2) {
-        super.onOwnerAttached(owner)
+    override fun onCreate(owner: j_2) {
+        super.onCreate(owner)
 
         // Both flags come from the same isHungarian() check, so any language other than Hungarian
         // shows as English.
-        hungarianSelected.k(localizationHelper.isHungarian())
-        englishSelected.k(localizationHelper.isHungarian().not())
+        hungarianSelected.setValue(localizationHelper.isHungarian())
+        englishSelected.setValue(localizationHelper.isHungarian().not())
     }
 
 }

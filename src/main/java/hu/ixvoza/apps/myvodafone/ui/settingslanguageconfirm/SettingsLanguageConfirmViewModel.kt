@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.myvodafone.ui.settingslanguageconfirm
 
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData as p_2
 import app.support.bindViewModel
 import app.configuration.ConfigStore
 import disposal.disposeWith
@@ -31,7 +31,7 @@ class SettingsLanguageConfirmViewModel(
                 .subscribe({
                     if (languageChangePending) {
                         languageChangePending = false
-                        loading2.k(false)
+                        loading2.setValue(false)
                     }
                 }, SharedCallbacks.logError10)
                 .disposeWith(this)

@@ -41,7 +41,7 @@ class SettingsPermissionsApplicationViewModel(
         // Unknown permission codes are skipped
         permissions.value = configValueProvider
             .getList("settings_permissions_application_permissions_android")
-            .mapNotNull { value -> PermissionType.values().find { it.code == value } }
+            .mapNotNull { value -> PermissionType.values().find { it.value == value } }
     }
 
     override fun onRefresh() {

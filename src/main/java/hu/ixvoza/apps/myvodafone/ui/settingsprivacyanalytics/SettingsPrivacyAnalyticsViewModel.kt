@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.settingsprivacyanalytics
 
-import advancedswitch.AdvancedSwitchModel
-import advancedswitch.AdvancedSwitchWarning
+import ui.switches.AdvancedSwitch as AdvancedSwitchModel
+import ui.switches.AdvancedSwitchWarning
 import analytics.UserDataAnalyticsManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -41,10 +41,10 @@ class SettingsPrivacyAnalyticsViewModel(
         // The subtitle is refreshed on every configuration emission, and errors are ignored.
         val configObserver = io.reactivex.internal.observers.LambdaObserver<Any>({ _ ->
             with(configValueProvider) {
-                subtitleLiveData.value = getTextSimpleValue("settings_transparency_analytics_title")
+                subtitleLiveData.value = getText("settings_transparency_analytics_title")
             }
         }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
-        configSource.g(configObserver)
+        configSource.subscribe(configObserver)
         configObserver.attachTo(this)
 
         // The switch state is read once here. Later setChecked calls store the new value but do

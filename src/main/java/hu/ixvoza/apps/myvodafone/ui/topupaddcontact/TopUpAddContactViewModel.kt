@@ -69,11 +69,11 @@ class TopUpAddContactViewModel(
             null -> {
                 val name = contactName.value
 
-                val request = topUpInteractor.topUpApi
+                val request = topUpInteractor.api
                         .addContact(mvaClientNonceManager.nonce(), TopUpContactBase(name, contact))
                         .applySchedulers()
-                        .withAuthErrorHandler(topUpInteractor.transformer)
-                        .withGlobalErrorHandler(topUpInteractor.errorHandler)
+                        .withAuthErrorHandler(topUpInteractor.authErrorHandler)
+                        .withGlobalErrorHandler(topUpInteractor.globalErrorHandler)
                         .bindViewModelFlags(this)
                 val observer = CallbackObserver(ResultDispatcher(this, 23), SharedCallbacks.addContactErrorLogger)
                 request.subscribe(observer)
