@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.databinding2.FragmentDrateDorBinding
+import app.databinding2.ButtonBaseBinding
 import app.deeplink.BooleanSource
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
@@ -30,7 +30,7 @@ class DrateDorFragment : ThemedFragment(), BooleanSource {
     @Inject
     internal lateinit var toolbarUpdater: ToolbarController
 
-    internal lateinit var binding : FragmentDrateDorBinding
+    internal lateinit var binding : ButtonBaseBinding
 
     private lateinit var viewModel: DrateDorViewModelContract
 
@@ -41,7 +41,7 @@ class DrateDorFragment : ThemedFragment(), BooleanSource {
      ****************************************/
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentDrateDorBinding.inflate(inflater, container, false)
+        binding = ButtonBaseBinding.inflate(inflater, container, false)
         // Using the view lifecycle stops LiveData updates once the view is destroyed, even if the
         // fragment itself survives.
         binding.lifecycleOwner = viewLifecycleOwner

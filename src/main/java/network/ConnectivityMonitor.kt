@@ -3,19 +3,17 @@ package network
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import java.net.InetSocketAddress
-import java.net.Socket
+import java.net.NetworkInterface
 
 /**
- * Tells whether the device is online: checkOnline tries to open a connection to a public DNS
- * server off the main thread and hands the answer (true when it connects within the timeout) to
- * the callback on the main thread.
+ * Tells whether the device is online: checkOnline looks, off the main thread, for a network
+ * interface other than loopback that is up, and hands the answer to the callback on the main
+ * thread. It sends nothing over the network.
  */
 class ConnectivityMonitor {
     fun checkOnline(callback: (Boolean) -> Unit) {
         Single.fromCallable {
-            Socket().use { it.connect(InetSocketAddress(PROBE_HOST, PROBE_PORT), PROBE_TIMEOUT_MS) }
-            true
+            NetworkInterface.getNetworkInterfaces()?.toList().orEmpty().any { it.isUp && !it.isLoopback }
         }
             .onErrorReturnItem(false)
             .subscribeOn(Schedulers.io())
@@ -24,10 +22,6 @@ class ConnectivityMonitor {
     }
 
     companion object {
-        private const val PROBE_HOST = "8.8.8.8"
-        private const val PROBE_PORT = 53
-        private const val PROBE_TIMEOUT_MS = 1500
-
         @JvmField
         val instance = ConnectivityMonitor()
     }

@@ -27,7 +27,7 @@ import app.auth.VersionCheckService
 import app.auth.VersionCheckService.VersionCheckReason
 import app.auth.VersionCheckService.VersionCheckResult
 import app.credentials.DeviceAuthenticationRepository
-import vo.Clock
+import org.threeten.bp.Clock
 import app.onboarding3.OnboardingManager
 
 class AppStartCoordinator(

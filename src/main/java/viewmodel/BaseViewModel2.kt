@@ -14,6 +14,12 @@ interface BaseViewModel2 {
     val dialogState: MutableLiveData<Triple<Boolean, Boolean, Boolean>>
     val refreshing: MutableLiveData<Boolean>
 
+    /** The indicator of a user action in progress; by default the loading indicator itself. */
+    val actionLoading: MutableLiveData<Boolean> get() = loading
+
+    /** Whether the view model handles a cancel itself; when not, the caller's cancel callback runs. */
+    val isCancelHandled: Boolean get() = false
+
     fun isDisposed(): Boolean
 
     fun addDisposable(disposable: Disposable)

@@ -3,6 +3,7 @@ package app.analytics2
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.logging.Logger2
@@ -40,9 +41,9 @@ class AnalyticsLogTree(context: Context) : Logger2.LogTree() {
      */
     private fun buildLogBundle(tag: String?, message: String, throwable: Throwable?): Bundle {
 
-        val bundle = Bundle().apply {
-                putString("message", message.take(100))
-        }
+        val bundle = bundleOf(
+                "message" to message.take(100)
+        )
 
         // The tag key is left out of the bundle when tag is null, rather than stored as null.
         tag?.let {

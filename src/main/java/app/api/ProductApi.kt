@@ -1,6 +1,11 @@
 package app.api
 
+import hu.ixvoza.apps.models.extraservices.ExtraServiceInfo
+import hu.ixvoza.apps.models.product.DiscountInfo
+import hu.ixvoza.apps.models.product.EquipmentInfoV2
+import hu.ixvoza.apps.models.product.GalvoNex
 import hu.ixvoza.apps.models.product.MyPlanInfoV2
+import hu.ixvoza.apps.models.product.SimInfo
 import hu.ixvoza.apps.models.product.TariffProductDetails
 import io.reactivex.Single
 import retrofit2.http.GET
@@ -9,7 +14,8 @@ import retrofit2.http.Path
 
 /**
  * The product service: the plan of the selected subscription (tariff, allowances, active services,
- * data usage) and the details of one tariff.
+ * data usage), the details of one tariff, and the devices, SIM codes, extra services, discount and
+ * current spend of the selected subscription.
  */
 interface ProductApi {
     @GET("mva-api/productAPI/v2/myPlan")
@@ -25,4 +31,39 @@ interface ProductApi {
         "Authorization: ", "Entity-Id: "
     )
     fun getTariffDetails(@Path("id") id: String): Single<TariffProductDetails>
+
+    @GET("mva-api/productAPI/v2/equipment")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    fun getEquipment(): Single<EquipmentInfoV2>
+
+    @GET("mva-api/productAPI/v2/simInfo")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    fun getSimInfo(): Single<SimInfo>
+
+    @GET("mva-api/productAPI/v2/extraServices")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    fun getExtraServices(): Single<ExtraServiceInfo>
+
+    @GET("mva-api/productAPI/v2/discount")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    fun getDiscountInfo(): Single<DiscountInfo>
+
+    @GET("mva-api/productAPI/v2/currentSpend")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    fun getCurrentSpend(): Single<GalvoNex>
 }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.f_2
 import androidx.appcompat.widget.w0_2
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ItemBillChartBinding
-import app.databinding2.ItemBillCumulativeSummaryBinding
+import app.databinding2.CardGridBinding
+import app.databinding2.InfoTileBinding
 import app.databinding2.ItemBillCurrentBinding
 import app.databinding2.ItemBillHeaderBinding
-import app.databinding2.ItemBillInfoBoxBinding
-import app.databinding2.ItemBillPreviousBinding
-import app.databinding2.ItemBillPreviousHeaderBinding
-import app.databinding2.ItemBillsDiscountNotificationBinding
+import app.databinding2.TwoLabelBinding
+import app.databinding2.CardInfoBinding2
+import app.databinding2.AmountBinding
+import app.databinding2.ProductBinding
 import app.databinding2.NoItemBinding
 import app.holders.ActionClickListener
 import app.holders.ActionViewHolder
@@ -336,13 +336,13 @@ class BillsAdapter(
         LayoutInflater.from(parent.context).let {
             when (viewType) {
                 0 -> SwitchAccountViewHolder(ItemBillHeaderBinding.inflate(it, parent, false), onPreviousBillClick)
-                1 -> GenericViewHolder(ItemBillChartBinding.inflate(it, parent, false))
-                2 -> PayAndInfoViewHolder(ItemBillCumulativeSummaryBinding.inflate(it, parent, false), onSummaryClick, onSummaryDetailsClick)
-                3 -> ActionViewHolder(ItemBillsDiscountNotificationBinding.inflate(it, parent, false), onDiscountAction, onDiscountActionWithId)
+                1 -> GenericViewHolder(CardGridBinding.inflate(it, parent, false))
+                2 -> PayAndInfoViewHolder(InfoTileBinding.inflate(it, parent, false), onSummaryClick, onSummaryDetailsClick)
+                3 -> ActionViewHolder(ProductBinding.inflate(it, parent, false), onDiscountAction, onDiscountActionWithId)
                 4 -> BillItemViewHolder(ItemBillCurrentBinding.inflate(it, parent, false), onBillItemClick, onPayClick)
-                5 -> PositionViewHolder(ItemBillPreviousHeaderBinding.inflate(it, parent, false))
-                6 -> ClickViewHolder(ItemBillPreviousBinding.inflate(it, parent, false), onBillItemClick)
-                7 -> BillInfoViewHolder(ItemBillInfoBoxBinding.inflate(it, parent, false), onInfoClick)
+                5 -> PositionViewHolder(AmountBinding.inflate(it, parent, false))
+                6 -> ClickViewHolder(CardInfoBinding2.inflate(it, parent, false), onBillItemClick)
+                7 -> BillInfoViewHolder(TwoLabelBinding.inflate(it, parent, false), onInfoClick)
                 else -> NoItemViewHolder(NoItemBinding.inflate(it, parent, false))
             }
         }

@@ -21,4 +21,9 @@ public abstract class AmountBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(PositionViewHolder positionViewHolder);
+
+    /** Inflates R.layout.item_bill_previous_header, as the mapper binds it. */
+    public static AmountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (AmountBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_bill_previous_header, root, attachToRoot, null);
+    }
 }

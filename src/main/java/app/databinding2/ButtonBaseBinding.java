@@ -43,4 +43,13 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DrateDorViewModelContract viewModel);
+
+    public DrateDorViewModelContract getViewModel() {
+        return mViewModel;
+    }
+
+    /** Inflates R.layout.fragment_login_no_permission, as the mapper binds it. */
+    public static ButtonBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ButtonBaseBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.fragment_login_no_permission, root, attachToRoot, null);
+    }
 }

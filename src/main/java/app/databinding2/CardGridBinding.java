@@ -76,4 +76,9 @@ public abstract class CardGridBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BillsChart viewModel);
+
+    /** Inflates R.layout.item_bill_chart, as the mapper binds it. */
+    public static CardGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CardGridBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_bill_chart, root, attachToRoot, null);
+    }
 }

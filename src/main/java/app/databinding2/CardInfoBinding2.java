@@ -47,4 +47,9 @@ abstract public class CardInfoBinding2 extends ViewDataBinding {
   }
   
   abstract public void setViewModel(final ClickViewHolder p0);
+
+    /** Inflates R.layout.item_bill_previous, as the mapper binds it. */
+    public static CardInfoBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CardInfoBinding2) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_bill_previous, root, attachToRoot, null);
+    }
 }

@@ -59,4 +59,9 @@ public abstract class InfoTileBinding extends ViewDataBinding {
    * Subclasses store the holder in mViewModel and schedule a rebind.
    */
   public abstract void setViewModel(PayAndInfoViewHolder viewModel);
+
+    /** Inflates R.layout.item_bill_cumulative_summary, as the mapper binds it. */
+    public static InfoTileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (InfoTileBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_bill_cumulative_summary, root, attachToRoot, null);
+    }
 }

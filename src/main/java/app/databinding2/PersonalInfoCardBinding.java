@@ -9,12 +9,12 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.common.DetailItem;
+import linearcard.LinearCardViewModel;
 import viewadapters.ViewBindingAdapter;
 import hu.ixvoza.apps.myvodafone.R;
 
 /**
- * Card for a DetailItem. It binds the content description, the text, and the visibility of both
+ * Card for a LinearCardViewModel. It binds the content description, the text, and the visibility of both
  * the title and the divider. Dirty bit 1 means the view model changed and bit 2 means everything
  * changed.
  */
@@ -49,7 +49,7 @@ public class PersonalInfoCardBinding extends LinearCardBinding {
     }
 
     @Override
-    public void setViewModel(DetailItem viewModel) {
+    public void setViewModel(LinearCardViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -81,7 +81,7 @@ public class PersonalInfoCardBinding extends LinearCardBinding {
         boolean viewModelVisibility = false;
         String viewModelText = null;
         String viewModelContentDescription = null;
-        DetailItem viewModel = this.viewModel;
+        LinearCardViewModel viewModel = this.viewModel;
         if (!((dirtyFlags & 3) == 0 || viewModel == null)) {
             viewModelContentDescription = viewModel.contentDescription;
             viewModelText = viewModel.text;

@@ -34,4 +34,9 @@ public abstract class ProductBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BillsDiscountNotification viewModel);
+
+    /** Inflates R.layout.item_bills_discount_notification, as the mapper binds it. */
+    public static ProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProductBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_bills_discount_notification, root, attachToRoot, null);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.myvodafone.R;
-import titletext.TitleTextModel;
+import textitem.TextItemModel;
 
 /**
  * Binds a string resource id to the single text view.
@@ -49,7 +49,7 @@ public class TitleTextBinding3 extends TextItemBinding2 {
         }
         // Stays 0 when model is null.
         int modelTitleResId = 0;
-        TitleTextModel model = this.model;
+        TextItemModel model = this.model;
 
         // Mask 3 covers bit 0 (setModel) and bit 1 (invalidateAll).
         if (((dirtyFlags & 0x3L) != 0)) {
@@ -67,7 +67,7 @@ public class TitleTextBinding3 extends TextItemBinding2 {
     }
 
     @Override
-    public void setModel(TitleTextModel model) {
+    public void setModel(TextItemModel model) {
         this.model = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;

@@ -33,4 +33,9 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BillInfoViewHolder viewModel);
+
+    /** Inflates R.layout.item_bill_info_box, as the mapper binds it. */
+    public static TwoLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TwoLabelBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_bill_info_box, root, attachToRoot, null);
+    }
 }

@@ -26,8 +26,8 @@ import app.auth.TopUpRepository
 import app.auth.VersionCheckService
 import app.billing.BillPaymentOperation
 import app.bills.BillingService
-import app.bindings.LiveDataBindingAdapters
-import app.cards.CardOperationService
+import app.adapters.LiveDataBindingAdapters
+import cards.CardOperationService
 import app.configuration.ConfigStore
 import app.configuration.GlobalDashboardProvider
 import app.configuration.LocalizationFormatsProvider
@@ -53,11 +53,11 @@ import keystore.SecureKeyStore
 import app.links.DeepLinkHandler
 import app.localization.LocalizedFormatter
 import app.location.LocationService
-import app.logging.EventLogger
+import app.analytics4.EventLogger
 import app.navigation.ScreenNavigator
 import nonce.MvaClientNonceManager
 import app.notification.NotificationHolder
-import app.onboarding.OnboardingManager
+import app.onboarding3.OnboardingManager
 import app.payment.form.PaymentFormState
 import privacy.analytics.PrivacyAnalyticsStore
 import tariff.ProductDetailsRepository
@@ -69,7 +69,7 @@ import app.session2.SessionClient
 import app.session2.SessionState
 import preferences.AppStartCoordinator
 import app.tariff.TariffActionResolver
-import app.time.Clock
+import org.threeten.bp.Clock
 import topup2.TopUpOperation
 import app.tracking.PageTracker
 import app.tracking.SubscriptionAnalytics

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.billing.BillPaymentOperation;
 
-import card.CardOperationService;
+import cards.CardOperationService;
 
 import app.configuration.ConfigRepository;
 import app.configuration.ConfigValueResolver;

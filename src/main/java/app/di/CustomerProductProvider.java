@@ -3,8 +3,8 @@ package app.di;
 import application.AppModule;
 import app.contact.ContactHolder;
 import javax.inject.Provider;
-import interactor.CustomerInteractor;
-import interactor.ProductInteractor;
+import app.auth.CustomerRepository;
+import app.auth.ProductRepository;
 import tariff.ProductDetailsRepository;
 
 /**
@@ -29,10 +29,10 @@ public final class CustomerProductProvider implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = new ProductDetailsRepository((ProductInteractor)this.provider.get());
+         result = new ProductDetailsRepository((ProductRepository)this.provider.get());
          break;
       default:
-         result = new ContactHolder((CustomerInteractor)this.provider.get());
+         result = new ContactHolder((CustomerRepository)this.provider.get());
       }
 
       return result;

@@ -4,7 +4,7 @@ import deeplink.DeepLinkEntryPointFilter;
 import app.deeplink.DeepLinkResolver;
 import deeplink.DeepLinkTransformerWeb;
 import javax.inject.Provider;
-import interactor.CustomerInteractor;
+import app.auth.CustomerRepository;
 import push.PushNotificationService;
 import session.SessionManager;
 import tracking.AnalyticsManager;
@@ -41,7 +41,7 @@ public final class DeepLinkProvider implements Provider {
          result = new DeepLinkResolver((DeepLinkTransformerWeb)this.provider.get(), (DeepLinkEntryPointFilter)this.provider2.get());
          break;
       default:
-         result = new PushNotificationService((CustomerInteractor)this.provider.get(), (SessionManager)this.provider2.get());
+         result = new PushNotificationService((CustomerRepository)this.provider.get(), (SessionManager)this.provider2.get());
       }
 
       return result;

@@ -1,6 +1,6 @@
 package app.di;
 
-import card.CardOperationService;
+import cards.CardOperationService;
 
 import app.configuration.NotificationProvider;
 import app.configuration.TextProvider;

@@ -9,7 +9,7 @@ import app.error.DefaultErrorHandler;
 import app.error.ErrorCodeMapper;
 import app.error.ErrorSource;
 import app.error.ResourceProvider;
-import interactor.PaymentInteractor;
+import app.auth.PaymentRepository;
 import com.google.gson.Gson;
 
 /**
@@ -47,7 +47,7 @@ public final class ErrorInteractorProvider implements Provider {
       default:
          // Reached for every index except 0, so the providers must then supply these four types or
          // the casts throw.
-         result = new BillPaymentOperation((DeepLinkBuilder)this.provider.get(), (ConfigValueProvider)this.provider2.get(), (PaymentInteractor)this.provider3.get(), (BrowserInfoManager)this.provider4.get());
+         result = new BillPaymentOperation((DeepLinkBuilder)this.provider.get(), (ConfigValueProvider)this.provider2.get(), (PaymentRepository)this.provider3.get(), (BrowserInfoManager)this.provider4.get());
       }
 
       return result;

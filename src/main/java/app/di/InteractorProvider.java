@@ -11,9 +11,9 @@ import autherror.AuthErrorHandler;
 import core.CoreModule;
 import javax.inject.Provider;
 import error.GlobalErrorUtil;
-import interactor.BillingInteractor;
-import interactor.DashboardInteractor;
-import interactor.OfferInteractor;
+import app.auth.BillRepository;
+import app.auth.HomeRepository;
+import app.auth.OfferRepository;
 import interactor.PrivacyInteractor;
 import localization.LocalizationHelper;
 import session.SessionManager;
@@ -45,13 +45,13 @@ public final class InteractorProvider implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = new BillingInteractor((BillingApi)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
+         result = new BillRepository((BillingApi)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
          break;
       case 1:
-         result = new DashboardInteractor((DashboardApiV2)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
+         result = new HomeRepository((DashboardApiV2)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
          break;
       case 2:
-         result = new OfferInteractor((OfferApi)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
+         result = new OfferRepository((OfferApi)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
          break;
       case 3:
          result = new PrivacyInteractor((PrivacyApi)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());

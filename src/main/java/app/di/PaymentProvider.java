@@ -2,8 +2,8 @@ package app.di;
 
 import application.AppModule;
 import javax.inject.Provider;
-import interactor.PaymentInteractor;
-import interactor.ProductInteractor;
+import app.auth.PaymentRepository;
+import app.auth.ProductRepository;
 import app.payment.form.PaymentFormState;
 import app.tariff.TariffActionResolver;
 
@@ -29,10 +29,10 @@ public final class PaymentProvider implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = new TariffActionResolver((ProductInteractor)this.provider.get());
+         result = new TariffActionResolver((ProductRepository)this.provider.get());
          break;
       default:
-         result = new PaymentFormState((PaymentInteractor)this.provider.get());
+         result = new PaymentFormState((PaymentRepository)this.provider.get());
       }
 
       return result;

@@ -5,7 +5,7 @@ import consent.ConsentRepository;
 import datapurchase.DataPurchaseHandler;
 import javax.inject.Provider;
 import interactor.DataPurchaseInteractor;
-import interactor.OfferInteractor;
+import app.auth.OfferRepository;
 import interactor.PrivacyInteractor;
 import app.offer.OfferActionHandler;
 
@@ -34,7 +34,7 @@ public final class PurchaseInteractorProvider implements Provider {
          result = new DataPurchaseHandler((DataPurchaseInteractor)this.provider.get());
          break;
       case 1:
-         result = new OfferActionHandler((OfferInteractor)this.provider.get());
+         result = new OfferActionHandler((OfferRepository)this.provider.get());
          break;
       default:
          // Index 2 and any unknown index build ConsentRepository.

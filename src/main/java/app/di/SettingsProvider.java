@@ -9,7 +9,7 @@ import deviceauth.DeviceAuthenticationDialogSettingsProvider;
 import app.credentials.DeviceAuthenticationRepository;
 import deviceauth.HardwareOrDeviceLockEncryptedStore;
 import javax.inject.Provider;
-import interactor.NotificationInteractor;
+import app.auth.MvaRepository;
 import com.google.gson.Gson;
 import nonce.MvaClientNonceManager;
 import app.notification.NotificationHolder;
@@ -66,7 +66,7 @@ public final class SettingsProvider implements Provider {
          result = new DeviceAuthenticationRepository((HardwareOrDeviceLockEncryptedStore)this.analyticsProvider.get(), (DeviceAuthenticationDialogSettingsProvider)this.sessionProvider.get(), (Gson)this.userDataProvider.get());
          break;
       case 2:
-         result = new NotificationHolder((ConfigMaintenanceProvider)this.analyticsProvider.get(), (NotificationInteractor)this.sessionProvider.get(), (MvaClientNonceManager)this.userDataProvider.get());
+         result = new NotificationHolder((ConfigMaintenanceProvider)this.analyticsProvider.get(), (MvaRepository)this.sessionProvider.get(), (MvaClientNonceManager)this.userDataProvider.get());
          break;
       default:
          // Reached for index 3 and any other unknown index. If the five-argument constructor was

@@ -51,6 +51,12 @@ class Logger2 {
         open fun warn(message: String?, vararg args: Any?) {
             logMessage(5, null, message, *args)
         }
+        /** Throwable-only forms: log, e and logError write at error priority, d at debug. */
+        fun log(t: Throwable?) = errorThrowable(t)
+        fun log(message: String?) = error(message)
+        fun e(t: Throwable?) = errorThrowable(t)
+        fun logError(t: Throwable?) = errorThrowable(t)
+        fun d(t: Throwable?) = debugWithThrowable(t, null)
 
         /**
          * An empty or null message with no throwable is dropped. With a throwable, the stack trace

@@ -8,7 +8,7 @@ import app.deeplink.DeepLinkBuilder;
 import localization.LocalizationHelper;
 import app.localization.LocalizedFormatter;
 import app.offer.OfferActionHandler;
-import app.payment.CardOperationService;
+import cards.CardOperationService;
 import reload.ReloadManager;
 import nonce.MvaClientNonceManager;
 import app.tariff.TariffActionResolver;

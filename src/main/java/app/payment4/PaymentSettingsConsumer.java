@@ -1,7 +1,7 @@
 package app.payment4;
 
 import app.logging.Logger2;
-import app.payment.card.CardOperationService;
+import cards.CardOperationService;
 import app.payment.form.PaymentFormState;
 import hu.ixvoza.apps.models.payment.ManageableRecurringPayment;
 import hu.ixvoza.apps.models.payment.PaymentMethod;

@@ -5,7 +5,7 @@ import app.analytics4.BillsAnalyticsManager;
 import app.analytics4.EventRecorder;
 import app.analytics4.LocationReporter;
 import app.billing.BillPaymentOperation;
-import app.cards.CardOperationService;
+import cards.CardOperationService;
 import app.configuration.ConfigStore;
 import app.configuration.TextProvider;
 import app.configuration.ValidationProvider;

@@ -2,7 +2,7 @@ package app.topup.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.AbstractScreenBinding
-import balance.BalanceItem
+import topupitems.BalanceItem
 
 /**
  * Holder for a top-up row. The callback takes a nullable string, and its result is typed Any? and

@@ -41,8 +41,8 @@ class TopUpFragment : BaseFragment() {
     lateinit var adapter: TopUpListAdapter
     lateinit var paymentMethodSelectorAdapter : PaymentMethodAdapter
 
-    override fun J(savedInstanceState: Bundle?) {
-        super.J(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Only a fresh start resets the view model and applies the arguments; after recreation the
         // retained state is kept, but data is still requested.

@@ -3,7 +3,7 @@ package app.velnera.handlers;
 import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.BaseViewModel;
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel;
 import viewmodel.BaseViewModel2;
 
 /**

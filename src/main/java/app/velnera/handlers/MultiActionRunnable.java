@@ -9,7 +9,7 @@ import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
 import hu.ixvoza.apps.myvodafone.ui.bills.BillsViewModel;
 import hu.ixvoza.apps.myvodafone.ui.forcednotification.ForcedNotificationViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.BaseViewModel;
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel;
 import viewmodel.BaseViewModel2;
 
 import java.util.ArrayList;

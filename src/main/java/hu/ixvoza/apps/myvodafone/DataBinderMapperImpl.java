@@ -84,7 +84,7 @@ import app.databinding2.RecurringDeleteBinding;
 import app.databinding2.RecurringModifyBindingImpl;
 import app.databinding2.RecurringPaymentOperationResultBinding;
 import app.databinding2.SettingsPermissionsApplicationBinding;
-import app.databinding2.SettingsPersonalInformationBinding;
+import app.databinding2.SettingsPersonalInfoBinding;
 import app.databinding2.SettingsPersonalInfoContactBinding;
 import app.databinding2.ContactOperationResultBinding;
 import app.databinding2.SettingsPrivacyAnalyticsBinding;
@@ -99,7 +99,7 @@ import app.databinding2.TopUpDeleteContactResultBinding;
 import app.databinding2.TopUpFreeAmountBinding;
 import app.databinding2.GaltaRexBinding;
 import app.databinding2.WebViewBinding;
-import app.databinding2.MyServicesHeaderBinding;
+import app.databinding2.MyServicesBinding2;
 import app.databinding2.CarouselTileBinding;
 import app.databinding2.CarouselTilesBinding;
 import app.databinding2.ChartColumnBinding;
@@ -108,25 +108,25 @@ import app.databinding2.DashboardMenuTileBinding;
 import app.databinding2.DashboardPrimaryTileBinding;
 import app.databinding2.DashboardPrimaryTilesBinding;
 import app.databinding2.DashboardSecondaryTileBinding;
-import app.databinding2.DashboardSectionBinding;
-import app.databinding2.DashboardShowMoreBinding;
-import app.databinding2.DashboardSimpleTileBinding;
+import app.databinding2.StatusLabelBinding;
+import app.databinding2.AccessibleLinkBinding;
+import app.databinding2.VideoCardBinding;
 import app.databinding2.DashboardTertiaryTileBinding;
 import app.databinding2.TopActionsEioBinding;
-import app.databinding2.MyPlanAdditionalActionsBinding;
-import app.databinding2.MyPlanAllowancesBinding;
+import app.databinding2.LinearVisibilityBindingImpl;
+import app.databinding2.AlertBinding3;
 import app.databinding2.MyServicesPlanTariffBinding;
 import app.databinding2.IncludeNoCalbeViaBinding;
 import app.databinding2.ImageTitleBinding;
 import app.databinding2.BillChartBinding;
 import app.databinding2.BillCumulativeSummaryBinding;
-import app.databinding2.BillCurrentBinding;
-import app.databinding2.BillDetailsDetailsBinding;
+import app.databinding2.ActionButtonsBinding;
+import app.databinding2.BillDatesBinding;
 import app.databinding2.BillDetailsSummaryBinding;
-import app.databinding2.BillHeaderBinding;
-import app.databinding2.BillInfoBoxBinding;
+import app.databinding2.DetailRowBinding;
+import app.databinding2.ItemTitleBinding;
 import app.databinding2.BillPreviousBinding;
-import app.databinding2.BillPreviousHeaderBinding;
+import app.databinding2.AmountBindingImpl;
 import app.databinding2.BillingAccountsItemBinding;
 import app.databinding2.BillsDiscountNotificationBinding;
 import app.databinding2.ItemCarouselContainerBinding;
@@ -134,14 +134,14 @@ import app.databinding2.CustomerAccountsItemBinding;
 import app.databinding2.CustomerAccountsSectionBinding;
 import app.databinding2.DashboardAccountBinding;
 import app.databinding2.QuataTecBinding;
-import app.databinding2.DashboardPrimaryRowBinding;
-import app.databinding2.DashboardSecondaryRowBinding;
-import app.databinding2.DashboardSingleRowBinding;
+import app.databinding2.DashboardTilesBinding;
+import app.databinding2.DashboardTilesBinding2;
+import app.databinding2.DashboardBinding;
 import app.databinding2.DashboardSubscriptionsShowMoreBinding;
 import app.databinding2.SubscriptionBackgroundBinding;
 import app.databinding2.TwoColumnCardBindingImpl;
 import app.databinding2.EioTopActionItemBinding;
-import app.databinding2.ExposedDropdownMenuItemBinding;
+import app.databinding2.StatusTextBinding;
 import app.databinding2.ItemMyServicesDevicesDevicesBinding;
 import app.databinding2.MyServicesDevicesItemBinding;
 import app.databinding2.MyServicesDevicesSectionBinding;
@@ -156,9 +156,9 @@ import app.databinding2.ActiveExtraServicesItemBinding;
 import app.databinding2.AllowanceItemBinding;
 import app.databinding2.MyServicesPlanDataDetailsBinding;
 import app.databinding2.ItemNorsaLixDataDetailsItemBinding;
-import app.databinding2.DataValidationBinding;
+import app.databinding2.ActionCardBindingImpl;
 import app.databinding2.RetentionPlanBinding;
-import app.databinding2.MyPlanSectionBinding;
+import app.databinding2.CounterBinding;
 import app.databinding2.TariffAllowancesServicesBinding;
 import app.databinding2.LandeRioHeaderBinding;
 import app.databinding2.ItemMyServicesLandeRioLocationBinding;
@@ -171,7 +171,7 @@ import app.databinding2.OttSectionBinding;
 import app.databinding2.ItemMyServicesRetentionBenefitBinding;
 import app.databinding2.RetentionBenefitTileBinding;
 import app.databinding2.ImageCardBinding;
-import app.databinding2.RetentionSectionBinding;
+import app.databinding2.TextBinding2;
 import app.databinding2.SummaryRowBinding;
 import app.databinding2.EmptyStateBinding;
 import app.databinding2.ItemOffersItemBinding;
@@ -987,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  74:
                 {
                     if ("layout/fragment_settings_personal_information_0".equals(tag)) {
-                        return new SettingsPersonalInformationBinding(bindingComponent, view);
+                        return new SettingsPersonalInfoBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_settings_personal_information is invalid. Received: ", tag));
                 }
@@ -1092,7 +1092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  89:
                 {
                     if ("layout/header_my_services_0".equals(tag)) {
-                        return new MyServicesHeaderBinding(bindingComponent, view);
+                        return new MyServicesBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for header_my_services is invalid. Received: ", tag));
                 }
@@ -1155,21 +1155,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  98:
                 {
                     if ("layout/include_dashboard_section_0".equals(tag)) {
-                        return new DashboardSectionBinding(bindingComponent, view);
+                        return new StatusLabelBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for include_dashboard_section is invalid. Received: ", tag));
                 }
                 case  99:
                 {
                     if ("layout/include_dashboard_show_more_0".equals(tag)) {
-                        return new DashboardShowMoreBinding(bindingComponent, view);
+                        return new AccessibleLinkBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for include_dashboard_show_more is invalid. Received: ", tag));
                 }
                 case  100:
                 {
                     if ("layout/include_dashboard_simple_tile_0".equals(tag)) {
-                        return new DashboardSimpleTileBinding(bindingComponent, view);
+                        return new VideoCardBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for include_dashboard_simple_tile is invalid. Received: ", tag));
                 }
@@ -1239,14 +1239,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  103:
             {
                 if ("layout/include_my_services_my_plan_additional_actions_0".equals(tag)) {
-                    return new MyPlanAdditionalActionsBinding(bindingComponent, view);
+                    return new LinearVisibilityBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for include_my_services_my_plan_additional_actions is invalid. Received: ", tag));
             }
             case  104:
             {
                 if ("layout/include_my_services_my_plan_allowances_0".equals(tag)) {
-                    return new MyPlanAllowancesBinding(bindingComponent, view);
+                    return new AlertBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for include_my_services_my_plan_allowances is invalid. Received: ", tag));
             }
@@ -1288,14 +1288,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  110:
             {
                 if ("layout/item_bill_current_0".equals(tag)) {
-                    return new BillCurrentBinding(bindingComponent, view);
+                    return new ActionButtonsBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_bill_current is invalid. Received: ", tag));
             }
             case  111:
             {
                 if ("layout/item_bill_details_details_0".equals(tag)) {
-                    return new BillDetailsDetailsBinding(bindingComponent, view);
+                    return new BillDatesBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_bill_details_details is invalid. Received: ", tag));
             }
@@ -1309,14 +1309,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  113:
             {
                 if ("layout/item_bill_header_0".equals(tag)) {
-                    return new BillHeaderBinding(bindingComponent, view);
+                    return new DetailRowBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_bill_header is invalid. Received: ", tag));
             }
             case  114:
             {
                 if ("layout/item_bill_info_box_0".equals(tag)) {
-                    return new BillInfoBoxBinding(bindingComponent, view);
+                    return new ItemTitleBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_bill_info_box is invalid. Received: ", tag));
             }
@@ -1330,7 +1330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  116:
             {
                 if ("layout/item_bill_previous_header_0".equals(tag)) {
-                    return new BillPreviousHeaderBinding(bindingComponent, view);
+                    return new AmountBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_bill_previous_header is invalid. Received: ", tag));
             }
@@ -1386,21 +1386,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  124:
             {
                 if ("layout/item_dashboard_primary_row_0".equals(tag)) {
-                    return new DashboardPrimaryRowBinding(bindingComponent, view);
+                    return new DashboardTilesBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_dashboard_primary_row is invalid. Received: ", tag));
             }
             case  125:
             {
                 if ("layout/item_dashboard_secondary_row_0".equals(tag)) {
-                    return new DashboardSecondaryRowBinding(bindingComponent, view);
+                    return new DashboardTilesBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_dashboard_secondary_row is invalid. Received: ", tag));
             }
             case  126:
             {
                 if ("layout/item_dashboard_single_row_0".equals(tag)) {
-                    return new DashboardSingleRowBinding(bindingComponent, view);
+                    return new DashboardBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_dashboard_single_row is invalid. Received: ", tag));
             }
@@ -1435,7 +1435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  131:
             {
                 if ("layout/item_exposed_dropdown_menu_item_0".equals(tag)) {
-                    return new ExposedDropdownMenuItemBinding(bindingComponent, view);
+                    return new StatusTextBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_exposed_dropdown_menu_item is invalid. Received: ", tag));
             }
@@ -1540,7 +1540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  146:
             {
                 if ("layout/item_my_services_my_plan_data_validation_0".equals(tag)) {
-                    return new DataValidationBinding(bindingComponent, view);
+                    return new ActionCardBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_my_services_my_plan_data_validation is invalid. Received: ", tag));
             }
@@ -1554,7 +1554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  148:
             {
                 if ("layout/item_my_services_my_plan_section_0".equals(tag)) {
-                    return new MyPlanSectionBinding(bindingComponent, view);
+                    return new CounterBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_my_services_my_plan_section is invalid. Received: ", tag));
             }
@@ -1660,7 +1660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  161:
             {
                 if ("layout/item_my_services_retention_section_0".equals(tag)) {
-                    return new RetentionSectionBinding(bindingComponent, view);
+                    return new TextBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_my_services_retention_section is invalid. Received: ", tag));
             }

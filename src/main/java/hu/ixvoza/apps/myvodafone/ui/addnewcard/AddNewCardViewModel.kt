@@ -3,7 +3,7 @@ package hu.ixvoza.apps.myvodafone.ui.addnewcard
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.billing.BillPaymentOperation
-import card.CardOperationService
+import cards.CardOperationService
 import payments.card.AddNewCardState
 import app.configuration.ConfigStore
 import app.configuration.TextProvider

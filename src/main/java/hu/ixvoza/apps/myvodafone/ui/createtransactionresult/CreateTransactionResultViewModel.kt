@@ -8,7 +8,7 @@ import app.billing.BillPaymentOperation
 import app.configuration.ConfigStore
 import app.payment.PaymentProcessor
 import app.preferences.SingleLiveEvent
-import cardoperation.CardOperationService
+import cards.CardOperationService
 import disposal.launch
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.core.Observable

@@ -14,7 +14,7 @@ import hu.ixvoza.apps.models.offer.LanvaNoInfo
 import io.reactivex.rxjava3.core.Observable
 import lifecyclecallbacks.LifecycleCallbacks
 import localization.LocalizationHelper
-import offer.OfferInteractor
+import app.auth.OfferRepository as OfferInteractor
 import refresh.Refreshable
 import reload.ReloadManager
 import utils.loading

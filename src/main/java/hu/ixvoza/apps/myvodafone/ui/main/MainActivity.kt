@@ -33,7 +33,7 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.error.ErrorSource as GlobalErrorHandlerApp
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp
 import hu.ixvoza.apps.myvodafone.R
-import hu.ixvoza.apps.widget.tray.Action
+import app.tray.ui.TrayPosition as Action
 import javax.inject.Inject
 import extensions.observe
 import app.main.SwipeRefreshHandler as ConnectivityObserver
@@ -370,7 +370,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
                 )
             }
 
-            Action.MIDDLE -> {
+            Action.LOGO -> {
                 val offerInfo = viewModel.getEligibility().value
                 dashboardAnalyticsManager.trackTiming(
                     offerInfo?.eligibilityType,

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.myvodafone.ui.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import auth.VersionChecker.VersionCheckResult
+import app.auth.VersionCheckService.VersionCheckResult
 import common.OptionalValue
 import app.configuration.ConfigStore
 import app.configuration.LocalizationFormatsProvider
@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
 import localization.LocalizationUpdater
-import main.MainNavigator
+import app.main.MainNavigator
 import app.main.MainViewModelContract
 import extensions.applySchedulers
-import notifications.EventLogger
+import app.analytics4.EventLogger
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 import push.PushNotificationService

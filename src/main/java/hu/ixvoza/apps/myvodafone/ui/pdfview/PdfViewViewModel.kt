@@ -9,7 +9,7 @@ import extensions.addToDisposables
 import download.DownloadSource
 import errors.GlobalErrorUtil
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import interactor.PdfInteractor
+import app.auth.InvoiceRepository as PdfInteractor
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
 import logging.Logger

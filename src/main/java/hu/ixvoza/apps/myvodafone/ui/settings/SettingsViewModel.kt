@@ -10,7 +10,7 @@ import extensions.addToDisposables
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.menu.Menu
 import hu.ixvoza.apps.models.menu.MenuType
-import interactor.DashboardInteractorV2
+import app.auth.HomeRepository as DashboardInteractorV2
 import logging.Logger
 import reactive.ObservableCombiner
 import settings.model.SettingsEntry

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.settingspaymentcarddeleteconfirm
 
 import androidx.lifecycle.MutableLiveData
-import cardoperation.CardOperationService
+import cards.CardOperationService
 import app.deeplink.DeepLinkBuilder
 import deleteconfirm.ButtonAction
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.myvodafone.ui.settingspaymentcardmodify
 
 import androidx.lifecycle.MutableLiveData
 import cardmodify.CardModifyPresenter
-import cardoperation.CardOperationService
+import cards.CardOperationService
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import app.deeplink.DeepLinkBuilder

@@ -1,8 +1,8 @@
 package hu.ixvoza.apps.myvodafone.ui.settingspaymentcardoperationresult
 
 import androidx.lifecycle.MutableLiveData
-import cardoperation.CardOperationService
-import cardoperation.CardOperationService.OperationType
+import cards.CardOperationService
+import cards.CardOperationService.OperationType
 import com.google.gson.JsonParseException
 import app.configuration.ConfigStore
 import contract.OperationResultContract

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.settingspaymentcardregistrationconfirm
 
 import androidx.lifecycle.MutableLiveData
-import card.CardOperationService
+import cards.CardOperationService
 import app.configuration.ConfigStore
 import app.main.MenuMapper
 import mva.MvaClientNonceManager

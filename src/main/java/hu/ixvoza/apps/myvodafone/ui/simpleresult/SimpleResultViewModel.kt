@@ -6,7 +6,7 @@ import app.analytics4.LocationReporter
 import app.billing.BillPaymentOperation
 import app.payment.PaymentProcessor
 import app.preferences.SingleLiveEvent
-import card.CardOperationService
+import cards.CardOperationService
 import app.configuration.ConfigStore
 import localization.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
