@@ -708,11 +708,99 @@ public final class BackendState {
                 "dataUsageInfo", o("success", true, "dataPackages", data), "offerTiles", a());
     }
 
-    /** Tariff details (no service of app/api declares it). */
+    /** Tariff details. */
     synchronized JsonObject tariffDetails(String id) {
         Tariff t = tariffs.get(id);
         return t == null ? null : o("id", t.id, "name", t.name, "description", t.description,
                 "activationAction", o("title", "Change tariff", "link", dl("/my/services", "/my/services/customize/tariff", "/" + t.id)), "price", money(t.monthlyFee), "availabilityPeriod", "indefinite");
+    }
+
+    /** The devices of the subscription: its SIM card, and the router of a home internet line. */
+    synchronized JsonObject equipment(String entityId) {
+        Sub s = sub(entityId);
+        List<Object> items = new ArrayList<>();
+        items.add(o("id", "SIM-" + s.id, "icon", "ic_sim", "rank", 1, "name", "SIM card", "resourceId", s.msisdn, "type", "sim"));
+        if ("internet".equals(s.category)) items.add(o("id", "RT-" + s.id, "icon", "ic_router", "rank", 2, "name", "Router", "resourceId", s.msisdn, "type", "router"));
+        return o("equipment", items, "manageEquipmentAction", o("title", "Manage devices", "link", dl("/my/services", "/my/services/devices"),
+                "rank", 1, "isActive", true, "theme", "primary", "id", "manageEquipment"), "offerTiles", a());
+    }
+
+    /** The PIN and PUK codes of the subscription's SIM, fixed for its number. */
+    synchronized JsonObject simInfo(String entityId) {
+        Sub s = sub(entityId);
+        int h = Math.abs(s.msisdn.hashCode());
+        return o("pin1", String.format("%04d", h % 10000), "pin2", String.format("%04d", (h / 10000) % 10000),
+                "puk1", String.format("%08d", h % 100000000), "puk2", String.format("%08d", (h / 7) % 100000000));
+    }
+
+    /** The add-ons as extra services, one category each; an activated add-on is active, the others offered. */
+    synchronized JsonObject extraServices(String entityId) {
+        Sub s = sub(entityId);
+        Map<String, List<Object>> byCategory = new LinkedHashMap<>();
+        int rank = 1;
+        for (Addon ad : addons.values()) {
+            byCategory.computeIfAbsent(ad.category, k -> new ArrayList<>()).add(o("id", ad.id, "name", ad.name, "price", money(ad.price),
+                    "description", ad.description, "icon", "ic_addon", "rank", rank++, "status", s.addons.contains(ad.id) ? "active" : "offered",
+                    "link", dl("/my/services", "/my/services/addons", "/" + ad.id)));
+        }
+        List<Object> categories = new ArrayList<>();
+        rank = 1;
+        for (Map.Entry<String, List<Object>> e : byCategory.entrySet()) {
+            categories.add(o("id", e.getKey(), "name", e.getKey(), "rank", rank, "extraServiceSections",
+                    a(o("id", e.getKey() + "-all", "name", e.getKey(), "rank", 1, "extraServices", e.getValue()))));
+            rank++;
+        }
+        boolean all = s.addons.containsAll(addons.keySet());
+        return o("extraServiceAvailabilityStatus", all ? "allIncluded" : "available", "categories", categories);
+    }
+
+    /** The loyalty discount of the tariff: 10% of the monthly fee, more for each active add-on. */
+    synchronized JsonObject discountInfo(String entityId) {
+        Sub s = sub(entityId);
+        Tariff t = tariffs.get(s.tariffId);
+        int percent = 10 + 5 * s.addons.size();
+        double discount = Math.round(t.monthlyFee * percent) / 100.0;
+        List<Object> included = new ArrayList<>();
+        included.add(o("rank", 1, "icon", "ic_tariff", "name", t.name));
+        int rank = 2;
+        for (String id : s.addons) included.add(o("rank", rank++, "icon", "ic_addon", "name", addons.get(id).name));
+        return o("discountPromo", o("title", "Loyalty discount", "description", "More services, bigger discount"),
+                "includedServices", included,
+                "discountDetails", o("monthlyFee", money(t.monthlyFee), "discountLevel", percent + "%", "discountedMonthlyFee", money(t.monthlyFee - discount),
+                        "appliedDiscountAmount", money(discount)),
+                "marketingContent", "Add a service to raise your discount.");
+    }
+
+    /** This cycle's spend: the tariff fee and the active add-ons, of the subscription and of its billing account. */
+    synchronized JsonObject currentSpend(String entityId) {
+        Sub s = sub(entityId);
+        double account = 0;
+        for (Sub other : subs.values()) if (other.billingAccountId.equals(s.billingAccountId)) account += spend(other);
+        return o("recurringMonthlyFee", money(tariffs.get(s.tariffId).monthlyFee), "spentAmountOfSubscription", money(spend(s)),
+                "spentAmountOfBillingAccount", money(account), "currentCycleStartDate", LocalDate.now().withDayOfMonth(1).toString());
+    }
+
+    private double spend(Sub s) {
+        double total = tariffs.get(s.tariffId).monthlyFee;
+        for (String id : s.addons) total += addons.get(id).price;
+        return total;
+    }
+
+    /** The retention offers: the offers of channel G still open, and the benefits of staying (the active add-ons). */
+    synchronized JsonObject retentionInfo(String entityId) {
+        Sub s = sub(entityId);
+        List<Object> tiles = new ArrayList<>(), benefits = new ArrayList<>();
+        for (Offer f : offers.values()) {
+            if (!"G".equals(f.channel) || f.hidden || f.accepted) continue;
+            tiles.add(o("id", f.id, "title", f.name, "rank", f.rank, "link", dl("/offer", "/G", "/" + f.id), "subtitle", f.shortDescription, "theme", "red"));
+        }
+        benefits.add(o("id", s.tariffId, "rank", 1, "title", tariffs.get(s.tariffId).name, "description", tariffs.get(s.tariffId).description));
+        int rank = 2;
+        for (String id : s.addons) benefits.add(o("id", id, "rank", rank++, "title", addons.get(id).name, "description", addons.get(id).description));
+        return o("title", "Stay with us", "retentionType", "POSTPAID".equals(s.type) ? "contract" : "loyalty", "offerTiles", tiles,
+                "retentionTile", o("line1", "Your contract", "line2", s.name, "line3", s.msisdn,
+                        "action", o("title", "Renew", "link", dl("/my/services", "/my/services/retention"), "rank", 1, "isActive", true, "theme", "primary", "id", "renew")),
+                "benefitTile", o("title", "Your benefits", "benefits", benefits));
     }
 
     // ---- consents ----
@@ -884,11 +972,14 @@ public final class BackendState {
         return o("id", id, "sectionId", section, "title", title, "icon", "ic_" + id, "rank", rank, "link", link);
     }
 
-    synchronized JsonObject versionInfo() {
+    /** The configuration must be downloaded when the client has none, and should be when it has another version. */
+    synchronized JsonObject versionInfo(String clientConfigVersion) {
+        boolean none = clientConfigVersion == null || clientConfigVersion.isEmpty();
         return o("appVersionInfo", o("version", updateKind == Backend.UpdateKind.NONE ? null : "99.0.0",
                         "recommendedUpdate", updateKind == Backend.UpdateKind.FLEXIBLE, "forceUpdate", updateKind == Backend.UpdateKind.FORCED,
                         "link", "market://details?id=hu.ixvoza.apps.myvodafone"),
-                "configVersionInfo", o("version", String.valueOf(configVersion), "recommendedUpdate", false, "forceUpdate", false));
+                "configVersionInfo", o("version", String.valueOf(configVersion), "recommendedUpdate", !none && !clientConfigVersion.equals(String.valueOf(configVersion)),
+                        "forceUpdate", none));
     }
 
     synchronized JsonObject configuration(String language) {

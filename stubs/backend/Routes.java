@@ -2,10 +2,10 @@
  * Stand-in for the operator's API gateway routing: the one router of the stand-in backend. It maps
  * method + path of every call that the Retrofit services of app/api declare (AuthApi, ConfigApi,
  * CustomerApi, DashboardApi, BillingApi, PdfApi, PaymentApi, PrivacyApi, OfferApi, AddonApi,
- * DataPurchaseApi, NotificationApi), of the sign-in service behind SgwInteractor (oxauth token,
- * authorize, end session) and of a few reads no declared service covers yet (top-up, my plan), onto
- * BackendState, and checks the headers those calls carry: a Bearer token from oauth2/token on the
- * mva-api calls, apiKey on the config calls, Mva-Client-Nonce on the writes that declare it.
+ * DataPurchaseApi, NotificationApi, TopUpApi, ProductApi, RetentionApi) and of the sign-in service
+ * behind SgwInteractor (oxauth token, authorize, end session) onto BackendState, and checks the
+ * headers those calls carry: a Bearer token from oauth2/token on the mva-api calls, apiKey on the
+ * config calls, Mva-Client-Nonce on the writes that declare it.
  */
 package backend;
 
@@ -80,7 +80,7 @@ final class Routes {
             return noContent();
         });
         // ---- ConfigApi ----
-        add("GET", "restricted/configAPI/v1/versionInfo", Guard.KEY, r -> s.versionInfo());
+        add("GET", "restricted/configAPI/v1/versionInfo", Guard.KEY, r -> s.versionInfo(r.query.get("clientConfigVersion")));
         add("GET", "restricted/configAPI/v1/config", Guard.KEY, r -> s.configuration(language(r)));
         // ---- CustomerApi ----
         String customer = mva + "customerAPI/v1/";
@@ -159,7 +159,7 @@ final class Routes {
         add("POST", notification + "{id}/action/{actionId}", Guard.NONCE,
                 r -> s.notificationAction(r.params.get("id"), r.params.get("actionId")) ? noContent() : null);
         add("GET", notification + "{id}", Guard.TOKEN, r -> s.notification(r.params.get("id")));
-        // ---- reads that no service of app/api declares yet (top-up, my plan); paths in the same style ----
+        // ---- TopUpApi and ProductApi ----
         String topUp = mva + "topUpAPI/v1/topUp";
         add("GET", topUp, Guard.TOKEN, r -> s.topUpInfo());
         add("GET", topUp + "/balance", Guard.TOKEN, r -> s.topUpBalance(r.entityId()));
@@ -168,6 +168,13 @@ final class Routes {
         add("DELETE", topUp + "/contact/{id}", Guard.NONCE, r -> s.deleteContact(r.params.get("id")));
         add("GET", mva + "productAPI/v2/myPlan", Guard.TOKEN, r -> s.myPlan(r.entityId()));
         add("GET", mva + "productAPI/v2/tariff/{id}", Guard.TOKEN, r -> s.tariffDetails(r.params.get("id")));
+        add("GET", mva + "productAPI/v2/equipment", Guard.TOKEN, r -> s.equipment(r.entityId()));
+        add("GET", mva + "productAPI/v2/simInfo", Guard.TOKEN, r -> s.simInfo(r.entityId()));
+        add("GET", mva + "productAPI/v2/extraServices", Guard.TOKEN, r -> s.extraServices(r.entityId()));
+        add("GET", mva + "productAPI/v2/discount", Guard.TOKEN, r -> s.discountInfo(r.entityId()));
+        add("GET", mva + "productAPI/v2/currentSpend", Guard.TOKEN, r -> s.currentSpend(r.entityId()));
+        // ---- RetentionApi ----
+        add("GET", mva + "retentionAPI/v1/retention", Guard.TOKEN, r -> s.retentionInfo(r.entityId()));
         // ---- static pieces the configuration links to ----
         add("GET", "public/images/{name}", Guard.NONE, r -> new Resp(200, "image/png", Base64.getDecoder().decode(PNG)));
         add("GET", "public/page/{name}", Guard.NONE, r -> html("<html><body><h1>" + r.params.get("name") + "</h1></body></html>"));

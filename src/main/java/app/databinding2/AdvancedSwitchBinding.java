@@ -33,4 +33,9 @@ abstract public class AdvancedSwitchBinding extends ViewDataBinding {
   }
   
   abstract public void setViewModel(final OnboardingPermission p0);
+
+    /** Inflates R.layout.item_onboarding_permissions_permission, as the mapper binds it. */
+    public static AdvancedSwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (AdvancedSwitchBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_onboarding_permissions_permission, root, attachToRoot, null);
+    }
 }

@@ -44,4 +44,9 @@ public abstract class BarrierCardBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DeviceEntry viewModel);
+
+    /** Inflates R.layout.item_my_services_devices_devices_item, as the mapper binds it. */
+    public static BarrierCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (BarrierCardBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_my_services_devices_devices_item, root, attachToRoot, null);
+    }
 }

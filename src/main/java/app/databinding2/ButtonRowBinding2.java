@@ -52,4 +52,8 @@ public abstract class ButtonRowBinding2 extends androidx.databinding.ViewDataBin
 
   public static final int layoutIndex = 0;
 
+    /** Inflates R.layout.item_settings_payment_bankcard, as the mapper binds it. */
+    public static ButtonRowBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ButtonRowBinding2) inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_settings_payment_bankcard, root, attachToRoot, null);
+    }
 }

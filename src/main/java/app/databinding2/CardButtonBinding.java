@@ -23,4 +23,9 @@ public abstract class CardButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setCardModel(NormeTorButtonSection cardModel);
+
+    /** Inflates R.layout.item_settings_payment_bankcard_section_header, as the mapper binds it. */
+    public static CardButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CardButtonBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_settings_payment_bankcard_section_header, root, attachToRoot, null);
+    }
 }

@@ -61,4 +61,8 @@ public abstract class CheckableItemBinding extends androidx.databinding.ViewData
 
   public static final int layoutIndex = 0;
 
+    /** Inflates R.layout.item_billing_accounts_item, as the mapper binds it. */
+    public static CheckableItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CheckableItemBinding) inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_billing_accounts_item, root, attachToRoot, null);
+    }
 }

@@ -30,4 +30,9 @@ public abstract class ConstraintImageBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SimInfoViewHolder viewModel);
+
+    /** Inflates R.layout.item_my_services_devices_sim_info, as the mapper binds it. */
+    public static ConstraintImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ConstraintImageBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_my_services_devices_sim_info, root, attachToRoot, null);
+    }
 }

@@ -26,4 +26,9 @@ extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable RetentionImage image);
+
+    /** Inflates R.layout.item_my_services_retention_image, as the mapper binds it. */
+    public static ImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_my_services_retention_image, root, attachToRoot, null);
+    }
 }

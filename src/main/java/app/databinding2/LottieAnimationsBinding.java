@@ -25,4 +25,9 @@ public abstract class LottieAnimationsBinding extends ViewDataBinding {
     this.leftAnimation = leftAnimation;
     this.rightAnimation = rightAnimation;
   }
+
+    /** Inflates R.layout.fragment_splash, as the mapper binds it. */
+    public static LottieAnimationsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (LottieAnimationsBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.fragment_splash, root, attachToRoot, null);
+    }
 }

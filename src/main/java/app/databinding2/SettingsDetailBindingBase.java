@@ -54,4 +54,9 @@ public abstract class SettingsDetailBindingBase extends ViewDataBinding {
      * Implementations should update the field and schedule a rebind.
      */
     public abstract void setTariffDetails(TariffDetails tariffDetails);
+
+    /** Inflates R.layout.fragment_my_services_customize_tariff_details, as the mapper binds it. */
+    public static SettingsDetailBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SettingsDetailBindingBase) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.fragment_my_services_customize_tariff_details, root, attachToRoot, null);
+    }
 }

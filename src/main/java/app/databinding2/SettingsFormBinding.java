@@ -63,4 +63,9 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(NormeTorRecurringPaymentCard viewModel);
+
+    /** Inflates R.layout.item_settings_payment_recurring_payment_card, as the mapper binds it. */
+    public static SettingsFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SettingsFormBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_settings_payment_recurring_payment_card, root, attachToRoot, null);
+    }
 }

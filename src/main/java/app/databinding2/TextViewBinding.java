@@ -24,4 +24,9 @@ public abstract class TextViewBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(RetentionSection viewModel);
+
+    /** Inflates R.layout.item_my_services_retention_section, as the mapper binds it. */
+    public static TextViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TextViewBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_my_services_retention_section, root, attachToRoot, null);
+    }
 }

@@ -9,7 +9,7 @@ import java.io.StringWriter
  */
 class Logger2 {
     companion object {
-        val forest = BroadcastTree()
+        @JvmField val forest = BroadcastTree()
         val treeList = ArrayList<LogTree>()
         /**
          * Volatile so BroadcastTree always iterates a complete snapshot array, never treeList

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.databinding2.SettingsDetailBinding
+import app.databinding2.SettingsDetailBindingBase
 import app.di2.DaggerAppComponent
 import app.main.MainNavigator
 import app.toolbar.ToolbarUpdater
@@ -27,7 +27,7 @@ class MideVioDetailsFragment : ThemedFragment() {
     private lateinit var toolbarUpdater: ToolbarUpdater
 
     private lateinit var viewModel: MideVioViewModelContract
-    private lateinit var binding: SettingsDetailBinding
+    private lateinit var binding: SettingsDetailBindingBase
 
     override fun getScreenName() = getString(R.string.screen_name_my_services_customize_tariff_details)
     override fun getSectionName() = getString(R.string.section_name_my_services)
@@ -63,7 +63,7 @@ class MideVioDetailsFragment : ThemedFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = SettingsDetailBinding.inflate(inflater, container, false)
+        binding = SettingsDetailBindingBase.inflate(inflater, container, false)
         // Ties binding updates to the view lifecycle, so they stop when the view is destroyed
         // while the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner

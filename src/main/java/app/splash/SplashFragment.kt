@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.databinding2.FragmentSplashBinding
+import app.databinding2.LottieAnimationsBinding
 import app.di2.DaggerAppComponent
 import app.main.MainViewModelContract
 import app.toolbar.ToolbarController
@@ -25,7 +25,7 @@ import viewmodels.ViewModelCreator
 
 class SplashFragment : ThemedFragment(
 ) {
-    lateinit var binding: FragmentSplashBinding
+    lateinit var binding: LottieAnimationsBinding
     lateinit var viewModel: SplashViewModelContract
     lateinit var mainViewModel: MainViewModelContract
     override fun getScreenName(): String = getString(R.string.screen_name_splash)
@@ -36,7 +36,7 @@ class SplashFragment : ThemedFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Using the view lifecycle owner ties binding updates to this view's lifetime.
-        binding = FragmentSplashBinding.inflate(inflater, container, false).apply { lifecycleOwner = viewLifecycleOwner }
+        binding = LottieAnimationsBinding.inflate(inflater, container, false).apply { lifecycleOwner = viewLifecycleOwner }
         return binding.root
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics4.NetworkInfoReporter
 import app.collections.ViewModelCreator
 import app.databinding2.OnboardingPermissionsBindingBase
-import app.databinding2.OnboardingPermissionsPermissionItemBinding
+import app.databinding2.AdvancedSwitchBinding
 import app.deeplink.BooleanSource
 import app.di2.Injector
 import extensions.observe
@@ -98,7 +98,7 @@ class OnboardingPermissionsFragment : ThemedFragment(), BooleanSource {
             binding.container.removeAllViews()
             // A null list leaves the container empty.
             list?.forEach { permission ->
-                val itemBinding = OnboardingPermissionsPermissionItemBinding.inflate(layoutInflater, binding.container, false)
+                val itemBinding = AdvancedSwitchBinding.inflate(layoutInflater, binding.container, false)
                 itemBinding.viewModel = permission
                 // Each toggle reports to analytics first and then updates the view model with the
                 // same id and state.

@@ -15,8 +15,11 @@ import app.api.PaymentApi
 import app.api.PdfApi
 import app.api.PrivacyApi
 import app.api.ProductApi
+import app.api.RetentionApi
 import app.api.TopUpApi
+import app.configuration.ConfigStore
 import app.configuration.LocalizationProvider
+import app.configuration.TextProvider
 import app.credentials.DeviceAuthenticationDataSource
 import app.credentials.DeviceAuthenticationDialogSettingsFactory
 import app.credentials.DeviceAuthenticationRepository
@@ -32,17 +35,22 @@ import app.di.RetrofitServiceProvider
 import app.error.ErrorHandler
 import app.network.DefaultClientFactory
 import app.network.interceptors.ApiKeyInterceptor
+import app.session.ErrorListener
 import app.session.SessionController
 import app.session2.SessionStateImpl
 import app.update.AppUpdateHelper
 import backend.Backend
 import com.google.gson.Gson
+import events.EventStream
+import hu.ixvoza.apps.models.config.ClientInformation
 import hu.ixvoza.apps.models.customer.CustomerAccount
 import hu.ixvoza.apps.models.customer.Flow
 import hu.ixvoza.apps.models.customer.Subscription
 import hu.ixvoza.apps.models.login.TokenOpenApiModel
 import hu.ixvoza.apps.models.offer.OfferChannel
 import hu.ixvoza.apps.myvodafone.interactor.SgwInteractor
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.Schedulers
 import localization.LocalizationHelper
 import mock.MockRules
 import okhttp3.ConnectionSpec
@@ -72,6 +80,17 @@ class RepositoriesOverBackendTest {
     private lateinit var api: Provider<*>
     private lateinit var auth: Provider<*>
 
+    /** The repositories' handlers: every error they are handed is kept, to be seen by the checks. */
+    private val handled = mutableListOf<Throwable>()
+    private val globalErrors = object : ErrorHandler {
+        override fun isTransient(throwable: Throwable) = false
+        override fun handle(throwable: Throwable, rethrow: Boolean) { handled += throwable }
+        override val signals = EventStream<Any>()
+    }
+    private val authErrors = object : ErrorListener {
+        override fun onError(e: Throwable) { handled += e }
+    }
+
     private inline fun <reified T> proxy(crossinline answer: (String) -> Any? = { null }): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
@@ -87,6 +106,9 @@ class RepositoriesOverBackendTest {
     @Before
     fun setUp() {
         Backend.start()
+        // The repositories deliver on the main thread, which a plain JVM has not: deliver in place.
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         val module = AppUpdateHelper()
         val localization = LocalizationHelper(proxy<SharedPreferences>(), object : LocalizationProvider {
             override fun getLocalizations(): Map<String, String> = emptyMap()
@@ -120,7 +142,10 @@ class RepositoriesOverBackendTest {
     }
 
     @After
-    fun tearDown() = Backend.stop()
+    fun tearDown() {
+        RxAndroidPlugins.reset()
+        Backend.stop()
+    }
 
     private inline fun <reified T> v1(variant: Int) = ApiServiceFactory(AppUpdateHelper(), api, variant).get() as T
     private inline fun <reified T> v2(variant: Int) = ApiServiceFactoryV2(AppUpdateHelper(), api, variant).get() as T
@@ -134,7 +159,7 @@ class RepositoriesOverBackendTest {
         assertTrue(signIn() is SgwAuthenticator.AuthResult.SuccessfulLogin)
         assertNotNull(session.subscription?.id)
 
-        val bills = BillRepository(v2<BillingApi>(0))
+        val bills = BillRepository(v2<BillingApi>(0), globalErrors, authErrors)
         val history = bills.getBillHistory().blockingGet()
         assertEquals(history[0].id, bills.getBill(history[0].id!!).blockingGet().id)
         assertNotNull(bills.getBillBalance().blockingGet().billingAccountId)
@@ -154,6 +179,18 @@ class RepositoriesOverBackendTest {
         assertNotNull(v3<NotificationApi>(3).getForcedNotificationLink().blockingGet())
         assertNotNull(v2<ProductApi>(5).getMyPlan().blockingGet().tariffInfo?.tariffName)
         assertNotNull(v1<TopUpApi>(7).getBalance().blockingGet().balance)
+        assertNotNull(PaymentRepository(v3<PaymentApi>(4), globalErrors, authErrors).fetchPaymentSettings().blockingGet())
+        assertNotNull(OfferRepository(v2<OfferApi>(3), globalErrors, authErrors).fetchLanvaNo().blockingGet())
+        assertNotNull(HomeRepository(v2<DashboardApi>(1), globalErrors, authErrors).fetchMenu("account").blockingGet())
+        MvaRepository(v3<NotificationApi>(3), globalErrors, authErrors).connectMva("nonce-1", "LN-1", "accept").blockingAwait()
+        assertNotNull(ProductRepository(v2<ProductApi>(5), globalErrors, authErrors).galvoNex2.blockingGet().spentAmountOfSubscription)
+        assertNotNull(TopUpRepository(v1<TopUpApi>(7), globalErrors, authErrors).fetchTopUps().blockingGet())
+        assertNotNull(RetentionRepository(v3<RetentionApi>(6), globalErrors, authErrors).getRetentionInfo().blockingGet().benefitTile)
+        assertTrue(InvoiceRepository(v2<PdfApi>(4)).fetchInvoice(Backend.baseUrl() + "public/document/terms").blockingGet().startsWith("file:"))
+        val versions = VersionCheckService(v3<ConfigApi>(0), proxy<ConfigStore> { if (it == "saveConfiguration") true else null }, proxy<TextProvider>(),
+            gson, "1.0.0", ClientInformation("device-1", "phone", "15", "android", false))
+        assertEquals(2, versions.checkAppVersion("hu", null, VersionCheckService.VersionCheckReason.APP_START, false).blockingGet().status)
+        assertTrue(handled.isEmpty())
         // No provider of app/di creates AddonApi; it is made on the API host's Retrofit.
         assertEquals("AD-5GB", (api.get() as Retrofit).create(AddonApi::class.java).getDalviNex("AD-5GB").blockingGet().id)
     }

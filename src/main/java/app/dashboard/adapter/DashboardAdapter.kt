@@ -10,7 +10,7 @@ import app.billing.list.BillingAccountsItem
 import app.billing.list.BillingAccountsNoItem
 import app.billing.list.BillingListItem
 import app.dashboard.offers.DashboardOfferViewHolder
-import app.databinding2.ItemBillingAccountsItemBinding
+import app.databinding2.CheckableItemBinding
 import app.databinding2.ItemQuataTecBinding
 import app.databinding2.NoItemBinding
 import logging.Logger
@@ -35,7 +35,7 @@ class DashboardAdapter(val callback: (Any?) -> Unit, val viewType: Int) :
             0 -> {
                 return when (viewType) {
                     0 -> BillingAccountViewHolder(
-                            ItemBillingAccountsItemBinding.inflate(inflater, parent, false), callback
+                            CheckableItemBinding.inflate(inflater, parent, false), callback
                     )
                     1 -> NoItemViewHolder(
                             NoItemBinding.inflate(inflater, parent, false)
@@ -45,7 +45,7 @@ class DashboardAdapter(val callback: (Any?) -> Unit, val viewType: Int) :
                         // drawing while the mismatch is logged.
                         Logger.e("BillingAccountsBase.TYPE was not updated")
                         BillingAccountViewHolder(
-                                ItemBillingAccountsItemBinding.inflate(inflater, parent, false), callback
+                                CheckableItemBinding.inflate(inflater, parent, false), callback
                         )
                     }
                 }

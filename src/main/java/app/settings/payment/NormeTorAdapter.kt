@@ -7,10 +7,10 @@ import app.cards.AccountViewHolder
 import app.cards.AddNewCardViewHolder
 import app.cards.BankcardViewHolder
 import app.cards.CardItemViewHolder
-import app.databinding2.ItemNormeTorBankcardBinding
-import app.databinding2.ItemNormeTorBankcardSectionHeaderBinding
+import app.databinding2.ButtonRowBinding2
+import app.databinding2.CardButtonBinding
 import app.databinding2.ItemNormeTorNoBankcardBinding
-import app.databinding2.ItemNormeTorRecurringPaymentCardBinding
+import app.databinding2.SettingsFormBinding
 import app.databinding2.NoItemBinding
 import app.logging.Logger2
 import app.ui.noitem.NoItemViewHolder
@@ -47,16 +47,16 @@ class NormeTorAdapter(val onSectionHeaderClick: (String) -> Unit,
         val inflater = LayoutInflater.from(parent.context)
 
         return when (viewType) {
-            0 -> AddNewCardViewHolder(ItemNormeTorBankcardSectionHeaderBinding.inflate(inflater, parent, false), onSectionHeaderClick)
-            1 -> BankcardViewHolder(ItemNormeTorBankcardBinding.inflate(inflater, parent, false), onCardSelected, onCardDeleteClick)
-            2 -> AccountViewHolder(ItemNormeTorRecurringPaymentCardBinding.inflate(inflater, parent, false), onRecurringSelected, onRecurringToggle, onRecurringSettingChanged)
+            0 -> AddNewCardViewHolder(CardButtonBinding.inflate(inflater, parent, false), onSectionHeaderClick)
+            1 -> BankcardViewHolder(ButtonRowBinding2.inflate(inflater, parent, false), onCardSelected, onCardDeleteClick)
+            2 -> AccountViewHolder(SettingsFormBinding.inflate(inflater, parent, false), onRecurringSelected, onRecurringToggle, onRecurringSettingChanged)
             3 -> CardItemViewHolder(ItemNormeTorNoBankcardBinding.inflate(inflater, parent, false))
             4 -> NoItemViewHolder(NoItemBinding.inflate(inflater, parent, false))
             else -> {
                 // An unknown type still gets a section header holder so the list renders. The log
                 // flags that the type codes and this mapping have drifted apart.
                 Logger2.error("NormeTorBase.TYPE was not updated")
-                AddNewCardViewHolder(ItemNormeTorBankcardSectionHeaderBinding.inflate(inflater, parent, false), onSectionHeaderClick)
+                AddNewCardViewHolder(CardButtonBinding.inflate(inflater, parent, false), onSectionHeaderClick)
             }
         }
     }

@@ -21,9 +21,9 @@ import pg.SimInfoItem
 import pg.SimInfoSection
 import app.databinding2.ItemEmptyServicesBinding
 import app.databinding2.ItemMyServicesDevicesDevicesBinding
-import app.databinding2.ItemMyServicesDevicesDevicesItemBinding
+import app.databinding2.BarrierCardBinding
 import app.databinding2.ItemMyServicesDevicesSectionBinding
-import app.databinding2.ItemMyServicesDevicesSimInfoBinding
+import app.databinding2.ConstraintImageBinding
 import app.databinding2.ItemServiceButtonRowBinding
 import qg.ButtonViewHolder
 import qg.DevicesViewHolder
@@ -56,7 +56,7 @@ class MyServicesDevicesAdapter(
             }
             3 -> {
                 val binding =
-                    ItemMyServicesDevicesSimInfoBinding.inflate(inflater, parent, false)
+                    ConstraintImageBinding.inflate(inflater, parent, false)
                 holder = SimInfoViewHolder(binding, onSubscriptionClick)
             }
             2 -> {
@@ -161,7 +161,7 @@ class MyServicesDevicesAdapter(
             devices?.forEach {
                 val inflater = LayoutInflater.from(this.context)
                 val binding =
-                    ItemMyServicesDevicesDevicesItemBinding.inflate(inflater, this, false)
+                    BarrierCardBinding.inflate(inflater, this, false)
                 binding.viewModel = it
                 addView(binding.root)
             }

@@ -32,8 +32,8 @@ import app.midevio.holders.TopButtonViewHolder
 import app.databinding2.CarouselContainerBinding
 import app.databinding2.ItemMyServicesRetentionBenefitBinding
 import app.databinding2.ItemMyServicesRetentionBenefitTileBinding
-import app.databinding2.ItemMyServicesRetentionImageBinding
-import app.databinding2.ItemMyServicesRetentionSectionBinding
+import app.databinding2.ImageBinding
+import app.databinding2.TextViewBinding
 import app.databinding2.ItemMyServicesRetentionTileBinding
 import app.databinding2.NoItemBinding
 
@@ -67,7 +67,7 @@ class MyServicesRetentionAdapter(
         // View types are the values of RetentionItem.type
         return when (viewType) {
             0 -> {
-                val binding = ItemMyServicesRetentionSectionBinding.inflate(layoutInflater, parent, false)
+                val binding = TextViewBinding.inflate(layoutInflater, parent, false)
                 TileViewHolder(binding)
             }
             1 -> {
@@ -75,7 +75,7 @@ class MyServicesRetentionAdapter(
                 OffersViewHolder(binding, onItemClick)
             }
             2 -> {
-                val binding = ItemMyServicesRetentionImageBinding.inflate(layoutInflater, parent, false)
+                val binding = ImageBinding.inflate(layoutInflater, parent, false)
                 ImageViewHolder(binding)
             }
             3 -> {
@@ -94,7 +94,7 @@ class MyServicesRetentionAdapter(
                 // An unknown type is reported and then shown with the section layout instead of
                 // crashing.
                 timber.log.Timber.w("MyServicesRetentionBase.TYPE was not updated")
-                val binding = ItemMyServicesRetentionSectionBinding.inflate(layoutInflater, parent, false)
+                val binding = TextViewBinding.inflate(layoutInflater, parent, false)
                 TileViewHolder(binding)
             }
         }
