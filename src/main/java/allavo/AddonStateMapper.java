@@ -2,7 +2,6 @@ package allavo;
 
 import actions.ButtonAction;
 import app.myservices.addon.MyServicesAllaVoResult;
-import addonresult.WhenMappings;
 import hu.ixvoza.apps.models.common.OperationResponse;
 import hu.ixvoza.apps.models.common.OperationResult;
 import hu.ixvoza.apps.models.datapurchase.AllaVoResponse;
@@ -39,7 +38,7 @@ public final class AddonStateMapper implements Function, Consumer {
         if (addonAction != null) {
             OperationResult result = response.getResult();
             // A null result maps to -1 and is shown as pending, the same as case 2.
-            int i = result == null ? -1 : WhenMappings.$SwitchMap$hu$vodafone$apps$models$common$OperationResult[result.ordinal()];
+            int i = result == null ? -1 : result == OperationResult.SUCCESS ? 1 : result == OperationResult.PENDING ? 2 : 3;
             if (i == -1) {
                 operationResult = MyServicesAllaVoResult.createPendingResult(addonAction, localizationHelper);
             } else if (i == 1) {

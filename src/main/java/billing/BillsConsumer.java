@@ -5,13 +5,13 @@ import hu.ixvoza.apps.myvodafone.ui.bills.BillsViewModel.ViewState;
 
 import java.util.List;
 
-import logging.AppLogger;
+import logging.Logger;
 
 /**
  * index selects the role. With 0, a Throwable is logged and the Empty state is pushed to
  * balanceSubject. Any other index stores the received list in items.
  */
-public final class BillsConsumer implements reactive.Consumer {
+public final class BillsConsumer implements io.reactivex.functions.Consumer {
     public final int index;
     public final BillsViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class BillsConsumer implements reactive.Consumer {
             case 0:
                 BillsViewModel billsViewModel = this.viewModel;
                 Throwable th = (Throwable) obj;
-                AppLogger.INSTANCE.error(th);
+                Logger.INSTANCE.error(th);
                 billsViewModel.balanceSubject.onNext(ViewState.Empty.INSTANCE);
                 return;
             default:

@@ -22,14 +22,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lists.ListFactory;
-import logging.AppLogger;
+import kotlin.collections.CollectionsKt;
+import logging.Logger;
 
 /**
  * index matters only for accept. With 0, an error is logged and Empty is emitted; any other value
  * forwards the state to balanceSubject. map ignores index and turns a ViewState into bill rows.
  */
-public final class BillsListMapper implements reactive.Consumer, reactive.MapFunction {
+public final class BillsListMapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int index;
     public final BillsViewModel viewModel;
 
@@ -39,7 +39,7 @@ public final class BillsListMapper implements reactive.Consumer, reactive.MapFun
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object apply(Object obj) {
         BillsViewModel billsViewModel = this.viewModel;
         ViewState viewState = (ViewState) obj;
         ArrayList arrayList = new ArrayList();
@@ -47,8 +47,8 @@ public final class BillsListMapper implements reactive.Consumer, reactive.MapFun
         // otherwise the no-bills placeholder. The info box comes last.
         if (viewState instanceof ViewState.Loaded) {
             ViewState.Loaded loaded = (ViewState.Loaded) viewState;
-            List<BillsItem> buildItems = billsViewModel.buildItems(loaded.summary);
-            Iterable<BillV2> list = loaded.bills;
+            List<BillsItem> buildItems = billsViewModel.buildItems(loaded.getBalance());
+            Iterable<BillV2> list = loaded.getBillHistoryResponse();
             ArrayList arrayList2 = new ArrayList();
             Iterator<BillV2> it = list.iterator();
             while (it.hasNext()) {
@@ -95,12 +95,12 @@ public final class BillsListMapper implements reactive.Consumer, reactive.MapFun
             ArrayList arrayList3 = new ArrayList();
             // The spacer is added only in front of a non-empty list of previous bills.
             if (!arrayList2.isEmpty()) {
-                arrayList3.add(new BillsSpacer(0, 1));
+                arrayList3.add(new BillsSpacer());
                 arrayList3.addAll(arrayList2);
             }
             // The current-bill check below scans the buildItems list from above, not the list
             // returned by this second call.
-            arrayList.addAll(billsViewModel.buildItems(loaded.summary));
+            arrayList.addAll(billsViewModel.buildItems(loaded.getBalance()));
             // True when the summary holds no current bill.
             boolean z = true;
             if (!buildItems.isEmpty()) {
@@ -116,9 +116,9 @@ public final class BillsListMapper implements reactive.Consumer, reactive.MapFun
             if (!z || !arrayList3.isEmpty()) {
                 arrayList.addAll(arrayList3);
             } else {
-                arrayList.addAll(ListFactory.listOf(new BillsNoItems(billsViewModel.configValues.getImageUrl("billing_no_bills_image"), Integer.valueOf(R.string.billing_no_bills), Integer.valueOf(R.dimen.bills_no_item_margin_top))));
+                arrayList.addAll(CollectionsKt.listOf(new BillsNoItems(billsViewModel.configValueProvider.getImageUrl("billing_no_bills_image"), Integer.valueOf(R.string.billing_no_bills), Integer.valueOf(R.dimen.bills_no_item_margin_top))));
             }
-            BillInfoBox billInfoBox = loaded.summary.getBillInfoBox();
+            BillInfoBox billInfoBox = loaded.getBalance().getBillInfoBox();
             String description = billInfoBox == null ? null : billInfoBox.getDescription();
             ActionBase action;
             String title = (billInfoBox == null || (action = billInfoBox.getAction()) == null) ? null : action.getTitle();
@@ -134,9 +134,9 @@ public final class BillsListMapper implements reactive.Consumer, reactive.MapFun
             // BalanceOnly order is summary rows, then a spacer and the partial-error placeholder,
             // then the info box under the same all-three-present rule.
             ViewState.BalanceOnly balanceOnly = (ViewState.BalanceOnly) viewState;
-            arrayList.addAll(billsViewModel.buildItems(balanceOnly.summary));
-            arrayList.addAll(ListFactory.listOfArray(new BillsItem[]{new BillsSpacer(0, 1), new BillsNoItems(billsViewModel.configValues.getImageUrl("billing_error_image"), Integer.valueOf(R.string.billing_partial_error_label), Integer.valueOf(R.dimen.bills_partial_error_margin_top))}));
-            BillInfoBox billInfoBox2 = balanceOnly.summary.getBillInfoBox();
+            arrayList.addAll(billsViewModel.buildItems(balanceOnly.getBalance()));
+            arrayList.addAll(CollectionsKt.listOf(new BillsItem[]{new BillsSpacer(), new BillsNoItems(billsViewModel.configValueProvider.getImageUrl("billing_error_image"), Integer.valueOf(R.string.billing_partial_error_label), Integer.valueOf(R.dimen.bills_partial_error_margin_top))}));
+            BillInfoBox billInfoBox2 = balanceOnly.getBalance().getBillInfoBox();
             String description2 = billInfoBox2 == null ? null : billInfoBox2.getDescription();
             ActionBase action3;
             String title2 = (billInfoBox2 == null || (action3 = billInfoBox2.getAction()) == null) ? null : action3.getTitle();
@@ -151,7 +151,7 @@ public final class BillsListMapper implements reactive.Consumer, reactive.MapFun
             }
         } else {
             // Any other state, Empty included, shows only the full error placeholder.
-            arrayList.addAll(ListFactory.listOf(new BillsNoItems(billsViewModel.configValues.getImageUrl("billing_error_image"), Integer.valueOf(R.string.billing_error_label), Integer.valueOf(R.dimen.bills_error_margin_top))));
+            arrayList.addAll(CollectionsKt.listOf(new BillsNoItems(billsViewModel.configValueProvider.getImageUrl("billing_error_image"), Integer.valueOf(R.string.billing_error_label), Integer.valueOf(R.dimen.bills_error_margin_top))));
         }
         return arrayList;
     }
@@ -162,7 +162,7 @@ public final class BillsListMapper implements reactive.Consumer, reactive.MapFun
             case 0:
                 BillsViewModel billsViewModel = this.viewModel;
                 Throwable th = (Throwable) obj;
-                AppLogger.INSTANCE.error(th);
+                Logger.INSTANCE.error(th);
                 billsViewModel.balanceSubject.onNext(ViewState.Empty.INSTANCE);
                 return;
             default:

@@ -2,158 +2,144 @@ package core;
 
 /**
  * The application-wide services that the activity graph (app.di2.DaggerAppComponent) reads, one
- * getter each. The application component implements it next to AppComponent2, and every getter
- * returns the same instance that AppComponent2 hands out for that type, so a service is never
- * created twice.
+ * accessor per Getter there. Each accessor returns the AppComponent2 member of the same type, so a
+ * service is never created twice and app.di.AppComponent only has to implement AppComponent2.
+ * The types are those that MainViewModelFactory, MainActivity and the fragments take where the
+ * Getter passes its value (see /work/joins.md, H-main).
  */
 public interface CoreComponent extends app.di.AppComponent2 {
-    app.configuration.ConfigStore configStore();
+    /** No AppComponent2 member has this type: app.di.AppComponent provides the one instance. */
+    localization.LocalizationUpdater localizationCore();
 
-    app.configuration.LocalizationProvider localizationProvider();
+    /** The SimplePay exit-link memory MainNavigator is built with (no AppComponent2 member). */
+    simplepay.SimplePayDeepLinkManager authStore();
 
-    localization.LocalizationCore localizationCore();
+    /** The analytics SDK's lifecycle (app.di.AppServiceProvider 1 builds it; no AppComponent2 member). */
+    analytics.mobile.LifecycleHook adobeLifecycleManager();
 
-    localization.LocalizationHelper localizationHelper();
+    default app.analytics4.AnalyticsTracker dashboardAnalyticsManager() { return getContractService(); }
 
-    push.PushNotificationService pushNotificationService();
+    default app.configuration.ConfigStore configStore() { return getPhoneNumberRepository(); }
 
-    reload.ReloadManager reloadManager();
+    default app.configuration.LocalizationProvider localizationProvider() { return getCustomerRepository(); }
 
-    app.analytics4.AnalyticsTracker analyticsTracker();
+    default localization.LocalizationHelper localizationHelper() { return getDataStore(); }
 
-    logging.EventLogger eventLogger();
+    default push.PushNotificationService pushNotificationService() { return getSecurityManager(); }
 
-    data.ProfileRepository profileRepository();
+    default reload.ReloadManager reloadManager() { return getAccountService(); }
 
-    notifications.NotificationCenter notificationCenter();
+    /** MainViewModelFactory's seventh argument. */
+    default app.session2.SessionState analyticsTracker() { return getTelemetryRepository(); }
 
-    features.FeatureFlags featureFlags();
+    default app.analytics4.EventLogger eventLogger() { return getReceiptRepository(); }
 
-    auth.AuthStore authStore();
+    /** MainViewModelFactory's ninth argument. */
+    default app.configuration.LocalizationFormatsProvider profileRepository() { return getPaymentRepository(); }
 
-    account.AccountRepository accountRepository();
+    /** MainViewModelFactory's tenth argument. */
+    default app.localization.LocalizedFormatter notificationCenter() { return getTimeProvider2(); }
 
-    account.AccountStore accountStore();
+    /** MainViewModelFactory's eleventh argument. */
+    default preferences.AppStartCoordinator featureFlags() { return getSettingsStore(); }
 
-    app.auth.CustomerRepository customerRepository();
+    /** MainNavigator's fourth argument (through MainInteractorFactory). */
+    default app.deeplink.DeepLinkRouter accountRepository() { return getDeepLinkHandler(); }
 
-    app.auth.HomeRepository homeRepository();
+    /** MainNavigator's fifth argument (through MainInteractorFactory). */
+    default app.deeplink.IntentLauncher accountStore() { return getConsentManager(); }
 
-    services.TopUpService topUpService();
+    default app.auth.CustomerRepository customerRepository() { return getSimRepository(); }
 
-    account.AccountService accountService();
+    default app.auth.HomeRepository homeRepository() { return getRouteRepository(); }
 
-    app.error.ErrorHandler errorHandler();
+    default app.auth.TopUpRepository topUpService() { return getSubscriptionRepository(); }
 
-    permissions.PermissionChecker permissionChecker();
+    default app.error.ErrorHandler errorHandler() { return getAuthInterceptor(); }
 
-    services.BillService billService();
+    default app.tracking.PageTracker pageTracker() { return getIdentityProvider(); }
 
-    app.tracking.PageTracker pageTracker();
+    default app.auth.InvoiceRepository invoiceRepository() { return getCustomerProfile(); }
 
-    app.auth.InvoiceRepository invoiceRepository();
+    default app.tariff.TariffActionResolver tariffService() { return getLocaleProvider(); }
 
-    services.TariffService tariffService();
+    default nonce.MvaClientNonceManager mvaClientNonceManager() { return getPaymentProcessor(); }
 
-    services.RoamingService roamingService();
+    default app.contacts.ContactsManager contactsManager() { return getTokenRepository(); }
 
-    nonce.MvaClientNonceManager mvaClientNonceManager();
+    default app.analytics4.EventRecorder eventRecorder() { return getTariffRepository(); }
 
-    services.UsageService usageService();
+    default app.auth.PaymentRepository paymentRepository() { return getPushService(); }
 
-    contacts.ContactsManager contactsManager();
+    default app.auth.ProductRepository productRepository() { return getAccountCache(); }
 
-    app.analytics4.EventRecorder eventRecorder();
+    default org.threeten.bp.Clock clock() { return getOfferRepository(); }
 
-    app.auth.PaymentRepository paymentRepository();
+    default app.analytics4.SessionController sessionTracker() { return getBillingRepository(); }
 
-    app.auth.ProductRepository productRepository();
+    default app.billing.BillPaymentOperation billPaymentOperation() { return getSettingsStore2(); }
 
-    services.PaymentService paymentService();
+    default app.auth.OfferRepository offerRepository() { return getRouter(); }
 
-    org.threeten.bp.Clock clock();
+    default com.google.gson.Gson jsonParser() { return getAuthInterceptor2(); }
 
-    tracking.SessionTracker sessionTracker();
+    default cards.CardOperationService cardOperationService() { return getFormatter(); }
 
-    app.billing.BillPaymentOperation billPaymentOperation();
+    default app.payment.form.PaymentFormState paymentMethodCache() { return getIdentityStore(); }
 
-    services.VoucherService voucherService();
+    default app.consent.ConsentRepository consentRepository() { return getFeatureSwitches(); }
 
-    app.auth.OfferRepository offerRepository();
+    default keystore.SecureKeyStore deviceIdentity() { return getFeatureToggles(); }
 
-    tracking.ScreenTracker screenTracker();
+    default app.tracking.SubscriptionAnalytics subscriptionService() { return getNetworkClient(); }
 
-    com.google.gson.Gson jsonParser();
+    default android.webkit.CookieManager cookieManager() { return getCookieManager(); }
 
-    cards.CardOperationService cardOperationService();
+    default app.analytics4.WebViewController webViewService() { return getVoucherRepository(); }
 
-    payment.PaymentMethodCache paymentMethodCache();
+    default app.auth.BillRepository billRepository() { return getLoginState(); }
 
-    storage.PreferenceStore preferenceStore();
+    default app.analytics4.CrashReporter errorTracker() { return getConfigProvider(); }
 
-    consent.ConsentRepository consentRepository();
+    default app.contract.ContractRepository contractService() { return getContractRepository(); }
 
-    tracking.ClickTracker clickTracker();
+    default topup2.TopUpOperation topUpOperation() { return getDeviceInfo(); }
 
-    identity.DeviceIdentity deviceIdentity();
+    default app.deeplink.DeepLinkRouter deepLinkRouter() { return getDeepLinkHandler(); }
 
-    services.SubscriptionService subscriptionService();
+    default app.bills.BillingService billService() { return getBillingService(); }
 
-    settings.SettingsRepository settingsRepository();
+    default app.onboarding3.OnboardingManager onboardingManager() { return getNotificationService(); }
 
-    android.webkit.CookieManager cookieManager();
+    default app.deeplink.DeepLinkBuilder deepLinkConfig() { return getUpdateChecker(); }
 
-    services.WebViewService webViewService();
+    default app.session.AuthState sessionStateEventIssuer() { return getStorageAccess(); }
 
-    app.auth.BillRepository billRepository();
+    default app.credentials.DeviceAuthenticationDialogHandler deviceAuthenticationEventIssuer() { return getBundleRepository(); }
 
-    tracking.ErrorTracker errorTracker();
+    default preferences.AppStartCoordinator appStartupManager() { return getSettingsStore(); }
 
-    services.ContractService contractService();
+    default app.install.UpdateController inAppUpdateManager() { return getAnalyticsTracker(); }
 
-    topup2.TopUpOperation topUpOperation();
+    default hu.ixvoza.apps.myvodafone.ui.accessories.extension.ActivityProgressHandler activityProgressHandler() { return getActivityProgressHandler(); }
 
-    services.TicketService ticketService();
+    default app.billpayment.di.OperationResultReporter pageViewManager() { return getOperationResultReporter(); }
 
-    app.deeplink.DeepLinkRouter deepLinkRouter();
+    default app.contacts.ReadContactPermissionManager readContactPermissionManager() { return getRefreshTokenStore(); }
 
-    legal.LegalStore legalStore();
+    default app.contacts.ReadContactPermissionManager permissionChecker() { return getRefreshTokenStore(); }
+    // Matched by name only: nothing in the graph reads these.
+    default app.analytics4.LocationReporter roamingService() { return getHistoryRepository(); }
 
-    feedback.FeedbackStore feedbackStore();
+    default app.analytics4.NetworkInfoReporter usageService() { return getBalanceRepository(); }
 
-    services.AddressService addressService();
+    default app.analytics4.BillsAnalyticsManager purchaseTracker() { return getUsageService(); }
 
-    tracking.PurchaseTracker purchaseTracker();
+    default app.analytics4.CustomerAnalyticsManager clickTracker() { return getUsageRepository(); }
 
-    tracking.ConsentTracker consentTracker();
+    default privacy.analytics.PrivacyAnalyticsStore consentTracker() { return getSessionStore(); }
 
-    onboarding.OnboardingManager onboardingManager();
+    default app.location.LocationService addressService() { return getLocationService(); }
 
-    deeplink.DeepLinkConfig deepLinkConfig();
-
-    tray.TrayUpdater trayUpdater();
-
-    confirmation.ConfirmationDialogUpdater confirmationDialogUpdater();
-
-    app.toolbar.ToolbarBinder toolbarBinder();
-
-    session.SessionStateEventIssuer sessionStateEventIssuer();
-
-    deviceauth.DeviceAuthenticationEventIssuer deviceAuthenticationEventIssuer();
-
-    adobe.AdobeLifecycleManager adobeLifecycleManager();
-
-    analytics.DashboardAnalyticsManager dashboardAnalyticsManager();
-
-    banner.BannerUpdater bannerUpdater();
-
-    toastmessage.ToastMessageUpdater toastMessageUpdater();
-
-    explore.ExploreAnalyticsManager exploreAnalyticsManager();
-
-    airship.AirshipPushNotificationManager airshipPushNotificationManager();
-
-    preferences.AppStartCoordinator appStartupManager();
-
-    app.install.UpdateController inAppUpdateManager();
+    default app.navigation.ScreenNavigator screenTracker() { return getScreenNavigator(); }
 }

@@ -8,5 +8,5 @@ import hu.ixvoza.apps.myvodafone.ui.dortaren.DortaRenViewModel
 class StringResolverLambda(
     private val model: DortaRenViewModel
 ) : (String) -> Any? {
-    override fun invoke(key: String): Any? = model.localizationHelper.resolve(key)
+    override fun invoke(key: String): Any? = model.localizationHelper.localize(key)
 }

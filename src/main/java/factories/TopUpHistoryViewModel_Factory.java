@@ -5,7 +5,7 @@ import app.configuration.ConfigStore;
 import app.configuration.TextProvider;
 import app.localization.LocalizedFormatter;
 import app.session2.SessionState;
-import contacts.ContactsManager;
+import app.contacts.ContactsManager;
 import hu.ixvoza.apps.myvodafone.ui.galtarex.GaltaRexViewModel;
 import reload.ReloadManager;
 

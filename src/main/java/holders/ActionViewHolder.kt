@@ -2,8 +2,8 @@ package holders
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ProfileDetailBinding
-import items.ActionView
-import rn.l_2
+import items.BillSummaryItem as ActionView
+import kotlin.jvm.functions.Function1 as l_2
 
 internal class ActionViewHolder(
     val binding: ProfileDetailBinding,

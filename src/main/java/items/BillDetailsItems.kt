@@ -30,7 +30,7 @@ fun createBillDetailsItems(
     val billState = bill.state ?: State.PARTIALLY_PAID
     val appliedValue = bill.appliedPayment?.appliedAmount?.value
     val summary = BillSummaryItem(
-        bill.paymentDueDate?.let { formatter.formatSummaryDate(it) } ?: "",
+        bill.paymentDueDate?.let { formatter.formatDateMonthShort(it) } ?: "",
         BillSummaryItem.formatAmount(formatter, bill.amount),
         bill.billNo ?: "",
         bill.billingAccount?.name ?: bill.billingAccount?.id ?: "",

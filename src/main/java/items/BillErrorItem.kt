@@ -4,5 +4,5 @@ package items
 data class BillErrorItem(
     val icon: String?,
     val text: Int?,
-    val topMargin: Int?
+    val topMargin: Int
 ) : BillListItem(2)

@@ -25,7 +25,7 @@ implements io.reactivex.functions.Consumer {
         switch (this.type) {
             case 0: {
                 LanvaNoInfo lanvaNoInfo = (LanvaNoInfo)object;
-                this.viewModel.stateSource.d(new LanvaNoViewModel.State2.Loaded(lanvaNoInfo));
+                this.viewModel.stateSource.onNext(new LanvaNoViewModel.State.Loaded(lanvaNoInfo));
                 return;
             }
             case 1: {
@@ -35,12 +35,12 @@ implements io.reactivex.functions.Consumer {
                 timber.log.Timber.d(throwable);
                 // A failed load publishes Empty, which the state mapper turns into the error
                 // landing.
-                this.viewModel.stateSource.d(LanvaNoViewModel.State2.Empty.INSTANCE);
+                this.viewModel.stateSource.onNext(LanvaNoViewModel.State.Empty.INSTANCE);
                 return;
             }
             default: {
                 LanvaNo lanvaNo = (LanvaNo)object;
-                this.viewModel.stateLiveData.k(lanvaNo);
+                this.viewModel.stateLiveData.setValue(lanvaNo);
                 return;
             }
         }

@@ -24,21 +24,21 @@ io.reactivex.functions.Function {
 
     @Override
     public Object apply(Object object) {
-        LanvaNoViewModel.State2 state = (LanvaNoViewModel.State2)object;
+        LanvaNoViewModel.State state = (LanvaNoViewModel.State)object;
         LanvaNoAction landingAction = null;
         LanvaNoInfo info;
         // Any state other than Loaded, including Empty, leaves info null and so yields the error
         // landing.
-        if (state instanceof LanvaNoViewModel.State2.Loaded) {
-            info = ((LanvaNoViewModel.State2.Loaded)state).info;
+        if (state instanceof LanvaNoViewModel.State.Loaded) {
+            info = ((LanvaNoViewModel.State.Loaded)state).getInfo();
         } else {
             info = null;
         }
         // All images and labels are read up front, even those the chosen branch does not use.
-        String successImage = this.viewModel.configValueProvider.getString("good_things_landing_image");
-        String notEligibleImage = this.viewModel.configValueProvider.getString("good_things_not_eligible_image");
+        String successImage = this.viewModel.configValueProvider.getImageUrl("good_things_landing_image");
+        String notEligibleImage = this.viewModel.configValueProvider.getImageUrl("good_things_not_eligible_image");
         String notEligibleLabel = this.viewModel.localizationHelper.getText("good_things_landing_not_eligible_label");
-        String errorImage = this.viewModel.configValueProvider.getString("good_things_error_image");
+        String errorImage = this.viewModel.configValueProvider.getImageUrl("good_things_error_image");
         String errorLabel = this.viewModel.localizationHelper.getText("good_things_landing_error_label");
         LanvaNo landing;
         if (info == null) {
@@ -101,6 +101,6 @@ io.reactivex.functions.Function {
     @Override
     public void accept(Object object) {
         LanvaNoInfo lanvaNoInfo = (LanvaNoInfo)object;
-        this.viewModel.stateSource.d(new LanvaNoViewModel.State2.Loaded(lanvaNoInfo));
+        this.viewModel.stateSource.onNext(new LanvaNoViewModel.State.Loaded(lanvaNoInfo));
     }
 }

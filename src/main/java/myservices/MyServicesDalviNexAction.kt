@@ -1,6 +1,6 @@
 package myservices
 
-import actions.DiscountAction
+import nd.DiscountAction
 import hu.ixvoza.apps.models.common.Money
 
 /**

@@ -1,6 +1,5 @@
 package myservices2;
 
-import actionbuttons.ActionButtonThemeMap;
 
 import androidx.appcompat.widget.w0_2;
 
@@ -14,7 +13,6 @@ import deviceitems.MyServicesDevicesItem;
 import deviceitems.ServiceDeviceItem;
 import deviceitems.SimInfoItem;
 import deviceitems.SimInfoSection;
-import deviceitems.SubscriptionTypeMap;
 
 import hu.ixvoza.apps.models.common.ActionButton;
 import hu.ixvoza.apps.models.common.ActionButtonTheme;
@@ -186,7 +184,7 @@ public final class DevicesListMapper implements io.reactivex.functions.Consumer,
                     ActionButtonTheme theme = manageEquipmentAction.getTheme();
                     // A null theme maps to -1, which, like any unmatched index, gives the primary
                     // style.
-                    int themeIndex = theme == null ? -1 : ActionButtonThemeMap.$SwitchMap$hu$vodafone$apps$models$common$ActionButtonTheme[theme.ordinal()];
+                    int themeIndex = theme == null ? -1 : theme.ordinal() + 1;
                     int style;
                     if (themeIndex == 1) {
                         style = R.style.AppButton_LightBackground_Primary;
@@ -215,7 +213,7 @@ public final class DevicesListMapper implements io.reactivex.functions.Consumer,
                     if (subscriptionType == null) {
                         typeIndex = -1;
                     } else {
-                        typeIndex = SubscriptionTypeMap.$SwitchMap$hu$vodafone$apps$models$customer$SubscriptionType[subscriptionType.ordinal()];
+                        typeIndex = subscriptionType.ordinal() + 1;
                     }
                     String supportLink;
                     // With no current subscription, no support link is looked up.

@@ -28,6 +28,8 @@ import app.auth.VersionCheckService.VersionCheckReason
 import app.auth.VersionCheckService.VersionCheckResult
 import app.credentials.DeviceAuthenticationRepository
 import org.threeten.bp.Clock
+import org.threeten.bp.Instant
+import timber.log.Timber
 import app.onboarding3.OnboardingManager
 
 class AppStartCoordinator(
@@ -61,6 +63,55 @@ class AppStartCoordinator(
     var cachedPath: String? = null
     var pendingExternalId: String? = null
     var forceRefresh: Boolean = false
+
+    // Read and called by the main screen's view model: the stored link (pendingError, appVersion)
+    // is pendingToken, the last start time is lastSyncTime, a start has happened once a version
+    // result exists, and retry requests go to resultRelay.
+    var pendingError: String? by ::pendingToken
+    var appVersion: String? by ::pendingToken
+    var lastStartTime: Long by ::lastSyncTime
+    val isStarted: Boolean get() = startupConfig != null
+    val retryRequests get() = resultRelay
+
+    /** The version check of a start; pendingFlag is set while it runs (cleared by finishStartup). */
+    fun startupCheck(): Single<VersionCheckResult> = fetchStartupConfig(forceRefresh).doOnSubscribe { pendingFlag = true }
+
+    /**
+     * The screen is handed the version result first; only statuses 1 and 2 go on with the stored
+     * credentials, every other status routes the link without them.
+     */
+    fun handleVersionCheckResult(result: VersionCheckResult, onResult: (VersionCheckResult) -> Unit, link: String?, pendingAction: Boolean = false, visible: Boolean = false): Single<Optional<String>> {
+        onResult(result)
+        return navigate(result.status == 1 || result.status == 2, link, pendingAction, visible)
+    }
+
+    /**
+     * The version check reruns when there is no result yet, its status is 3 or the last start is
+     * stale (expired); otherwise the link is routed without it.
+     */
+    fun checkStartup(expired: Boolean, link: String?, pendingAction: Boolean, visible: Boolean, onResult: (VersionCheckResult) -> Unit): Single<Optional<String>> =
+        if (startupConfig != null && startupConfig?.status != 3 && !expired) navigate(false, link, pendingAction, visible)
+        else startupCheck().flatMap { handleVersionCheckResult(it, onResult, link, pendingAction, visible) }
+
+    /** Stamps the end of a successful start. */
+    fun setTimestampAndRegNumber(result: Optional<String>) {
+        lastSyncTime = Instant.now(eventTracker).epochSecond
+    }
+
+    fun handleDateCheck(e: Throwable) {
+        Timber.d(e)
+    }
+
+    /** A failed start clears the stored tokens and the session, so the next start reuses neither. */
+    fun handleStartupError(e: Throwable) {
+        Timber.d(e)
+        tokenStore.dataSource.clear()
+        cacheManager.clearSession()
+    }
+
+    fun finishStartup() {
+        pendingFlag = false
+    }
 
     fun resetAndLoad(refresh: Boolean = false): k_2<Optional<String>> {
         // Tokens and session are cleared before the login link is built, so the link always points

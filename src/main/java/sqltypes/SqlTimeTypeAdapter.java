@@ -1,15 +1,14 @@
 package sqltypes;
 
-import androidx.appcompat.widget.StringHelpers;
-
 import com.google.gson.JsonSyntaxException;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
-import gsonreflect.TypeToken;
-import gsonstream.JsonReader;
-import gsonstream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -28,7 +27,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time>
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken)
         {
             // Matches only the exact raw type. Subclasses are left to other factories.
-            return typeToken.rawType == Time.class ? (TypeAdapter) new SqlTimeTypeAdapter() : null;
+            return typeToken.getRawType() == Time.class ? (TypeAdapter) new SqlTimeTypeAdapter() : null;
         }
     };
 
@@ -44,8 +43,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time>
     public Time read(JsonReader in) throws IOException
     {
         Time sqlTime;
-        // 9 is the null token
-        if(in.peek() == 9)
+        if(in.peek() == JsonToken.NULL)
         {
             in.nextNull();
             sqlTime = null;
@@ -66,7 +64,7 @@ public final class SqlTimeTypeAdapter extends TypeAdapter<Time>
             {
                 // Unparseable text becomes a JsonSyntaxException naming the input and its JSON
                 // path, with the ParseException as cause.
-                throw new JsonSyntaxException(StringHelpers.appendPath(in, StringHelpers.concat("Failed parsing '", s, "' as SQL Time; at path ")), e);
+                throw new JsonSyntaxException("Failed parsing '" + s + "' as SQL Time; at path " + in.getPreviousPath(), e);
             }
         }
         return sqlTime;

@@ -1,11 +1,11 @@
 package sqltypes;
 
-import gson.Gson;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
-import gsonreflect.TypeToken;
-import gsonstream.JsonReader;
-import gsonstream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.sql.Timestamp;
@@ -21,11 +21,11 @@ public class SqlTimestampTypeAdapter extends TypeAdapter<Timestamp>
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type)
         {
-            if(type.rawType == Timestamp.class)
+            if(type.getRawType() == Timestamp.class)
             {
                 // Looked up when the factory runs, so any Date adapter configured on this Gson is
                 // used.
-                TypeAdapter<Date> dateAdapter = gson.getAdapter(new TypeToken<>(Date.class));
+                TypeAdapter<Date> dateAdapter = gson.getAdapter(TypeToken.get(Date.class));
                 return (TypeAdapter<T>) new SqlTimestampTypeAdapter(dateAdapter);
             }
             return null;

@@ -1,6 +1,6 @@
 package sqltypes;
 
-import gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 import gsonbind.DateType;
 
 import java.sql.Date;

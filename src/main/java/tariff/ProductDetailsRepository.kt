@@ -3,8 +3,8 @@ package tariff
 import app.auth.ProductRepository
 import hu.ixvoza.apps.models.product.TariffProductDetails
 import io.reactivex.Single
-import um.f_2
-import um.h_2
+import io.reactivex.internal.operators.single.SingleDoOnError as f_2
+import io.reactivex.internal.operators.single.SingleDoOnSuccess as h_2
 
 class ProductDetailsRepository(val repository: ProductRepository) {
 
@@ -28,13 +28,13 @@ class ProductDetailsRepository(val repository: ProductRepository) {
     }
 
     // Remembers the loaded details before handing them on
-    fun loadDetails( pmaId: String): k_2<TariffProductDetails> {
+    fun loadDetails( pmaId: String): Single<TariffProductDetails> {
         val source = repository.loadDetails(pmaId)
         // The details are stored as each result passes through, so they are set only once loading
         // emits.
         val stored = h_2(source) { details -> this.details = details }
-        // The identity mapping hands the stored details on unchanged.
-        return f_2(stored) { details -> details }
+        // A failed load drops the stored details.
+        return f_2(stored) { this.details = null }
     }
 
     companion object {

@@ -25,17 +25,17 @@ public final class BillDetailsListener implements io.reactivex.functions.Consume
                 final BillDetailsViewModel viewModel = this.viewModel;
                 final Throwable error = (Throwable) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                // The error is handed to Timber.d and then the screen switches to the Failed
+                // The error is handed to Timber.d and then the screen switches to the ErrorState
                 // state instead of rethrowing.
                 timber.log.Timber.d(error);
-                viewModel.viewState.d(BillDetailsViewModel.BillDetailsState.Failed.INSTANCE);
+                viewModel.stateSubject.onNext(BillDetailsViewModel.BillDetailsState.ErrorState.INSTANCE);
                 break;
             }
             case 0: {
                 final BillDetailsViewModel viewModel = this.viewModel;
                 final List list = (List) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.billItems.k(list);
+                viewModel.billsLiveData.setValue(list);
                 break;
             }
         }

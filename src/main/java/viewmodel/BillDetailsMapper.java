@@ -11,10 +11,9 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.ui.billdetails.BillDetailsViewModel;
 
 import items.BillDatesItem;
-import items.BillDetailsItem;
+import items.BillListItem;
 import items.BillErrorItem;
 import items.BillSummaryItem;
-import items.InvoiceStatusMappings;
 
 import java.util.List;
 import java.util.Objects;
@@ -46,11 +45,11 @@ public final class BillDetailsMapper implements io.reactivex.functions.Function,
         final List list;
         // Loaded produces a summary item then a dates item; every other state, including Failed,
         // produces one error item.
-        if (billDetailsState instanceof BillDetailsViewModel.BillDetailsState.Loaded) {
-            final BillDetailsItem[] array = new BillDetailsItem[2];
+        if (billDetailsState instanceof BillDetailsViewModel.BillDetailsState.LoadedState) {
+            final BillListItem[] array = new BillListItem[2];
             final LocalizedFormatter formatter = billDetailsViewModel.formatter;
-            final BillDetailsViewModel.BillDetailsState.Loaded loaded = (BillDetailsViewModel.BillDetailsState.Loaded) billDetailsState;
-            final BillV2 bill = loaded.bill;
+            final BillDetailsViewModel.BillDetailsState.LoadedState loaded = (BillDetailsViewModel.BillDetailsState.LoadedState) billDetailsState;
+            final BillV2 bill = loaded.getBill();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatter, "formatter");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bill, "bill");
             State state = bill.getState();
@@ -62,7 +61,7 @@ public final class BillDetailsMapper implements io.reactivex.functions.Function,
             String paymentDueDate = bill.getPaymentDueDate();
             String formattedDueDate;
             if (paymentDueDate != null) {
-                formattedDueDate = formatter.formatSummaryDate(paymentDueDate);
+                formattedDueDate = formatter.formatDateMonthShort(paymentDueDate);
             } else {
                 formattedDueDate = null;
             }
@@ -99,7 +98,7 @@ public final class BillDetailsMapper implements io.reactivex.functions.Function,
             if (invoiceStatus == null) {
                 iconCase = -1;
             } else {
-                iconCase = InvoiceStatusMappings.$SwitchMap$hu$vodafone$apps$models$billing$InvoiceStatusV2[invoiceStatus.ordinal()];
+                iconCase = invoiceStatus == InvoiceStatusV2.CLOSED ? 1 : invoiceStatus == InvoiceStatusV2.EXPIRED ? 2 : 0;
             }
             // Mapping result 1 gives the green tick, 2 the red warning, and anything else,
             // including a null status as -1, no icon. Text and color below follow the same 1 and 2
@@ -110,7 +109,7 @@ public final class BillDetailsMapper implements io.reactivex.functions.Function,
             if (textStatus == null) {
                 textCase = -1;
             } else {
-                textCase = InvoiceStatusMappings.$SwitchMap$hu$vodafone$apps$models$billing$InvoiceStatusV2[textStatus.ordinal()];
+                textCase = textStatus == InvoiceStatusV2.CLOSED ? 1 : textStatus == InvoiceStatusV2.EXPIRED ? 2 : 0;
             }
             Integer statusText = textCase != 1
                     ? textCase != 2 ? null
@@ -118,7 +117,7 @@ public final class BillDetailsMapper implements io.reactivex.functions.Function,
                     : Integer.valueOf(R.string.bill_details_payment_status_closed);
             InvoiceStatusV2 colorStatus = bill.getInvoiceStatus();
             int colorCase = colorStatus != null
-                    ? InvoiceStatusMappings.$SwitchMap$hu$vodafone$apps$models$billing$InvoiceStatusV2[colorStatus.ordinal()] : noStatus;
+                    ? colorStatus == InvoiceStatusV2.CLOSED ? 1 : colorStatus == InvoiceStatusV2.EXPIRED ? 2 : 0 : noStatus;
             Integer statusColor = colorCase != 1
                     ? colorCase != 2 ? null : Integer.valueOf(R.color.vfhu_vodafone_red)
                     : Integer.valueOf(R.color.vfhu_islamic_green);
@@ -166,13 +165,13 @@ public final class BillDetailsMapper implements io.reactivex.functions.Function,
             array[0] = new BillSummaryItem(dueDate, amount, billNumber, accountName, paidAmount, statusIcon, statusText,
                     statusColor, remainingAmount, payable, hasPayment, payLink, billDocument, !noDocument);
             final LocalizedFormatter infoFormatter = billDetailsViewModel.formatter;
-            final BillV2 infoBill = loaded.bill;
+            final BillV2 infoBill = loaded.getBill();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoFormatter, "formatter");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(infoBill, "bill");
             String billDate = infoBill.getBillDate();
             String formattedBillDate;
             // This section uses formatDate, while the summary due date above uses
-            // formatSummaryDate, so the same due date can be shown in two formats.
+            // formatDateMonthShort, so the same due date can be shown in two formats.
             if (billDate == null || (formattedBillDate = infoFormatter.formatDate(billDate)) == null) {
                 formattedBillDate = "";
             }
@@ -195,7 +194,7 @@ public final class BillDetailsMapper implements io.reactivex.functions.Function,
         } else {
             // The error image comes from the remote config key, so it depends on configValues
             // being populated.
-            String errorImage = billDetailsViewModel.configValues.getValue("bill_details_error_image");
+            String errorImage = billDetailsViewModel.configValues.getImageUrl("bill_details_error_image");
             Integer errorLabel = R.string.bill_details_error_label;
             list = CollectionsKt.listOf(new BillErrorItem(errorImage, errorLabel, R.dimen.bill_details_error_margin_top));
         }
@@ -210,17 +209,17 @@ public final class BillDetailsMapper implements io.reactivex.functions.Function,
                 final Throwable error = (Throwable) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 timber.log.Timber.d(error);
-                viewModel.viewState.d(BillDetailsViewModel.BillDetailsState.Failed.INSTANCE);
+                viewModel.stateSubject.onNext(BillDetailsViewModel.BillDetailsState.ErrorState.INSTANCE);
                 break;
             }
             case 1: {
                 final BillDetailsViewModel viewModel = this.viewModel;
                 final BillV2 bill = (BillV2) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                io.reactivex.subjects.BehaviorSubject<BillDetailsViewModel.BillDetailsState> viewState = viewModel.viewState;
+                io.reactivex.subjects.BehaviorSubject<BillDetailsViewModel.BillDetailsState> viewState = viewModel.stateSubject;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bill, "it");
                 // Each received bill replaces the view state with a new Loaded state.
-                viewState.d(new BillDetailsViewModel.BillDetailsState.Loaded(bill));
+                viewState.onNext(new BillDetailsViewModel.BillDetailsState.LoadedState(bill));
                 break;
             }
         }

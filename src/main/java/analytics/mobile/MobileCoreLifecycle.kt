@@ -5,10 +5,10 @@ import com.adobe.marketing.mobile.MobileCore
 class MobileCoreLifecycle : LifecycleHook {
 
     override fun start() {
-        MobileCore.e()
+        MobileCore.lifecyclePause()
     }
 
     override fun stop() {
-        MobileCore.f(null)
+        MobileCore.lifecycleStart(null)
     }
 }

@@ -14,8 +14,8 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
      */
     override fun startSession() {
         tracker.trackEvent(
-            page = "NMA:CalbeVia:NoSurprise",
-            parameters = mapOf(
+            eventName = "NMA:CalbeVia:NoSurprise",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:NoSurprise",
@@ -32,8 +32,8 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
      */
     override fun endSession() {
         tracker.trackEvent(
-            page = "NMA:CalbeVia:SuccessfulActivation:Again",
-            parameters = mapOf(
+            eventName = "NMA:CalbeVia:SuccessfulActivation:Again",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:SuccessfulActivation",
@@ -50,8 +50,8 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
      */
     override fun pauseTracking() {
         tracker.trackEvent(
-            page = "NMA:CalbeVia:SuccessfulDeactivation:Back",
-            parameters = mapOf(
+            eventName = "NMA:CalbeVia:SuccessfulDeactivation:Back",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:SuccessfulDeactivation",
@@ -64,8 +64,8 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
 
     override fun resumeTracking() {
         tracker.trackEvent(
-            page = "NMA:CalbeVia:UnsuccessfulDeactivation:Close",
-            parameters = mapOf(
+            eventName = "NMA:CalbeVia:UnsuccessfulDeactivation:Close",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:UnsuccessfulDeactivation",
@@ -78,8 +78,8 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
 
     override fun flushQueue() {
         tracker.trackEvent(
-            page = "NMA:CalbeVia:SuccessfulActivation:Back",
-            parameters = mapOf(
+            eventName = "NMA:CalbeVia:SuccessfulActivation:Back",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:SuccessfulActivation",
@@ -96,8 +96,8 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
      */
     override fun setDebugMode(value: Boolean) {
         tracker.trackEvent(
-            page = "NMA:CalbeVia:ConfirmActivation:${if (value) "Yes" else "No"}",
-            parameters = mapOf(
+            eventName = "NMA:CalbeVia:ConfirmActivation:${if (value) "Yes" else "No"}",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:ConfirmActivation",
@@ -110,8 +110,8 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
 
     override fun clearStorage() {
         tracker.trackEvent(
-            page = "NMA:CalbeVia:SuccessfulDeactivation:Again",
-            parameters = mapOf(
+            eventName = "NMA:CalbeVia:SuccessfulDeactivation:Again",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:SuccessfulDeactivation",
@@ -128,8 +128,8 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
      */
     override fun setAppVersion(value: String?) {
         tracker.trackEvent(
-            page = "NMA:CalbeVia:Surprise:${value ?: "Unknown"}",
-            parameters = mapOf(
+            eventName = "NMA:CalbeVia:Surprise:${value ?: "Unknown"}",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:Surprise",
@@ -146,8 +146,8 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
      */
     override fun setOfflineMode(value: Boolean) {
         tracker.trackEvent(
-            page = "NMA:CalbeVia:ConfirmDeactivation:${if (value) "Yes" else "No"}",
-            parameters = mapOf(
+            eventName = "NMA:CalbeVia:ConfirmDeactivation:${if (value) "Yes" else "No"}",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:ConfirmDeactivation",
@@ -160,8 +160,8 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
 
     override fun refreshConfig() {
         tracker.trackEvent(
-            page = "NMA:CalbeVia:UnsuccessfulActivation:Close",
-            parameters = mapOf(
+            eventName = "NMA:CalbeVia:UnsuccessfulActivation:Close",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:UnsuccessfulActivation",
@@ -178,8 +178,8 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
      */
     override fun setUserIdentifier(value: String?) {
         tracker.trackEvent(
-            page = "NMA:CalbeVia:${value ?: "Unknown"}",
-            parameters = mapOf(
+            eventName = "NMA:CalbeVia:${value ?: "Unknown"}",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia",

@@ -14,8 +14,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
      */
     override fun closeWebView() {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:NewPSC:SaveSecurityCode",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:NewPSC:SaveSecurityCode",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:NewPSC",
@@ -28,8 +28,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
 
     override fun goBack() {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:Login:ForgottenPW",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:Login:ForgottenPW",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:Login",
@@ -42,8 +42,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
 
     override fun openWebView() {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:Login:Login",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:Login:Login",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:Login",
@@ -60,8 +60,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
      */
     override fun navigate(language: String) {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:LanguageSelector:$language:Confirm",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:LanguageSelector:$language:Confirm",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:LanguageSelector",
@@ -78,8 +78,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
      */
     override fun setLoading(value: Boolean) {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:Login:RememberMe:${if (value) "Enabled" else "Disabled"}",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:Login:RememberMe:${if (value) "Enabled" else "Disabled"}",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:Login",
@@ -92,8 +92,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
 
     override fun showBanner() {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:Login:LoginHelper",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:Login:LoginHelper",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:Login",
@@ -110,8 +110,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
      */
     override fun hideBanner() {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:FurtherAuthentication:FurtherAuthentication",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:FurtherAuthentication:FurtherAuthentication",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:FurtherAuthentication",
@@ -129,8 +129,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
      */
     override fun showToast(step: String?) {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:Loading:$step:Success",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:Loading:$step:Success",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:Loading",
@@ -145,8 +145,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
 
     override fun hideKeyboard() {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:FurtherAuthentication:UseDifferentAccount",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:FurtherAuthentication:UseDifferentAccount",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:FurtherAuthentication",
@@ -163,7 +163,7 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
      */
     override fun showAlert(step: String?, errorCode: String, errorMessage: String?) {
         tracker.trackEvent(
-            page = buildString {
+            eventName = buildString {
                 // StringBuilder.append writes a null step or errorMessage as "null". With step
                 // "pw", code "401" and a null message the result is
                 // "NMA:LoginAndReg:Loading:pw:Error:401:null".
@@ -177,7 +177,7 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
                 append(':')
                 append(errorMessage)
             },
-            parameters = mapOf(
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:Loading",
@@ -208,8 +208,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
      */
     override fun showDialog() {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:BlockedAccount:ResetAccount",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:BlockedAccount:ResetAccount",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:BlockedAccount",
@@ -222,8 +222,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
 
     override fun showKeyboard() {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:BlockedAccount:UseDifferentAccount",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:BlockedAccount:UseDifferentAccount",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:BlockedAccount",
@@ -236,8 +236,8 @@ public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : 
 
     override fun dismissDialog() {
         tracker.trackEvent(
-            page = "NMA:LoginAndReg:NewPW:SavePassword",
-            parameters = mapOf(
+            eventName = "NMA:LoginAndReg:NewPW:SavePassword",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:LoginAndReg",
                 "pageName" to "NMA:LoginAndReg:NewPW",

@@ -24,8 +24,8 @@ class MyOffersTracker(
         // The event name and eVar82 carry the same string; pageName stays at the list level so
         // every list action groups under one page.
         tracker.trackEvent(
-            event = "NMA:MyOffers:List:$label",
-            properties = mapOf(
+            eventName = "NMA:MyOffers:List:$label",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyOffers",
                 "pageName" to page,
@@ -46,8 +46,8 @@ class MyOffersTracker(
         val page = "NMA:MyOffers:$id:SuccessfulActivation"
         val action = "NMA:MyOffers:$id:SuccessfulActivation:Close"
         tracker.trackEvent(
-            event = action,
-            properties = mapOf(
+            eventName = action,
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyOffers",
                 "pageName" to page,
@@ -70,8 +70,8 @@ class MyOffersTracker(
         val event = "$dialog:${if (enable) "Yes" else "No"}"
         val toggle = "$dialog:${if (enable) "Yes" else "No"}"
         tracker.trackEvent(
-            event = event,
-            properties = mapOf(
+            eventName = event,
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyOffers",
                 "pageName" to dialog,
@@ -92,8 +92,8 @@ class MyOffersTracker(
         val page = "NMA:MyOffers:$id:SuccessfulDeactivation"
         val action = "NMA:MyOffers:$id:SuccessfulDeactivation:Close"
         tracker.trackEvent(
-            event = action,
-            properties = mapOf(
+            eventName = action,
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyOffers",
                 "pageName" to page,
@@ -112,8 +112,8 @@ class MyOffersTracker(
         val page = "NMA:MyOffers:$id:UnsuccessfulActivation"
         val action = "NMA:MyOffers:$id:UnsuccessfulActivation:Close"
         tracker.trackEvent(
-            event = action,
-            properties = mapOf(
+            eventName = action,
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyOffers",
                 "pageName" to page,
@@ -138,8 +138,8 @@ class MyOffersTracker(
         val event = "NMA:MyOffers:Details:$first:$second"
         val label = "NMA:MyOffers:Details:$first:$second"
         tracker.trackEvent(
-            event = event,
-            properties = mapOf(
+            eventName = event,
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyOffers",
                 "pageName" to page,
@@ -161,8 +161,8 @@ class MyOffersTracker(
         val page = "NMA:MyOffers:List:Carousel:$primary"
         val trackingElement = "NMA:MyOffers:List:Carousel:$primary"
         tracker.trackEvent(
-            event = trackingElement,
-            properties = mapOf(
+            eventName = trackingElement,
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyOffers",
                 "pageName" to "NMA:MyOffers:List",
@@ -181,8 +181,8 @@ class MyOffersTracker(
         val page = "NMA:MyOffers:$id:UnsuccessfulDeactivation"
         val action = "NMA:MyOffers:$id:UnsuccessfulDeactivation:Close"
         tracker.trackEvent(
-            event = action,
-            properties = mapOf(
+            eventName = action,
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyOffers",
                 "pageName" to page,
@@ -204,8 +204,8 @@ class MyOffersTracker(
         val event = "$dialog:${if (confirmed) "Yes" else "No"}"
         val toggle = "$dialog:${if (confirmed) "Yes" else "No"}"
         tracker.trackEvent(
-            event = event,
-            properties = mapOf(
+            eventName = event,
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyOffers",
                 "pageName" to dialog,

@@ -29,8 +29,8 @@ class OnboardingTracker(
         // Onboarding events are always tagged "Logged out" in eVar6 and prop7, whatever the
         // session state.
         tracker.trackEvent(
-            event = "NMA:Onboarding:Permissions:$permissionName:$languageDescriptor",
-            properties = mapOf(
+            eventName = "NMA:Onboarding:Permissions:$permissionName:$languageDescriptor",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Onboarding",
                 "pageName" to pageName,
@@ -51,8 +51,8 @@ class OnboardingTracker(
         // the event name.
         val pageName = "NMA:Onboarding"
         tracker.trackEvent(
-            event = "NMA:Onboarding:Permissions:$buttonTitle",
-            properties = mapOf(
+            eventName = "NMA:Onboarding:Permissions:$buttonTitle",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Onboarding",
                 "pageName" to pageName,
@@ -73,8 +73,8 @@ class OnboardingTracker(
         // other onboarding event.
         val pageName = "NMA:Onboarding"
         tracker.trackEvent(
-            event = "NMA:Onboarding:DataSync:$buttonTitle",
-            properties = mapOf(
+            eventName = "NMA:Onboarding:DataSync:$buttonTitle",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Onboarding",
                 "pageName" to pageName,
@@ -95,8 +95,8 @@ class OnboardingTracker(
         // given.
         val pageName = "NMA:Onboarding"
         tracker.trackEvent(
-            event = "NMA:Onboarding:Start:$buttonTitle",
-            properties = mapOf(
+            eventName = "NMA:Onboarding:Start:$buttonTitle",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Onboarding",
                 "pageName" to pageName,
@@ -116,8 +116,8 @@ class OnboardingTracker(
         // The answer becomes "Yes" or "No", e.g. true gives "NMA:Onboarding:Confirmation:Yes".
         val pageName = "NMA:Onboarding"
         tracker.trackEvent(
-            event = "NMA:Onboarding:Confirmation:${if (confirmed) "Yes" else "No"}",
-            properties = mapOf(
+            eventName = "NMA:Onboarding:Confirmation:${if (confirmed) "Yes" else "No"}",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Onboarding",
                 "pageName" to pageName,
@@ -137,8 +137,8 @@ class OnboardingTracker(
         // End-step taps follow the same pattern as the other steps, under "End".
         val pageName = "NMA:Onboarding"
         tracker.trackEvent(
-            event = "NMA:Onboarding:End:$buttonTitle",
-            properties = mapOf(
+            eventName = "NMA:Onboarding:End:$buttonTitle",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Onboarding",
                 "pageName" to pageName,

@@ -27,8 +27,8 @@ class QuariRaTracker(
         val label = "NMA:QuariRa:Threshold:$discountThreshold"
         val pageName = "NMA:QuariRa:Threshold"
         tracker.trackEvent(
-            event = label,
-            properties = mapOf(
+            eventName = label,
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:QuariRa",
                 "pageName" to pageName,
@@ -50,8 +50,8 @@ class QuariRaTracker(
         // stays fixed.
         val label = "NMA:QuariRa:NoDiscount:$discountStatus"
         tracker.trackEvent(
-            event = label,
-            properties = mapOf(
+            eventName = label,
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:QuariRa",
                 "pageName" to "NMA:QuariRa:NoDiscount",

@@ -16,8 +16,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun loadData(data: String?) {
         tracker.trackEvent(
-            name = "NMA:Settings:SettingsPersonalInformation:" + (data ?: "Unknown"),
-            values = mapOf(
+            eventName = "NMA:Settings:SettingsPersonalInformation:" + (data ?: "Unknown"),
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to  "NMA:Settings:SettingsPersonalInformation",
@@ -35,8 +35,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun setHeader(name: String?, value: String?) {
         tracker.trackEvent(
-            name = "NMA:CalbeVia:Registration:" + (name ?: "Unknown") + ":" + (value ?: "Unknown"),
-            values = mapOf(
+            eventName = "NMA:CalbeVia:Registration:" + (name ?: "Unknown") + ":" + (value ?: "Unknown"),
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:Registration",
@@ -53,8 +53,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun openUrl(url: String?) {
         tracker.trackEvent(
-            name = "NMA:Settings:List:" + (url ?: "Unknown"),
-            values = mapOf(
+            eventName = "NMA:Settings:List:" + (url ?: "Unknown"),
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to  "NMA:Settings",
                 "pageName" to "NMA:Settings:List",
@@ -70,8 +70,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun saveNewBankcard() {
         tracker.trackEvent(
-            name = "NMA:Settings:PaymentSettings:AddNewBankcard:Save",
-            values = mapOf(
+            eventName = "NMA:Settings:PaymentSettings:AddNewBankcard:Save",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to "NMA:Settings:PaymentSettings:AddNewBankcard",
@@ -88,8 +88,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun setCookie(domain: String?, cookie: String?) {
         tracker.trackEvent(
-            name = "NMA:Settings:ConsentHandling:" + (domain ?: "Unknown") + ":" + (cookie ?: "Unknown"),
-            values = mapOf(
+            eventName = "NMA:Settings:ConsentHandling:" + (domain ?: "Unknown") + ":" + (cookie ?: "Unknown"),
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to "NMA:Settings:ConsentHandling",
@@ -105,10 +105,10 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun goForward() {
         tracker.trackEvent(
-            name = "NMA:Settings:SettingsPersonalInformationContact:Save",
-            values = mapOf(
+            eventName = "NMA:Settings:SettingsPersonalInformationContact:Save",
+            extraData = mapOf(
                 "&&prop51" to  "NMA",
-                "siteSection"to  "NMA:Settings",
+                "siteSection" to  "NMA:Settings",
                 "pageName" to "NMA:Settings:SettingsPersonalInformationContact",
                 "&&eVar82" to "NMA:Settings:SettingsPersonalInformationContact:Save",
                 "&&eVar6" to "Logged in",
@@ -123,8 +123,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun goBack() {
         tracker.trackEvent(
-            name = "NMA:Settings:PaymentSettings:ChangeLimit",
-            values = mapOf(
+            eventName = "NMA:Settings:PaymentSettings:ChangeLimit",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to "NMA:Settings:PaymentSettings",
@@ -140,8 +140,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun reload() {
         tracker.trackEvent(
-            name = "NMA:Settings:PaymentSettings:AddNewBankcard:Back",
-            values = mapOf(
+            eventName = "NMA:Settings:PaymentSettings:AddNewBankcard:Back",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to "NMA:Settings:PaymentSettings:AddNewBankcard",
@@ -157,8 +157,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun stop() {
         tracker.trackEvent(
-            name = "NMA:Settings:ConsentHandling:Save",
-            values =  mapOf(
+            eventName = "NMA:Settings:ConsentHandling:Save",
+            extraData =  mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to "NMA:Settings:ConsentHandling",
@@ -171,8 +171,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
 
     override fun pause() {
         tracker.trackEvent(
-            name = "NMA:Settings:PaymentSettings:AddCard",
-            values = mapOf(
+            eventName = "NMA:Settings:PaymentSettings:AddCard",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to "NMA:Settings:PaymentSettings",
@@ -189,8 +189,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun resume() {
         tracker.trackEvent(
-            name = "NMA:Settings:ConsentHandling:CalbeVia",
-            values = mapOf(
+            eventName = "NMA:Settings:ConsentHandling:CalbeVia",
+            extraData = mapOf(
                 "&&prop51" to  "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to "NMA:Settings:ConsentHandling",
@@ -206,8 +206,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun clearCache() {
         tracker.trackEvent(
-            name = "NMA:Settings:DevicePermission:GoToSettings",
-            values = mapOf(
+            eventName = "NMA:Settings:DevicePermission:GoToSettings",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to  "NMA:Settings:DevicePermission",
@@ -224,8 +224,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun clearHistory() {
         tracker.trackEvent(
-            name = "NMA:CalbeVia:Registration:Save",
-            values = mapOf(
+            eventName = "NMA:CalbeVia:Registration:Save",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:CalbeVia",
                 "pageName" to "NMA:CalbeVia:Registration",
@@ -241,8 +241,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun clearCookies() {
         tracker.trackEvent(
-            name = "NMA:Settings:PaymentSettings:DeleteCard",
-            values = mapOf(
+            eventName = "NMA:Settings:PaymentSettings:DeleteCard",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to "NMA:Settings:PaymentSettings",
@@ -259,8 +259,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun setCacheEnabled(enabled: Boolean) {
         tracker.trackEvent(
-            name = "NMA:Settings:AnalyticsSettings:" + if (enabled) "On" else "Off",
-            values = mapOf(
+            eventName = "NMA:Settings:AnalyticsSettings:" + if (enabled) "On" else "Off",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to "NMA:Settings:AnalyticsSettings",
@@ -277,8 +277,8 @@ class SettingsAnalyticsTracker(private val tracker: FlaggedTrackingListener) : W
      */
     override fun setJavaScriptEnabled(enabled: Boolean) {
         tracker.trackEvent(
-            name = "NMA:Settings:PaymentSettings:Recurring:" + if (enabled) "On" else "Off",
-            values = mapOf(
+            eventName = "NMA:Settings:PaymentSettings:Recurring:" + if (enabled) "On" else "Off",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:Settings",
                 "pageName" to "NMA:Settings:PaymentSettings",

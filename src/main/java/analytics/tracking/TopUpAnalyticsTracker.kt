@@ -25,8 +25,8 @@ class TopUpAnalyticsTracker(
      */
     override fun setEnabledSource(auto: Boolean?, paymentMethod: String?) {
             tracker.trackEvent(
-            name = "NMA:TopUp:" + formatFlag(auto) + ":FreeAmount:PaymentMethod:" + paymentMethod,
-                values = mapOf(
+            eventName = "NMA:TopUp:" + formatFlag(auto) + ":FreeAmount:PaymentMethod:" + paymentMethod,
+                extraData = mapOf(
                 "&&prop51" to  "NMA",
                 "siteSection" to "NMA:TopUp",
                 "pageName" to "NMA:TopUp:" + formatFlag(auto) + ":FreeAmount",
@@ -43,8 +43,8 @@ class TopUpAnalyticsTracker(
      */
     override fun setStatus(auto: Boolean?, paymentMethod: String?) {
         tracker.trackEvent(
-            name = "NMA:TopUp:" + formatFlag(auto) + ":PaymentMethod:" + paymentMethod,
-            values = mapOf(
+            eventName = "NMA:TopUp:" + formatFlag(auto) + ":PaymentMethod:" + paymentMethod,
+            extraData = mapOf(
                 "&&prop51" to  "NMA",
                 "siteSection" to "NMA:TopUp",
                 "pageName" to "NMA:TopUp:" + formatFlag(auto),
@@ -61,8 +61,8 @@ class TopUpAnalyticsTracker(
      */
     override fun setAccuracy(auto: Boolean?, amount: Double?) {
         tracker.trackEvent(
-            name = "NMA:TopUp:" + formatFlag(auto) + ":FreeAmount:Next:" + formatAmount(amount),
-            values = mapOf(
+            eventName = "NMA:TopUp:" + formatFlag(auto) + ":FreeAmount:Next:" + formatAmount(amount),
+            extraData = mapOf(
                 "&&prop51" to  "NMA",
                 "siteSection" to  "NMA:TopUp",
                 "pageName" to "NMA:TopUp:" + formatFlag(auto) + ":FreeAmount",
@@ -78,12 +78,12 @@ class TopUpAnalyticsTracker(
      */
     override fun setBearing(auto: Boolean?, amount: Double?) {
         tracker.trackEvent(
-            name = "NMA:TopUp:" + formatFlag(auto) + ":Next:" + formatAmount(amount),
-            values = mapOf(
+            eventName = "NMA:TopUp:" + formatFlag(auto) + ":Next:" + formatAmount(amount),
+            extraData = mapOf(
                 "&&prop51" to  "NMA",
                 "siteSection" to  "NMA:TopUp",
                 "pageName" to "NMA:TopUp:" + formatFlag(auto),
-                "&&eVar82"to "NMA:TopUp:" + formatFlag(auto) + ":Next:" + formatAmount(amount),
+                "&&eVar82" to "NMA:TopUp:" + formatFlag(auto) + ":Next:" + formatAmount(amount),
                 "&&eVar6"  to  "Logged in",
                 "&&prop7"   to "Logged in"
             )
@@ -95,8 +95,8 @@ class TopUpAnalyticsTracker(
      */
     override fun setSpeed(auto: Boolean?, amount: Double?) {
         tracker.trackEvent(
-            name = "NMA:TopUp:" + formatFlag(auto) + ":Confirm:" + formatAmount(amount),
-            values = mapOf(
+            eventName = "NMA:TopUp:" + formatFlag(auto) + ":Confirm:" + formatAmount(amount),
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:TopUp",
                 "pageName" to "NMA:TopUp:" + formatFlag(auto) + ":Confirm",
@@ -113,8 +113,8 @@ class TopUpAnalyticsTracker(
      */
     override fun requestPermission() {
         tracker.trackEvent(
-            name = "NMA:TopUp:History:TopUp",
-            values = mapOf(
+            eventName = "NMA:TopUp:History:TopUp",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:TopUp",
                 "pageName" to "NMA:TopUp:History",
@@ -134,8 +134,8 @@ class TopUpAnalyticsTracker(
      */
     override fun recordPosition(auto: Boolean?, amount: Double?, locationInfo: String?) {
         tracker.trackEvent(
-            name = "NMA:TopUp:" + formatFlag(auto) + ":Payment:Successful",
-            values = mapOf(
+            eventName = "NMA:TopUp:" + formatFlag(auto) + ":Payment:Successful",
+            extraData = mapOf(
                 "&&prop51" to  "NMA",
                 "siteSection" to "NMA:TopUp",
                 "pageName" to  "NMA:TopUp:" + formatFlag(auto) + ":Payment:Successful",
@@ -159,8 +159,8 @@ class TopUpAnalyticsTracker(
      */
     override fun recordLocation(auto: Boolean?, amount: Double?, locationInfo: String?) {
         tracker.trackEvent(
-            name = "NMA:TopUp:" + formatFlag(auto) + ":Payment:Unsuccessful",
-            values = mapOf(
+            eventName = "NMA:TopUp:" + formatFlag(auto) + ":Payment:Unsuccessful",
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:TopUp",
                 "pageName" to  "NMA:TopUp:" + formatFlag(auto) + ":Payment:Unsuccessful",

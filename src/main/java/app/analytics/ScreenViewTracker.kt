@@ -4,5 +4,5 @@ package app.analytics
  * Reports a screen view by name with optional extra data.
  */
 interface ScreenViewTracker {
-    fun trackView(screenName: String, data: Map<String, Any>?)
+    fun trackView(screenName: String?, data: Map<String, Any?>?)
 }

@@ -12,8 +12,8 @@ interface SessionController {
     fun flushQueue()
     fun setDebugMode(enabled: Boolean)
     fun clearStorage()
-    fun setAppVersion(version: String)
+    fun setAppVersion(version: String?)
     fun setOfflineMode(enabled: Boolean)
     fun refreshConfig()
-    fun setUserIdentifier(identifier: String)
+    fun setUserIdentifier(identifier: String?)
 }

@@ -4,13 +4,13 @@ package app.analytics4
  * Cookies and headers are set by name and value before or during loading.
  */
 interface WebViewController {
-    fun openUrl(url: String)
-    fun close()
-    fun setHeader(name: String, value: String)
+    fun openUrl(url: String?)
+    fun saveNewBankcard()
+    fun setHeader(name: String?, value: String?)
     fun reload()
     fun stop()
     fun goForward()
-    fun setCookie(name: String, value: String)
+    fun setCookie(name: String?, value: String?)
     fun goBack()
     fun clearHistory()
     /**
@@ -22,5 +22,5 @@ interface WebViewController {
     fun pause()
     fun resume()
     fun setCacheEnabled(enabled: Boolean)
-    fun loadData(data: String)
+    fun loadData(data: String?)
 }

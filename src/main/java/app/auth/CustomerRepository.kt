@@ -6,6 +6,7 @@ import hu.ixvoza.apps.models.customer.CustomerAccount
 import hu.ixvoza.apps.models.customer.PersonalInformation
 import hu.ixvoza.apps.models.customer.SelectedAccountAndSubscription
 import hu.ixvoza.apps.models.customer.SubscriptionInfo
+import hu.ixvoza.apps.models.login.UserProfile
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -24,6 +25,9 @@ class CustomerRepository(private val customerApi: CustomerApi) {
 
     fun fetchSubscriptionInfo(customerAccountId: String, flow: String): Single<SubscriptionInfo> =
         customerApi.getSubscriptionInfo(customerAccountId, flow)
+
+    /** The profile of the user that externalId names, with its selected account and subscription. */
+    fun fetchUserProfile(externalId: String): Single<UserProfile> = customerApi.getUserProfile(externalId)
 
     /** Stores the selection; the nonce is the client nonce of this write. */
     fun selectAccountAndSubscription(mvaClientNonce: String, selection: SelectedAccountAndSubscription): Completable =

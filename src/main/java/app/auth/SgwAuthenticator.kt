@@ -12,6 +12,7 @@ import hu.ixvoza.apps.models.login.TokenOpenApiModel
 import hu.ixvoza.apps.models.login.TokenOpenApiResponseErrorModel
 import hu.ixvoza.apps.models.login.TokenOpenApiResponseModel
 import hu.ixvoza.apps.myvodafone.interactor.SgwInteractor
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
@@ -116,6 +117,10 @@ class SgwAuthenticator(
             }
         }
     }
+
+    /** Signs out: ends the SGW session, then clears the session of the app. */
+    fun authorizationHeaders(): Completable =
+        sgwInteractor.logoutUrl().doOnComplete { sessionController.logout() }
 
     private fun startSession(sessionId: String?, sgw: TokenOpenApiResponseModel, apigee: ApigeeTokenResponse) {
         val profile = apigee.idProfileSvcResponse!!

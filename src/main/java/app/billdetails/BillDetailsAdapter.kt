@@ -2,12 +2,12 @@ package app.billdetails
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import billitems.BillDetailsActionItem
-import billitems.BillDetailsDetailsItem
-import billitems.BillDetailsItem
-import billitems.BillDetailsNoItem
-import databinding.ItemBillDetailsDetailsBinding
-import databinding.ItemBillDetailsSummaryBinding
+import items.BillSummaryItem as BillDetailsActionItem
+import items.BillDatesItem as BillDetailsDetailsItem
+import items.BillListItem as BillDetailsItem
+import items.BillErrorItem as BillDetailsNoItem
+import app.databinding2.SummaryCardBinding as ItemBillDetailsDetailsBinding
+import app.databinding2.ProfileDetailBinding as ItemBillDetailsSummaryBinding
 import app.databinding2.NoItemBinding
 import holders.ActionViewHolder
 import holders.ItemViewHolder

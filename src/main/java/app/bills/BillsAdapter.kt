@@ -11,8 +11,8 @@ import androidx.appcompat.widget.w0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CardGridBinding
 import app.databinding2.InfoTileBinding
-import app.databinding2.ItemBillCurrentBinding
-import app.databinding2.ItemBillHeaderBinding
+import app.databinding2.DetailsBindingBase as ItemBillCurrentBinding
+import app.databinding2.BaseDetailRowBinding as ItemBillHeaderBinding
 import app.databinding2.TwoLabelBinding
 import app.databinding2.CardInfoBinding2
 import app.databinding2.AmountBinding

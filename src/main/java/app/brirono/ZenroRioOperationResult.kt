@@ -24,13 +24,13 @@ data class ZenroRioOperationResult(
             // Both outcomes are worded as pending, since the result is built before the change
             // takes effect; a new ProductAction value needs its own branch here.
             val (title, description) = when (action) {
-                ProductAction.Activation -> {
+                ProductAction.ACTIVATE -> {
                     Pair(
                         localization.getString("my_services_customize_tariff_operation_result_activation_pending_title"),
                         localization.getString("my_services_customize_tariff_operation_result_activation_pending_description")
                     )
                 }
-                ProductAction.Deactivation -> {
+                ProductAction.DEACTIVATE -> {
                     Pair(
                         localization.getString("my_services_customize_tariff_operation_result_deactivation_pending_title"),
                         localization.getString("my_services_customize_tariff_operation_result_deactivation_pending_description")

@@ -1,6 +1,6 @@
 package app.brirono
 
-import app.state.SavedState
+import savedstate.SavedState
 
 /**
  * Saved state for the result toast; every field may be null.

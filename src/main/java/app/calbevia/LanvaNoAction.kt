@@ -1,6 +1,6 @@
 package app.calbevia
 
-import app.discount.DiscountAction
+import nd.DiscountAction
 
 /**
  * Landing button data; id and link satisfy DiscountAction.

@@ -4,9 +4,8 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.w0_2
 import androidx.lifecycle.Observer
-import app.auth.AuthErrorHandler
+import app.session.ErrorListener as AuthErrorHandler
 import app.mirarix.MiraRix
 import app.cache.RequestCache
 import app.common.CallResult
@@ -23,13 +22,14 @@ import app.payment3.PaymentMethodItem
 import app.paymentmethod.createPaymentMethodSelectorData
 import app.receiver.EventReceiver
 import app.tasks.TaskCallbackAdapter
-import app.topup.TopUpState
+import topup2.TopUpOperation as TopUpState
 import app.transactionresult.TransactionResultData
 import app.transactionresult.TransactionResultMapper
 import app.ui.adapter.CarouselController
 import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.MobileCore
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.TopicsSubscriber
 import com.urbanairship.permission.PermissionsActivity
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.billing.BillV2
@@ -42,7 +42,7 @@ import hu.ixvoza.apps.models.payment.PaymentResult
 import hu.ixvoza.apps.models.payment.PaymentStatus
 import hu.ixvoza.apps.models.topup.TopUpInfo
 import hu.ixvoza.apps.myvodafone.R
-import hu.ixvoza.apps.myvodafone.ui.accessories.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import hu.ixvoza.apps.myvodafone.ui.billconfirm.BillConfirmViewModel
 import hu.ixvoza.apps.myvodafone.ui.billdetails.BillDetailsViewModel
@@ -57,10 +57,25 @@ import java.io.IOException
 import java.util.HashSet
 import java.util.Objects
 import java.util.concurrent.ExecutorService
-import z7.l0_2
-import z8.d0_2
-import z8.g0_2
-import z8.h0_2
+import app.data.SQLiteEventStore
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.crashlytics.internal.common.Utils
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.messaging.WithinAppServiceConnection
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import logging.Logger
 
 /**
  * Implements many single-method callback interfaces at once; [kind] selects the handler
@@ -69,31 +84,31 @@ import z8.h0_2
 class CallbackAdapter(
     val target: Any,
     val kind: Int
-) : n.a_2<Any?, Any?>,
-    n4.r_2.b_2<Any?, Any?>,
-    y7.b_2<Any?>,
-    v5.a_2<Any?, Any?>,
-    v5.e_2<Any?>,
-    v5.c_2<Any?>,
+) : androidx.arch.core.util.Function<Any, Any?>,
+    SQLiteEventStore.SQLiteCallback,
+    BreadcrumbSource,
+    Continuation<Any?, Any?>,
+    OnSuccessListener<Any?>,
+    OnCompleteListener<Any?>,
     ActivityResultCallback<Any?>,
     qa.v_2<Any?>,
     AdobeCallback<Any?>,
-    mm.c_2<Any?>,
-    mm.d<Any?, Any?>,
+    Consumer<Any?>,
+    Function<Any, Any?>,
     Observer<Any?>,
-    jm.n_2<Any?> {
+    SingleOnSubscribe<Any?> {
 
     /**
      * Dispatches on kind: 1 groups cursor rows into the map, 14 maps a failed payment result to a
      * state, 23 builds transaction result data, and any other kind builds forced notification
      * data.
      */
-    override fun b(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         when (kind) {
             1 -> {
-                val action = target as MutableMap<Long, MutableSet<n4.r_2.c_2>>
+                val action = target as MutableMap<Long, MutableSet<SQLiteEventStore.Metadata>>
                 val cursor = value as Cursor
-                val instance = n4.r_2.u
+                val instance = SQLiteEventStore.DEFAULT_ENCODING
                 // Each row is read as column 0 a long id, columns 1 and 2 strings; rows sharing an
                 // id accumulate into one set, so duplicate key and value pairs collapse. The
                 // cursor is left at its end and is not closed here.
@@ -108,7 +123,7 @@ class CallbackAdapter(
                     }
                     val key = cursor.getString(1)
                     val value2 = cursor.getString(2)
-                    set.add(n4.r_2.c_2(key, value2, null))
+                    set.add(SQLiteEventStore.Metadata(key, value2))
                 }
                 return null
             }
@@ -124,7 +139,7 @@ class CallbackAdapter(
             }
             23 -> {
                 val target2 = target as CreateTransactionResultViewModel
-                val paymentState = target2.paymentProcessor?.paymentState
+                val paymentState = target2.paymentProcessor?.state
                 val operationType = target2.operationType
                 val mapper = TransactionResultMapper(target2.localizationHelper)
                 // Mapping needs both a payment state and an operation type; if either is missing,
@@ -182,54 +197,48 @@ class CallbackAdapter(
         }
     }
 
-    override fun c(value: Any?) {
+    override fun onSuccess(value: Any?) {
         val messaging = target as FirebaseMessaging
-        val subscriber = value as d0_2
+        val subscriber = value as TopicsSubscriber
         // The sync is started only when the flag checked on messaging holds and the subscriber has
         // a value to work with.
-        if (messaging.g.b() && subscriber.h.a() != null) {
+        if (messaging.isAutoInitEnabled && subscriber.hasPendingOperation()) {
             // The flag is read under the subscriber's lock, so a schedule already in progress on
             // another thread is not duplicated.
             val syncScheduled = synchronized(subscriber) {
-                subscriber.g
+                subscriber.isSyncScheduledOrRunning
             }
             if (!syncScheduled) {
-                subscriber.g(0L)
+                subscriber.syncWithDelaySecondsInternal(0L)
             }
         }
     }
 
     override fun call(value: Any?) {
         val target2 = target as String
-        MobileCore.a(target2)
+        MobileCore.configureWithAppID(target2)
     }
 
-    override fun e(emitter: jm.l_2<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         val uri = target as Uri
         // looks up the dynamic links component of the default app instance
-        val dynamicLinks = synchronized(j8.a_2::class.java) {
-            val app = o7.d.c()
-            synchronized(j8.a_2::class.java) {
-                app.a()
-                app.d_3.a(j8.a_2::class.java) as j8.a_2
-            }
-        }
+        val dynamicLinks = FirebaseDynamicLinks.getInstance()
         // The resolved link goes to the emitter through the success callback and failures through
         // the failure callback.
-        val task = dynamicLinks.a(uri)
-        task.e(EmitterCallbackAdapter(emitter, 24))
-        task.c(TaskCallbackAdapter(emitter, 18))
+        val task = dynamicLinks.getDynamicLink(uri)
+        task.addOnSuccessListener(EmitterCallbackAdapter(emitter, 24))
+        task.addOnFailureListener(TaskCallbackAdapter(emitter, 18))
     }
 
-    override fun f(listener: y7.a_2<Any?>) {
-        val target2 = target as v7.a_2
+    override fun registerBreadcrumbHandler(listener: BreadcrumbHandler?) {
+        val target2 = target as AnalyticsDeferredProxy
         // Registration happens under the target's lock so that adding the listener to the pending
         // list and passing it on are not interleaved with another registration.
         synchronized(target2) {
-            if (target2.c is y7.c_2<*>) {
-                target2.d.add(listener)
+            if (target2.breadcrumbSource is DisabledBreadcrumbSource) {
+                target2.breadcrumbHandlerList.add(listener)
             }
-            target2.c.f(listener)
+            target2.breadcrumbSource.registerBreadcrumbHandler(listener)
         }
     }
 
@@ -237,7 +246,7 @@ class CallbackAdapter(
      * Dispatches on kind to the matching target update; any kind not listed signals the
      * language-selected event.
      */
-    override fun h(value: Any?) {
+    override fun accept(value: Any?) {
         when (kind) {
             10 -> {
                 val target2 = target as BaseViewModel
@@ -245,7 +254,7 @@ class CallbackAdapter(
             }
             11 -> {
                 val target2 = target as AuthErrorHandler
-                target2.handle(value as Throwable)
+                target2.onError(value as Throwable)
             }
             12 -> {
                 val target2 = target as RequestCache
@@ -264,17 +273,17 @@ class CallbackAdapter(
                 val data = value as TopUpInfo
                 val target2 = target as TopUpState
                 target2.contacts = data.contacts
-                val selectedAmount = target2.selectedAmount
+                val selectedAmount = target2.amount
                 // An amount the user already chose is kept; the default applies only when none is
                 // set yet.
                 if (selectedAmount == null) {
-                    target2.selectedAmount = data.defaultAmount
+                    target2.amount = data.defaultAmount
                 }
             }
             18 -> {
                 // slideForward
                 val target2 = target as CarouselController
-                val tiles = target2.adapter.items
+                val tiles = target2.adapter.tiles
                 val count = tiles.size
                 val index = target2.viewPager.currentItem
                 // With zero or one tile there is nowhere to slide, so nothing happens.
@@ -293,9 +302,9 @@ class CallbackAdapter(
                     target2.directionChangedListener(target2.movingForward)
                     // The page change listener is removed around the programmatic move so it does
                     // not react to this slide as if the user had swiped, then it is added back.
-                    target2.viewPager.w(target2.pageChangeListener)
+                    target2.viewPager.removeOnPageChangeListener(target2.pageListener)
                     target2.viewPager.setCurrentItem(newIndex, true)
-                    target2.viewPager.b(target2.pageChangeListener)
+                    target2.viewPager.addOnPageChangeListener(target2.pageListener)
                 }
             }
             20 -> {
@@ -317,17 +326,15 @@ class CallbackAdapter(
                 val paymentMethod = billingService.paymentMethod
                 // Payment method types other than the three listed give an empty label.
                 val commitLog: String = when (paymentMethod) {
-                    is LastFourDigitsItem -> paymentMethod.label
-                    is PaymentMethodItem -> paymentMethod.label
-                    is AddPaymentItem -> paymentMethod.label
+                    is LastFourDigitsItem -> paymentMethod.label!!
+                    is PaymentMethodItem -> paymentMethod.label!!
+                    is AddPaymentItem -> paymentMethod.label!!
                     else -> ""
                 }
-                val label = w0_2.r(
-                    localization.getString("bill_confirmation_pay_button_text_prefix"),
-                    executionAction,
+                val label = localization.getString("bill_confirmation_pay_button_text_prefix") +
+                    executionAction +
                     localization.getString("bill_confirmation_pay_button_text_postfix")
-                )
-                liveData.k(MiraRix(executionAction, commitLog, label))
+                liveData.setValue(MiraRix(executionAction, commitLog, label))
             }
             21 -> {
                 val it = value as BillV2
@@ -340,7 +347,7 @@ class CallbackAdapter(
                 val callResult = value as CallResult<*>
                 // The cast fails if the call result holds no PaymentMethodInfo.
                 val paymentMethodDatum = callResult.valueOrNull as PaymentMethodInfo
-                val current = target2.paymentMethodSelection.d()
+                val current = target2.paymentMethodSelection.getValue()
                 // The previous save option, if any, is passed on so the new selector data can keep
                 // the user's choice.
                 val value2 = current?.saveOption
@@ -358,14 +365,14 @@ class CallbackAdapter(
                 )
                 // The selection is published before the save option is applied, so observers see
                 // the new selector data first.
-                target2.paymentMethodSelection.k(paymentMethod)
+                target2.paymentMethodSelection.setValue(paymentMethod)
                 val saveOption = paymentMethod.saveOption
                 target2.setSaveOption(saveOption)
             }
             24 -> {
                 val target2 = target as QuataTecViewModel
                 val list = value as List<Nothing>
-                target2.menuItems.k(list)
+                target2.menuItems.setValue(list)
             }
             25 -> {
                 val target2 = target as DashboardSubscriptionsViewModel
@@ -386,7 +393,7 @@ class CallbackAdapter(
             else -> {
                 val target2 = target as LoginLanguageSelectorViewModel
                 val eventLiveData = target2.languageSelectedEvent
-                eventLiveData.k(Unit)
+                eventLiveData.setValue(Unit)
             }
         }
     }
@@ -395,20 +402,19 @@ class CallbackAdapter(
         val target2 = target as PermissionsActivity
         val granted = result as Boolean
 
-        val pendingPermissionRequest = target2.E
+        val pendingPermissionRequest = target2.currentRequest
         // A result with no pending request is ignored; the pending request is cleared first so a
         // repeated result is not handled twice.
         if (pendingPermissionRequest != null) {
-            target2.E = null
-            val permission = pendingPermissionRequest.a
-            val permissionsDialogShown = b0.b_2.c
+            target2.currentRequest = null
+            val permission = pendingPermissionRequest.permission
             val constant = target2.shouldShowRequestPermissionRationale(permission)
             // The elapsed time in milliseconds since the request was recorded.
-            val elapsedRealtime = System.currentTimeMillis() - pendingPermissionRequest.c
-            qa.j_2.g(
+            val elapsedRealtime = System.currentTimeMillis() - pendingPermissionRequest.startTime
+            Logger.debug(
                 "Received permission result: permission %s, shouldShowRequestPermissionRationale before: %s, shouldShowRequestPermissionRationale after: %s, granted: %s, time: %s",
-                pendingPermissionRequest.a,
-                pendingPermissionRequest.b,
+                pendingPermissionRequest.permission,
+                pendingPermissionRequest.shouldShowRequestPermissionRationale,
                 constant,
                 granted,
                 elapsedRealtime
@@ -421,33 +427,32 @@ class CallbackAdapter(
                 // A denial within 2000 ms, with no rationale shown before or after, is reported as
                 // silently denied, meaning the system most likely refused without showing a
                 // dialog.
-                if (elapsedRealtime <= 2000L && !constant && !pendingPermissionRequest.b) {
+                if (elapsedRealtime <= 2000L && !constant && !pendingPermissionRequest.shouldShowRequestPermissionRationale) {
                     bundle.putBoolean("SILENTLY_DENIED", true)
                 }
             }
             // The result is sent with code -1 and the status bundle, and then the activity moves
             // on.
-            pendingPermissionRequest.d.send(-1, bundle)
-            target2.u()
+            pendingPermissionRequest.resultReceiver.send(-1, bundle)
+            target2.processNextRequest()
         }
     }
 
-    override fun j(task: v5.g_2<Any?>) {
-        val target2 = target as h0_2.a_2
-        val flags = g0_2.b
-        target2.b()
+    override fun onComplete(task: Task<Any?>) {
+        val target2 = target as WithinAppServiceConnection.BindRequest
+        target2.finish()
     }
 
-    override fun k(task: v5.g_2<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         when (kind) {
             3 -> {
                 val ok: Boolean
                 // A successful task returns true whether or not the file was deleted; a failed
                 // task returns false.
-                if (task.n()) {
-                    val result = task.j() as z7.a0
-                    result.c()
-                    val file = result.b()
+                if (task.isSuccessful) {
+                    val result = task.result as CrashlyticsReportWithSessionId
+                    result.sessionId
+                    val file = result.reportFile
                     if (file.delete()) {
                         file.path
                     } else {
@@ -456,22 +461,22 @@ class CallbackAdapter(
                     // reported as done even when the file could not be deleted
                     ok = true
                 } else {
-                    task.i()
+                    task.exception
                     ok = false
                 }
                 return ok
             }
             else -> {
-                val source = target as v5.h_2<Any?>
-                val executor: ExecutorService = l0_2.a
+                val source = target as TaskCompletionSource<Any?>
+                val executor: ExecutorService = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE
                 // Forwards the task outcome to the source: the result on success, otherwise the
                 // exception, which must not be null.
-                if (task.n()) {
-                    source.b(task.j())
+                if (task.isSuccessful) {
+                    source.setResult(task.result)
                 } else {
-                    val error = task.i()
+                    val error = task.exception
                     Objects.requireNonNull(error)
-                    source.a(error)
+                    source.setException(error!!)
                 }
                 return null
             }
@@ -485,7 +490,7 @@ class CallbackAdapter(
                 val default = BaseFragment.DEFAULT_VALUE
                 // The cast fails if the fragment is not hosted by a BaseActivity; a missing
                 // refresh layout is skipped.
-                val layout = fragment.l() as BaseActivity
+                val layout = fragment.activity as BaseActivity
                 val refreshLayout = layout.swipeRefreshLayout
                 refreshLayout?.setRefreshing(false)
             }
@@ -493,10 +498,10 @@ class CallbackAdapter(
                 val target2 = target as BelmeViaViewModel
                 val state = value as BelmeViaViewModel.GameState?
                 when (state) {
-                    null -> target2.buttonEnabled.k(null)
-                    BelmeViaViewModel.GameState.IDLE -> target2.buttonEnabled.k(true)
-                    BelmeViaViewModel.GameState.PLAYING -> target2.buttonEnabled.k(false)
-                    BelmeViaViewModel.GameState.FINISHED -> target2.buttonEnabled.k(true)
+                    null -> target2.buttonEnabled.setValue(null)
+                    BelmeViaViewModel.GameState.IDLE -> target2.buttonEnabled.setValue(true)
+                    BelmeViaViewModel.GameState.PLAYING -> target2.buttonEnabled.setValue(false)
+                    BelmeViaViewModel.GameState.FINISHED -> target2.buttonEnabled.setValue(true)
                     else -> {}
                 }
             }

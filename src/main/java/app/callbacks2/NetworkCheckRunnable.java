@@ -7,9 +7,9 @@ import app.data.EventStore;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Runs one upload attempt for a context. onComplete always runs at the end, whether the upload,

@@ -1,7 +1,5 @@
 package app.callbacks2;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 public final class NoopRunnable
   implements Runnable
 {
@@ -13,7 +11,6 @@ public final class NoopRunnable
   @Override
   public final void run()
   {
-    // Only reads the receiver's static field; there is nothing else to do.
-    int i = AlarmManagerSchedulerBroadcastReceiver.a;
+    // There is nothing to do.
   }
 }

@@ -1,13 +1,11 @@
 package app.callbacks2;
 
-import clock.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.Map;
 import java.util.Objects;
 
-import strings.BuilderUtils;
-
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Value holder for a clock and per-priority settings; equality and hash use only these two fields.
@@ -66,7 +64,7 @@ public final class SchedulerConfig
   @Override
   public String toString()
   {
-    StringBuilder localStringBuilder = BuilderUtils.newBuilder("SchedulerConfig{clock=");
+    StringBuilder localStringBuilder = new StringBuilder("SchedulerConfig{clock=");
     localStringBuilder.append(this.clock);
     localStringBuilder.append(", values=");
     localStringBuilder.append(this.values);

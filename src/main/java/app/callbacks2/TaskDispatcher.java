@@ -57,11 +57,11 @@ import push.PushNotificationService;
 
 import reactive.Stream;
 
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import subjects.ValueSubject;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import transport.Encoding;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.SettingsAnalyticsManager
 import app.consents.adapter.ConsentsAdapter
 import app.midevio.TariffViewModelProvider
-import app.databinding.FragmentSettingsConsentsBinding
+import app.databinding2.AnimatedListBinding as FragmentSettingsConsentsBinding
 import app.di.ActivityComponentImpl
 import extensions.observe
 import app.main.MainNavigator

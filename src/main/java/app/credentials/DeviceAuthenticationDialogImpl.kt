@@ -18,10 +18,10 @@ class DeviceAuthenticationDialogImpl : DeviceAuthenticationPrompt, DeviceAuthent
     }
 
     override fun requestAuthentication(settings: DeviceAuthenticationDialogSettings): io.reactivex.Single<Boolean> {
-        val showDialog = rm.d(TariffAllowancesViewHolder(this, settings))
+        val showDialog = io.reactivex.Completable.fromAction { dialogState.postValue(settings) }
         // The result stream is combined with the dialog-showing step, so each request both shows
         // the dialog and waits.
-        return um.c_2<Boolean>(resultSubject.j(), showDialog)
+        return resultSubject.firstOrError().delaySubscription(showDialog)
     }
 
     override fun getDialogState() = dialogState

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics4.CustomerAnalyticsManager
-import app.databinding2.FragmentCustomerAccountsBinding
+import app.databinding2.CustomerAccountsListBindingBase as FragmentCustomerAccountsBinding
 import app.deeplink.BooleanSource
 import app.di.ActivityComponentImpl
 import app.main.MainNavigator

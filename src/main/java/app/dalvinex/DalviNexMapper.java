@@ -24,7 +24,6 @@ import localization.LocalizationHelper;
 
 import app.logging.Logger2;
 
-import mappings.ThemeMappings;
 
 import myservices.MyServicesDalviNex;
 import myservices.MyServicesDalviNexAction;
@@ -138,9 +137,9 @@ public final class DalviNexMapper implements ValueMapper, ValueConsumer {
                 if (theme == null) {
                     themeIndex = -1;
                 } else {
-                    // Maps the theme to a switch index; 2, 3 and 4 pick secondary, tertiary and
+                    // The theme's place in its enum, counted from 1; 2, 3 and 4 pick secondary, tertiary and
                     // link styles, anything else including no theme gets primary.
-                    themeIndex = ThemeMappings.$SwitchMap$hu$vodafone$apps$models$common$ActionButtonTheme[theme.ordinal()];
+                    themeIndex = theme.ordinal() + 1;
                 }
                 int style;
                 if (themeIndex == 2) {

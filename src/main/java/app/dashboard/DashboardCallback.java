@@ -12,7 +12,7 @@ import hu.ixvoza.apps.models.notification.LightNotificationV2;
 import hu.ixvoza.apps.models.notification.NotificationAction;
 import hu.ixvoza.apps.myvodafone.ui.dashboard.DashboardViewModel;
 import app.preferences.SingleLiveEvent;
-import notification.LightNotificationConfig;
+import lightnotification.LightNotificationConfig;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.dashboard.eio.EioItem;

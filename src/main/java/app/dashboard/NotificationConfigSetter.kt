@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.notification.LightNotificationConfig
+import lightnotification.LightNotificationConfig
 
 /**
  * A null config is passed on to the notification view.

@@ -16,7 +16,7 @@ import models.AdvancedSwitchModel;
  */
 public abstract class AdvancedSwitchViewBinding extends ViewDataBinding {
     public static final int NONE;
-    public AdvancedSwitchModel model;
+    protected AdvancedSwitchModel model;
     public final TextView titleText;
     public final ImageView icon;
     public final Switch switchView;
@@ -51,6 +51,10 @@ public abstract class AdvancedSwitchViewBinding extends ViewDataBinding {
   /**
    * Sets the variable value for <code>model</code>.
    */
+  public AdvancedSwitchModel getModel() {
+      return model;
+  }
+
   public abstract void setModel(AdvancedSwitchModel model);
 
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Holds the toolbar's back, close and download buttons, progress bar and title; none of them are
@@ -31,5 +36,11 @@ public abstract class WidgetAdvancedToolbarBinding extends ViewDataBinding {
         this.widgetAdvancedToolbarDownload = download;
         this.widgetAdvancedToolbarProgressBar = progressBar;
         this.titleText = title;
+    }
+
+    /** Inflates R.layout.widget_advanced_toolbar; with attachToRoot false, root only supplies the layout params. */
+    public static WidgetAdvancedToolbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_advanced_toolbar, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -27,7 +27,7 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
         this.actionButton = requestButton;
     }
 
-    public TopUpViewHolder data;
+    protected TopUpViewHolder data;
 
     public final TextView messageView;
 
@@ -36,6 +36,10 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
     public final Button actionButton;
 
     public final TextView subtitleView;
+
+    public TopUpViewHolder getData() {
+        return data;
+    }
 
     public abstract void setData(TopUpViewHolder data);
 

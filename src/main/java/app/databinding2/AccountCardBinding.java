@@ -45,7 +45,15 @@ public abstract class AccountCardBinding extends ViewDataBinding {
     /**
      * Implementations mark the item dirty and request a rebind.
      */
+    public TopUpResultScreen getItem() {
+        return mItem;
+    }
+
     public abstract void setItem(TopUpResultScreen item);
+
+    public TopUpDeleteContactResult getHeader() {
+        return mHeader;
+    }
 
     public abstract void setHeader(TopUpDeleteContactResult header);
 }

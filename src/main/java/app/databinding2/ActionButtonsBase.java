@@ -32,7 +32,7 @@ public abstract class ActionButtonsBase extends ViewDataBinding {
     /**
      * Null until setHolder is called.
      */
-    public BillItemViewHolder holder;
+    protected BillItemViewHolder holder;
 
     static {
         STATIC_INIT = 0;
@@ -60,5 +60,9 @@ public abstract class ActionButtonsBase extends ViewDataBinding {
     /**
      * Implementations store the holder and request a rebind.
      */
+    public BillItemViewHolder getHolder() {
+        return holder;
+    }
+
     public abstract void setHolder(BillItemViewHolder billItemViewHolder);
 }

@@ -22,9 +22,9 @@ public abstract class ActionHeaderBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public AllaVoViewModel viewModel;
+  protected AllaVoViewModel viewModel;
 
-  public MyServicesAllaVoResult item;
+  protected MyServicesAllaVoResult item;
 
   /**
    * Views are passed in already looked up; only these four are kept, so nothing else of the layout
@@ -39,7 +39,15 @@ public abstract class ActionHeaderBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
+  public MyServicesAllaVoResult getItem() {
+      return item;
+  }
+
   public abstract void setItem(MyServicesAllaVoResult item);
+
+  public AllaVoViewModel getViewModel() {
+      return viewModel;
+  }
 
   public abstract void setViewModel(AllaVoViewModel viewModel);
 }

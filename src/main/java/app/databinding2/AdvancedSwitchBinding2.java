@@ -14,8 +14,8 @@ import hu.ixvoza.apps.widget.advancedswitch.AdvancedSwitchView;
  */
 public abstract class AdvancedSwitchBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public PrivacyAnalyticsFragment handler;
-    public PrivacyAnalyticsState viewModel;
+    protected PrivacyAnalyticsFragment handler;
+    protected PrivacyAnalyticsState viewModel;
     public final AdvancedSwitchView advancedSwitch;
 
     /**
@@ -27,7 +27,15 @@ public abstract class AdvancedSwitchBinding2 extends ViewDataBinding {
         this.advancedSwitch = advancedSwitchView;
     }
 
+    public PrivacyAnalyticsFragment getHandler() {
+        return handler;
+    }
+
     public abstract void setHandler(PrivacyAnalyticsFragment privacyAnalyticsFragment);
+
+    public PrivacyAnalyticsState getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(PrivacyAnalyticsState privacyAnalyticsState);
 }

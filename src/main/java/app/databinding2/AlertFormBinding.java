@@ -52,7 +52,15 @@ public abstract class AlertFormBinding extends ViewDataBinding {
         this.container = container;
     }
 
+    public PaymentFlowViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(PaymentFlowViewModel viewModel);
+
+    public RecurringPaymentViewModel getHandler() {
+        return mHandler;
+    }
 
     public abstract void setHandler(RecurringPaymentViewModel handler);
 }

@@ -41,9 +41,9 @@ public abstract class AlertFormBinding2 extends ViewDataBinding {
     @NonNull
     public final Button submitButton;
     @Bindable
-    public AlertState state;
+    protected AlertState state;
     @Bindable
-    public AlertAction action;
+    protected AlertAction action;
 
     /**
      * The caller resolves every view. Only the views exposed as fields are kept; inputLayout,
@@ -64,11 +64,19 @@ public abstract class AlertFormBinding2 extends ViewDataBinding {
      * Takes the state the form renders. Null is accepted, and each subclass decides how a null
      * state is shown.
      */
+    public AlertState getState() {
+        return state;
+    }
+
     public abstract void setState(@Nullable AlertState state);
 
     /**
      * Takes the action that receives the form's events. Null is accepted.
      */
+    public AlertAction getAction() {
+        return action;
+    }
+
     public abstract void setAction(@Nullable AlertAction action);
 
 }

@@ -52,10 +52,18 @@ public abstract class AlertFormBindingBase extends ViewDataBinding {
     /**
      * Implementations are expected to set the field and mark themselves dirty.
      */
+    public RecurringModifyViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(RecurringModifyViewModel alertFormViewModel);
 
     /**
      * Implementations are expected to set the field and mark themselves dirty.
      */
+    public RecurringViewModel getRecurringViewModel() {
+        return mRecurringViewModel;
+    }
+
     public abstract void setRecurringViewModel(RecurringViewModel alertFormHandler);
 }

@@ -49,5 +49,9 @@ public abstract class AlertSheetBinding extends ViewDataBinding {
     this.bottomDivider = bottomDivider;
   }
 
+  public DataDetailsViewHolder getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(DataDetailsViewHolder viewModel);
 }

@@ -13,11 +13,15 @@ import app.holders.PositionViewHolder;
 public abstract class AmountBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final TextView amountText;
-    public PositionViewHolder item;
+    protected PositionViewHolder item;
 
     public AmountBinding(Object obj, View view, int i10, TextView textView) {
         super(obj, view, i10);
         this.amountText = textView;
+    }
+
+    public PositionViewHolder getItem() {
+        return item;
     }
 
     public abstract void setItem(PositionViewHolder positionViewHolder);

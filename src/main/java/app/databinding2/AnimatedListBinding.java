@@ -12,7 +12,7 @@ import app.consents.ConsentsViewModelContract;
 public abstract class AnimatedListBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public ConsentsViewModelContract listModel;
+    protected ConsentsViewModelContract listModel;
 
     public final androidx.recyclerview.widget.RecyclerView listView;
 
@@ -33,5 +33,9 @@ public abstract class AnimatedListBinding extends ViewDataBinding {
     /**
      * Subclasses store the list model and request a rebind.
      */
+    public ConsentsViewModelContract getListModel() {
+        return listModel;
+    }
+
     public abstract void setListModel(ConsentsViewModelContract listModel);
 }

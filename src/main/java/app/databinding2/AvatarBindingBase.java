@@ -38,5 +38,9 @@ public abstract class AvatarBindingBase extends ViewDataBinding {
     /**
      * Implementations store the state and request a rebind.
      */
+    public SecurityBlockingState getBlockingInfo() {
+        return mBlockingInfo;
+    }
+
     public abstract void setBlockingInfo(SecurityBlockingState securityBlockingState);
 }

@@ -23,5 +23,9 @@ public abstract class BannerBinding extends ViewDataBinding {
     this.bannerText = bannerText;
   }
 
+  public BannerViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(BannerViewModel viewModel);
 }

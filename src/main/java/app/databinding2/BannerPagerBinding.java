@@ -31,6 +31,10 @@ public abstract class BannerPagerBinding extends androidx.databinding.ViewDataBi
     /**
      * No layoutIndex constant is declared here, unlike most sibling bases.
      */
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setTitle(@Nullable String title);
 
 }

@@ -25,7 +25,7 @@ public abstract class BarrierCardBinding extends ViewDataBinding {
 
   public final TextView actionText;
 
-  public DeviceEntry viewModel;
+  protected DeviceEntry viewModel;
 
   /**
    * The parameter order must match the generated impl's casts, so reordering it breaks
@@ -41,6 +41,10 @@ public abstract class BarrierCardBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.detailText = detailText;
     this.actionText = actionText;
+  }
+
+  public DeviceEntry getViewModel() {
+      return viewModel;
   }
 
   public abstract void setViewModel(DeviceEntry viewModel);

@@ -38,5 +38,9 @@ public abstract class BaseVideoCardBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
     }
 
+    public ShowMoreRowViewHolder getVideoItem() {
+        return mVideoItem;
+    }
+
     public abstract void setVideoItem(ShowMoreRowViewHolder videoItem);
 }

@@ -39,7 +39,15 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
+    public ItemViewModel getItemViewModel() {
+        return mItemViewModel;
+    }
+
     public abstract void setItemViewModel(ItemViewModel itemViewModel);
+
+    public TariffOperationResult getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(TariffOperationResult viewModel);
 }

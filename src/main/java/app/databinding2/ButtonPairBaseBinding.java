@@ -18,7 +18,7 @@ public abstract class ButtonPairBaseBinding extends ViewDataBinding {
     public final Button firstButton;
     public final Button secondButton;
     public final AutoEllipsizeTextView messageText;
-    public MessageModel model;
+    protected MessageModel model;
 
     static {
         INITIAL_VALUE = 0;
@@ -38,5 +38,9 @@ public abstract class ButtonPairBaseBinding extends ViewDataBinding {
         this.secondButton = secondButton;
         this.messageText = messageText;
     }
+    public MessageModel getModel() {
+        return model;
+    }
+
     public abstract void setModel(MessageModel model);
 }

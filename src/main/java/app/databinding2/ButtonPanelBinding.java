@@ -21,7 +21,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
 
     public final Button mboundView3;
 
-    public OnboardingConsentsHandler handler;
+    protected OnboardingConsentsHandler handler;
 
     static {
         DEFAULT_VALUE = 0;
@@ -36,6 +36,10 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         // btnAccept is stored as mboundView1 and btnDecline as mboundView3.
         this.mboundView1 = btnAccept;
         this.mboundView3 = btnDecline;
+    }
+
+    public OnboardingConsentsHandler getHandler() {
+        return handler;
     }
 
     public abstract void setHandler(OnboardingConsentsHandler viewModel);

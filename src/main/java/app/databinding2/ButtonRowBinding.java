@@ -13,9 +13,9 @@ import app.brirono.ZenroRioOperationResult;
 public abstract class ButtonRowBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public ZenroRioOperationResult footerModel;
+    protected ZenroRioOperationResult footerModel;
 
-    public MainViewModel2 headerModel;
+    protected MainViewModel2 headerModel;
 
     public final android.widget.Button primaryButton;
 
@@ -46,7 +46,15 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
     /**
      * Subclasses store the model and request a rebind.
      */
+    public MainViewModel2 getHeaderModel() {
+        return headerModel;
+    }
+
     public abstract void setHeaderModel(MainViewModel2 headerModel);
+
+    public ZenroRioOperationResult getFooterModel() {
+        return footerModel;
+    }
 
     public abstract void setFooterModel(ZenroRioOperationResult footerModel);
 }

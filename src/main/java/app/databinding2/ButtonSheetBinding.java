@@ -22,9 +22,9 @@ public abstract class ButtonSheetBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @Bindable
-    public SettingsConsentsAction secondaryModel;
+    protected SettingsConsentsAction secondaryModel;
     @Bindable
-    public PrimaryActionModel primaryModel;
+    protected PrimaryActionModel primaryModel;
 
     public ButtonSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,7 +34,15 @@ public abstract class ButtonSheetBinding extends ViewDataBinding {
     /**
      * Each model is set on its own, and either may be null.
      */
+    public SettingsConsentsAction getSecondaryModel() {
+        return secondaryModel;
+    }
+
     public abstract void setSecondaryModel(@Nullable SettingsConsentsAction secondaryModel);
+
+    public PrimaryActionModel getPrimaryModel() {
+        return primaryModel;
+    }
 
     public abstract void setPrimaryModel(@Nullable PrimaryActionModel primaryModel);
 

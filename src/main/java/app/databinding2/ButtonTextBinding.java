@@ -41,6 +41,10 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     /**
      * The subclass must store the model and request a rebind for the views to update.
      */
+    public ButtonTextModel getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(@Nullable ButtonTextModel model);
 
 }

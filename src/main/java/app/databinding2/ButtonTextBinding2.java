@@ -32,7 +32,15 @@ public abstract class ButtonTextBinding2 extends androidx.databinding.ViewDataBi
     /**
      * The second and first setters are independent; neither calls the other.
      */
+    public normetor.result.SimpleResult getSecondViewModel() {
+        return mSecondViewModel;
+    }
+
     public abstract void setSecondViewModel(@Nullable normetor.result.SimpleResult model);
+
+    public buttons.ButtonViewModel getFirstViewModel() {
+        return mFirstViewModel;
+    }
 
     public abstract void setFirstViewModel(@Nullable buttons.ButtonViewModel model);
 

@@ -39,7 +39,15 @@ public abstract class ButtonsTextBindingBase extends ViewDataBinding {
     /**
      * Implementations store the view model and request a rebind.
      */
+    public TopUpDeleteContactViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(TopUpDeleteContactViewModel buttonsViewModel);
+
+    public TopUpDeleteContactNavigator getNavigator() {
+        return mNavigator;
+    }
 
     public abstract void setNavigator(TopUpDeleteContactNavigator buttonsHandler);
 }

@@ -28,7 +28,7 @@ public abstract class CardActionBinding extends ViewDataBinding {
     @NonNull
     public final TextView message;
     @Bindable
-    public PermissionsViewModel viewModel;
+    protected PermissionsViewModel viewModel;
 
     /**
      * Views arrive already resolved from the layout. Only message, container and actionButton are
@@ -44,6 +44,10 @@ public abstract class CardActionBinding extends ViewDataBinding {
     /**
      * Subclasses store the model and schedule a rebind. Null is accepted.
      */
+    public PermissionsViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable PermissionsViewModel viewModel);
 
 }

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class CardBinding
 extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public CardItem viewModel;
+    protected CardItem viewModel;
     @NonNull
     public final MaterialCardView cardView;
     @NonNull
@@ -32,6 +32,10 @@ extends ViewDataBinding {
         this.cardView = cardView;
         this.iconImage = iconImage;
         this.titleText = titleText;
+    }
+
+    public CardItem getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(@Nullable CardItem item);

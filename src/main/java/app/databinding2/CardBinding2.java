@@ -35,5 +35,9 @@ public abstract class CardBinding2 extends ViewDataBinding {
   /**
    * Subclasses store the card model in mViewModel and schedule a rebind.
    */
+  public CardViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(CardViewModel viewModel);
 }

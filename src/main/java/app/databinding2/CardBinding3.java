@@ -15,7 +15,7 @@ import app.offer.ui.OfferDetailsViewHolder;
 public abstract class CardBinding3 extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ConstraintLayout container;
-    public OfferDetailsViewHolder item;
+    protected OfferDetailsViewHolder item;
     public final TextView titleText;
 
     /**
@@ -25,6 +25,10 @@ public abstract class CardBinding3 extends ViewDataBinding {
         super(obj, view, i10);
         this.container = constraintLayout;
         this.titleText = textView;
+    }
+
+    public OfferDetailsViewHolder getItem() {
+        return item;
     }
 
     public abstract void setItem(OfferDetailsViewHolder offerDetailsViewHolder);

@@ -75,6 +75,10 @@ public abstract class CardGridBinding extends ViewDataBinding {
         this.valueFive = valueFive;
     }
 
+    public BillsChart getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(BillsChart viewModel);
 
     /** Inflates R.layout.item_bill_chart, as the mapper binds it. */

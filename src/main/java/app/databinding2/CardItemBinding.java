@@ -33,5 +33,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.caption = caption;
     }
 
+    public ItemViewHolder getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(ItemViewHolder model);
 }

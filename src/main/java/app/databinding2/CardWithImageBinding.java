@@ -43,7 +43,15 @@ public abstract class CardWithImageBinding extends ViewDataBinding {
      * Each of the two setters updates only its own slot; the views bind from whichever slots are
      * set.
      */
+    public CardViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable CardViewModel viewModel);
+
+    public NormeTorCardOperationResult getModel() {
+        return mModel;
+    }
 
     public abstract void setModel(@Nullable NormeTorCardOperationResult model);
 

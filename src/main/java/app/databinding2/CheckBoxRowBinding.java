@@ -18,7 +18,7 @@ public abstract class CheckBoxRowBinding extends ViewDataBinding {
 
   public final CheckBox checkBox;
 
-  public CustomerAccountViewModel viewModel;
+  protected CustomerAccountViewModel viewModel;
 
   public CheckBoxRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labelText, TextView valueText, CheckBox checkBox, View divider) {
@@ -26,6 +26,10 @@ public abstract class CheckBoxRowBinding extends ViewDataBinding {
     this.labelText = labelText;
     this.valueText = valueText;
     this.checkBox = checkBox;
+  }
+
+  public CustomerAccountViewModel getViewModel() {
+      return viewModel;
   }
 
   public abstract void setViewModel(CustomerAccountViewModel viewModel);

@@ -40,5 +40,9 @@ public abstract class CheckOptionsBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
+    public LanguageSelectorViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(LanguageSelectorViewModel viewModel);
 }

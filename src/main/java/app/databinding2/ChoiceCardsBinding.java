@@ -44,7 +44,15 @@ public abstract class ChoiceCardsBinding extends ViewDataBinding {
         this.first2CardCheckbox = card2Checkbox;
     }
 
+    public PermissionOptionsHandler getHandler() {
+        return secondModel;
+    }
+
     public abstract void setHandler(PermissionOptionsHandler secondStep);
+
+    public PermissionOptionsViewModel getViewModel() {
+        return firstModel;
+    }
 
     public abstract void setViewModel(PermissionOptionsViewModel firstStep);
 }

@@ -13,9 +13,9 @@ import offerresult.DortaRen;
 public abstract class ConfirmDialogBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public OfferResultViewModelContract cardActionModel;
+    protected OfferResultViewModelContract cardActionModel;
 
-    public DortaRen cardModel;
+    protected DortaRen cardModel;
 
     public final android.widget.TextView titleView;
 
@@ -47,7 +47,15 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
     /**
      * Subclasses store the model and request a rebind.
      */
+    public OfferResultViewModelContract getCardActionModel() {
+        return cardActionModel;
+    }
+
     public abstract void setCardActionModel(OfferResultViewModelContract cardActionModel);
+
+    public DortaRen getCardModel() {
+        return cardModel;
+    }
 
     public abstract void setCardModel(DortaRen cardModel);
 

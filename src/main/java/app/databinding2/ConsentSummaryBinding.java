@@ -58,5 +58,9 @@ public abstract class ConsentSummaryBinding extends ViewDataBinding {
     this.totalText = totalText;
   }
 
+  public ProgressViewHolder getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(ProgressViewHolder viewModel);
 }

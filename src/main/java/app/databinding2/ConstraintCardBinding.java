@@ -25,5 +25,9 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public SectionHeaderItem getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SectionHeaderItem viewModel);
 }

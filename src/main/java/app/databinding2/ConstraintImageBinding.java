@@ -29,6 +29,10 @@ public abstract class ConstraintImageBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
+  public SimInfoViewHolder getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(SimInfoViewHolder viewModel);
 
     /** Inflates R.layout.item_my_services_devices_sim_info, as the mapper binds it. */

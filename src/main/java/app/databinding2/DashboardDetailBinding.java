@@ -18,7 +18,7 @@ public abstract class DashboardDetailBinding extends ViewDataBinding {
     public final TextView fourthValue;
     public final TextView fifthValue;
     public final TextView headerText;
-    public QuariRaDetailsAndServices item;
+    protected QuariRaDetailsAndServices item;
     public final LinearLayout secondRow;
     public final TextView secondValue;
     public final TextView sixthValue;
@@ -39,6 +39,10 @@ public abstract class DashboardDetailBinding extends ViewDataBinding {
         this.fourthValue = textView7;
         this.fifthValue = textView8;
         this.sixthValue = textView12;
+    }
+
+    public QuariRaDetailsAndServices getItem() {
+        return item;
     }
 
     public abstract void setItem(QuariRaDetailsAndServices quariRaDetailsAndServices);

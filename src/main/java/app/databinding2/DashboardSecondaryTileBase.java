@@ -28,7 +28,7 @@ public abstract class DashboardSecondaryTileBase extends ViewDataBinding {
     /**
      * Set only through setTile, and read by the subclass while binding.
      */
-    public SecondaryTile tile;
+    protected SecondaryTile tile;
 
     public DashboardSecondaryTileBase(Object _bindingComponent, View _root, int _localFieldCount,
                                       TextView titleText, TextView subtitleText, ConstraintLayout rootLayout, TextView amountText,
@@ -50,5 +50,9 @@ public abstract class DashboardSecondaryTileBase extends ViewDataBinding {
     /**
      * Implementations store the tile and schedule a rebind.
      */
+    public SecondaryTile getTile() {
+        return tile;
+    }
+
     public abstract void setTile(SecondaryTile secondaryTile);
 }

@@ -20,7 +20,7 @@ public abstract class DividerBinding extends ViewDataBinding {
     @NonNull
     public final TextView label;
     @Bindable
-    public SettingsSection viewModel;
+    protected SettingsSection viewModel;
 
     /**
      * The separator view is accepted but not kept.
@@ -33,6 +33,10 @@ public abstract class DividerBinding extends ViewDataBinding {
     /**
      * Null is accepted.
      */
+    public SettingsSection getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable SettingsSection viewModel);
 
 }

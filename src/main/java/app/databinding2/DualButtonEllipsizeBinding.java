@@ -20,7 +20,7 @@ public abstract class DualButtonEllipsizeBinding extends ViewDataBinding {
     public final Button secondButton;
     public final AutoEllipsizeTextView descriptionText;
     public final TextView labelText;
-    public ServiceModel model;
+    protected ServiceModel model;
 
     static {
         INITIAL_VALUE = 0;
@@ -41,5 +41,9 @@ public abstract class DualButtonEllipsizeBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
         this.labelText = labelText;
     }
+    public ServiceModel getModel() {
+        return model;
+    }
+
     public abstract void setModel(ServiceModel model);
 }

@@ -31,7 +31,15 @@ public abstract class ErrorStateBinding extends ViewDataBinding {
     this.messageText = messageText;
   }
 
+  public Boolean getLoading() {
+      return mLoading;
+  }
+
   public abstract void setLoading(Boolean loading);
+
+  public String getMessage() {
+      return mMessage;
+  }
 
   public abstract void setMessage(String message);
 }

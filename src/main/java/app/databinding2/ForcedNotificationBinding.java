@@ -40,5 +40,9 @@ public abstract class ForcedNotificationBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  public ForcedNotificationEvent getNotification() {
+      return mNotification;
+  }
+
   public abstract void setNotification(ForcedNotificationEvent notification);
 }

@@ -73,13 +73,25 @@ public abstract class FormAlertBinding extends ViewDataBinding {
         this.linkText = linkText;
     }
 
+    public FormAlertViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable FormAlertViewModel viewModel);
+
+    public FormAlertModel getModel() {
+        return mModel;
+    }
 
     public abstract void setModel(@Nullable FormAlertModel model);
 
     /**
      * The error model changes independently of the view model and the form model.
      */
+    public AddNewCardState getErrorModel() {
+        return mErrorModel;
+    }
+
     public abstract void setErrorModel(@Nullable AddNewCardState errorModel);
 
 }

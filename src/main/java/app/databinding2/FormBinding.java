@@ -52,7 +52,15 @@ public abstract class FormBinding extends ViewDataBinding {
   /**
    * The view model and event model are set independently; either may be set without the other.
    */
+  public CardModifyViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(CardModifyViewModel viewModel);
+
+  public CardModifyPresenter getPresenter() {
+      return mPresenter;
+  }
 
   public abstract void setPresenter(CardModifyPresenter eventModel);
 }

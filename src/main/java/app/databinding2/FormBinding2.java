@@ -33,9 +33,9 @@ public abstract class FormBinding2 extends ViewDataBinding {
 
   public final TextInputLayout passwordLayout;
 
-  public TopUpViewModel2 viewModel;
+  protected TopUpViewModel2 viewModel;
 
-  public ContactViewModel formModel;
+  protected ContactViewModel formModel;
 
   /**
    * emailLayout and errorView are taken but never assigned; only passwordLayout keeps its
@@ -55,7 +55,15 @@ public abstract class FormBinding2 extends ViewDataBinding {
     this.passwordLayout = passwordLayout;
   }
 
+  public TopUpViewModel2 getViewModel() {
+      return viewModel;
+  }
+
   public abstract void setViewModel(TopUpViewModel2 viewModel);
+
+  public ContactViewModel getFormModel() {
+      return formModel;
+  }
 
   public abstract void setFormModel(ContactViewModel formModel);
 }

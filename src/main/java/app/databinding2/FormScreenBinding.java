@@ -96,7 +96,15 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     /**
      * Implementations store the listener and schedule a rebind.
      */
+    public LoginViewModelApi getListener() {
+        return mListener;
+    }
+
     public abstract void setListener(LoginViewModelApi listener);
+
+    public LoginFragment getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(LoginFragment viewModel);
 }

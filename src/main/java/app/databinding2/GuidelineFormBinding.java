@@ -26,11 +26,11 @@ public abstract class GuidelineFormBinding extends ViewDataBinding {
     @NonNull
     public final PromoCardBinding endField;
     @Bindable
-    public SecondaryTile formModel;
+    protected SecondaryTile formModel;
     @Bindable
-    public DashboardTertiaryTile startGuideline;
+    protected DashboardTertiaryTile startGuideline;
     @Bindable
-    public DashboardTertiaryTile endGuideline;
+    protected DashboardTertiaryTile endGuideline;
 
     /**
      * startField and endField share the PromoCardBinding type, so they must not be swapped here.
@@ -46,13 +46,25 @@ public abstract class GuidelineFormBinding extends ViewDataBinding {
     /**
      * Each guideline tile is set on its own. Null is accepted.
      */
+    public DashboardTertiaryTile getStartGuideline() {
+        return startGuideline;
+    }
+
     public abstract void setStartGuideline(@Nullable DashboardTertiaryTile startGuideline);
+
+    public DashboardTertiaryTile getEndGuideline() {
+        return endGuideline;
+    }
 
     public abstract void setEndGuideline(@Nullable DashboardTertiaryTile endGuideline);
 
     /**
      * Null is accepted.
      */
+    public SecondaryTile getFormModel() {
+        return formModel;
+    }
+
     public abstract void setFormModel(@Nullable SecondaryTile formModel);
 
 }

@@ -27,5 +27,9 @@ public abstract class IconHolderBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public ShowMoreViewHolder getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(ShowMoreViewHolder viewModel);
 }

@@ -16,13 +16,17 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
   public final TextView labelText;
 
-  public QuariRaServiceItem item;
+  protected QuariRaServiceItem item;
 
   public IconTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, TextView labelText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.labelText = labelText;
+  }
+
+  public QuariRaServiceItem getItem() {
+      return item;
   }
 
   public abstract void setItem(QuariRaServiceItem item);

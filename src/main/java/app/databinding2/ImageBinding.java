@@ -16,13 +16,17 @@ import app.myservices.retention.RetentionImage;
 public abstract class ImageBinding
 extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public RetentionImage viewModel;
+    protected RetentionImage viewModel;
     @NonNull
     public final ImageView imageView;
 
     public ImageBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageView) {
         super(bindingComponent, view, localFieldCount);
         this.imageView = imageView;
+    }
+
+    public RetentionImage getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(@Nullable RetentionImage image);

@@ -45,7 +45,15 @@ public abstract class ImageCardBinding2 extends ViewDataBinding {
     /**
      * Implementations mark this value dirty and request a rebind.
      */
+    public PaymentResultScreen getItem() {
+        return mItem;
+    }
+
     public abstract void setItem(PaymentResultScreen item);
+
+    public NormeTorRecurringOperationResult getHeader() {
+        return mHeader;
+    }
 
     public abstract void setHeader(NormeTorRecurringOperationResult header);
 }

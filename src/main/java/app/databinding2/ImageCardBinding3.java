@@ -26,7 +26,7 @@ public abstract class ImageCardBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    public ExtraServicesItemViewHolder viewModel;
+    protected ExtraServicesItemViewHolder viewModel;
 
     /**
      * The image view is accepted but not kept as a field.
@@ -41,6 +41,10 @@ public abstract class ImageCardBinding3 extends ViewDataBinding {
     /**
      * Null is accepted.
      */
+    public ExtraServicesItemViewHolder getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable ExtraServicesItemViewHolder viewModel);
 
 }

@@ -24,7 +24,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public ShowMoreRowViewHolder viewModel;
+  protected ShowMoreRowViewHolder viewModel;
 
   /**
    * Parameter names differ from the field names (title becomes titleText, subtitle becomes
@@ -39,6 +39,10 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.subtitleText = subtitle;
     this.divider = divider;
+  }
+
+  public ShowMoreRowViewHolder getViewModel() {
+      return viewModel;
   }
 
   public abstract void setViewModel(ShowMoreRowViewHolder viewModel);

@@ -30,5 +30,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  public MenuItemViewHolder getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(MenuItemViewHolder viewModel);
 }

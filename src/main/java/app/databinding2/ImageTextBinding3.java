@@ -40,5 +40,9 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
         this.extraView = extraView;
     }
 
+    public LandeRioHeader getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(LandeRioHeader model);
 }

@@ -14,7 +14,7 @@ import app.myservices2.ActiveExtraServiceItem;
 public abstract class ImageTextBinding5 extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ImageView icon;
-    public ActiveExtraServiceItem item;
+    protected ActiveExtraServiceItem item;
     public final TextView subtitleText;
     public final TextView titleText;
 
@@ -26,6 +26,10 @@ public abstract class ImageTextBinding5 extends ViewDataBinding {
         this.icon = imageView;
         this.titleText = textView;
         this.subtitleText = textView2;
+    }
+
+    public ActiveExtraServiceItem getItem() {
+        return item;
     }
 
     public abstract void setItem(ActiveExtraServiceItem activeExtraServiceItem);

@@ -15,9 +15,9 @@ public abstract class IncludeNoItemBinding extends ViewDataBinding {
 
   public final TextView valueText;
 
-  public String title;
+  protected String title;
 
-  public String subtitle;
+  protected String subtitle;
 
   public IncludeNoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconImage, TextView valueText) {
@@ -26,7 +26,15 @@ public abstract class IncludeNoItemBinding extends ViewDataBinding {
     this.valueText = valueText;
   }
 
+  public String getTitle() {
+      return title;
+  }
+
   public abstract void setTitle(String title);
+
+  public String getSubtitle() {
+      return subtitle;
+  }
 
   public abstract void setSubtitle(String subtitle);
 }

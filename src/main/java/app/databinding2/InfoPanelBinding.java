@@ -36,5 +36,9 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
         this.nameText = descriptionText;
     }
 
+    public LandeRioSubscription getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(LandeRioSubscription viewModel);
 }

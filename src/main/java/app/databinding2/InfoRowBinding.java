@@ -34,5 +34,9 @@ public abstract class InfoRowBinding extends ViewDataBinding {
         this.titleText = infoText;
     }
 
+    public SubscriptionsSection getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SubscriptionsSection viewModel);
 }

@@ -58,6 +58,10 @@ public abstract class InfoTileBinding extends ViewDataBinding {
   /**
    * Subclasses store the holder in mViewModel and schedule a rebind.
    */
+  public PayAndInfoViewHolder getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(PayAndInfoViewHolder viewModel);
 
     /** Inflates R.layout.item_bill_cumulative_summary, as the mapper binds it. */

@@ -41,6 +41,10 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.list = list;
     }
 
+    public SubscriptionsViewModel2 getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(@Nullable SubscriptionsViewModel2 model);
 
 }

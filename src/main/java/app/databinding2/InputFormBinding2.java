@@ -16,8 +16,8 @@ import login.LoginViewModel2;
  */
 public abstract class InputFormBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public LoginViewModel2 formModel;
-    public LoginFormViewModel errorModel;
+    protected LoginViewModel2 formModel;
+    protected LoginFormViewModel errorModel;
     public final ImageView logoView;
     public final ErrorView errorView;
     public final android.widget.ImageView clearIcon;
@@ -69,7 +69,15 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     /**
      * Subclasses store the model and request a rebind.
      */
+    public LoginViewModel2 getFormModel() {
+        return formModel;
+    }
+
     public abstract void setFormModel(LoginViewModel2 formModel);
+
+    public LoginFormViewModel getErrorModel() {
+        return errorModel;
+    }
 
     public abstract void setErrorModel(LoginFormViewModel errorModel);
 }

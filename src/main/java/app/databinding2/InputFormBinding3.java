@@ -35,9 +35,9 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView helperText;
     @Bindable
-    public LandeRioLocation formModel;
+    protected LandeRioLocation formModel;
     @Bindable
-    public FieldModel fieldModel;
+    protected FieldModel fieldModel;
 
     /**
      * The views must be passed in the declared order. Several share the TextView type, so the
@@ -56,7 +56,15 @@ public abstract class InputFormBinding3 extends ViewDataBinding {
     /**
      * The two models are set on their own, and either may be null.
      */
+    public LandeRioLocation getFormModel() {
+        return formModel;
+    }
+
     public abstract void setFormModel(@Nullable LandeRioLocation formModel);
+
+    public FieldModel getFieldModel() {
+        return fieldModel;
+    }
 
     public abstract void setFieldModel(@Nullable FieldModel fieldModel);
 

@@ -23,9 +23,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public ItemNavigator navigator;
+  protected ItemNavigator navigator;
 
-  public PaymentResult2 item;
+  protected PaymentResult2 item;
 
   /**
    * Same view set and order as ActionHeaderBinding, but with different variable types.
@@ -39,7 +39,15 @@ public abstract class ItemCardBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
+  public ItemNavigator getNavigator() {
+      return navigator;
+  }
+
   public abstract void setNavigator(ItemNavigator navigator);
+
+  public PaymentResult2 getItem() {
+      return item;
+  }
 
   public abstract void setItem(PaymentResult2 item);
 }

@@ -18,7 +18,7 @@ public abstract class LabelledButtonBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public DataValidationViewHolder item;
+  protected DataValidationViewHolder item;
 
   /**
    * labelText is stored as titleText and valueText as subtitleText, so the field names do not
@@ -30,6 +30,10 @@ public abstract class LabelledButtonBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.titleText = labelText;
     this.subtitleText = valueText;
+  }
+
+  public DataValidationViewHolder getItem() {
+      return item;
   }
 
   public abstract void setItem(DataValidationViewHolder item);

@@ -38,5 +38,9 @@ public abstract class LinearCardBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
+  public LinearCardViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(LinearCardViewModel viewModel);
 }

@@ -28,5 +28,9 @@ public abstract class LinearItemBinding extends ViewDataBinding {
         this.label = label;
     }
 
+    public ShowMoreRowViewHolder getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(ShowMoreRowViewHolder model);
 }

@@ -18,7 +18,7 @@ public abstract class LinearRowBinding extends ViewDataBinding {
 
   public final TextView labelText;
 
-  public RetentionBenefitTile item;
+  protected RetentionBenefitTile item;
 
   public LinearRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout leftContainer, LinearLayout rightContainer, TextView labelText) {
@@ -26,6 +26,10 @@ public abstract class LinearRowBinding extends ViewDataBinding {
     this.leftContainer = leftContainer;
     this.rightContainer = rightContainer;
     this.labelText = labelText;
+  }
+
+  public RetentionBenefitTile getItem() {
+      return item;
   }
 
   public abstract void setItem(RetentionBenefitTile item);

@@ -13,12 +13,16 @@ import app.myservices2.AdditionalActions;
 public abstract class LinearVisibilityBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final View divider;
-    public AdditionalActions item;
+    protected AdditionalActions item;
 
     public LinearVisibilityBinding(Object obj, View view, int i10, LinearLayout linearLayout, View view2) {
         super(obj, view, i10);
         this.container = linearLayout;
         this.divider = view2;
+    }
+
+    public AdditionalActions getItem() {
+        return item;
     }
 
     public abstract void setItem(AdditionalActions additionalActions);

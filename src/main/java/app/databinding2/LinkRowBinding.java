@@ -21,7 +21,7 @@ public abstract class LinkRowBinding extends ViewDataBinding {
     @NonNull
     public final TextView label;
     @Bindable
-    public ShowMoreRowViewHolder viewModel;
+    protected ShowMoreRowViewHolder viewModel;
 
     public LinkRowBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -32,6 +32,10 @@ public abstract class LinkRowBinding extends ViewDataBinding {
     /**
      * Null is accepted. Subclasses decide what the row shows without a holder.
      */
+    public ShowMoreRowViewHolder getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable ShowMoreRowViewHolder viewModel);
 
 }

@@ -37,6 +37,10 @@ public abstract class ListCardBinding extends ViewDataBinding {
         this.subtitle = subtitle;
     }
 
+    public ShowMoreRowViewHolder getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(@Nullable ShowMoreRowViewHolder model);
 
 }

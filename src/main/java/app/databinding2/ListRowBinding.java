@@ -40,6 +40,10 @@ public abstract class ListRowBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
     }
 
+    public DevicesItem getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(@Nullable DevicesItem model);
 
 }

@@ -48,7 +48,15 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.nextBillButton = billButton;
     }
 
+    public DashboardAccountFragment getFirstModel() {
+        return dashboardViewModel;
+    }
+
     public abstract void setFirstModel(DashboardAccountFragment firstStep);
+
+    public DashboardAccountContract getSecondModel() {
+        return accountViewModel;
+    }
 
     public abstract void setSecondModel(DashboardAccountContract secondStep);
 }

@@ -18,8 +18,8 @@ public abstract class LoginButtonsBindingBase extends ViewDataBinding {
     public static final int STATIC_INIT;
     public final Button backButton;
     public final Button descriptionButton;
-    public LoginHandler handler;
-    public LoginViewModel viewModel;
+    protected LoginHandler handler;
+    protected LoginViewModel viewModel;
 
     static {
         STATIC_INIT = 0;
@@ -37,7 +37,15 @@ public abstract class LoginButtonsBindingBase extends ViewDataBinding {
     /**
      * Implementations are expected to mark themselves dirty and request a rebind.
      */
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(LoginViewModel viewModel);
+
+    public LoginHandler getHandler() {
+        return handler;
+    }
 
     public abstract void setHandler(LoginHandler handler);
 }

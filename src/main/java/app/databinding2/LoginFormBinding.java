@@ -62,7 +62,15 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.btnForgotUsername = forgotUsername;
     }
 
+    public SettingsViewModelHolder getSecondModel() {
+        return msecondModel;
+    }
+
     public abstract void setSecondModel(SettingsViewModelHolder secondStep);
+
+    public SettingsViewModel2 getFirstModel() {
+        return mfirstModel;
+    }
 
     public abstract void setFirstModel(SettingsViewModel2 firstStep);
 }

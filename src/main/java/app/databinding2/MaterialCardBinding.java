@@ -36,5 +36,9 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
+    public CardItemModel getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(CardItemModel model);
 }

@@ -20,7 +20,7 @@ public abstract class MaterialCardBinding2 extends ViewDataBinding {
     public final MaterialCardView card;
     public final ImageButton closeButton;
     public final ConstraintLayout contentContainer;
-    public MaterialCardItem item;
+    protected MaterialCardItem item;
     public final TextView subtitleText;
     public final TextView titleText;
 
@@ -31,6 +31,10 @@ public abstract class MaterialCardBinding2 extends ViewDataBinding {
         this.titleText = textView;
         this.subtitleText = textView2;
         this.contentContainer = constraintLayout;
+    }
+
+    public MaterialCardItem getItem() {
+        return item;
     }
 
     public abstract void setItem(MaterialCardItem materialCardItem);

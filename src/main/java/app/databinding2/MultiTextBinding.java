@@ -25,11 +25,11 @@ public abstract class MultiTextBinding extends ViewDataBinding {
 
   public final TextView valueText;
 
-  public PaymentCardState summary;
+  protected PaymentCardState summary;
 
-  public MainNavigatorHolder header;
+  protected MainNavigatorHolder header;
 
-  public ResultCallbacks details;
+  protected ResultCallbacks details;
 
   /**
    * tipText and subTextView are accepted but not stored, so those views have no field and cannot
@@ -46,9 +46,21 @@ public abstract class MultiTextBinding extends ViewDataBinding {
     this.valueText = valueText;
   }
 
+  public PaymentCardState getSummary() {
+      return summary;
+  }
+
   public abstract void setSummary(PaymentCardState summary);
 
+  public MainNavigatorHolder getHeader() {
+      return header;
+  }
+
   public abstract void setHeader(MainNavigatorHolder header);
+
+  public ResultCallbacks getDetails() {
+      return details;
+  }
 
   public abstract void setDetails(ResultCallbacks details);
 }

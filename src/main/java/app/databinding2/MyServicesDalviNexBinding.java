@@ -73,5 +73,9 @@ public abstract class MyServicesDalviNexBinding extends ViewDataBinding {
     this.dividerTop = dividerTop;
   }
 
+  public MyServicesDalviNex getItem() {
+      return mItem;
+  }
+
   public abstract void setItem(MyServicesDalviNex item);
 }

@@ -31,5 +31,9 @@ public abstract class MyServicesLandeRioBinding extends ViewDataBinding {
     this.ottList = ottList;
   }
 
+  public LandeRioViewModelContract getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(LandeRioViewModelContract viewModel);
 }

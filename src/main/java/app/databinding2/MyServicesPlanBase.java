@@ -14,7 +14,7 @@ public abstract class MyServicesPlanBase extends ViewDataBinding {
     public static final int STATIC_INIT;
     public final AlertBinding2 alertRow;
     public final ConsentSummaryBinding consentSummaryRow;
-    public ProgressViewHolder planModel;
+    protected ProgressViewHolder planModel;
     public final LinearVisibilityBinding linearVisibilityRow;
 
     static {
@@ -35,5 +35,9 @@ public abstract class MyServicesPlanBase extends ViewDataBinding {
     /**
      * Implementations store the holder and request a rebind.
      */
+    public ProgressViewHolder getPlanModel() {
+        return planModel;
+    }
+
     public abstract void setPlanModel(ProgressViewHolder progressViewHolder);
 }

@@ -13,8 +13,8 @@ import navigationsummary.NavigationSummaryModel;
 public abstract class NavigationBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
-    public NavigationSummaryModel summaryModel;
-    public NavigationDetailsModel detailsModel;
+    protected NavigationSummaryModel summaryModel;
+    protected NavigationDetailsModel detailsModel;
 
     /**
      * Final view fields; subclasses fill them through the constructor in this parameter order.
@@ -49,7 +49,15 @@ public abstract class NavigationBaseBinding extends ViewDataBinding {
     /**
      * Subclasses store the model, mark their own dirty bit and request a rebind.
      */
+    public NavigationSummaryModel getSummaryModel() {
+        return summaryModel;
+    }
+
     public abstract void setSummaryModel(NavigationSummaryModel summaryModel);
+
+    public NavigationDetailsModel getDetailsModel() {
+        return detailsModel;
+    }
 
     public abstract void setDetailsModel(NavigationDetailsModel detailsModel);
 }

@@ -35,5 +35,9 @@ public abstract class OnboardingWelcomeBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
   }
 
+  public OnboardingWelcomeFragment getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(OnboardingWelcomeFragment viewModel);
 }

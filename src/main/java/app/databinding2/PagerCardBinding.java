@@ -34,5 +34,9 @@ public abstract class PagerCardBinding extends ViewDataBinding {
   /**
    * Subclasses store the row in mViewModel and schedule a rebind.
    */
+  public PrimaryRow getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(PrimaryRow viewModel);
 }

@@ -21,7 +21,7 @@ public abstract class PaymentMethodBase extends ViewDataBinding {
     /**
      * Null until setItem is called.
      */
-    public ManagePaymentItem item;
+    protected ManagePaymentItem item;
     public final TextView titleText;
 
     static {
@@ -37,5 +37,9 @@ public abstract class PaymentMethodBase extends ViewDataBinding {
     /**
      * Implementations store the item and request a rebind.
      */
+    public ManagePaymentItem getItem() {
+        return item;
+    }
+
     public abstract void setItem(ManagePaymentItem managePaymentItem);
 }

@@ -29,5 +29,9 @@ public abstract class PdfToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    public PdfViewModelApi getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(PdfViewModelApi viewModel);
 }

@@ -58,5 +58,9 @@ public abstract class PickerListBinding extends ViewDataBinding {
     /**
      * Only the handler has a backing field here; the view model setter does not.
      */
+    public TopUpModel getHandler() {
+        return mHandler;
+    }
+
     public abstract void setHandler(TopUpModel handler);
 }

@@ -33,6 +33,10 @@ public abstract class ProductBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  public BillsDiscountNotification getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(BillsDiscountNotification viewModel);
 
     /** Inflates R.layout.item_bills_discount_notification, as the mapper binds it. */

@@ -53,7 +53,15 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     /**
      * The fragment is held as a variable, so implementations can route view events to it.
      */
+    public OfferDetailsFragment getFragment() {
+        return mNavigator;
+    }
+
     public abstract void setFragment(OfferDetailsFragment offerDetailsFragment);
+
+    public OfferDetails2 getOfferDetails() {
+        return mSecurityState;
+    }
 
     public abstract void setOfferDetails(OfferDetails2 offerDetails2);
 }

@@ -47,7 +47,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout footer;
     @Bindable
-    public ActionViewHolder viewModel;
+    protected ActionViewHolder viewModel;
 
     /**
      * The constructor takes every view in the layout but keeps only those exposed as fields.
@@ -73,6 +73,10 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     /**
      * Null is accepted. Subclasses store the holder and schedule a rebind.
      */
+    public ActionViewHolder getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable ActionViewHolder viewModel);
 
 }

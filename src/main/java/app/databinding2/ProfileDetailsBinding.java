@@ -35,9 +35,9 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
 
     public final TextView mTextView4;
 
-    public DeviceViewModel viewModel;
+    protected DeviceViewModel viewModel;
 
-    public SimDialogState state;
+    protected SimDialogState state;
 
     static {
         DEFAULT_VALUE = 0;
@@ -64,7 +64,15 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
         this.mTextView4 = profileInfoText1Value;
     }
 
+    public SimDialogState getState() {
+        return state;
+    }
+
     public abstract void setState(SimDialogState simModel);
+
+    public DeviceViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(DeviceViewModel deviceModel);
 }

@@ -69,7 +69,15 @@ public abstract class ProgressDetailBinding extends ViewDataBinding {
         this.value = value;
     }
 
+    public PrimaryTile getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(PrimaryTile viewModel);
+
+    public Integer getSelectedPosition() {
+        return mSelectedPosition;
+    }
 
     public abstract void setSelectedPosition(Integer selectedPosition);
 }

@@ -47,6 +47,10 @@ public abstract class ProgressInfoBinding extends ViewDataBinding {
         this.footer = footer;
     }
 
+    public DataPackageItem getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(@Nullable DataPackageItem model);
 
 }

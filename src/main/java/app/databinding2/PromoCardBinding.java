@@ -44,5 +44,9 @@ public abstract class PromoCardBinding extends ViewDataBinding {
         this.descriptionText = title;
     }
 
+    public DashboardTertiaryTile getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(DashboardTertiaryTile viewModel);
 }

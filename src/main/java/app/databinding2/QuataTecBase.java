@@ -15,7 +15,7 @@ public abstract class QuataTecBase extends ViewDataBinding {
 
     public static final int STATIC_INIT;
     public final ImageView iconImage;
-    public DashboardOfferViewHolder holder;
+    protected DashboardOfferViewHolder holder;
     public final TextView titleText;
 
     static {
@@ -34,5 +34,9 @@ public abstract class QuataTecBase extends ViewDataBinding {
     /**
      * Implementations store the holder and request a rebind.
      */
+    public DashboardOfferViewHolder getHolder() {
+        return holder;
+    }
+
     public abstract void setHolder(DashboardOfferViewHolder dashboardOfferViewHolder);
 }

@@ -36,5 +36,9 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
         this.radioGroup = radioGroup;
     }
 
+    public SettingsConsentsItem getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SettingsConsentsItem viewModel);
 }

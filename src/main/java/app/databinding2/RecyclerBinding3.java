@@ -39,10 +39,18 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  public BillPaymentFragment getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(BillPaymentFragment viewModel);
 
   /**
    * Independent of setViewModel; each setter updates only its own variable.
    */
+  public BillPaymentViewModel2 getListViewModel() {
+      return mListViewModel;
+  }
+
   public abstract void setListViewModel(BillPaymentViewModel2 listViewModel);
 }

@@ -20,9 +20,9 @@ public abstract class SectionActionsBinding extends ViewDataBinding {
 
   public final AutoEllipsizeTextView descriptionText;
 
-  public SectionActionsViewModel viewModel;
+  protected SectionActionsViewModel viewModel;
 
-  public SectionContentModel contentModel;
+  protected SectionContentModel contentModel;
 
   /**
    * The description view is an AutoEllipsizeTextView, so callers may rely on its own ellipsizing
@@ -36,7 +36,15 @@ public abstract class SectionActionsBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
   }
 
+  public SectionActionsViewModel getViewModel() {
+      return viewModel;
+  }
+
   public abstract void setViewModel(SectionActionsViewModel viewModel);
+
+  public SectionContentModel getContentModel() {
+      return contentModel;
+  }
 
   public abstract void setContentModel(SectionContentModel contentModel);
 }

@@ -30,5 +30,9 @@ public abstract class SectionBinding extends ViewDataBinding {
     this.sectionSubtitle = sectionSubtitle;
   }
 
+  public QuariRaPromo getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(QuariRaPromo viewModel);
 }

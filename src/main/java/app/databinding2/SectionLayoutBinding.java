@@ -17,7 +17,7 @@ import app.myservices2.RetentionItem;
 public abstract class SectionLayoutBinding
 extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public RetentionItem viewModel;
+    protected RetentionItem viewModel;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -30,6 +30,10 @@ extends ViewDataBinding {
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    public RetentionItem getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(@Nullable RetentionItem item);

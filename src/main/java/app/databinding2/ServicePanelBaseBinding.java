@@ -43,5 +43,9 @@ public abstract class ServicePanelBaseBinding extends ViewDataBinding {
         this.container = contentRoot;
     }
 
+    public OnboardingPermissionsFragment getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(OnboardingPermissionsFragment viewModel);
 }

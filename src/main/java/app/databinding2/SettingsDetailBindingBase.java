@@ -25,8 +25,8 @@ public abstract class SettingsDetailBindingBase extends ViewDataBinding {
     public final TextView priceText;
     public final View topDivider;
     public final View bottomDivider;
-    public TariffDetails tariffDetails;
-    public MideVioViewModelContract viewModel;
+    protected TariffDetails tariffDetails;
+    protected MideVioViewModelContract viewModel;
 
     static {
         STATIC_INIT = 0;
@@ -48,11 +48,19 @@ public abstract class SettingsDetailBindingBase extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
     }
 
+    public MideVioViewModelContract getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(MideVioViewModelContract viewModel);
 
     /**
      * Implementations should update the field and schedule a rebind.
      */
+    public TariffDetails getTariffDetails() {
+        return tariffDetails;
+    }
+
     public abstract void setTariffDetails(TariffDetails tariffDetails);
 
     /** Inflates R.layout.fragment_my_services_customize_tariff_details, as the mapper binds it. */

@@ -38,7 +38,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
 
   public final TextInputLayout inputLayout;
 
-  public NormeTorRecurringPaymentCard viewModel;
+  protected NormeTorRecurringPaymentCard viewModel;
 
   /**
    * Of sixteen views, six (barrier, container, labelBarrier, spacer, iconText, backgroundView) are
@@ -60,6 +60,10 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     this.valueText = valueText;
     this.enableSwitch = enableSwitch;
     this.inputLayout = inputLayout;
+  }
+
+  public NormeTorRecurringPaymentCard getViewModel() {
+      return viewModel;
   }
 
   public abstract void setViewModel(NormeTorRecurringPaymentCard viewModel);

@@ -33,5 +33,9 @@ public abstract class SettingsListBinding extends ViewDataBinding {
     /**
      * Implementations store the text and schedule a rebind. They do not update the view at once.
      */
+    public String getText() {
+        return mText;
+    }
+
     public abstract void setText(String text);
 }

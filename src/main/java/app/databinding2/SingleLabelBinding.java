@@ -28,5 +28,9 @@ public abstract class SingleLabelBinding extends ViewDataBinding {
         this.label = monthValue;
     }
 
+    public ExtraServicesSection getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(ExtraServicesSection viewModel);
 }

@@ -30,6 +30,10 @@ public abstract class SingleTextItemBinding extends ViewDataBinding {
     /**
      * The subclass must request a rebind for the new view model to reach the text view.
      */
+    public QuariRaSection getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable QuariRaSection viewModel);
 
 }

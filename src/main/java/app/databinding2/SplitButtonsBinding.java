@@ -23,11 +23,11 @@ public abstract class SplitButtonsBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public PaymentViewModel header;
+  protected PaymentViewModel header;
 
-  public Navigator details;
+  protected Navigator details;
 
-  public MiraRix summary;
+  protected MiraRix summary;
 
   /**
    * labelText and summaryText are dropped, so only titleText and subtitleText are reachable as
@@ -43,9 +43,21 @@ public abstract class SplitButtonsBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
+  public MiraRix getSummary() {
+      return summary;
+  }
+
   public abstract void setSummary(MiraRix summary);
 
+  public PaymentViewModel getHeader() {
+      return header;
+  }
+
   public abstract void setHeader(PaymentViewModel header);
+
+  public Navigator getDetails() {
+      return details;
+  }
 
   public abstract void setDetails(Navigator details);
 }

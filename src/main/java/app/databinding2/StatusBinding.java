@@ -24,7 +24,7 @@ extends ViewDataBinding {
     public final TextView messageText;
     @NonNull
     public final TextView titleText;
-    public SettingsPermissionItem viewModel;
+    protected SettingsPermissionItem viewModel;
 
     /**
      * Parameter order here differs from the field declaration order, so callers must pass
@@ -41,5 +41,9 @@ extends ViewDataBinding {
     /**
      * @param viewModel the viewModel to set
      */
+    public SettingsPermissionItem getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable SettingsPermissionItem viewModel);
 }

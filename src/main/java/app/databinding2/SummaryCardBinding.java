@@ -41,5 +41,9 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
     /**
      * Implementations store the model and request a rebind.
      */
+    public SummaryViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SummaryViewModel viewModel);
 }

@@ -18,7 +18,7 @@ public abstract class SummaryRowBase extends ViewDataBinding {
     public final TextView footerText;
     public final TextView titleText;
     public final TextView valueText;
-    public RetentionTile2 tile;
+    protected RetentionTile2 tile;
 
     static {
         STATIC_INIT = 0;
@@ -39,5 +39,9 @@ public abstract class SummaryRowBase extends ViewDataBinding {
     /**
      * Implementations store the tile and request a rebind.
      */
+    public RetentionTile2 getTile() {
+        return tile;
+    }
+
     public abstract void setTile(RetentionTile2 retentionTile2);
 }

@@ -23,5 +23,9 @@ public abstract class TextBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
+  public SectionItem getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(SectionItem viewModel);
 }

@@ -17,8 +17,8 @@ public abstract class TextButtonBaseBinding extends ViewDataBinding {
     public static final int INITIAL_VALUE;
     public final Button actionButton;
     public final TextView titleText;
-    public ButtonActionModel buttonModel;
-    public TextActionModel textModel;
+    protected ButtonActionModel buttonModel;
+    protected TextActionModel textModel;
 
     static {
         INITIAL_VALUE = 0;
@@ -36,7 +36,15 @@ public abstract class TextButtonBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.actionButton = actionButton;
     }
+    public ButtonActionModel getButtonModel() {
+        return buttonModel;
+    }
+
     public abstract void setButtonModel(ButtonActionModel buttonModel);
+
+    public TextActionModel getTextModel() {
+        return textModel;
+    }
 
     public abstract void setTextModel(TextActionModel textModel);
 }

@@ -30,5 +30,9 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     /**
      * Implementations store the model and request a rebind.
      */
+    public TextItemModel getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(TextItemModel model);
 }

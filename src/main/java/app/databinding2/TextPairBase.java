@@ -13,7 +13,7 @@ import app.common.PairData;
 public abstract class TextPairBase extends ViewDataBinding {
 
     public final TextView firstText;
-    public PairData pairData;
+    protected PairData pairData;
     public final TextView secondText;
 
     /**
@@ -28,5 +28,9 @@ public abstract class TextPairBase extends ViewDataBinding {
     /**
      * Implementations store the data and request a rebind.
      */
+    public PairData getPairData() {
+        return pairData;
+    }
+
     public abstract void setPairData(PairData pairData);
 }

@@ -23,6 +23,10 @@ public abstract class TextViewBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
+  public RetentionSection getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(RetentionSection viewModel);
 
     /** Inflates R.layout.item_my_services_retention_section, as the mapper binds it. */

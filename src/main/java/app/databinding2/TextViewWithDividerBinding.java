@@ -32,6 +32,10 @@ public abstract class TextViewWithDividerBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
+    public NormeTorSeparator getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(@Nullable NormeTorSeparator model);
 
 }

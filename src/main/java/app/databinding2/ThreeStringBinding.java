@@ -33,9 +33,21 @@ public abstract class ThreeStringBinding extends ViewDataBinding {
     /**
      * Each setter updates one string; the subclass decides which view each string reaches.
      */
+    public String getFirst() {
+        return mFirst;
+    }
+
     public abstract void setFirst(@Nullable String first);
 
+    public String getThird() {
+        return mThird;
+    }
+
     public abstract void setThird(@Nullable String third);
+
+    public String getSecond() {
+        return mSecond;
+    }
 
     public abstract void setSecond(@Nullable String second);
 

@@ -17,7 +17,7 @@ public abstract class TileBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ConstraintLayout container;
     public final ImageView image;
-    public DashboardTileData item;
+    protected DashboardTileData item;
     public final TextView subtitleText;
     public final TextView titleText;
 
@@ -30,6 +30,10 @@ public abstract class TileBinding extends ViewDataBinding {
         this.image = imageView;
         this.titleText = textView;
         this.subtitleText = textView2;
+    }
+
+    public DashboardTileData getItem() {
+        return item;
     }
 
     public abstract void setItem(DashboardTileData dashboardTileData);

@@ -14,9 +14,9 @@ import app.dashboard.model.DashboardTertiaryTile;
 public abstract class TilesBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final PromoCardBinding firstTile;
-    public DashboardTertiaryTile first;
+    protected DashboardTertiaryTile first;
     public final PromoCardBinding secondTile;
-    public DashboardTertiaryTile second;
+    protected DashboardTertiaryTile second;
 
     /**
      * The guideline argument is accepted but not stored, since nothing binds to it.
@@ -27,7 +27,15 @@ public abstract class TilesBaseBinding extends ViewDataBinding {
         this.secondTile = promoCardBinding2;
     }
 
+    public DashboardTertiaryTile getFirst() {
+        return first;
+    }
+
     public abstract void setFirst(DashboardTertiaryTile dashboardTertiaryTile);
+
+    public DashboardTertiaryTile getSecond() {
+        return second;
+    }
 
     public abstract void setSecond(DashboardTertiaryTile dashboardTertiaryTile);
 }

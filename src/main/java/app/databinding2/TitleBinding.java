@@ -21,5 +21,9 @@ public abstract class TitleBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public SimInfoItem getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(SimInfoItem viewModel);
 }

@@ -20,7 +20,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    public ExtraServicesHeader viewModel;
+    protected ExtraServicesHeader viewModel;
 
     public TitleBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -30,6 +30,10 @@ public abstract class TitleBinding2 extends ViewDataBinding {
     /**
      * Null is accepted. Subclasses decide what the title shows without a header.
      */
+    public ExtraServicesHeader getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable ExtraServicesHeader viewModel);
 
 }

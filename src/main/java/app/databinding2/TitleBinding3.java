@@ -28,5 +28,9 @@ public abstract class TitleBinding3 extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+    public ExtraServicesListViewHolder getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(ExtraServicesListViewHolder viewModel);
 }

@@ -12,12 +12,16 @@ import app.myservices.items.MyServicesOTTHeader;
  */
 public abstract class TitleBinding4 extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public MyServicesOTTHeader item;
+    protected MyServicesOTTHeader item;
     public final TextView titleText;
 
     public TitleBinding4(Object obj, View view, int i10, TextView textView) {
         super(obj, view, i10);
         this.titleText = textView;
+    }
+
+    public MyServicesOTTHeader getItem() {
+        return item;
     }
 
     public abstract void setItem(MyServicesOTTHeader myServicesOTTHeader);

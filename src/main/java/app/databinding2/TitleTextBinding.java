@@ -23,5 +23,9 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  public MyServicesOTTSection getViewModel() {
+      return mViewModel;
+  }
+
   public abstract void setViewModel(MyServicesOTTSection viewModel);
 }

@@ -32,6 +32,10 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
         this.firstLabelValue = labelValue;
     }
 
+    public BillInfoViewHolder getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(BillInfoViewHolder viewModel);
 
     /** Inflates R.layout.item_bill_info_box, as the mapper binds it. */

@@ -32,6 +32,10 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     /**
      * Setting the model only updates the views through the subclass's rebind.
      */
+    public RetentionBenefit getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(@Nullable RetentionBenefit model);
 
 }

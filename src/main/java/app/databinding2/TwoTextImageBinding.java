@@ -33,6 +33,10 @@ public abstract class TwoTextImageBinding extends ViewDataBinding {
         this.subtitle = subtitle;
     }
 
+    public TopUpItem getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(@Nullable TopUpItem model);
 
 }

@@ -46,6 +46,10 @@ public abstract class VideoBinding extends ViewDataBinding {
         this.video = video;
     }
 
+    public BelmeViaViewModelContract getModel() {
+        return mModel;
+    }
+
     public abstract void setModel(@Nullable BelmeViaViewModelContract model);
 
 }

@@ -52,10 +52,18 @@ public abstract class WebToolbarBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
+    public WebScreenViewModel getFirstStep() {
+        return mFirstStep;
+    }
+
     public abstract void setFirstStep(WebScreenViewModel firstStep);
 
     /**
      * The fragment is bound as the second step, the screen view model as the first.
      */
+    public WebViewFragment getSecondStep() {
+        return mSecondStep;
+    }
+
     public abstract void setSecondStep(WebViewFragment secondStep);
 }

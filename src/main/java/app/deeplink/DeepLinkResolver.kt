@@ -48,7 +48,7 @@ class DeepLinkResolver(
                 // like the others.
                 repository
                         .resolveDynamicLink(Uri.parse(link))
-                        .k {
+                        .map {
                             it.toOptional()
                         }
             }
@@ -58,10 +58,10 @@ class DeepLinkResolver(
                 SingleJust(null.toOptional())
             }
         }
-                .k {
+                .map {
                     // An empty result counts as no link
                     it
-                            .nullable()
+                            .valueOrNull
                             ?.takeUnless { value -> value.isEmpty() }
                             .toOptional()
                 }

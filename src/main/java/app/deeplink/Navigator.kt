@@ -1,8 +1,8 @@
 package app.deeplink
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m_2
-import androidx.lifecycle.c_2
+import androidx.fragment.app.FragmentManager as m_2
+import androidx.lifecycle.DefaultLifecycleObserver as c_2
 
 interface Navigator : c_2 {
     /**

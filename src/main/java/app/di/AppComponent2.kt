@@ -61,7 +61,7 @@ import app.onboarding3.OnboardingManager
 import app.payment.form.PaymentFormState
 import privacy.analytics.PrivacyAnalyticsStore
 import tariff.ProductDetailsRepository
-import app.push.PushNotificationService
+import push.PushNotificationService
 import reload.ReloadManager
 import app.billpayment.di.OperationResultReporter
 import app.session.AuthState

@@ -12,7 +12,7 @@ import app.configuration.MaintenanceChecker;
 
 import app.deeplink.DeepLinkBuilder;
 
-import facade.BillingFacade;
+import app.bills.BillingService;
 
 import java.util.Objects;
 
@@ -81,7 +81,7 @@ public final class ConfigServiceProvider implements javax.inject.Provider {
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topupService, "topupService");
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardOperationService, "cardOperationService");
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deepLinkConfig, "deepLinkConfig");
-               return new BillingFacade(billingService, topupService, cardOperationService, deepLinkConfig);
+               return new BillingService(billingService, topupService, cardOperationService, deepLinkConfig);
            }
        }
    }

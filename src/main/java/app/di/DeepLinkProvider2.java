@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.deeplink.DeepLinkBuilder;
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp;
 import kotlin.jvm.internal.Intrinsics;
-import links.DeepLinkHandler;
+import app.links.DeepLinkHandler;
 import onboarding.DeepLinkPreferences;
 
 import java.util.Objects;

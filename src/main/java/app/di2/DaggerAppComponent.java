@@ -17,74 +17,75 @@ public final class DaggerAppComponent implements AppComponent {
     public final core.CoreComponent coreComponent;
     public javax.inject.Provider<app.configuration.ConfigStore> configStoreProvider;
     public javax.inject.Provider<app.configuration.LocalizationProvider> localizationProviderProvider;
-    public javax.inject.Provider<localization.LocalizationCore> localizationCoreProvider;
+    public javax.inject.Provider<localization.LocalizationUpdater> localizationCoreProvider;
     public javax.inject.Provider<localization.LocalizationHelper> localizationHelperProvider;
     public javax.inject.Provider<push.PushNotificationService> pushNotificationServiceProvider;
     public javax.inject.Provider<reload.ReloadManager> reloadManagerProvider;
-    public javax.inject.Provider<app.analytics4.AnalyticsTracker> analyticsTrackerProvider;
-    public javax.inject.Provider<logging.EventLogger> eventLoggerProvider;
-    public javax.inject.Provider<data.ProfileRepository> profileRepositoryProvider;
-    public javax.inject.Provider<notifications.NotificationCenter> notificationCenterProvider;
-    public javax.inject.Provider<features.FeatureFlags> featureFlagsProvider;
-    public javax.inject.Provider<auth.AuthStore> authStoreProvider;
-    public javax.inject.Provider<account.AccountRepository> accountRepositoryProvider;
-    public javax.inject.Provider<account.AccountStore> accountStoreProvider;
+    public javax.inject.Provider<app.session2.SessionState> analyticsTrackerProvider;
+    public javax.inject.Provider<app.analytics4.EventLogger> eventLoggerProvider;
+    public javax.inject.Provider<app.configuration.LocalizationFormatsProvider> profileRepositoryProvider;
+    public javax.inject.Provider<app.localization.LocalizedFormatter> notificationCenterProvider;
+    public javax.inject.Provider<preferences.AppStartCoordinator> featureFlagsProvider;
+    public javax.inject.Provider<simplepay.SimplePayDeepLinkManager> authStoreProvider;
+    public javax.inject.Provider<app.deeplink.DeepLinkRouter> accountRepositoryProvider;
+    public javax.inject.Provider<app.deeplink.IntentLauncher> accountStoreProvider;
     public javax.inject.Provider<toast.ToastUpdater> toastUpdaterProvider;
-    public javax.inject.Provider<app.main.MainNavigator2> navigatorProvider;
-    public javax.inject.Provider<retry.RetryPolicy> retryPolicyProvider;
-    public javax.inject.Provider<main.MainInteractor> mainInteractorProvider;
+    public javax.inject.Provider<app.feedback.ToastDisplay> toastMessageUpdaterProvider;
+    public javax.inject.Provider<app.tray.ui.TrayController> navigatorProvider;
+    public javax.inject.Provider<dialog.ConfirmationDialogUpdater> retryPolicyProvider;
+    public javax.inject.Provider<app.main.MainNavigator> mainInteractorProvider;
     public javax.inject.Provider<MainViewModel> mainViewModelProvider;
-    public javax.inject.Provider<dashboard.DashboardRepository> dashboardRepositoryProvider;
+    public javax.inject.Provider<app.toolbar.ToolbarManager> dashboardRepositoryProvider;
     public javax.inject.Provider<dashboard.DashboardMapper> dashboardMapperProvider;
     public javax.inject.Provider<app.configuration.MenuProvider> menuProviderProvider;
     public javax.inject.Provider<dashboard.DashboardLoader> dashboardLoaderProvider;
     public javax.inject.Provider<app.auth.CustomerRepository> customerRepositoryProvider;
     public javax.inject.Provider<app.auth.HomeRepository> homeRepositoryProvider;
-    public javax.inject.Provider<services.TopUpService> topUpServiceProvider;
+    public javax.inject.Provider<app.auth.TopUpRepository> topUpServiceProvider;
     public javax.inject.Provider<account.AccountService> accountServiceProvider;
     public javax.inject.Provider<app.error.ErrorHandler> errorHandlerProvider;
-    public javax.inject.Provider<permissions.PermissionChecker> permissionCheckerProvider;
-    public javax.inject.Provider<services.BillService> billServiceProvider;
+    public javax.inject.Provider<app.contacts.ReadContactPermissionManager> permissionCheckerProvider;
+    public javax.inject.Provider<app.bills.BillingService> billServiceProvider;
     public javax.inject.Provider<app.tracking.PageTracker> pageTrackerProvider;
     public javax.inject.Provider<app.auth.InvoiceRepository> invoiceRepositoryProvider;
-    public javax.inject.Provider<services.TariffService> tariffServiceProvider;
-    public javax.inject.Provider<services.RoamingService> roamingServiceProvider;
+    public javax.inject.Provider<app.tariff.TariffActionResolver> tariffServiceProvider;
+    public javax.inject.Provider<app.analytics4.LocationReporter> roamingServiceProvider;
     public javax.inject.Provider<nonce.MvaClientNonceManager> mvaClientNonceManagerProvider;
-    public javax.inject.Provider<services.UsageService> usageServiceProvider;
-    public javax.inject.Provider<contacts.ContactsManager> contactsManagerProvider;
+    public javax.inject.Provider<app.analytics4.NetworkInfoReporter> usageServiceProvider;
+    public javax.inject.Provider<app.contacts.ContactsManager> contactsManagerProvider;
     public javax.inject.Provider<app.analytics4.EventRecorder> eventRecorderProvider;
     public javax.inject.Provider<app.auth.PaymentRepository> paymentRepositoryProvider;
     public javax.inject.Provider<app.auth.ProductRepository> productRepositoryProvider;
     public javax.inject.Provider<services.PaymentService> paymentServiceProvider;
     public javax.inject.Provider<org.threeten.bp.Clock> clockProvider;
-    public javax.inject.Provider<tracking.SessionTracker> sessionTrackerProvider;
+    public javax.inject.Provider<app.analytics4.SessionController> sessionTrackerProvider;
     public javax.inject.Provider<app.billing.BillPaymentOperation> billPaymentOperationProvider;
     public javax.inject.Provider<services.VoucherService> voucherServiceProvider;
     public javax.inject.Provider<app.auth.OfferRepository> offerRepositoryProvider;
-    public javax.inject.Provider<tracking.ScreenTracker> screenTrackerProvider;
+    public javax.inject.Provider<app.navigation.ScreenNavigator> screenTrackerProvider;
     public javax.inject.Provider<com.google.gson.Gson> jsonParserProvider;
     public javax.inject.Provider<cards.CardOperationService> cardOperationServiceProvider;
-    public javax.inject.Provider<payment.PaymentMethodCache> paymentMethodCacheProvider;
+    public javax.inject.Provider<app.payment.form.PaymentFormState> paymentMethodCacheProvider;
     public javax.inject.Provider<storage.PreferenceStore> preferenceStoreProvider;
-    public javax.inject.Provider<consent.ConsentRepository> consentRepositoryProvider;
-    public javax.inject.Provider<tracking.ClickTracker> clickTrackerProvider;
-    public javax.inject.Provider<identity.DeviceIdentity> deviceIdentityProvider;
-    public javax.inject.Provider<services.SubscriptionService> subscriptionServiceProvider;
+    public javax.inject.Provider<app.consent.ConsentRepository> consentRepositoryProvider;
+    public javax.inject.Provider<app.analytics4.CustomerAnalyticsManager> clickTrackerProvider;
+    public javax.inject.Provider<keystore.SecureKeyStore> deviceIdentityProvider;
+    public javax.inject.Provider<app.tracking.SubscriptionAnalytics> subscriptionServiceProvider;
     public javax.inject.Provider<settings.SettingsRepository> settingsRepositoryProvider;
     public javax.inject.Provider<CookieManager> cookieManagerProvider;
-    public javax.inject.Provider<services.WebViewService> webViewServiceProvider;
+    public javax.inject.Provider<app.analytics4.WebViewController> webViewServiceProvider;
     public javax.inject.Provider<app.auth.BillRepository> billRepositoryProvider;
-    public javax.inject.Provider<tracking.ErrorTracker> errorTrackerProvider;
-    public javax.inject.Provider<services.ContractService> contractServiceProvider;
+    public javax.inject.Provider<app.analytics4.CrashReporter> errorTrackerProvider;
+    public javax.inject.Provider<app.contract.ContractRepository> contractServiceProvider;
     public javax.inject.Provider<topup2.TopUpOperation> topUpOperationProvider;
     public javax.inject.Provider<services.TicketService> ticketServiceProvider;
     public javax.inject.Provider<app.deeplink.DeepLinkRouter> deepLinkRouterProvider;
     public javax.inject.Provider<legal.LegalStore> legalStoreProvider;
     public javax.inject.Provider<feedback.FeedbackStore> feedbackStoreProvider;
-    public javax.inject.Provider<services.AddressService> addressServiceProvider;
-    public javax.inject.Provider<tracking.PurchaseTracker> purchaseTrackerProvider;
-    public javax.inject.Provider<tracking.ConsentTracker> consentTrackerProvider;
-    public javax.inject.Provider<onboarding.OnboardingManager> onboardingManagerProvider;
+    public javax.inject.Provider<app.location.LocationService> addressServiceProvider;
+    public javax.inject.Provider<app.analytics4.BillsAnalyticsManager> purchaseTrackerProvider;
+    public javax.inject.Provider<privacy.analytics.PrivacyAnalyticsStore> consentTrackerProvider;
+    public javax.inject.Provider<app.onboarding3.OnboardingManager> onboardingManagerProvider;
 
     /**
      * Assignment order matters. Each local copy of a provider field reads the field when the
@@ -121,6 +122,8 @@ public final class DaggerAppComponent implements AppComponent {
         // The trailing 4 is a selector inside core.ActivityModuleFactory, separate from the
         // ProviderFactory numbering. Equal numbers in different factory classes are
         // unrelated.
+        // The toast message display of the activity (app.di.ViewModelProvider 2 builds a ToastDisplayImpl).
+        toastMessageUpdaterProvider = dagger.internal.DoubleCheck.provider(new app.di.ViewModelProvider(module, 2));
         javax.inject.Provider navigatorFactory = new core.ActivityModuleFactory(module, 4);
         navigatorProvider = !(navigatorFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(navigatorFactory) : navigatorFactory;
         // Typed as ProviderFactory rather than javax.inject.Provider, so the instanceof test needs the
@@ -135,24 +138,24 @@ public final class DaggerAppComponent implements AppComponent {
             retryPolicyScoped = dagger.internal.DoubleCheck.provider(retryPolicyFactory);
         }
         // The field and the local hold the same wrapped provider. Both the field and
-        // MainInteractorFactory therefore see one shared DoubleCheck instance, not two separate
+        // the navigator factory therefore see one shared DoubleCheck instance, not two separate
         // wrappers around the same factory.
         retryPolicyProvider = retryPolicyScoped;
         // These locals snapshot the provider fields assigned above. They must be read after those
-        // assignments, or MainInteractorFactory would receive null providers.
-        javax.inject.Provider<app.analytics4.AnalyticsTracker> interactorAnalytics = analyticsTrackerProvider;
-        javax.inject.Provider<auth.AuthStore> authStore = authStoreProvider;
-        javax.inject.Provider<account.AccountRepository> accountRepository = accountRepositoryProvider;
-        javax.inject.Provider<account.AccountStore> accountStore = accountStoreProvider;
+        // assignments, or the navigator factory would receive null providers.
+        javax.inject.Provider<app.session2.SessionState> interactorAnalytics = analyticsTrackerProvider;
+        javax.inject.Provider<simplepay.SimplePayDeepLinkManager> authStore = authStoreProvider;
+        javax.inject.Provider<app.deeplink.DeepLinkRouter> accountRepository = accountRepositoryProvider;
+        javax.inject.Provider<app.deeplink.IntentLauncher> accountStore = accountStoreProvider;
         javax.inject.Provider<toast.ToastUpdater> toastUpdater = toastUpdaterProvider;
-        javax.inject.Provider<app.main.MainNavigator2> navigator = navigatorProvider;
+        javax.inject.Provider<app.tray.ui.TrayController> navigator = navigatorProvider;
         // Receives the wrapped toastUpdater, navigator and retry policy providers, not the raw
         // factories. The interactor therefore obtains them through the same DoubleCheck instances
         // stored in the fields.
-        javax.inject.Provider mainInteractorFactory = new interaction.MainInteractorFactory(module, interactorAnalytics, authStore, accountRepository, accountStore, toastUpdater, navigator, retryPolicyScoped);
+        javax.inject.Provider mainInteractorFactory = new app.dashboard.ViewModelFactory(module, interactorAnalytics, authStore, accountRepository, accountStore, toastUpdater, navigator, retryPolicyScoped);
         // mainInteractorFactory is reassigned to its wrapped form here. Every later use, including
         // the view model and dashboard factories, receives the wrapped provider, not the bare
-        // MainInteractorFactory.
+        // the navigator factory.
         if (!(mainInteractorFactory instanceof dagger.internal.DoubleCheck)) {
             mainInteractorFactory = dagger.internal.DoubleCheck.provider(mainInteractorFactory);
         }
@@ -161,15 +164,15 @@ public final class DaggerAppComponent implements AppComponent {
         // into viewModelAnalytics and holds the same provider as interactorAnalytics.
         javax.inject.Provider<app.configuration.ConfigStore> configStore = configStoreProvider;
         javax.inject.Provider<app.configuration.LocalizationProvider> localizationProvider = localizationProviderProvider;
-        javax.inject.Provider<localization.LocalizationCore> localizationCore = localizationCoreProvider;
+        javax.inject.Provider<localization.LocalizationUpdater> localizationCore = localizationCoreProvider;
         javax.inject.Provider<localization.LocalizationHelper> localizationHelper = localizationHelperProvider;
         javax.inject.Provider<push.PushNotificationService> pushNotificationService = pushNotificationServiceProvider;
         javax.inject.Provider<reload.ReloadManager> reloadManager = reloadManagerProvider;
-        javax.inject.Provider<app.analytics4.AnalyticsTracker> viewModelAnalytics = analyticsTrackerProvider;
-        javax.inject.Provider<logging.EventLogger> eventLogger = eventLoggerProvider;
-        javax.inject.Provider<data.ProfileRepository> profileRepository = profileRepositoryProvider;
-        javax.inject.Provider<notifications.NotificationCenter> notificationCenter = notificationCenterProvider;
-        javax.inject.Provider<features.FeatureFlags> featureFlags = featureFlagsProvider;
+        javax.inject.Provider<app.session2.SessionState> viewModelAnalytics = analyticsTrackerProvider;
+        javax.inject.Provider<app.analytics4.EventLogger> eventLogger = eventLoggerProvider;
+        javax.inject.Provider<app.configuration.LocalizationFormatsProvider> profileRepository = profileRepositoryProvider;
+        javax.inject.Provider<app.localization.LocalizedFormatter> notificationCenter = notificationCenterProvider;
+        javax.inject.Provider<preferences.AppStartCoordinator> featureFlags = featureFlagsProvider;
         // Not wrapped in DoubleCheck, unlike the module-backed bindings around it.
         // mainViewModelProvider is the MainViewModelFactory itself. Its last argument is the
         // wrapped interactor provider, so it must come after the wrap above.
@@ -192,7 +195,7 @@ public final class DaggerAppComponent implements AppComponent {
         menuProviderProvider = !(menuProviderFactory instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(menuProviderFactory) : menuProviderFactory;
         // Read from the field, which already holds the wrapped repository provider. This gives the
         // loader the same provider instance the mapper uses.
-        javax.inject.Provider<dashboard.DashboardRepository> dashboardRepository = dashboardRepositoryProvider;
+        javax.inject.Provider<app.toolbar.ToolbarManager> dashboardRepository = dashboardRepositoryProvider;
         // Selector 2 of core.DashboardScopeFactory. This is unrelated to selector 2 of
         // core.DependentModuleFactory or core.ActivityScopeFactory.
         javax.inject.Provider dashboardLoaderFactory = new core.DashboardScopeFactory(module, dashboardRepository, 2);
@@ -268,19 +271,19 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setActivityProgressHandler(coreComponent.getActivityProgressHandler());
         instance.setActivityErrorHandler(coreComponent.getActivityErrorHandler());
         instance.setLocalizationHelper(localizationHelperProvider.get());
-        instance.setNavigator((app.main.MainNavigator) navigatorProvider.get());
+        instance.setNavigator(mainInteractorProvider.get());
         instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
-        instance.setTrayUpdater(coreComponent.trayUpdater());
+        instance.setTrayUpdater(navigatorProvider.get());
         instance.setToastUpdater(toastUpdaterProvider.get());
-        instance.setConfirmationDialogUpdater(coreComponent.confirmationDialogUpdater());
-        instance.setToolbarOwner(coreComponent.toolbarBinder());
+        instance.setConfirmationDialogUpdater(retryPolicyProvider.get());
+        instance.setToolbarOwner(dashboardRepositoryProvider.get());
         instance.setAuthErrorNavigationEventIssuer(coreComponent.sessionStateEventIssuer());
         instance.setDeviceAuthenticationEventIssuer(coreComponent.deviceAuthenticationEventIssuer());
         instance.setContactsManager(contactsManagerProvider.get());
         instance.setAdobeLifecycleManager(coreComponent.adobeLifecycleManager());
         instance.setDashboardAnalyticsManager(coreComponent.dashboardAnalyticsManager());
         instance.setBannerUpdater(coreComponent.bannerUpdater());
-        instance.setToastMessageUpdater(coreComponent.toastMessageUpdater());
+        instance.setToastMessageUpdater(toastMessageUpdaterProvider.get());
         instance.setExploreAnalyticsManager(coreComponent.exploreAnalyticsManager());
         instance.setAirshipPushNotificationManager(coreComponent.airshipPushNotificationManager());
         instance.setAppStartupManager(coreComponent.appStartupManager());
@@ -332,7 +335,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         @Override
         public Object get() {
-            onboarding.OnboardingManager onboardingManager = coreComponent.onboardingManager();
+            app.onboarding3.OnboardingManager onboardingManager = coreComponent.onboardingManager();
             // Objects.requireNonNull throws NullPointerException with the given message when the
             // value is null. The value is returned unchanged otherwise. This same contract holds
             // in every Getter below.
@@ -350,7 +353,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            tracking.ConsentTracker consentTracker = coreComponent.consentTracker();
+            privacy.analytics.PrivacyAnalyticsStore consentTracker = coreComponent.consentTracker();
             Objects.requireNonNull(consentTracker, "Cannot return null from a non-@Nullable component method");
             return consentTracker;
         }
@@ -365,7 +368,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            tracking.PurchaseTracker purchaseTracker = coreComponent.purchaseTracker();
+            app.analytics4.BillsAnalyticsManager purchaseTracker = coreComponent.purchaseTracker();
             Objects.requireNonNull(purchaseTracker, "Cannot return null from a non-@Nullable component method");
             return purchaseTracker;
         }
@@ -380,7 +383,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            services.AddressService addressService = coreComponent.addressService();
+            app.location.LocationService addressService = coreComponent.addressService();
             Objects.requireNonNull(addressService, "Cannot return null from a non-@Nullable component method");
             return addressService;
         }
@@ -470,7 +473,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            services.ContractService contractService = coreComponent.contractService();
+            app.contract.ContractRepository contractService = coreComponent.contractService();
             Objects.requireNonNull(contractService, "Cannot return null from a non-@Nullable component method");
             return contractService;
         }
@@ -485,7 +488,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            tracking.ErrorTracker errorTracker = coreComponent.errorTracker();
+            app.analytics4.CrashReporter errorTracker = coreComponent.errorTracker();
             Objects.requireNonNull(errorTracker, "Cannot return null from a non-@Nullable component method");
             return errorTracker;
         }
@@ -515,7 +518,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            services.WebViewService webViewService = coreComponent.webViewService();
+            app.analytics4.WebViewController webViewService = coreComponent.webViewService();
             Objects.requireNonNull(webViewService, "Cannot return null from a non-@Nullable component method");
             return webViewService;
         }
@@ -564,7 +567,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            services.SubscriptionService subscriptionService = coreComponent.subscriptionService();
+            app.tracking.SubscriptionAnalytics subscriptionService = coreComponent.subscriptionService();
             Objects.requireNonNull(subscriptionService, "Cannot return null from a non-@Nullable component method");
             return subscriptionService;
         }
@@ -579,7 +582,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            identity.DeviceIdentity deviceIdentity = coreComponent.deviceIdentity();
+            keystore.SecureKeyStore deviceIdentity = coreComponent.deviceIdentity();
             Objects.requireNonNull(deviceIdentity, "Cannot return null from a non-@Nullable component method");
             return deviceIdentity;
         }
@@ -594,7 +597,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            tracking.ClickTracker clickTracker = coreComponent.clickTracker();
+            app.analytics4.CustomerAnalyticsManager clickTracker = coreComponent.clickTracker();
             Objects.requireNonNull(clickTracker, "Cannot return null from a non-@Nullable component method");
             return clickTracker;
         }
@@ -609,7 +612,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            consent.ConsentRepository consentRepository = coreComponent.consentRepository();
+            app.consent.ConsentRepository consentRepository = coreComponent.consentRepository();
             Objects.requireNonNull(consentRepository, "Cannot return null from a non-@Nullable component method");
             return consentRepository;
         }
@@ -639,7 +642,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            payment.PaymentMethodCache paymentMethodCache = coreComponent.paymentMethodCache();
+            app.payment.form.PaymentFormState paymentMethodCache = coreComponent.paymentMethodCache();
             Objects.requireNonNull(paymentMethodCache, "Cannot return null from a non-@Nullable component method");
             return paymentMethodCache;
         }
@@ -687,7 +690,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            tracking.ScreenTracker screenTracker = coreComponent.screenTracker();
+            app.navigation.ScreenNavigator screenTracker = coreComponent.screenTracker();
             Objects.requireNonNull(screenTracker, "Cannot return null from a non-@Nullable component method");
             return screenTracker;
         }
@@ -747,7 +750,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            tracking.SessionTracker sessionTracker = coreComponent.sessionTracker();
+            app.analytics4.SessionController sessionTracker = coreComponent.sessionTracker();
             Objects.requireNonNull(sessionTracker, "Cannot return null from a non-@Nullable component method");
             return sessionTracker;
         }
@@ -837,7 +840,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            contacts.ContactsManager contactsManager = coreComponent.contactsManager();
+            app.contacts.ContactsManager contactsManager = coreComponent.contactsManager();
             Objects.requireNonNull(contactsManager, "Cannot return null from a non-@Nullable component method");
             return contactsManager;
         }
@@ -852,7 +855,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            services.UsageService usageService = coreComponent.usageService();
+            app.analytics4.NetworkInfoReporter usageService = coreComponent.usageService();
             Objects.requireNonNull(usageService, "Cannot return null from a non-@Nullable component method");
             return usageService;
         }
@@ -886,7 +889,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            services.RoamingService roamingService = coreComponent.roamingService();
+            app.analytics4.LocationReporter roamingService = coreComponent.roamingService();
             Objects.requireNonNull(roamingService, "Cannot return null from a non-@Nullable component method");
             return roamingService;
         }
@@ -901,7 +904,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            services.TariffService tariffService = coreComponent.tariffService();
+            app.tariff.TariffActionResolver tariffService = coreComponent.tariffService();
             Objects.requireNonNull(tariffService, "Cannot return null from a non-@Nullable component method");
             return tariffService;
         }
@@ -946,7 +949,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            services.BillService billService = coreComponent.billService();
+            app.bills.BillingService billService = coreComponent.billService();
             Objects.requireNonNull(billService, "Cannot return null from a non-@Nullable component method");
             return billService;
         }
@@ -961,7 +964,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            permissions.PermissionChecker permissionChecker = coreComponent.permissionChecker();
+            app.contacts.ReadContactPermissionManager permissionChecker = coreComponent.permissionChecker();
             Objects.requireNonNull(permissionChecker, "Cannot return null from a non-@Nullable component method");
             return permissionChecker;
         }
@@ -1006,7 +1009,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            services.TopUpService topUpService = coreComponent.topUpService();
+            app.auth.TopUpRepository topUpService = coreComponent.topUpService();
             Objects.requireNonNull(topUpService, "Cannot return null from a non-@Nullable component method");
             return topUpService;
         }
@@ -1051,7 +1054,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            account.AccountStore accountStore = coreComponent.accountStore();
+            app.deeplink.IntentLauncher accountStore = coreComponent.accountStore();
             Objects.requireNonNull(accountStore, "Cannot return null from a non-@Nullable component method");
             return accountStore;
         }
@@ -1066,7 +1069,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            account.AccountRepository accountRepository = coreComponent.accountRepository();
+            app.deeplink.DeepLinkRouter accountRepository = coreComponent.accountRepository();
             Objects.requireNonNull(accountRepository, "Cannot return null from a non-@Nullable component method");
             return accountRepository;
         }
@@ -1081,7 +1084,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            auth.AuthStore authStore = coreComponent.authStore();
+            simplepay.SimplePayDeepLinkManager authStore = coreComponent.authStore();
             Objects.requireNonNull(authStore, "Cannot return null from a non-@Nullable component method");
             return authStore;
         }
@@ -1096,7 +1099,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            features.FeatureFlags featureFlags = coreComponent.featureFlags();
+            preferences.AppStartCoordinator featureFlags = coreComponent.featureFlags();
             Objects.requireNonNull(featureFlags, "Cannot return null from a non-@Nullable component method");
             return featureFlags;
         }
@@ -1111,7 +1114,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            notifications.NotificationCenter notificationCenter = coreComponent.notificationCenter();
+            app.localization.LocalizedFormatter notificationCenter = coreComponent.notificationCenter();
             Objects.requireNonNull(notificationCenter, "Cannot return null from a non-@Nullable component method");
             return notificationCenter;
         }
@@ -1126,7 +1129,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            data.ProfileRepository profileRepository = coreComponent.profileRepository();
+            app.configuration.LocalizationFormatsProvider profileRepository = coreComponent.profileRepository();
             Objects.requireNonNull(profileRepository, "Cannot return null from a non-@Nullable component method");
             return profileRepository;
         }
@@ -1141,7 +1144,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            logging.EventLogger eventLogger = coreComponent.eventLogger();
+            app.analytics4.EventLogger eventLogger = coreComponent.eventLogger();
             Objects.requireNonNull(eventLogger, "Cannot return null from a non-@Nullable component method");
             return eventLogger;
         }
@@ -1161,7 +1164,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         @Override
         public Object get() {
-            app.analytics4.AnalyticsTracker analyticsTracker = coreComponent.analyticsTracker();
+            app.session2.SessionState analyticsTracker = coreComponent.analyticsTracker();
             Objects.requireNonNull(analyticsTracker, "Cannot return null from a non-@Nullable component method");
             return analyticsTracker;
         }
@@ -1221,7 +1224,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            localization.LocalizationCore localizationCore = coreComponent.localizationCore();
+            localization.LocalizationUpdater localizationCore = coreComponent.localizationCore();
             Objects.requireNonNull(localizationCore, "Cannot return null from a non-@Nullable component method");
             return localizationCore;
         }

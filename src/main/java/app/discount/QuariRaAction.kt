@@ -1,6 +1,6 @@
 package app.discount
 
-import action.DiscountAction
+import nd.DiscountAction
 import hu.ixvoza.apps.models.common.ActionButton
 import hu.ixvoza.apps.models.common.ActionButtonTheme
 import hu.ixvoza.apps.myvodafone.R

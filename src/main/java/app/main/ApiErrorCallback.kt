@@ -1,6 +1,6 @@
 package app.main
 
-import app.deeplink.DeepLinkBuilder
+import navigation.DeepLinks
 import app.error2.ErrorArgs
 import app.error2.ErrorType
 import app.dialogs.EmitObjectAction
@@ -18,12 +18,12 @@ class ApiErrorCallback(
         if (args != null) {
             logger(args)
         }
-        val handler = activity.getActivityErrorHandler()
+        val handler = activity.activityErrorHandler
         val navigate = ErrorMessageCallback(activity)
         if (args != null) {
-            val app = handler.getBaseActivity().application as MyVodafoneApp
+            val app = handler.getActivity().application as MyVodafoneApp
             // A pending error route other than the maintenance fallback takes precedence
-            val pendingRoute = handler.errorSink.pendingRoute
+            val pendingRoute = handler.errorSink.getActiveMaintenanceId()
             // The maintenance fallback route is excluded so that a pending fallback does not
             // suppress handling of the new error.
             val handled = if (pendingRoute != null && pendingRoute != "503_fallback") {
@@ -38,7 +38,7 @@ class ApiErrorCallback(
                 val messageRes = args.messageRes
                 when (args.type) {
                     ErrorType.General -> {
-                        activity.getNavigator().hideProgress()
+                        activity.navigator.hideProgress()
                         // A literal message wins over a resource; with neither, progress is hidden
                         // but nothing is shown.
                         if (message != null) {
@@ -48,15 +48,15 @@ class ApiErrorCallback(
                         }
                     }
                     ErrorType.Server -> {
-                        activity.getNavigator().hideProgress()
+                        activity.navigator.hideProgress()
                         handler.showErrorRes(R.string.global_error_server)
                     }
                     // Unlike the other branches, progress is not hidden here; the retry button
                     // emits on the app's retry subject.
                     ErrorType.NoNetwork -> {
                         val noNetworkMessageRes = args.messageRes ?: R.string.global_error_no_network
-                        val retrySubject = app.retrySubject
-                        val text = handler.getBaseActivity().getString(noNetworkMessageRes)
+                        val retrySubject = app.signals
+                        val text = handler.getActivity().getString(noNetworkMessageRes)
                         handler.showError(
                             text,
                             R.string.global_error_retry_button,
@@ -64,7 +64,7 @@ class ApiErrorCallback(
                         )
                     }
                     ErrorType.Local -> {
-                        activity.getNavigator().hideProgress()
+                        activity.navigator.hideProgress()
                         // A local error without a message resource shows nothing.
                         if (messageRes != null) {
                             handler.showErrorRes(messageRes)
@@ -72,9 +72,9 @@ class ApiErrorCallback(
                     }
                     ErrorType.SecuritySsl -> {
                         navigate(
-                            DeepLinkBuilder.build(
-                                handler.deepLinkConfig.getSslErrorUrl(),
-                                args = mapOf("type" to "sslcert"),
+                            DeepLinks.buildDeepLinkDefaults(
+                                handler.navigator.securityBlockingLink(),
+                                params = mapOf("type" to "sslcert"),
                             )
                         )
                     }
@@ -102,8 +102,8 @@ class ApiErrorCallback(
 
         // These resets run even when args is null, so loading, toast and refresh state are always
         // cleared.
-        activity.getActivityProgressHandler().updateLoading(false)
-        activity.getToastUpdater().update(Triple(false, true, false))
-        activity.mSwipeRefreshLayout?.isRefreshing = false
+        activity.activityProgressHandler.updateLoading(false)
+        activity.toastUpdater.update(Triple(false, true, false))
+        activity.swipeRefreshLayout?.isRefreshing = false
     }
 }

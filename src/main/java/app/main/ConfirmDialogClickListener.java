@@ -30,7 +30,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
             case 0:
             {
                 MainActivity this$0 = (MainActivity) target;
-                int i = MainActivity.DEFAULT_CODE;
+                int i = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Dismissed first, so the dialog closes before the update starts.
                 dialog.dismiss();

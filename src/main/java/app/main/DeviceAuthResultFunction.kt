@@ -10,6 +10,6 @@ class DeviceAuthResultFunction(
 ) : (Boolean) -> Unit {
 
     override fun invoke(result: Boolean) {
-        receiver.onDeviceAuthenticationResult(result)
+        receiver.emitResult(result)
     }
 }

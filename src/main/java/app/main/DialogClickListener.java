@@ -30,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
             {
                 MainActivity this$0 = (MainActivity) target;
-                int i2 = MainActivity.DEFAULT_CODE;
+                int i2 = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The dialog is dismissed before the follow-up action, so it is closed even if
                 // that action throws.

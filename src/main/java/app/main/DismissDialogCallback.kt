@@ -9,9 +9,9 @@ class DismissDialogCallback(
     override fun invoke(unit: Unit) {
         // The reference is cleared only when the dialog was showing; a non-showing dialog stays
         // assigned.
-        if (activity.mErrorDialog?.isShowing == true) {
-            activity.mErrorDialog?.cancel()
-            activity.mErrorDialog = null
+        if (activity.errorDialog?.isShowing == true) {
+            activity.errorDialog?.cancel()
+            activity.errorDialog = null
         }
     }
 }

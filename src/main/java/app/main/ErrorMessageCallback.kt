@@ -10,6 +10,6 @@ class ErrorMessageCallback(
      * The argument is passed unchanged to the navigator as the screen to show.
      */
     override fun invoke(screen: String) {
-        activity.getNavigator().showScreen(screen)
+        activity.navigator.showScreen(screen)
     }
 }

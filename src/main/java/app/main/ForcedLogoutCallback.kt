@@ -1,6 +1,6 @@
 package app.main
 
-import app.deeplink.DeepLinkBuilder
+import navigation.DeepLinks
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 
 class ForcedLogoutCallback(
@@ -12,13 +12,13 @@ class ForcedLogoutCallback(
      * the logout screen.
      */
     override fun invoke(forcedLogout: Boolean) {
-        activity.getActivityProgressHandler().updateLoading(false)
-        activity.getToastUpdater().update(Triple(false, true, false))
-        activity.mSwipeRefreshLayout?.isRefreshing = false
-        activity.getNavigator().showScreen(
-            DeepLinkBuilder.build(
-                activity.getDeepLinkConfig().getLogoutUrl(),
-                args = mapOf("forcedLoggedOut" to forcedLogout),
+        activity.activityProgressHandler.updateLoading(false)
+        activity.toastUpdater.update(Triple(false, true, false))
+        activity.swipeRefreshLayout?.isRefreshing = false
+        activity.navigator.showScreen(
+            DeepLinks.buildDeepLinkDefaults(
+                activity.deepLinkConfig.loginLink(),
+                params = mapOf("forcedLoggedOut" to forcedLogout),
             )
         )
     }

@@ -2,7 +2,7 @@ package app.main;
 
 import app.configuration.LocalizationProvider;
 import localization.LocalizationHelper;
-import app.l10n.LocalizationUpdater;
+import localization.LocalizationUpdater;
 import app.locale.Language;
 import app.notifications.EventLogger;
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel;

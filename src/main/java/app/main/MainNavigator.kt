@@ -5,8 +5,11 @@ import android.net.Uri
 import android.provider.CalendarContract
 import android.provider.CalendarContract.Events
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment as m_2
 import io.reactivex.functions.Action
+import io.reactivex.Single
+import androidx.core.app.ActivityCompat
+import util.optional.Optional
 import app.dalvinex.DalviNexFragment
 import app.addons.AllaVoFragment
 import app.address.AddressFragment
@@ -30,7 +33,7 @@ import app.deeplink.BooleanCallback
 import app.deeplink.DeepLinkRouter
 import app.deeplink.FragmentNavigator
 import app.deeplink.IntentLauncher
-import app.destinations.DestinationMapper
+import simplepay.SimplePayDeepLinkManager
 import app.detail.DetailFragment
 import app.extra.ExtraFragment
 import app.factory.FactoryFragment
@@ -38,7 +41,7 @@ import lanvano.LanvaNoFragment
 import belmevia.BelmeViaFragment
 import app.help.HelpFragment
 import app.history.HistoryFragment
-import app.links.DeepLinkFormatter
+import navigation.DeepLinks as DeepLinkFormatter
 import app.logging.Logger2
 import loginfurtherauth.LoginViewModel2
 import dratedor.DrateDorFragment
@@ -82,8 +85,9 @@ import app.signal.SignalFragment
 import app.subscriptions.SubscriptionsFragment
 import app.support.SupportFragment
 import app.time.EventDate
-import app.toast.ToastUpdater
-import app.toolbar.ToolbarController
+import app.time.toEpochMillis
+import toast.ToastUpdater
+import dialog.ConfirmationDialogUpdater
 import app.topup.viewmodel.TopUpFragment
 import topupcontact.TopUpViewModel2
 import galtarex.GaltaRexFragment
@@ -100,14 +104,14 @@ import ui.NoticeFragment
  * Coordinates navigation between main content and supporting stacks.
  */
 class MainNavigator(
-    private val baseFragmentActivity: ContainerActivity,
+    internal val baseFragmentActivity: ContainerActivity,
     private val appState: SessionState,
-    private val screenIds: DestinationMapper,
+    internal val screenIds: SimplePayDeepLinkManager,
     private val fragmentFactory: DeepLinkRouter,
-    private val activityLauncher: IntentLauncher,
+    internal val activityLauncher: IntentLauncher,
     private val toastUpdater: ToastUpdater,
     private val trayController: TrayController,
-    private val toolbarController: ToolbarController,
+    private val toolbarController: ConfirmationDialogUpdater,
 ) : MainNavigator2 {
 
     /**
@@ -122,34 +126,34 @@ class MainNavigator(
     private val mainStack = BaseNavigator(
         baseFragmentActivity.mainContainerId,
         baseFragmentActivity,
-        hasAnimation = true,
-        clearStacks = true,
-        makeContentRouteFn = { fragment: Fragment ->
+        scrollToFocus = true,
+        finishWhenEmpty = true,
+        hasDefaultParentToNavigateToInsteadOfActivityFinish = { fragment: Fragment ->
             var handled = false
-            val links = fragmentFactory.deepLinks
+            val links = fragmentFactory.routes
             val defaultDeepLink: String? = when (fragment) {
-                is CustomerAccountsFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
-                is SubscriptionsFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
-                is GaltaRexFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
-                is PaymentFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
-                is ViewModelFragment -> DeepLinkFormatter.format(links.dashboardDeepLink())
-                is SettingsFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
-                is PermissionOptionsHandler -> DeepLinkFormatter.format(links.settingsDeepLink())
-                is PaymentOptionsFragment -> DeepLinkFormatter.format(links.paymentOptionsDeepLink())
-                is PrivacyAnalyticsFragment -> DeepLinkFormatter.format(links.settingsDeepLink())
-                is PermissionsViewModel -> DeepLinkFormatter.format(links.settingsDeepLink())
-                is SettingsConsentsFragment -> DeepLinkFormatter.format(links.settingsDeepLink())
-                is PersonalInfoFragment -> DeepLinkFormatter.format(links.settingsDeepLink())
-                is NormeTorFragment -> DeepLinkFormatter.format(links.settingsDeepLink())
-                is MyServicesFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
-                is MideVioDetailsFragment -> DeepLinkFormatter.format(links.customizeDeepLink())
-                is DalviNexFragment -> DeepLinkFormatter.format(links.customizeDeepLink())
-                is MyServicesLandeRioFragment -> DeepLinkFormatter.format(links.myServicesDeepLink())
-                is ServiceFragment -> DeepLinkFormatter.format(links.tabDeepLink())
-                is OffersFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
-                is OfferDetailsFragment -> DeepLinkFormatter.format(links.offersDeepLink())
-                is LanvaNoFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
-                is BelmeViaFragment -> DeepLinkFormatter.format(links.secondaryDeepLink())
+                is CustomerAccountsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
+                is SubscriptionsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
+                is GaltaRexFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
+                is PaymentFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
+                is ViewModelFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardDeepLink())
+                is SettingsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
+                is PermissionOptionsHandler -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
+                is PaymentOptionsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.paymentOptionsDeepLink())
+                is PrivacyAnalyticsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
+                is PermissionsViewModel -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
+                is SettingsConsentsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
+                is PersonalInfoFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
+                is NormeTorFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
+                is MyServicesFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
+                is MideVioDetailsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.customizeDeepLink())
+                is DalviNexFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.customizeDeepLink())
+                is MyServicesLandeRioFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.myServicesOttLink())
+                is ServiceFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.tabDeepLink())
+                is OffersFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
+                is OfferDetailsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.offerChannelIndexLink())
+                is LanvaNoFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
+                is BelmeViaFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
                 else -> null
             }
             if (defaultDeepLink != null) {
@@ -170,16 +174,16 @@ class MainNavigator(
     private val subStack = BaseNavigator(
         baseFragmentActivity.trayContainerId,
         baseFragmentActivity,
-        hasAnimation = true
+        scrollToFocus = true
     )
 
     /**
      * Stack in the toast container.
      */
-    private val modalStack = BaseNavigator(
+    internal val modalStack = BaseNavigator(
         baseFragmentActivity.toastContainerId,
         baseFragmentActivity,
-        hasAnimation = true
+        scrollToFocus = true
     )
 
     /**
@@ -188,7 +192,7 @@ class MainNavigator(
     private val overlayStack = BaseNavigator(
         baseFragmentActivity.confirmationDialogContainerId,
         baseFragmentActivity,
-        hasAnimation = true
+        scrollToFocus = true
     )
 
     /**
@@ -201,13 +205,13 @@ class MainNavigator(
         updateFragmentStates(false)
     }
 
-    override fun showToolbarHome() {
+    override fun onVisibleIdle() {
         mainStack.popBackStack()
         toolbarController.hide()
         updateFragmentStates(false)
     }
 
-    override fun showTabHome() {
+    override fun close() {
         mainStack.popBackStack()
         toastUpdater.hide()
         updateFragmentStates(false)
@@ -217,30 +221,30 @@ class MainNavigator(
      * Refreshing the overlay stack comes first, so a queued navigation runs against the main stack
      * once the dialog is gone.
      */
-    override fun closeOverlay() {
-        overlayStack.refresh()
+    override fun onAfterHide() {
+        overlayStack.removeFragmentInContainerWithoutBackStack()
         runPendingAction()
     }
 
     override fun clearBackStack() {
-        modalStack.goBack()
+        modalStack.onBackPressed()
     }
 
     /**
-     * Only one secondary surface is handled per call, in the order tray, toast, toolbar. A tray or
+     * Only one secondary surface is handled per call, in the order tray, toast, confirmation dialog. A tray or
      * toast that refuses to close consumes the call without going back.
      */
     override fun refreshContent() {
         when {
             trayController.isShown() -> if (trayController.canAnimate()) dismiss()
-            toastUpdater.isVisible() -> if (toastUpdater.canDismiss()) showTabHome()
-            toolbarController.isVisible() -> showToolbarHome()
-            else -> mainStack.goBack()
+            toastUpdater.isVisible() -> if (toastUpdater.canDismiss()) close()
+            toolbarController.isVisible() -> onVisibleIdle()
+            else -> mainStack.onBackPressed()
         }
     }
 
     override fun isLoading(): Boolean {
-        return mainStack.getCurrentFragment() is CustomerAccountsFragment
+        return mainStack.getContainerFragment() is CustomerAccountsFragment
     }
 
     override fun hideProgress() {
@@ -250,37 +254,37 @@ class MainNavigator(
     }
 
     /**
-     * Same order as closeOverlay, applied to the tray stack.
+     * Same order as onAfterHide, applied to the tray stack.
      */
     override fun reset() {
-        subStack.refresh()
+        subStack.removeFragmentInContainerWithoutBackStack()
         runPendingAction()
     }
 
     /**
      * Navigating the toast stack to null empties it before the pending action runs.
      */
-    override fun dismissModal() {
-        modalStack.navigateTo(null, true)
+    override fun onHidden() {
+        modalStack.clear(null, true)
         runPendingAction()
     }
 
     override fun isVisible(): Boolean {
-        return mainStack.getCurrentFragment() is SubscriptionsFragment
+        return mainStack.getContainerFragment() is SubscriptionsFragment
     }
 
-    override fun getCurrentFragment(): Fragment? = mainStack.getCurrentFragment()
+    override fun getCurrentFragment(): Fragment? = mainStack.getContainerFragment()
 
-    override fun getFragment(): Fragment? = subStack.getCurrentFragment()
+    override fun getFragment(): Fragment? = subStack.getContainerFragment()
 
-    override fun getModalFragment(): Fragment? = modalStack.getCurrentFragment()
+    override fun getModalFragment(): Fragment? = modalStack.getContainerFragment()
 
     override fun onBackPressed() {
-        mainStack.clearBackStack()
+        mainStack.pop()
     }
 
     override fun setFragmentManager(fragmentManager: m_2) {
-        mainStack.setFragmentManager(fragmentManager)
+        mainStack.pushDialogFragment(fragmentManager)
     }
 
     override fun showScreen(
@@ -316,7 +320,7 @@ class MainNavigator(
         }
         // Every branch below needs a destination. A null deep link ends with only a logged error.
         if (destinationFragment == null) {
-            Logger2.logError("INVALID NAVIGATION: DestinationFragment was null which is probably caused by deepLink being null.")
+            Logger2.forest.error("INVALID NAVIGATION: DestinationFragment was null which is probably caused by deepLink being null.")
         } else {
             // Web destinations open the url in an external activity, and no fragment is shown. A
             // missing url does nothing.
@@ -324,7 +328,7 @@ class MainNavigator(
                 val arguments = destinationFragment.arguments
                 val url = arguments?.getString("url")
                 url?.let {
-                    activityLauncher.startActivitySafely(Intent(Intent.ACTION_VIEW).apply {
+                    IntentLauncher.startActivitySafely(activityLauncher, Intent(Intent.ACTION_VIEW).apply {
                         data = Uri.parse(it)
                     }, baseFragmentActivity)
                 }
@@ -346,19 +350,19 @@ class MainNavigator(
                             .toEpochMillis()
                         // Hands the event to the calendar app's insert screen, with the title and
                         // the begin and end times filled in.
-                        activityLauncher.startActivitySafely(Intent(Intent.ACTION_INSERT).apply {
+                        IntentLauncher.startActivitySafely(activityLauncher, Intent(Intent.ACTION_INSERT).apply {
                             data = Events.CONTENT_URI
                             putExtra(Events.TITLE, eventName)
                             putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startMillis)
                             putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endMillis)
                         }, baseFragmentActivity)
                     } catch (e: DateTimeException) {
-                        Logger2.logException(e)
+                        Logger2.forest.errorThrowable(e)
                     }
                     calendarIntentExecuted = Unit
                 }
                 if (calendarIntentExecuted == null) {
-                    Logger2.logError("AddCalendarEvent failed with eventName: $eventName and eventDate: $eventDateString")
+                    Logger2.forest.error("AddCalendarEvent failed with eventName: $eventName and eventDate: $eventDateString")
                 }
             } else if (destinationFragment is DeepLinkRouter.PatternFragment) {
                 val arguments = destinationFragment.arguments
@@ -383,7 +387,7 @@ class MainNavigator(
                 toolbarController.hide()
                 trayController.show()
                 updateFragmentStates(true)
-                subStack.showFragment(destinationFragment, false, false, false)
+                subStack.push(destinationFragment, false, false, false)
             } else if (destinationFragment is TopUpFragment ||
                 destinationFragment is AlertState ||
                 destinationFragment is TopUpViewModel2 ||
@@ -416,7 +420,7 @@ class MainNavigator(
                 toolbarController.hide()
                 toastUpdater.show()
                 updateFragmentStates(true)
-                modalStack.showFragment(destinationFragment, true, false, false)
+                modalStack.push(destinationFragment, true, false, false)
             } else if (destinationFragment is HelpFragment ||
                 destinationFragment is ContactFragment ||
                 destinationFragment is LoginViewModel2 ||
@@ -435,7 +439,7 @@ class MainNavigator(
                 toastUpdater.hide()
                 toolbarController.show()
                 updateFragmentStates(true)
-                overlayStack.showFragment(destinationFragment, false, false, false)
+                overlayStack.push(destinationFragment, false, false, false)
             } else {
                 // Everything not listed above goes on the main stack.
                 navigateFragment(destinationFragment, hasNotAnimation, forceForward, makeContentRouteFn)
@@ -449,33 +453,41 @@ class MainNavigator(
         val canonicalName = screen.javaClass.canonicalName
         // If the root is already on top, the back stack is cleared and no new instance is pushed.
         if (mainStack.getScreenTitle() == (canonicalName ?: screen.javaClass.simpleName)) {
-            mainStack.clearBackStack()
+            mainStack.pop()
             return
         }
 
-        mainStack.showFragment(screen, true, false, true)
+        mainStack.push(screen, true, false, true)
     }
 
     override fun hideBottomBar() {
         mainStack.popBackStack()
     }
 
-    override fun hasPendingNavigation(): Boolean {
-        return mainStack.getCurrentFragment() is DrateDorFragment
+    /**
+     * Asks the activity for the requested runtime permission, if one is given; emits once asked.
+     */
+    fun requestPermission(permission: Optional<String>): Single<Unit> = Single.fromCallable {
+        permission.valueOrNull?.let { ActivityCompat.requestPermissions(baseFragmentActivity, arrayOf(it), 0) }
+        Unit
     }
 
-    private fun navigateFragment(destinationFragment: Fragment, animated: Boolean, forceForward: Boolean, makeContentRouteFn: Boolean) {
+    override fun hasPendingNavigation(): Boolean {
+        return mainStack.getContainerFragment() is DrateDorFragment
+    }
+
+    fun navigateFragment(destinationFragment: Fragment, animated: Boolean, forceForward: Boolean, makeContentRouteFn: Boolean) {
         // Dashboard and login, or a tray on top of the main stack, force the last showFragment
         // flag.
         val isLoginScreen = destinationFragment is DashboardFragment || destinationFragment is LoginFragment
         var shouldOverlayTray = isLoginScreen
-        if (mainStack.getCurrentFragment() is TrayFragment) {
+        if (mainStack.getContainerFragment() is TrayFragment) {
             shouldOverlayTray = true
         }
         // While any secondary stack holds a fragment, navigation is queued and the surfaces are
-        // closed. It runs on the next reset, closeOverlay or dismissModal.
+        // closed. It runs on the next reset, onAfterHide or onHidden.
         if (hasStackedFragments()) {
-            val action = NavigateFragmentAction(
+            val action = FragmentTransactionRunnable(
                 this,
                 destinationFragment,
                 animated,
@@ -484,7 +496,7 @@ class MainNavigator(
             )
             queueAction(action)
         } else {
-            mainStack.showFragment(destinationFragment, animated, forceForward, makeContentRouteFn || shouldOverlayTray)
+            mainStack.push(destinationFragment, animated, forceForward, makeContentRouteFn || shouldOverlayTray)
         }
     }
 
@@ -492,9 +504,9 @@ class MainNavigator(
      * The parameter named animated receives the caller's forceForward, and forceForward receives
      * makeContentRouteFn.
      */
-    private fun navigateByClass(navigator: Class<out Fragment>, destinationFragment: Fragment, path: String, animated: Boolean, forceForward: Boolean) {
+    fun navigateByClass(navigator: Class<out Fragment>, destinationFragment: Fragment, path: String, animated: Boolean, forceForward: Boolean) {
         if (hasStackedFragments()) {
-            val action = NavigateByClassAction(
+            val action = ParentFragmentRunnable(
                 this,
                 navigator,
                 destinationFragment,
@@ -509,7 +521,7 @@ class MainNavigator(
             updateFragmentStates(false)
             pendingAction = action
         } else {
-            val current = mainStack.getCurrentFragment()
+            val current = mainStack.getContainerFragment()
             // An existing host of the class is reused, and the child is navigated inside it.
             if (current is FragmentNavigator && current.javaClass.isAssignableFrom(navigator)) {
                 current.navigate(destinationFragment, path)
@@ -517,7 +529,7 @@ class MainNavigator(
                 // The host needs a public no-argument constructor and must implement
                 // FragmentNavigator, or the cast below throws.
                 val parentFragment = navigator.getConstructor().newInstance()
-                mainStack.showFragment(parentFragment, true, animated, forceForward)
+                mainStack.push(parentFragment, true, animated, forceForward)
                 (parentFragment as FragmentNavigator).navigate(destinationFragment, path)
             }
         }
@@ -535,10 +547,10 @@ class MainNavigator(
     }
 
     private fun updateFragmentStates(isShowingOverlay: Boolean) {
-        val mainFragment = mainStack.getCurrentFragment()
+        val mainFragment = mainStack.getContainerFragment()
         val modalFragment = getModalFragment()
         val subFragment = getFragment()
-        val overlayFragment = overlayStack.getCurrentFragment()
+        val overlayFragment = overlayStack.getContainerFragment()
 
         // onOverlaysClosed fires only when closing while a secondary stack still holds a fragment,
         // and only for a BaseFragment.
@@ -568,14 +580,14 @@ class MainNavigator(
     private fun hasStackedFragments(): Boolean {
         val modalFragment = getModalFragment()
         val subFragment = getFragment()
-        val overlayFragment = overlayStack.getCurrentFragment()
+        val overlayFragment = overlayStack.getContainerFragment()
         return (modalFragment != null || subFragment != null || overlayFragment != null)
     }
 
     /**
      * Cleared before running, so an action that queues another one is not lost or run twice.
      */
-    private fun runPendingAction() {
+    internal fun runPendingAction() {
         pendingAction?.let {
             pendingAction = null
             it.run()

@@ -1,12 +1,12 @@
 package app.main
 
 import androidx.fragment.app.Fragment
-import app.dialogs.ConfirmationDialogNavigator
-import app.navigation.Navigator
+import dialog.ConfirmationDialogNavigator
+import toast.ToastNavigator as Navigator
 import app.tray.ui.TrayNavigator
 
 interface MainNavigator2 : Navigator, TrayNavigator, ConfirmationDialogNavigator {
-    fun setFragmentManager(fm: androidx.fragment.app.m_2)
+    fun setFragmentManager(fm: androidx.fragment.app.DialogFragment)
     fun onBackPressed()
     fun getCurrentFragment(): Fragment?
     fun isVisible(): Boolean
@@ -20,7 +20,7 @@ interface MainNavigator2 : Navigator, TrayNavigator, ConfirmationDialogNavigator
      * Defaults allow back navigation, hide the home-as-up button and skip analytics tracking.
      */
     fun showScreen(
-        screen: String,
+        screen: String?,
         backAvailable: Boolean = true,
         homeAsUpVisible: Boolean = false,
         trackAnalytics: Boolean = false

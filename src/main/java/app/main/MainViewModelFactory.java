@@ -1,15 +1,15 @@
 package app.main;
 
-import app.analytics.EventLogger;
+import app.analytics4.EventLogger;
 import app.configuration.ConfigStore;
 import app.configuration.LocalizationFormatsProvider;
 import app.configuration.LocalizationProvider;
 import app.localization.LocalizedFormatter;
-import app.push.PushNotificationService;
+import push.PushNotificationService;
 import reload.ReloadManager;
 import app.session2.SessionState;
 import localization.LocalizationHelper;
-import app.strings.LocalizationStore;
+import localization.LocalizationUpdater;
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel;
 import javax.inject.Provider;
 import preferences.AppStartCoordinator;
@@ -24,7 +24,7 @@ public final class MainViewModelFactory implements Provider {
      */
     public final Provider<ConfigStore> userProvider;
     public final Provider<LocalizationProvider> accountProvider;
-    public final Provider<LocalizationStore> productProvider;
+    public final Provider<LocalizationUpdater> productProvider;
     public final Provider<LocalizationHelper> billingProvider;
     public final Provider<PushNotificationService> notificationProvider;
     public final Provider<ReloadManager> contractProvider;
@@ -33,12 +33,12 @@ public final class MainViewModelFactory implements Provider {
     public final Provider<LocalizationFormatsProvider> tariffProvider;
     public final Provider<LocalizedFormatter> consentProvider;
     public final Provider<AppStartCoordinator> sessionProvider;
-    public final Provider<MainNavigator2> settingsProvider;
+    public final Provider<MainNavigator> settingsProvider;
 
     public MainViewModelFactory(
             Provider<ConfigStore> userProvider,
             Provider<LocalizationProvider> accountProvider,
-            Provider<LocalizationStore> productProvider,
+            Provider<LocalizationUpdater> productProvider,
             Provider<LocalizationHelper> billingProvider,
             Provider<PushNotificationService> notificationProvider,
             Provider<ReloadManager> contractProvider,
@@ -47,7 +47,7 @@ public final class MainViewModelFactory implements Provider {
             Provider<LocalizationFormatsProvider> tariffProvider,
             Provider<LocalizedFormatter> consentProvider,
             Provider<AppStartCoordinator> sessionProvider,
-            Provider<MainNavigator2> settingsProvider
+            Provider<MainNavigator> settingsProvider
     ) {
         this.userProvider = userProvider;
         this.accountProvider = accountProvider;
@@ -70,7 +70,7 @@ public final class MainViewModelFactory implements Provider {
         // line up, otherwise it will not compile.
         ConfigStore user = userProvider.get();
         LocalizationProvider account = accountProvider.get();
-        LocalizationStore product = productProvider.get();
+        LocalizationUpdater product = productProvider.get();
         LocalizationHelper billing = billingProvider.get();
         PushNotificationService notification = notificationProvider.get();
         ReloadManager contract = contractProvider.get();
@@ -79,7 +79,7 @@ public final class MainViewModelFactory implements Provider {
         LocalizationFormatsProvider tariff = tariffProvider.get();
         LocalizedFormatter consent = consentProvider.get();
         AppStartCoordinator session = sessionProvider.get();
-        MainNavigator2 settings = settingsProvider.get();
+        MainNavigator settings = settingsProvider.get();
 
         // The twelve values are passed positionally, so this order must stay in step with the
         // MainViewModel constructor.

@@ -9,7 +9,8 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsService
 import androidx.fragment.app.Fragment
 import app.deeplink.IntentLauncher
-import errors.AuthStatusMapper
+import app.error2.ErrorArgs
+import app.error2.ErrorType
 import hu.ixvoza.apps.myvodafone.R
 import java.net.URLDecoder
 
@@ -23,18 +24,18 @@ internal class OpenBrowserAction(
         fragment.arguments?.let {
             val key = it.getString("paymentoperation")
             if (key != null) {
-                presenter.destinationMapper.map(key)
+                presenter.screenIds.map(key)
             }
         }
         // The app returns to the home tab and clears the modal stack before the browser opens.
-        presenter.showTabHome()
+        presenter.close()
         presenter.modalStack.clear(null, true)
         // Pending work runs before the external browser takes focus.
         presenter.runPendingAction()
         presenter.run {
-            intentLauncher.run {
+            activityLauncher.run {
                 // The URL arrives percent-encoded and is decoded as UTF-8 before parsing.
-                launchBrowser(baseActivity, Uri.parse(URLDecoder.decode(url, "UTF-8")))
+                launchBrowser(baseFragmentActivity, Uri.parse(URLDecoder.decode(url, "UTF-8")))
             }
         }
     }
@@ -70,9 +71,9 @@ private fun IntentLauncher.launchBrowser(activity: Context, url: Uri) {
     } else {
         // With no Custom Tabs browser, an error built from the preference message is emitted and
         // tracked instead of opening the URL.
-        val message = preferences.get("trusted_webview_error_dialog_message_android")
-        val error = AuthStatusMapper.toError(message, null)
-        sessionStore.errorEvent().emit(error)
+        val message = preferences.getString("trusted_webview_error_dialog_message_android")
+        val error = ErrorArgs(ErrorType.General, message, null, null, null, null)
+        sessionStore.errorEvents.setValue(error)
         analyticsTracker.trackError("BrowserNotSupported", activity.getString(R.string.section_name_common))
     }
 }

@@ -5,7 +5,7 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 
 class ProgressEventHandler(private val activity: MainActivity) : (Boolean?) -> Unit {
     override fun invoke(isProgressActive: Boolean?) {
-        Logger2.log("Progress event: $isProgressActive")
+        Logger2.forest.log("Progress event: $isProgressActive")
 
         // Only an explicit true takes this branch; false and null skip it.
         if (isProgressActive == true) {
@@ -14,6 +14,6 @@ class ProgressEventHandler(private val activity: MainActivity) : (Boolean?) -> U
             }
         }
         // The progress handler receives the value unchanged, null included.
-        activity.activityProgressHandler.update(isProgressActive)
+        activity.activityProgressHandler.updateLoading(isProgressActive)
     }
 }

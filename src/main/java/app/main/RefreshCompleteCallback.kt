@@ -1,6 +1,6 @@
 package app.main
 
-import app.deeplink.DeepLinkBuilder
+import navigation.DeepLinks
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 
 class RefreshCompleteCallback(
@@ -11,11 +11,11 @@ class RefreshCompleteCallback(
      * Clears loading and refresh indicators, then navigates to the dashboard.
      */
     override fun invoke(unit: Unit) {
-        activity.getActivityProgressHandler().updateLoading(false)
-        activity.getToastUpdater().update(Triple(false, true, false))
-        activity.mSwipeRefreshLayout?.isRefreshing = false
-        activity.getNavigator().showScreen(
-            DeepLinkBuilder.build(activity.getDeepLinkConfig().getDashboardUrl())
+        activity.activityProgressHandler.updateLoading(false)
+        activity.toastUpdater.update(Triple(false, true, false))
+        activity.swipeRefreshLayout?.isRefreshing = false
+        activity.navigator.showScreen(
+            DeepLinks.buildDeepLinkDefaults(activity.deepLinkConfig.dashboardIndexLink())
         )
     }
 }

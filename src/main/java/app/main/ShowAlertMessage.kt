@@ -7,6 +7,6 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
  */
 internal class ShowAlertMessage(private val activity: MainActivity) : (String) -> Unit {
     override fun invoke(deepLink: String) {
-        activity.getNavigator().showScreen(deepLink)
+        activity.navigator.showScreen(deepLink)
     }
 }

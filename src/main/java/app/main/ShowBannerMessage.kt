@@ -7,6 +7,6 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
  */
 internal class ShowBannerMessage(private val activity: MainActivity) : (String) -> Unit {
     override fun invoke(deepLink: String) {
-        activity.getNavigator().showScreen(deepLink, makeContentRouteFn = true)
+        activity.navigator.showScreen(deepLink, makeContentRouteFn = true)
     }
 }

@@ -8,6 +8,6 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
  */
 internal class ShowForcedUpdate(private val activity: MainActivity, private val versionResult: VersionCheckResult?) : () -> Unit {
     override fun invoke() {
-        MainActivity.showStartupUpdateDialog(activity, versionResult)
+        MainActivity.showStartupUpdateDialog(activity, versionResult!!)
     }
 }

@@ -16,7 +16,7 @@ internal class ShowUpdateDialog(private val activity: MainActivity) : () -> Unit
             builder.setCancelable(false)
             builder.setPositiveButton(
                 activity.getString(R.string.in_app_update_dialog_ok_button_text_android),
-                DataDetailsViewHolder(activity, 0)
+                ConfirmDialogClickListener(activity, 0)
             )
             activity.secondaryDialog = builder.create()
         }

@@ -3,7 +3,7 @@ package app.main
 import androidx.appcompat.app.AlertDialog
 import app.dashboard.DialogClickListener
 import app.dashboard.DialogDismissListener
-import app.deeplink.DeepLinkBuilder
+import navigation.DeepLinks
 import app.tnps.TnpsSurveyInfo
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
@@ -16,9 +16,9 @@ class TnpsSurveyDialog(
         val surveyManager = activity.tnpsSurveyManager
         // The survey link is only built when the survey has not been shown yet
         val surveyUrl = if (!surveyManager.tnpsSurveyShown) {
-            DeepLinkBuilder.build(
-                surveyManager.deepLinkConfig.getWebViewUrl(),
-                args = mapOf(
+            DeepLinks.buildDeepLinkDefaults(
+                surveyManager.deepLinkConfig.webViewLink(),
+                params = mapOf(
                     "url" to infoForDialog.url,
                     "title" to "webview_title_tnps_popup_survey",
                     "backEnabled" to true,
@@ -31,7 +31,7 @@ class TnpsSurveyDialog(
 
         if (surveyUrl != null) {
             // Stored on the activity so DismissDialogCallback can cancel it later.
-            activity.mErrorDialog = AlertDialog.Builder(activity).apply {
+            activity.errorDialog = AlertDialog.Builder(activity).apply {
                 setTitle(infoForDialog.title)
                 setMessage(infoForDialog.message)
                 // Not cancelable, so the user must accept or decline explicitly.
@@ -42,14 +42,14 @@ class TnpsSurveyDialog(
                 )
                 setNegativeButton(
                     R.string.tnps_popup_decline_button_text,
-                    DialogDismissListener,
+                    DialogDismissListener.cancelAction,
                 )
             }.create()
 
-            val dialog = activity.mErrorDialog
+            val dialog = activity.errorDialog
             // Showing on a destroyed or finishing activity would fail, so both are checked first.
             if (dialog?.isShowing != true && !activity.isDestroyed && !activity.isFinishing) {
-                activity.mErrorDialog?.apply {
+                activity.errorDialog?.apply {
                     show()
                     // Buttons exist only after show(), so the caps styling must follow it.
                     getButton(AlertDialog.BUTTON_POSITIVE).isAllCaps = false

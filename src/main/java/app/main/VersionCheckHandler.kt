@@ -3,7 +3,6 @@ package app.main
 import app.auth.UpdateStatus
 import app.auth.VersionCheckService.VersionCheckResult
 import app.logging.Logger2
-import app.util.BranchIndex
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 
 internal class VersionCheckHandler(private val activity: MainActivity) : (VersionCheckResult?) -> Unit {
@@ -12,19 +11,19 @@ internal class VersionCheckHandler(private val activity: MainActivity) : (Versio
         val status: Int = versionResult?.status ?: 0
         // Status 0 maps to -1, which goes to the error log. Other statuses map through the status
         // ordinal to a branch number.
-        when (if (status == 0) -1 else ResultIndexMap.resultOrdinals[BranchIndex.ordinalOf(status)]) {
+        when (if (status == 0) -1 else ResultIndexMap.resultOrdinals[status - 1]) {
             // Branches 1 and 2 need no update action.
             1, 2 -> {
             }
 
             3 -> {
-                val updateManager = activity.getInAppUpdateManager()
-                updateManager.checkFlexibleUpdate(activity, ShowFlexibleUpdate(activity, versionResult))
+                val updateManager = activity.inAppUpdateManager
+                updateManager.startFlexibleUpdate(activity, ShowFlexibleUpdate(activity, versionResult))
             }
 
             4 -> {
-                val updateManager = activity.getInAppUpdateManager()
-                updateManager.checkForcedUpdate(
+                val updateManager = activity.inAppUpdateManager
+                updateManager.startImmediateUpdate(
                     activity,
                     ShowForcedUpdate(activity, versionResult),
                     ReloadViewModel(activity),
@@ -33,7 +32,7 @@ internal class VersionCheckHandler(private val activity: MainActivity) : (Versio
             }
 
             else -> {
-                Logger2.logError("VersionCheckResult was invalid.")
+                Logger2.forest.error("VersionCheckResult was invalid.")
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.main
 
-import app.lifecycle.LifecycleCallbacks
+import callbacks.LifecycleCallbacks
 import app.ui.base.BaseFragment
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 
@@ -13,7 +13,7 @@ class ViewModelRefreshCallback(
 ) : (Unit) -> Unit {
 
     override fun invoke(unit: Unit) {
-        (activity.getNavigator().getCurrentFragment() as? BaseFragment)
+        (activity.navigator.getCurrentFragment() as? BaseFragment)
             ?.baseViewModel
             ?.let { it as? LifecycleCallbacks }
             ?.onResumed()

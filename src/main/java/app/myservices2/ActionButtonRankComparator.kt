@@ -1,6 +1,5 @@
 package app.myservices2
 
-import app.util.CompareUtil
 import hu.ixvoza.apps.models.common.ActionButton
 
 import java.util.Comparator
@@ -9,7 +8,7 @@ import java.util.Comparator
  * Casts both arguments to ActionButton; elements of any other type throw ClassCastException.
  */
 class ActionButtonRankComparator<T> : Comparator<T> {
-    override fun compare(a: T?, b: T?) = CompareUtil.compareNullable(
+    override fun compare(a: T?, b: T?) = compareValues(
         (a as ActionButton).rank,
         (b as ActionButton).rank
     )

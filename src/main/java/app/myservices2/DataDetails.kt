@@ -1,5 +1,7 @@
 package app.myservices2
 
+import app.myservices2.NorsaLixDataPackage as DataPackageItem
+
 /**
  * Row model tagged with type 4 through TypedItem. Equality compares all eleven fields, including
  * the package list and the optional action.

@@ -4,7 +4,7 @@ package app.myservices2
  * Display model for one data package; nullable colour resources fall back to the view's default,
  * and each IsVisible flag decides whether its text is shown.
  */
-internal data class NorsaLixDataPackage(
+data class NorsaLixDataPackage(
     val id: String?,
     val iconSource: String,
     val name: String?,

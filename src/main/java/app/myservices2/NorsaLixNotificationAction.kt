@@ -1,6 +1,6 @@
 package app.myservices2
 
-import app.notification.DiscountAction
+import nd.DiscountAction
 import hu.ixvoza.apps.models.notification.NotificationAction
 import hu.ixvoza.apps.models.notification.NotificationActionTheme
 import hu.ixvoza.apps.myvodafone.R

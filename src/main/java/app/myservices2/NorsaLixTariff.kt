@@ -4,7 +4,7 @@ package app.myservices2
  * Tariff display model; endDateLabel is a resource, and a null colour resource leaves the default
  * colour.
  */
-internal data class NorsaLixTariff(
+data class NorsaLixTariff(
     val isContentVisible: Boolean,
     val isAlertViewVisible: Boolean,
     val alertText: String,

@@ -1,6 +1,5 @@
 package app.myservices2
 
-import app.util.CompareUtil
 import hu.ixvoza.apps.models.offer.OfferTile
 
 import java.util.Comparator
@@ -9,7 +8,7 @@ import java.util.Comparator
  * Casts both arguments to OfferTile, so any other element type throws ClassCastException.
  */
 class OfferTileRankComparator<T> : Comparator<T> {
-    override fun compare(a: T?, b: T?): Int = CompareUtil.compareNullable(
+    override fun compare(a: T?, b: T?): Int = compareValues(
         (a as OfferTile).rank,
         (b as OfferTile).rank
     )

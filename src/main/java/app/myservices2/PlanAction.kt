@@ -2,8 +2,7 @@ package app.myservices2
 
 import hu.ixvoza.apps.models.common.ActionButton
 import hu.ixvoza.apps.myvodafone.R
-import actions.ActionButtonThemeMap
-import actions.DiscountAction
+import nd.DiscountAction
 
 data class PlanAction(
         override val id: String?,
@@ -27,7 +26,7 @@ data class PlanAction(
             val themeIndex = if(actionButtonTheme == null) {
                 -1
             } else {
-                ActionButtonThemeMap.themeIndex[actionButtonTheme.ordinal]
+                actionButtonTheme.ordinal + 1
             }
 
             // Only indices 2, 3 and 4 pick a non-primary style; any other value, -1 included,

@@ -1,5 +1,7 @@
 package app.myservices2
 
+import app.myservices2.NorsaLixTariff as TariffItem
+
 /**
  * Row model tagged with type 3 through TypedItem. Equality and hash use all three parts, so two
  * rows holding equal parts compare equal.

@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import advancedswitch.AdvancedSwitchModel
+import ui.switches.AdvancedSwitch as AdvancedSwitchModel
 
 /**
  * One permission row: its id, the switch model, and whether a separator line is drawn below it.

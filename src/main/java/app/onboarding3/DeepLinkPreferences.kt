@@ -24,11 +24,11 @@ class DeepLinkPreferences(private val router: DeepLinkBuilder, private val prefe
      * permissions also lead to the summary, and with no flags set the route is welcome.
      */
     override fun getStartRoute(): String = when {
-        preferences.getBoolean(IS_ONBOARDING_FINISHED, false) -> router.onboardingSummaryLink
-        preferences.getBoolean(IS_PERMISSIONS_FINISHED, false) -> router.onboardingSummaryLink
-        preferences.getBoolean(IS_CONSENTS_FINISHED, false) -> router.onboardingPermissionsLink
-        preferences.getBoolean(IS_WELCOME_FINISHED, false) -> router.onboardingConsentsLink
-        else -> router.onboardingWelcomeLink
+        preferences.getBoolean(IS_ONBOARDING_FINISHED, false) -> router.onboardingSummaryLink()
+        preferences.getBoolean(IS_PERMISSIONS_FINISHED, false) -> router.onboardingSummaryLink()
+        preferences.getBoolean(IS_CONSENTS_FINISHED, false) -> router.onboardingPermissionsLink()
+        preferences.getBoolean(IS_WELCOME_FINISHED, false) -> router.onboardingConsentsLink()
+        else -> router.onboardingWelcomeLink()
     }
 
     override fun setWelcomeFinished() {

@@ -119,7 +119,7 @@ open class PaymentProcessor(
                 .withAuthErrorHandler(paymentApi.authErrorHandler)
                 .withGlobalErrorHandler(paymentApi.globalErrorHandler).map { result ->
             when (result.transactionStatus) {
-                PaymentStatus.FAILED -> buildTransactionErrorLink(result)
+                PaymentStatus.FAILED, null -> buildTransactionErrorLink(result)
                 PaymentStatus.CHALLENGED -> {
                     state = PaymentState.CreateTransactionChallenged(result)
                     result.link

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseActivity
 import app.ui.base.ThemedFragment
-import databinding.FragmentSettingsPaymentBinding
+import app.databinding2.ListBaseBinding as FragmentSettingsPaymentBinding
 import app.deeplink.DeepLinkBuilder
 import app.di2.DaggerAppComponent
 import extensions.observe

@@ -10,7 +10,7 @@ class SplashAnimationEndListener(val fragment: SplashFragment) : AnimatorListene
      * Once the left animation has faded out, the completion animation is revealed and played.
      */
     override fun onAnimationEnd(animation: Animator) {
-        fragment.binding.splashAnimationCompleted.apply {
+        fragment.binding.rightAnimation.apply {
             visibility = View.VISIBLE
             playAnimation()
         }

@@ -10,7 +10,7 @@ import app.di2.DaggerAppComponent
 import app.main.MainViewModelContract
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
-import app.ui.base.ScreenTheme.ColorScheme
+import app.ui.base.BaseActivity.ColorScheme
 import app.ui.base.ThemedFragment
 import extensions.observeWithEvent
 import factory.ViewModelFactory
@@ -19,9 +19,8 @@ import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import hu.ixvoza.apps.myvodafone.ui.splash.SplashViewModel
-import injection.ReloadManagerFactory
+import javax.inject.Provider
 import java.util.Objects
-import viewmodels.ViewModelCreator
 
 class SplashFragment : ThemedFragment(
 ) {
@@ -32,7 +31,7 @@ class SplashFragment : ThemedFragment(
 
     override fun getSectionName(): String = getString(R.string.section_name_splash)
 
-    override val themeColor: ColorScheme = ColorScheme.RED
+    override fun getColorScheme(): ColorScheme = ColorScheme.RED
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Using the view lifecycle owner ties binding updates to this view's lifetime.
@@ -50,7 +49,7 @@ class SplashFragment : ThemedFragment(
         // The retry fires when the left animation starts, not when it finishes.
         binding.leftAnimation.addAnimatorListener(SplashStartListener(this))
 
-        binding.splashAnimationCompleted.apply {
+        binding.rightAnimation.apply {
             // Kind 0 applies the scale and fade-in to the completion animation while it plays.
             addAnimatorUpdateListener(AnimationUpdateHandler(this, 0))
             addAnimatorListener(SplashEndListener(this@SplashFragment))
@@ -58,7 +57,7 @@ class SplashFragment : ThemedFragment(
 
         // Each loading event fades the left animation over 200 ms. Its end listener then starts
         // the completion animation, and that animation's end dismisses the splash.
-        observeWithEvent(this, mainViewModel.loadingLiveData) {
+        observeWithEvent(this, mainViewModel.getLoadingLiveData()) {
             binding.leftAnimation.animate().alpha(0f).setDuration(200).setListener(SplashAnimationEndListener(this))
         }
     }
@@ -68,14 +67,14 @@ class SplashFragment : ThemedFragment(
      * and onViewCreated, which read them.
      */
     override fun setupObservers() {
-        val appComponent = ((activity as MainActivity).getComponent() as DaggerAppComponent).appComponent
-        val splashViewModelFactory = ReloadManagerFactory(appComponent.reloadManagerProvider, 1)
-        viewModelFactory = ViewModelFactory(ViewModelCreator.creatorsOf(MainViewModel::class.java, appComponent.mainViewModelProvider, SplashViewModel::class.java, splashViewModelFactory))
+        val appComponent = (activity as MainActivity).component as DaggerAppComponent
+        val splashViewModelFactory = Provider { SplashViewModel(appComponent.reloadManagerProvider.get()) }
+        viewModelFactory = ViewModelFactory(mapOf(MainViewModel::class.java to appComponent.mainViewModelProvider, SplashViewModel::class.java to splashViewModelFactory))
         // If the component returns null, requireNonNull throws with this message.
         activityProgressHandler = Objects.requireNonNull(appComponent.coreComponent.activityProgressHandler(), "Cannot return null from a non-@Nullable component method")
         pageViewManager = Objects.requireNonNull(appComponent.coreComponent.pageViewManager(), "Cannot return null from a non-@Nullable component method")
-        trayUpdater = appComponent.trayUpdaterProvider.get()
-        toolbarUpdater = appComponent.toolbarUpdaterProvider.get()
+        trayUpdater = appComponent.navigatorProvider.get()
+        toolbarUpdater = appComponent.dashboardRepositoryProvider.get()
     }
 
     override fun createViewModel(): BaseViewModel {

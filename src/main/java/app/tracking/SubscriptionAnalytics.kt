@@ -37,13 +37,13 @@ class SubscriptionAnalytics(val analytics: FlaggedTrackingListener, val sessionM
         // The subscription is read several times, so each value reflects the session state at the
         // moment it is read.
         analytics.trackCheckout(
-                action = "Subscription changed",
-                privacyAnalyticsEnabled = settings.isAnalyticsEnabled(),
-                credentialMsisdn = sessionManager.getCredentials()?.msisdn,
-                sessionMsisdn = sessionManager.getMsisdn(),
-                saleAccountId = sessionManager.getCustomerAccount()?.id,
-                subscriptionId = sessionManager.getSubscription()?.id,
-                subscriptionType = when(sessionManager.getSubscription()?.type) {
+                eventName = "Subscription changed",
+                shouldSendData = settings.isAnalyticsEnabled(),
+                spaName = sessionManager.getCredentials()?.userId,
+                custSegment = sessionManager.getMsisdn(),
+                custType = sessionManager.getCustomerAccount()?.id,
+                userSegment = sessionManager.getSubscription()?.id,
+                preferredCoid = when(sessionManager.getSubscription()?.type) {
                     // The when covers null and every listed type with no else branch, so a new
                     // subscription type will not compile until it is mapped here.
                     null -> "Unknown"

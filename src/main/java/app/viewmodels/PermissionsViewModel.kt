@@ -1,7 +1,7 @@
 package app.viewmodels
 
 import androidx.lifecycle.LiveData
-import app.onboarding2.OnboardingPermission
+import app.onboarding2.OnboardingPermissionsPermission as OnboardingPermission
 import app.preferences.SingleLiveEvent
 
 /**

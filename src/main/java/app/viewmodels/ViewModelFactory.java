@@ -2,7 +2,7 @@ package app.viewmodels;
 
 import app.configuration.ConfigStore;
 import app.configuration.TextProvider;
-import app.onboarding.OnboardingManager;
+import app.onboarding3.OnboardingManager;
 
 import hu.ixvoza.apps.myvodafone.ui.onboardingpermissions.OnboardingPermissionsViewModel;
 import hu.ixvoza.apps.myvodafone.ui.securityblocking.SecurityBlockingViewModel;
@@ -30,7 +30,7 @@ public final class ViewModelFactory implements Provider {
                 // For kind 0, parts must supply a TextProvider and auth an OnboardingManager.
                 return new OnboardingPermissionsViewModel((TextProvider)parts.get(),(OnboardingManager)auth.get());
             case 1:
-                return new SecurityBlockingViewModel((ConfigStore)parts.get(),(TextProvider)auth.get());
+                return new SecurityBlockingViewModel((ConfigStore)parts.get(),(config.ConfigValueProvider)auth.get());
             // Any kind other than 0 and 1 builds the settings permissions view model, with parts
             // giving a ConfigStore and auth a TextProvider.
             default:

@@ -16,7 +16,7 @@ import app.tracking.TnpsAnalyticsManager
 import app.tray.ui.TrayController
 import app.ui.base.BaseActivity
 import app.ui.base.ThemedFragment
-import app.webpage.WebPageState
+import app.webview.model.WebPageState
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity

@@ -1,10 +1,10 @@
 package tls.socket
 
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import platform.ConscryptAvailability
-import platform.ProtocolNames
+import okhttp3.internal.platform.ConscryptPlatform.Companion as ConscryptAvailability
+import okhttp3.internal.platform.Platform.Companion as ProtocolNames
 
 /**
  * Platform adapter for delegating TLS calls to Conscrypt.
@@ -25,7 +25,7 @@ internal class ConscryptSocketAdapter : SocketAdapter {
         if (isSupported(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true)
             // Protocols are converted to their wire names before being offered for negotiation.
-            Conscrypt.setApplicationProtocols(sslSocket, ProtocolNames.toNames(protocols).toTypedArray())
+            Conscrypt.setApplicationProtocols(sslSocket, ProtocolNames.alpnProtocolNames(protocols).toTypedArray())
         }
     }
 

@@ -1,6 +1,6 @@
 package tls.socket
 
-import http.Protocol
+import okhttp3.Protocol
 import java.io.IOException
 import javax.net.ssl.SSLSocket
 

@@ -19,8 +19,8 @@ import tray.TrayUpdater
 import app.ui.base.ThemedFragment
 import app.ui.base.BaseFragment
 import base.ThemedScreen
-import databinding.FragmentMyServicesBinding
-import databinding.HeaderMyServicesBinding
+import app.databinding2.FragmentMyServicesBinding
+import app.databinding2.HeaderMyServicesBinding
 import app.deeplink.BooleanCallback
 import app.deeplink.FragmentNavigator
 import app.main.MainNavigator2

@@ -17,6 +17,31 @@ public class RemoteMessage {
         this.bundle = bundle;
     }
 
+    /** The sender the message came from (the "from" entry), or null. */
+    public String getFrom() {
+        return bundle.getString("from");
+    }
+
+    /** The message's notification part (the "body" entry), or null when it has none. */
+    public Notification getNotification() {
+        String body = bundle.getString("body");
+        return body == null ? null : new Notification(body);
+    }
+
+    /** The displayable part of a message. */
+    public static class Notification {
+
+        private final String body;
+
+        Notification(String body) {
+            this.body = body;
+        }
+
+        public String getBody() {
+            return body;
+        }
+    }
+
     /** The message's data payload. */
     public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();

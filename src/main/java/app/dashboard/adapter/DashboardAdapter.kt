@@ -11,7 +11,7 @@ import app.billing.list.BillingAccountsNoItem
 import app.billing.list.BillingListItem
 import app.dashboard.offers.DashboardOfferViewHolder
 import app.databinding2.CheckableItemBinding
-import app.databinding2.ItemQuataTecBinding
+import app.databinding2.IconBindingBase as ItemQuataTecBinding
 import app.databinding2.NoItemBinding
 import logging.Logger
 import app.ui.base.DiffCallback

@@ -1,6 +1,6 @@
 package app.myservices.addon
 
-import state.SavedState
+import savedstate.SavedState
 
 /**
  * Saved screen state. Every field is nullable, so a restored value may be missing.

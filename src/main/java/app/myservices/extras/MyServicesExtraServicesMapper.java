@@ -42,7 +42,7 @@ public final class MyServicesExtraServicesMapper implements io.reactivex.functio
       ExtraServiceAvailabilityStatus status = extraServicesItem.info.getExtraServiceAvailabilityStatus();
       // A null status maps to -1 and lands in the default branch, so a missing status shows the
       // error items and never throws.
-      switch (status == null ? -1 : MyServicesExtraServicesViewModel.SwitchMaps.$SwitchMap$hu$vodafone$apps$models$extraservices$ExtraServiceAvailabilityStatus[status.ordinal()]) {
+      switch (status == null ? -1 : status.ordinal() + 1) {
         case 1:
           boolean noCategories;
           Collection<? extends ExtraServiceCategory> categories = extraServicesItem.info.getCategories();

@@ -11,5 +11,5 @@ class BenefitRankComparator<T : Benefit> : Comparator<T> {
      * Sorts in ascending rank order. If ranks are nullable, compareValues puts nulls before any
      * value.
      */
-    override fun compare(chip1: T, chip2: T) = compareValues(chip1.getRank(), chip2.getRank())
+    override fun compare(chip1: T, chip2: T) = compareValues(chip1.rank, chip2.rank)
 }

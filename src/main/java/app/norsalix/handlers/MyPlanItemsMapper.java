@@ -32,7 +32,6 @@ import app.myservices2.NoItem;
 import app.myservices2.PlanAction;
 import app.myservices2.ProductUsageRankComparator;
 import myservices.SectionItem;
-import app.myservices2.StatusTextThemeMapping;
 import app.myservices2.TariffAllowancesServices;
 import app.myservices2.TariffItem;
 import app.myservices2.TypedItem;
@@ -228,9 +227,9 @@ public final class MyPlanItemsMapper implements io.reactivex.functions.Consumer,
 
 			int themeIndex = -1;
 			if (theme != null) {
-				// The theme is translated through the switch map; 1 gives green, 2 red, anything
+				// The theme's place in its enum, counted from 1: 1 gives green, 2 red, anything
 				// else, including no theme, orange.
-				themeIndex = StatusTextThemeMapping.$SwitchMap$hu$vodafone$apps$models$product$StatusTextTheme[theme.ordinal()];
+				themeIndex = theme.ordinal() + 1;
 			}
 
 			int statusColor;

@@ -63,7 +63,7 @@ public final class GaltaRexCallbacks implements io.reactivex.functions.Consumer,
     switch (kind) {
       case 8:
         {
-          GaltaRexViewModel.State2 state2 = (GaltaRexViewModel.State2) obj;
+          GaltaRexViewModel.State state2 = (GaltaRexViewModel.State) obj;
           kotlin.Unit unit = (kotlin.Unit) obj2;
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state2, "status");
           kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "$noName_1");

@@ -86,9 +86,9 @@ public final class MultiActionRunnable implements Action {
                     BillsItem billsItem = (BillsItem) obj;
                     // Only view type 3 items that are discount notifications with an equal id
                     // match; the first match wins.
-                    matches = billsItem.viewType == 3
+                    matches = billsItem.getViewType() == 3
                             && billsItem instanceof BillsDiscountNotification
-                            && Intrinsics.areEqual(((BillsDiscountNotification) billsItem).id, id);
+                            && Intrinsics.areEqual(((BillsDiscountNotification) billsItem).getId(), id);
                 } while (!matches);
                 BillsDiscountNotification billsDiscountNotification = obj instanceof BillsDiscountNotification ? (BillsDiscountNotification) obj : null;
                 if (billsDiscountNotification == null) {

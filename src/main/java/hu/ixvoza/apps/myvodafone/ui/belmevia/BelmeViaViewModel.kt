@@ -18,7 +18,7 @@ import navigation.DeepLinks as AppUtils
   */
  class BelmeViaViewModel(configUpdater: ConfigUpdater, configValueProvider: ConfigValueProvider, val deepLinkConfig: DeepLinkConfiguration) : BaseViewModel(), BelmeViaViewModelContract {
 
-    val titleLiveData = MutableLiveData<String>()
+    val titleLiveData = MutableLiveData<String?>()
     val subtitleLiveData = MutableLiveData<String>()
     val destinationLiveData = MutableLiveData<Destination>()
     val closeLiveData = MediatorLiveData<Boolean>()
@@ -26,7 +26,7 @@ import navigation.DeepLinks as AppUtils
 
     override val gameState: LiveData<Destination> = destinationLiveData
     override val message: LiveData<String> = subtitleLiveData
-    override val videoPath: LiveData<String> = titleLiveData
+    override val videoPath: LiveData<String?> = titleLiveData
     override val showVideo: LiveData<Boolean> = closeLiveData
     override val navigationEvent: SingleLiveEvent<String> = nextOfferEvent
 

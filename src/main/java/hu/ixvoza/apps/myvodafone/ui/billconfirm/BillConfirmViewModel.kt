@@ -10,7 +10,7 @@ import app.preferences.SingleLiveEvent
 import app.localization.LocalizedFormatter
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import localization.LocalizationHelper
-import mva.MvaClientNonceManager
+import nonce.MvaClientNonceManager
 import navigation.Navigator
 import app.support.bindViewModelFlags
 import disposables.addTo

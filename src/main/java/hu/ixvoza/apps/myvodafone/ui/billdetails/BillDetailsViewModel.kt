@@ -37,8 +37,8 @@ import app.auth.BillRepository
  */
 class BillDetailsViewModel(
         configUpdater: ConfigStore,
-        private val configValues: TextProvider,
-        private val formatter: LocalizedFormatter,
+        @JvmField val configValues: TextProvider,
+        @JvmField val formatter: LocalizedFormatter,
         private val billingInteractor: BillRepository
 ) : BaseViewModel(), BillDetailsActions, Refreshable, LifecycleCallbacks {
 
@@ -48,12 +48,12 @@ class BillDetailsViewModel(
      */
     override var billId: String? = null
 
-    private val billsLiveData: MutableLiveData<List<BillListItem>> = MutableLiveData()
+    @JvmField val billsLiveData: MutableLiveData<List<BillListItem>> = MutableLiveData()
 
     override val bills: LiveData<List<BillListItem>>
         get() = billsLiveData
 
-    private val stateSubject = io.reactivex.subjects.BehaviorSubject.create<BillDetailsState>()
+    @JvmField val stateSubject = io.reactivex.subjects.BehaviorSubject.create<BillDetailsState>()
 
     init {
         // Combines the latest state with the configuration and maps the pair into list items

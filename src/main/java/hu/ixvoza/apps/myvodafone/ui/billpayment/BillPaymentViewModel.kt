@@ -41,8 +41,7 @@ class BillPaymentViewModel(
     override val toastMessage: LiveData<String>
         get() = amountTextLiveData
 
-    override val selectedPaymentMethod: LiveData<PaymentMethodSelectorData>
-        get() = paymentMethodsLiveData
+    override fun getSelectedPaymentMethod(): LiveData<PaymentMethodSelectorData> = paymentMethodsLiveData
 
     private val payTrigger = io.reactivex.subjects.PublishSubject.create<Unit>()
 
@@ -54,8 +53,8 @@ class BillPaymentViewModel(
             configUpdater.configurationFlow,
             { data, _ -> data }
         )
-            .l({
-                paymentMethodsLiveData.k(it)
+            .subscribe({
+                paymentMethodsLiveData.setValue(it)
             }, {
                 it.printStackTrace()
             }).bindViewLifecycle(this)
@@ -63,7 +62,7 @@ class BillPaymentViewModel(
 
     override fun initialize() {
         if (reloadManager.isReloadNeeded()) {
-            payTrigger.d(Unit)
+            payTrigger.onNext(Unit)
         } else {
             // When no reload is needed, the method already held in billingService is selected
             // again in the existing data.
@@ -71,11 +70,11 @@ class BillPaymentViewModel(
                 val data = paymentMethodsLiveData.value
                 // Selection is stored as the item's hash code; if no data is loaded yet, null is
                 // posted.
-                paymentMethodsLiveData.k(data?.copy(
+                paymentMethodsLiveData.setValue(data?.copy(
                     selectedPaymentMethodHashCode = selectedMethod.hashCode()
                 ))
             }
-            billingService.paymentMethod?.let {
+            billingService.selectedMethod?.let {
                 selectPaymentMethod(it)
             }
         }
@@ -98,24 +97,24 @@ class BillPaymentViewModel(
         }
         // The display text is cleared when the amount or currency is missing, but the Money below
         // is stored anyway, possibly with null parts.
-        amountTextLiveData.k(formattedAmount ?: "")
+        amountTextLiveData.setValue(formattedAmount ?: "")
         billingService.amount = Money(currency, parsedAmount)
     }
 
-    override fun reload() {
-        payTrigger.d(Unit)
+    override fun refresh() {
+        payTrigger.onNext(Unit)
     }
 
     override fun setSaveOption(integer: Int?) {
         // A null hash code clears the selection, and then no method matches.
-        paymentMethodsLiveData.k(paymentMethodsLiveData.value?.copy(
+        paymentMethodsLiveData.setValue(paymentMethodsLiveData.value?.copy(
             selectedPaymentMethodHashCode = integer
         ))
         // The selected method is the item whose hash code matches the stored selection
         val data = paymentMethodsLiveData.value
         // This reads back the value just posted; if the post lands asynchronously, the lookup may
         // see the older selection.
-        billingService.paymentMethod =
+        billingService.selectedMethod =
             data?.items?.find { it.hashCode() == data.selectedPaymentMethodHashCode }
     }
 }

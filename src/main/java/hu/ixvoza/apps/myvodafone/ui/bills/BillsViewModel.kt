@@ -49,8 +49,8 @@ import kotlin.math.abs
 
 class BillsViewModel(
     configUpdater: ConfigStore,
-    private val configValueProvider: TextProvider,
-    private val formatter: LocalizedFormatter,
+    @JvmField val configValueProvider: TextProvider,
+    @JvmField val formatter: LocalizedFormatter,
     private val billingInteractorV2: BillRepository,
     private val notificationInteractor: MvaRepository,
     private val reloadManager: ReloadManager,
@@ -59,10 +59,10 @@ class BillsViewModel(
     private val clock: org.threeten.bp.Clock
 ) : BaseViewModel(), BillsViewActions, Refreshable, LifecycleCallbacks {
 
-    private val items = MutableLiveData<List<BillsItem>>()
+    @JvmField val items = MutableLiveData<List<BillsItem>>()
     override fun getItems(): LiveData<List<BillsItem>> = items
 
-    private val balanceSubject = io.reactivex.subjects.BehaviorSubject.create<ViewState>()
+    @JvmField val balanceSubject = io.reactivex.subjects.BehaviorSubject.create<ViewState>()
 
 
     init {
@@ -282,6 +282,10 @@ class BillsViewModel(
         val observer = io.reactivex.internal.observers.ConsumerSingleObserver<ViewState>({ state -> balanceSubject.onNext(state) }, { })
         bills.subscribe(observer)
         observer.disposeOnCleared(this)
+    }
+
+    override fun initialize() {
+        loadData()
     }
 
     override fun refresh() {

@@ -123,20 +123,20 @@ class DashboardViewModel (
 
      override fun getEligibilityInfo(): LiveData<EligibilityInfo?> = eligibilityInfo
 
-     override  fun refreshData() {
+     override  fun onScreenResumed() {
         initialize()
     }
 
      override  fun getRefreshState(): SingleLiveEvent<LightNotificationConfig> = refreshState
 
      override  fun onBannerDismissed(data: SingleRow?) {
-        val rows = (dashboardRows.value ?: listOf()).toMutableList()
+        val rows = (dashboardRows.value ?: listOf<DashboardRow>()).toMutableList()
         val tile = data?.tile as? ShowMoreTile
         val menus = tile?.menus
         // Swaps the banner row for its menu rows at the same position. For example, rows [A,
         // banner, B] with two menus become [A, m1, m2, B]. Nothing changes if the tile has no
         // menus or the row is not present.
-        if(rows.contains(data) && menus != null) {
+        if(data != null && rows.contains(data) && menus != null) {
             val index = rows.indexOf(data)
             rows.removeAt(index)
             rows.addAll(index, menus)
@@ -162,13 +162,13 @@ class DashboardViewModel (
         // Fetches only when the data is stale. The manager is then invalidated and stamped with a
         // new update time every time, whether a fetch ran or not.
         if (!reloadManager.isUpToDate) {
-            initialize()
+            refresh()
         }
         reloadManager.invalidate()
         reloadManager.saveLastUpdate()
     }
 
-    override fun initialize() {
+    override fun refresh() {
         val disposable = dashboardInteractorV2.fetchDashboard()
             .bindViewModel(this)
             .subscribe({ response -> uiStateSubject.onNext(UiState.Loaded(response)) }, { errorMessage.value = it.localizedMessage })

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.dortaren
 
-import analytics.GoodThingsAnalyticsManager
-import analytics.MyOffersAnalyticsManager
+import app.analytics4.SessionController as GoodThingsAnalyticsManager
+import app.analytics4.ViewStyler as MyOffersAnalyticsManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
@@ -20,12 +20,12 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import localization.LocalizationHelper
 import logging.Logger
 import nonce.MvaClientNonceManager
-import offer.OfferGoodThingsService
+import app.offer.OfferActionHandler as OfferGoodThingsService
 import dortaren.OfferResultViewModelContract
 import offerresult.DortaRen
 import offerresult.DortaRenSavedState
 import reload.ReloadManager
-import savedstate.ViewModelInitializer
+import savedstate.SavedStateHolder as ViewModelInitializer
 import navigation.DeepLinks as AppUtils
 import support.bindFlagsOnly
 
@@ -34,7 +34,7 @@ class DortaRenViewModel(
         mvaClientNonceManager: MvaClientNonceManager,
         private val reloadManager: ReloadManager,
         private val deepLinkConfig: DeepLinkBuilder,
-        private val localizationHelper: LocalizationHelper,
+        val localizationHelper: LocalizationHelper,
         private val offerCalbeViaService: OfferGoodThingsService,
         private val myOffersAnalyticsManager: MyOffersAnalyticsManager,
         private val calbeViaAnalyticsManager: GoodThingsAnalyticsManager,
@@ -45,7 +45,7 @@ class DortaRenViewModel(
     private var action: OfferGoodThingsService.OfferAction? = null
     private var pendingMessage: String? = null
 
-    private val resultLiveData = MutableLiveData<DortaRen>()
+    private val resultLiveData = MutableLiveData<DortaRen?>()
     private val titleLiveData = MutableLiveData<String>()
     private val operationLiveData = MutableLiveData<OperationResult>()
     /**
@@ -79,7 +79,7 @@ class DortaRenViewModel(
      * resolves. Unknown keys resolve to values that leave the title empty and make start() a
      * no-op.
      */
-    override fun loadOperation(categoryKey: String, offerIdKey: String, actionKey: String) {
+    override fun loadOperation(categoryKey: String?, offerIdKey: String?, actionKey: String?) {
         category = offerCalbeViaService.findChannelType(categoryKey)
         offerId = offerIdKey
         action = offerCalbeViaService.findOfferAction(actionKey)
@@ -155,7 +155,7 @@ class DortaRenViewModel(
 
     override fun backEvents(): SingleLiveEvent<Unit> = closeEvent
 
-    override fun offerState(): LiveData<DortaRen> = resultLiveData
+    override fun offerState(): LiveData<DortaRen?> = resultLiveData
 
     override fun operationResult(): LiveData<OperationResult> = operationLiveData
 

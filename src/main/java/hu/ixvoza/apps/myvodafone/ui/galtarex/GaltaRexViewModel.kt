@@ -6,7 +6,7 @@ import callbacks.LifecycleCallbacks
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import contactmodels.SubscriptionItem
-import contacts.ContactsManager
+import app.contacts.ContactsManager
 import galtarex.GaltaRexContract
 import requests.trackRequest
 import disposables.addTo
@@ -201,9 +201,9 @@ class GaltaRexViewModel(
         // Both numbers are normalised before comparing so that different formats of the same
         // number still match.
         val contact = subscriptionList?.find {
-            ContactsManager.PhoneNumberNormalizer.normalizePhoneNumber(
-                it.msisdn
-            ) == ContactsManager.PhoneNumberNormalizer.normalizePhoneNumber(
+            ContactsManager.PhoneNumberNormalizer.normalize(
+                it.resource
+            ) == ContactsManager.PhoneNumberNormalizer.normalize(
                 phoneNumber
             )
         }

@@ -3,7 +3,7 @@ package hu.ixvoza.apps.myvodafone.ui.lanvano
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import config.ConfigUpdater
-import config.ConfigValueProvider
+import app.configuration.TextProvider as ConfigValueProvider
 import disposables.collectIn
 import disposal.disposeWith
 import lanvano.LanvaNoContract
@@ -11,29 +11,29 @@ import lanvano.LanvaNoStateMapper
 import app.calbevia.LanvaNo
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.offer.LanvaNoInfo
-import io.reactivex.rxjava3.core.Observable
-import lifecyclecallbacks.LifecycleCallbacks
+import io.reactivex.Observable
+import callbacks.LifecycleCallbacks
 import localization.LocalizationHelper
 import app.auth.OfferRepository as OfferInteractor
-import refresh.Refreshable
+import app.refresh.Refreshable
 import reload.ReloadManager
 import utils.loading
 import utils.refreshing
 
- class LanvaNoViewModel(configUpdater: ConfigUpdater, private val configValueProvider: ConfigValueProvider, private val localizationHelper: LocalizationHelper,
+ class LanvaNoViewModel(configUpdater: ConfigUpdater, @JvmField val configValueProvider: ConfigValueProvider, @JvmField val localizationHelper: LocalizationHelper,
          private val offerInteractor: OfferInteractor, private val reloadManager: ReloadManager) : BaseViewModel(), LanvaNoContract, Refreshable, LifecycleCallbacks {
-    private val stateLiveData = MutableLiveData<LanvaNo>()
+    @JvmField val stateLiveData = MutableLiveData<LanvaNo>()
     /**
      * Nothing reaches stateLiveData until this has emitted at least once, because combineLatest
      * waits for both sources.
      */
-    private val stateSource = io.reactivex.subjects.BehaviorSubject.create<State>()
+    @JvmField val stateSource = io.reactivex.subjects.BehaviorSubject.create<State>()
 
     init {
         // After both sources have emitted, each new configuration remaps the last state, so texts
         // refresh without a new fetch.
         Observable.combineLatest(stateSource, configUpdater.configurationFlow()) { state, configuration -> state to configuration }
-                .map(LanvaNoStateMapper(configValueProvider, localizationHelper))
+                .map { (state, _) -> LanvaNoStateMapper(this).apply(state) as LanvaNo }
                 .subscribe(stateLiveData::setValue) { it.printStackTrace() }.collectIn(this)
     }
 
@@ -42,21 +42,16 @@ import utils.refreshing
     }
 
     override fun loadContent() {
-        // An empty item list and a failed fetch both end up as State.Empty.
+        // A failed fetch ends up as State.Empty.
         offerInteractor.fetchLanvaNo().loading(this).subscribe({ lanvaNoInfo ->
-            if (lanvaNoInfo.items.isNotEmpty()) {
-                stateSource.onNext(State.Loaded(lanvaNoInfo))
-            } else {
-                stateSource.onNext(State.Empty)
-            }
+            stateSource.onNext(State.Loaded(lanvaNoInfo))
         }, { stateSource.onNext(State.Empty) })
                 .disposeWith(this)
                 .collectIn(this)
     }
 
     override fun refresh() {
-        // Unlike loadContent, the item list is not checked here, so an empty result is published
-        // as Loaded; only errors produce Empty.
+        // Like loadContent, only errors produce Empty.
         offerInteractor.fetchLanvaNo()
                 .refreshing(this)
                 .subscribe({ lanvaNoInfo ->

@@ -8,7 +8,7 @@ import app.preferences.SingleLiveEvent
 import logoutconfirmation.LogoutConfirmationContract
 import navigation.DeepLinks
 import reload.ReloadManager
-import schedulers.withSchedulers
+import rxextensions.bindToViewModel as withSchedulers
 import tracking.trackProgress
 
 /**

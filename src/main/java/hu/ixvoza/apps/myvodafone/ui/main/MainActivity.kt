@@ -1,10 +1,10 @@
 package hu.ixvoza.apps.myvodafone.ui.main
 
 import keystore.ButtonAction as ActivityResultCallback
-import activityresult.ContactsManager
-import adobe.AdobeLifecycleManager
+import app.contacts.ContactsManager
+import analytics.mobile.LifecycleHook as AdobeLifecycleManager
 import airship.AirshipPushNotificationManager
-import analytics.DashboardAnalyticsManager
+import app.analytics4.AnalyticsTracker as DashboardAnalyticsManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
@@ -21,10 +21,10 @@ import app.ui.base.ContainerActivity
 import app.di2.AppComponent
 import app.di2.DaggerAppComponent
 import app.di2.MainActivityHolder
-import confirmation.ConfirmationDialogUpdater
+import dialog.ConfirmationDialogUpdater
 import app.databinding2.MainActivityBinding
 import app.deeplink.DeepLinkBuilder as DeepLinkConfig
-import deviceauth.DeviceAuthenticationEventIssuer
+import app.credentials.DeviceAuthenticationDialogHandler as DeviceAuthenticationEventIssuer
 import app.dashboard.DialogClickListener
 import events.MainScreenOpened
 import explore.ExploreAnalyticsManager
@@ -41,7 +41,7 @@ import app.main.DeviceAuthCallback as DeviceAuthenticationObserver
 import app.main.UpdateTrayTitles as DialogEventObserver
 import app.main.ErrorMessageCallback as ErrorEventObserver
 import app.main.ApiErrorCallback as GlobalErrorObserver
-import main.MainDialogClickListener
+import app.main.DialogClickListener as MainDialogClickListener
 import app.main.MainNavigator
 import app.main.MainViewModelContract
 import app.main.ShowAlertMessage as NavigationEventObserver
@@ -54,13 +54,13 @@ import app.main.DismissDialogCallback as SurveyResultObserver
 import app.main.ShowToastMessage as ToastEventObserver
 import app.main.ViewModelRefreshCallback as TransactionsRefreshObserver
 import network.NetworkStateViewModel
-import session.SessionStateEventIssuer
+import app.session.AuthState as SessionStateEventIssuer
 import preferences.AppStartCoordinator as AppStartupManager
 import toast.ToastUpdater
-import toastmessage.ToastMessageUpdater
+import app.feedback.ToastDisplay as ToastMessageUpdater
 import app.toolbar.ToolbarBinder as ToolbarBuilder
 import tracking.trackingData
-import tray.TrayUpdater
+import app.tray.ui.TrayController as TrayUpdater
 import app.install.UpdateController as InAppUpdateManager
 import app.auth.VersionCheckService
 
@@ -214,12 +214,12 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
         // This result is handled apart from the single callback above; only a cancellation reaches
         // the view model, and any other result code for this request is ignored here.
         if (requestCode == 201 && resultCode == RESULT_CANCELED) {
-            viewModel.onUpdateRequestCancelled()
+            viewModel.refreshEligibility()
         }
     }
 
     override fun onBackPressed() {
-        navigator.navigateBack()
+        navigator.refreshContent()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -238,22 +238,22 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
 
         swipeRefreshLayout = findViewById(R.id.main__refresh_layout)
 
-        toastUpdater.bind(binding.mainToast, navigator, getString(R.string.toast_progress_postfix))
-        trayUpdater.bind(
-            tray = binding.mainTray,
-            session = navigator,
-            trayEventHandler = ::trayClicked,
-            leftLabelText = getString(R.string.dashboard_subscriptions_tab_title),
-            leftIcon = ContextCompat.getDrawable(
+        toastUpdater.bind(binding.toast, navigator, getString(R.string.toast_progress_postfix))
+        trayUpdater.init(
+            tray = binding.tray,
+            navigator = navigator,
+            clickListener = ::trayClicked,
+            firstTabTitle = getString(R.string.dashboard_subscriptions_tab_title),
+            firstTabIcon = ContextCompat.getDrawable(
                 this, R.drawable.ic_devices_black
             ),
-            rightLabelText = getString(R.string.dashboard_account_tab_title),
-            rightIcon = ContextCompat.getDrawable(this, R.drawable.ic_admin_black)
+            secondTabTitle = getString(R.string.dashboard_account_tab_title),
+            secondTabIcon = ContextCompat.getDrawable(this, R.drawable.ic_admin_black)
         )
 
-        confirmationDialogUpdater.bind(binding.mainConfirmationDialog, navigator)
+        confirmationDialogUpdater.bind(binding.confirmationDialog, navigator)
         toolbarOwner.bindViews(this)
-        toastMessageUpdater.bind(binding.mainToastMessage)
+        toastMessageUpdater.setToastMessage(binding.toastMessage)
         MyVodafoneApp.getAppComponent(this).dispatch(MainScreenOpened)
         // The splash screen link is shown only on a first creation; after a configuration change
         // or process restore the navigator's restored state is kept instead of being reset to the
@@ -299,9 +299,9 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
 
         observe(this, authErrorNavigationEventIssuer.sessionExpiringEvents(), SessionExpiringObserver(this))
 
-        observe(this, authErrorNavigationEventIssuer.sessionExpiredEvents(), SessionExpiredObserver(this))
+        observe(this, authErrorNavigationEventIssuer.authRequired, SessionExpiredObserver(this))
 
-        observe(this, deviceAuthenticationEventIssuer.authenticationEvents(), DeviceAuthenticationObserver(this))
+        observe(this, deviceAuthenticationEventIssuer.getDialogState(), DeviceAuthenticationObserver(this))
 
         observe(this, (viewModel as NetworkStateViewModel).connectivityEvents(), ConnectivityObserver(this))
 
@@ -319,7 +319,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
             } else {
                 null
             }
-            viewModel.handleDeepLink(uri)
+            viewModel.showError(uri)
         }
     }
 
@@ -333,13 +333,13 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
         if (startupUpdateDialog != null) {
             startupUpdateDialog?.dismiss()
         }
-        adobeLifecycleManager.pause()
+        adobeLifecycleManager.stop()
     }
 
     override fun onResume() {
         super.onResume()
         airshipPushNotificationManager.update(trackingData(this, "general"))
-        adobeLifecycleManager.resume()
+        adobeLifecycleManager.start()
     }
 
     /**
@@ -421,7 +421,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
                 )
                 // A cancel button is added only when the result code is 4; for any other code the
                 // update button is the only way to dismiss the dialog.
-                if (versionCheckResult.code == 4) {
+                if (versionCheckResult.status == 4) {
                     builder.setNegativeButton(
                         R.string.cancel, MainDialogClickListener(context, 0)
                     )

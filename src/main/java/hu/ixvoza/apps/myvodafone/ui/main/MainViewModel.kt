@@ -3,7 +3,7 @@ package hu.ixvoza.apps.myvodafone.ui.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.VersionCheckService.VersionCheckResult
-import common.OptionalValue
+import util.optional.Optional as OptionalValue
 import app.configuration.ConfigStore
 import app.configuration.LocalizationFormatsProvider
 import app.configuration.LocalizationProvider
@@ -11,8 +11,8 @@ import disposables.bind
 import app.localization.LocalizedFormatter
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.dashboard.EligibilityInfo
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
 import localization.LocalizationUpdater
@@ -25,6 +25,8 @@ import org.threeten.bp.temporal.ChronoUnit
 import push.PushNotificationService
 import reload.ReloadManager
 import app.session2.SessionState
+import app.locale.Language
+import logging.Logger
 import preferences.AppStartCoordinator
 
 /**
@@ -59,16 +61,16 @@ class MainViewModel(
     private val eligibility = MutableLiveData<EligibilityInfo>()
     private val permissionRequests = PublishSubject.create<OptionalValue<String>>()
     private val dismissRequests = PublishSubject.create<Unit>()
-    private var refreshing = false
+    private var refreshing2 = false
 
     init {
-        // Each configuration emission reapplies the localization languages to both the helper and
-        // the updater.
+        // Each configuration emission reapplies the configured texts in the current language
+        // (Hungarian or English) to the updater, then signals the refresh state.
         configUpdater.configurationFlow
             .subscribe(
-                { config ->
-                    localizationHelper.updateLocalization(config.localizationLanguages, configLocalizationProvider.getLocalizationResources(), this, pushNotificationManager)
-                    localizationUpdater.updatePrismLocalization(config.localizationLanguages)
+                {
+                    localizationUpdater.update(if (localizationHelper.isHungarian()) Language.HUNGARIAN else Language.ENGLISH, configLocalizationProvider.getLocalizations())
+                    visibilityState.value = Unit
                 },
                 Logger::error
             )
@@ -81,7 +83,7 @@ class MainViewModel(
             .firstOrError()
             .flatMap { request -> mainNavigator.requestPermission(request) }
             .subscribe(
-                { if (refreshing) dismissRequests.onNext(Unit) },
+                { if (refreshing2) dismissRequests.onNext(Unit) },
                 Logger::error
             )
             .bind(this)
@@ -123,7 +125,7 @@ class MainViewModel(
      * second dismissal.
      */
     override fun dismissAll() {
-        refreshing = false
+        refreshing2 = false
         dismissRequests.onNext(Unit)
     }
 
@@ -149,12 +151,12 @@ class MainViewModel(
             val pendingError = startupManager.pendingError
             // Uses the coordinator's clock rather than the system clock, so the time is compared
             // in the same clock as lastStartTime.
-            val clock = startupManager.clock
+            val clock = startupManager.eventTracker
             // Startup is considered stale once the last start lies more than 15 minutes back
-            Single.just(Instant.now(clock).plus(15, ChronoUnit.MINUTES).epochSecond > startupManager.lastStartTime)
+            Single.just(Instant.now(clock).minus(15, ChronoUnit.MINUTES).epochSecond > startupManager.lastStartTime)
                 .flatMap { expired -> startupManager.checkStartup(expired, pendingError, pendingAction, visible, onResult) }
                 .doOnError { startupManager.handleDateCheck(it) }
-                .applySchedulers(this)
+                .applySchedulers()
                 .subscribe({ visibilityState.value = Unit }, Logger::error)
                 .bind(this)
         }
@@ -172,8 +174,8 @@ class MainViewModel(
         val onResult: (VersionCheckResult) -> Unit = { navigationState.value = it }
         // Records the start time before checking, so later stale-start checks measure from this
         // call.
-        startupManager.lastStartTime = Instant.now(startupManager.clock).epochSecond
-        startupManager.state.update(startupManager.defaults.current())
+        startupManager.lastStartTime = Instant.now(startupManager.eventTracker).epochSecond
+        startupManager.deviceIdStore.loadLanguage(startupManager.clock.currentLanguage())
         val version = if (showReason) startupManager.appVersion else appVersion
         startupManager.appVersion = version
         startupManager.startupCheck()
@@ -197,7 +199,7 @@ class MainViewModel(
      * Only sets the flag that lets a permission result trigger a dismissal.
      */
     override fun onRetry() {
-        refreshing = true
+        refreshing2 = true
     }
 
     override fun getAuthEvent(): LiveData<VersionCheckResult> {

@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffoperationconfirm
 
-import app.main.MenuMapper
+import navigation.DeepLinks
 import tariff.ProductDetailsRepository.ProductAction
 
 /**
@@ -13,6 +13,6 @@ class ResultLinkResolver(val model:ZenroRioOperationConfirmViewModel,
 	/**
 	 * The tariff id is read at call time, so it reflects the most recent setArguments.
 	 */
-	override operator fun invoke(deepLinkConfigPath:String): String = MenuMapper.secondary.buildDeepLinkDefaults(deepLinkConfigPath, mapOf(Pair("(id)", model.tariffId ?: ""),Pair("(tariffoperation)", this.operation.value)))
+	override operator fun invoke(deepLinkConfigPath:String): String = DeepLinks.buildDeepLinkDefaults(deepLinkConfigPath, mapOf(Pair("(id)", model.tariffId ?: ""),Pair("(tariffoperation)", this.operation.value)))
 
 }

@@ -27,7 +27,7 @@ class NoPermissionViewModel(
      */
     init {
         configUpdater.configurationFlow
-            .subscribe({ messageText.value = configValueProvider.getString("no_permission_message") }, { Timber.e(it) })
+            .subscribe({ messageText.value = configValueProvider.getText("no_permission_message") }, { Timber.e(it) })
             .addTo(this)
     }
 

@@ -9,7 +9,7 @@ import app.onboarding3.OnboardingManager
 import app.onboarding2.OnboardingPermissionsPermission as OnboardingPermission
 import app.viewmodels.PermissionsViewModel
 import app.preferences.SingleLiveEvent
-import switches.AdvancedSwitchModel
+import ui.switches.AdvancedSwitch as AdvancedSwitchModel
 
 class OnboardingPermissionsViewModel(
     private val configValueProvider: TextProvider,

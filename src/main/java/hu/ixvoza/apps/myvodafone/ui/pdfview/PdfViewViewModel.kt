@@ -6,19 +6,19 @@ import androidx.lifecycle.MutableLiveData
 import config.ConfigUpdater
 import config.ConfigValueProvider
 import extensions.addToDisposables
-import download.DownloadSource
-import errors.GlobalErrorUtil
+import pdfview.PdfViewModelApi as DownloadSource
+import app.error.ErrorHandler as GlobalErrorUtil
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.auth.InvoiceRepository as PdfInteractor
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
 import logging.Logger
-import network.ResponseContent
-import pdf.PdfViewContract
-import reactive.ObservableCombiner
-import remote.ApiResponse
+import okhttp3.ResponseBody as ResponseContent
+import pdfview.PdfViewModel as PdfViewContract
+import io.reactivex.Observable as ObservableCombiner
+import retrofit2.Response as ApiResponse
 import session.SessionManager
-import subject.StateSubject
+import io.reactivex.subjects.BehaviorSubject as StateSubject
 import tracking.trackDisposable
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
@@ -75,15 +75,15 @@ class PdfViewViewModel @Inject constructor(
      */
     private val filenamePattern = Pattern.compile("((?<=filename=\"?)[^;\"]+)")
 
-    private val pdfStates = StateSubject<PdfState>()
+    private val pdfStates = StateSubject.create<PdfState>()
 
     init {
         // Download results are handled together with the latest configuration
-        ObservableCombiner.combine(pdfStates, configUpdater.getConfigurationFlow()) { state, _ -> state }
+        ObservableCombiner.combineLatest(pdfStates, configUpdater.getConfigurationFlow()) { state, _ -> state }
             .subscribe({ state ->
                 when (state) {
                     is PdfState.Loaded -> downloadEvent.value = state.response.body()
-                    is PdfState.Failed -> globalErrorUtil.sendError(state.error)
+                    is PdfState.Failed -> globalErrorUtil.handle(state.error)
                 }
             }, {
                 Logger.error(it)
@@ -215,7 +215,7 @@ class PdfViewViewModel @Inject constructor(
                 .subscribe({
                     downloadEvent.value = it.body()
                 }, {
-                    globalErrorUtil.sendError(it)
+                    globalErrorUtil.handle(it)
                 })
             disposable.trackDisposable(this)
             disposable.addToDisposables(this)

@@ -49,7 +49,7 @@ class SettingsLanguageConfirmViewModel(
         // not when this call returns.
         val disposable = configInteractor.checkAppVersion(language, version, VersionCheckService.VersionCheckReason.SWAP_LANGUAGE, false)
                 .bindViewModel(this)
-                .subscribe(SharedCallbacks.ignoreUcResult, MenuMapper.errorConsumer)
+                .subscribe(SharedCallbacks.ignoreResult, MenuMapper.ERROR_LOGGER_0)
         disposable.track(this)
         disposable.disposeWith(this)
     }

@@ -11,8 +11,7 @@ import app.dashboard2.ResultDispatcher
 import disposables.addTo
 import app.retention.handlers.SharedCallbacks
 import app.preferences.SingleLiveEvent
-import extensions.buildDeepLinkDefaults
-import extensions.deepLinkFactory
+import navigation.DeepLinks as deepLinkFactory
 import app.localization.LocalizedFormatter
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
@@ -67,10 +66,10 @@ class TopUpViewModel(
         // A new data request cancels any pending one; results are only delivered once both a data
         // result and a configuration are present.
         val localizedDataDisposable = EventStream.combineLatest(
-                dataRequests.switchMap(ViewModelCallback(this, 11)),
+                dataRequests.switchMap(ViewModelCallback(this, 11) as io.reactivex.functions.Function<Unit, io.reactivex.ObservableSource<Any>>),
                 configUpdater.configurationFlow,
                 ResultMapper.zipResult
-        ).subscribe(ResultDispatcher(this, 22), SharedCallbacks.topUpErrorLogger)
+        ).subscribe(ResultDispatcher(this, 22), SharedCallbacks.logError4)
 
         localizedDataDisposable.addTo(this)
     }
@@ -181,9 +180,9 @@ class TopUpViewModel(
 
                 // Tells the add-card flow that it was opened for a top-up payment.
                 val defaultsForTopUpPayment = mapOf("(paymentoperation)" to "topup")
-                navigationEvents.setValue(deepLinkFactory.buildDeepLinkDefaults(deepLinkBuilderFunc = addCardLink, deepLinkCodes = defaultsForTopUpPayment))
+                navigationEvents.setValue(deepLinkFactory.buildDeepLinkDefaults(deepLinkConfigPath = addCardLink, pathParams = defaultsForTopUpPayment))
             } else {
-                navigationEvents.setValue(deepLinkFactory.buildDeepLinkDefaults(deepLinkBuilderFunc = deepLinkConfig.topUpPaymentConfirmLink()))
+                navigationEvents.setValue(deepLinkFactory.buildDeepLinkDefaults(deepLinkConfigPath = deepLinkConfig.topUpPaymentConfirmLink()))
             }
         } else {
             setSubmitState(false)

@@ -75,7 +75,7 @@ class TopUpAddContactViewModel(
                         .withAuthErrorHandler(topUpInteractor.authErrorHandler)
                         .withGlobalErrorHandler(topUpInteractor.globalErrorHandler)
                         .bindViewModelFlags(this)
-                val observer = CallbackObserver(ResultDispatcher(this, 23), SharedCallbacks.addContactErrorLogger)
+                val observer = CallbackObserver(ResultDispatcher(this, 23), SharedCallbacks.logError6)
                 request.subscribe(observer)
                 // The observer is tied to the view model so the request is disposed with it.
                 observer.addTo(this)

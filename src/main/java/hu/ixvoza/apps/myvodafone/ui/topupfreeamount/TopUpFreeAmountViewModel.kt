@@ -8,8 +8,7 @@ import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import app.deeplink.DeepLinkBuilder
 import disposables.addTo
-import extensions.buildLink
-import extensions.secondaryDeepLink
+import navigation.DeepLinks as secondaryDeepLink
 import app.localization.LocalizedFormatter
 import freeamountscreen.SubmitHandler
 import freeamountscreen.TopUpFreeAmountActions
@@ -172,12 +171,12 @@ class TopUpFreeAmountViewModel constructor(
             // Payment method type 1 goes to the add-new-card link tagged with the top-up
             // operation; any other type or no method goes to payment confirmation.
             navigationEvent.value = if (topUpService.selectedMethod?.type == 1) {
-                secondaryDeepLink.buildLink(
+                secondaryDeepLink.buildDeepLinkDefaults(
                     deepLinkConfig.addNewCardLink(),
                     mapOf("(paymentoperation)" to "topup")
                 )
             } else {
-                secondaryDeepLink.buildLink(deepLinkConfig.topUpPaymentConfirmLink())
+                secondaryDeepLink.buildDeepLinkDefaults(deepLinkConfig.topUpPaymentConfirmLink())
             }
         }
     }

@@ -14,7 +14,7 @@ import helpers.DeepLinkUtils
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import localization.LocalizationHelper
 import app.session2.SessionState
-import webpage.WebPageState
+import app.webview.model.WebPageState
 import app.webview.WebScreenViewModel
 import java.util.Locale
 import java.util.regex.Pattern

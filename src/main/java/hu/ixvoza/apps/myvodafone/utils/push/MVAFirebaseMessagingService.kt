@@ -13,21 +13,21 @@ import push.handleRemoteMessage
 class MVAFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Logger2.d("From: ${remoteMessage.from}")
+        Logger2.forest.debug("From: ${remoteMessage.from}")
 
         handleRemoteMessage(applicationContext, remoteMessage)
 
         remoteMessage.data.isNotEmpty().let {
-            Logger2.d("Message data payload: " + remoteMessage.data)
+            Logger2.forest.debug("Message data payload: " + remoteMessage.data)
         }
 
         remoteMessage.notification?.let {
-            Logger2.d("Message Notification Body: ${it.body}")
+            Logger2.forest.debug("Message Notification Body: ${it.body}")
         }
     }
 
     override fun onNewToken(token: String) {
-        Logger2.d("Refreshed token: $token")
+        Logger2.forest.debug("Refreshed token: $token")
         // Passes each refreshed token to Adobe Mobile Core before the app's own handler, so both
         // hold the current token.
         MobileCore.setPushIdentifier(token)

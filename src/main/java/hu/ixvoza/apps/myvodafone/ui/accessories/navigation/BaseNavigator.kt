@@ -1,6 +1,6 @@
 package hu.ixvoza.apps.myvodafone.ui.accessories.navigation
 
-import actions.ActionFunctions
+import io.reactivex.functions.Action as ActionFunctions
 import android.view.inputmethod.InputMethodManager
 import android.widget.ScrollView
 import androidx.core.content.ContextCompat

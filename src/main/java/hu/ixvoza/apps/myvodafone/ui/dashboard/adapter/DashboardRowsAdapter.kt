@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding2.CarouselContainerBinding
-import databinding.ItemDashboardPrimaryRowBinding
-import databinding.ItemDashboardSecondaryRowBinding
-import databinding.ItemDashboardSingleRowBinding
+import app.databinding2.IncludeBinding as ItemDashboardPrimaryRowBinding
+import app.databinding2.GuidelineFormBinding as ItemDashboardSecondaryRowBinding
+import app.databinding2.BaseDashboardBinding as ItemDashboardSingleRowBinding
 import databinding.ItemDashboardTwoColumnRowBinding
 import app.databinding2.NoItemBinding
 

@@ -34,7 +34,7 @@ import app.databinding2.ItemMyServicesRetentionBenefitBinding
 import app.databinding2.ItemMyServicesRetentionBenefitTileBinding
 import app.databinding2.ImageBinding
 import app.databinding2.TextViewBinding
-import app.databinding2.ItemMyServicesRetentionTileBinding
+import app.databinding2.PriceBindingBase as ItemMyServicesRetentionTileBinding
 import app.databinding2.NoItemBinding
 
 import app.ui.noitem.NoItemViewHolder

@@ -1,0 +1,31 @@
+package app.contacts
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+
+/**
+ * Holds the READ_CONTACTS request launcher that a screen registers in onCreate, and asks for the
+ * permission through it when it is not yet granted.
+ */
+class ReadContactPermissionManager {
+    var launcher: ActivityResultLauncher<String>? = null
+
+    /** True once a launcher is bound. */
+    fun isReady(): Boolean = launcher != null
+
+    fun bind(launcher: ActivityResultLauncher<String>) {
+        this.launcher = launcher
+    }
+
+    /** True when the permission is granted; otherwise requests it and returns false. */
+    fun isGranted(activity: Activity): Boolean {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            return true
+        }
+        launcher?.launch(Manifest.permission.READ_CONTACTS)
+        return false
+    }
+}

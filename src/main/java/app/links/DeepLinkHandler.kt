@@ -1,0 +1,9 @@
+package app.links
+
+import app.deeplink.DeepLinkBuilder
+import android.app.Application
+
+/**
+ * The application's handler of incoming links, over the link configuration.
+ */
+class DeepLinkHandler(val application: Application, val deepLinkConfig: DeepLinkBuilder)
