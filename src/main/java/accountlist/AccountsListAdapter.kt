@@ -31,10 +31,10 @@ import settings.consents.viewholder.ConsentHeaderViewHolder
 import hu.ixvoza.apps.myvodafone.R
 import actions.ObservableMap
 import actions.TwoArgAction
-import customeraccounts.CustomerAccountsBase
-import customeraccounts.AccountItem
-import customeraccounts.ErrorItem
-import customeraccounts.SectionHeaderItem
+import accountitems.CustomerAccountsBase
+import accountitems.AccountItem
+import accountitems.ErrorItem
+import accountitems.SectionHeaderItem
 import personalinfo.PersonalInfoItem
 import personalinfo.PersonalInfoErrorItem
 import personalinfo.PersonalInfoCard

@@ -121,6 +121,11 @@ public interface CoreComponent extends app.di.AppComponent2 {
 
     default app.install.UpdateController inAppUpdateManager() { return getAnalyticsTracker(); }
 
+    /** No AppComponent2 member has these types; they hold no state, so each call builds one. */
+    default banner.BannerUpdater bannerUpdater() { return new banner.BannerUpdater(); }
+
+    default explore.ExploreAnalyticsManager exploreAnalyticsManager() { return new explore.ExploreAnalyticsManager(); }
+
     default hu.ixvoza.apps.myvodafone.ui.accessories.extension.ActivityProgressHandler activityProgressHandler() { return getActivityProgressHandler(); }
 
     default app.billpayment.di.OperationResultReporter pageViewManager() { return getOperationResultReporter(); }

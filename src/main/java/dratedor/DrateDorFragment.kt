@@ -56,7 +56,7 @@ class DrateDorFragment : ThemedFragment(), BooleanSource {
         // The tray is collapsed on this screen, and the toolbar shows no back or close button, so
         // there is no way to navigate back from it.
         trayUpdater.setExpanded(false)
-        toolbarUpdater.show(getString(R.string.login_no_permission_title), hasBackButton = false, hasCrossButton = false)
+        toolbarUpdater.show(getString(R.string.login_no_permission_title), showBack = false, showClose = false)
         // Each screen name from the view model is passed straight to the navigator, null included.
         observe(viewModel.navigationTargets) { screen ->
             mainNavigator.showScreen(screen)
@@ -67,7 +67,7 @@ class DrateDorFragment : ThemedFragment(), BooleanSource {
      * OVERRIDE: ThemedFragment
      ****************************************/
 
-    override fun inject() {
+    override fun setupObservers() {
         (activity as MainActivity).component.inject(this)
     }
 

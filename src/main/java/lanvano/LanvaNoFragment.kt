@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.w0_2
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.ThemedFragment
-import base.ThemedScreen.ColorScheme
-import app.databinding2.LanvaNoFragmentBinding
+import app.ui.base.BaseActivity.ColorScheme
+import app.databinding2.LanvaNoBindingBase as LanvaNoFragmentBinding
 import extensions.observe
 import app.holders.ActionClickListener
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
@@ -52,8 +52,8 @@ class LanvaNoFragment : ThemedFragment() {
      * Loading starts here rather than in onViewCreated, so recreating the view alone does not
      * reload content.
      */
-    override fun J(savedInstanceState: Bundle?) {
-        super.J(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         viewModel.loadContent()
     }
 
@@ -74,18 +74,18 @@ class LanvaNoFragment : ThemedFragment() {
         toolbarUpdater.show(getString(R.string.good_things_landing_title), false, true)
 
         observe(viewModel.getStateLiveData()) { goodThingLanding ->
-            binding.viewModel = goodThingLanding
+            binding.details = goodThingLanding
 
             // Every state update rebuilds the action area; clearing first keeps repeated emissions
             // from stacking buttons.
-            binding.container.removeAllViews()
+            binding.actionContainer.removeAllViews()
 
             // With no state or no action, the container stays empty.
             goodThingLanding?.action?.let { action ->
-                val context = binding.container.context
+                val context = binding.actionContainer.context
                 val buttonLayoutParams = LinearLayout.LayoutParams(MATCH_PARENT,
                         context.resources.getDimensionPixelSize(R.dimen.button_height))
-                binding.container.apply {
+                binding.actionContainer.apply {
                     val clickListener = ActionClickListener(this@LanvaNoFragment, action, 4)
                     // The theme is passed both as a wrapper and as the default style so the button
                     // picks up the action's styling.
@@ -103,7 +103,7 @@ class LanvaNoFragment : ThemedFragment() {
                         layoutParams = buttonLayoutParams
                         // The enabled state is applied only when the action carries one; otherwise
                         // the button keeps its default.
-                        action.active?.let { active ->
+                        action.isActive?.let { active ->
                             w0_2.B(active, this)
                         }
                         setOnClickListener(clickListener)
@@ -113,8 +113,8 @@ class LanvaNoFragment : ThemedFragment() {
         }
     }
 
-    override fun inject() {
-        (activity as MainActivity).activityComponent.inject(this)
+    override fun setupObservers() {
+        (activity as MainActivity).component.inject(this)
     }
 
     override fun getScreenName(): String {

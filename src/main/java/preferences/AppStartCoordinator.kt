@@ -2,24 +2,25 @@ package preferences
 
 import android.net.Uri
 import android.os.Build
-import com.scottyab.rootbeer.RootBeerNative
 import app.configuration.ConfigStore
 import app.session.SessionController
 import localization.LocalizationHelper
-import hd.PushNotificationService
+import push.PushNotificationService
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.util.Scanner
 import io.reactivex.Single
-import l5.m4_2
+import com.scottyab.rootbeer.util.QLog
 import navigation.DeepLinks as AppUtils
 import extensions.applySchedulers
-import ml.MvaClientNonceManager
+import nonce.MvaClientNonceManager
 import app.deeplink.DeepLinkBuilder
 import app.deeplink.DeepLinkHolder
 import app.deeplink.DeepLinkResolver
 import util.optional.Optional
+import io.reactivex.internal.operators.completable.CompletableToSingle
+import io.reactivex.internal.operators.single.*
 import app.session2.SessionState
 import app.auth.MvaRepository
 import app.auth.SgwAuthenticator
@@ -49,7 +50,7 @@ class AppStartCoordinator(
     val screenConfigProvider: DeepLinkBuilder,
     val urlConfig: DeepLinkHolder,
     val endpointConfig: DeepLinkResolver,
-    val rootDetector: da.a_2,
+    val rootDetector: com.scottyab.rootbeer.RootBeer,
     val eventTracker: Clock
 ) {
     val resultRelay = io.reactivex.subjects.BehaviorSubject.create<Unit>()
@@ -113,7 +114,7 @@ class AppStartCoordinator(
         pendingFlag = false
     }
 
-    fun resetAndLoad(refresh: Boolean = false): k_2<Optional<String>> {
+    fun resetAndLoad(refresh: Boolean = false): Single<Optional<String>> {
         // Tokens and session are cleared before the login link is built, so the link always points
         // at a logged-out state.
         tokenStore.dataSource.clear()
@@ -122,12 +123,12 @@ class AppStartCoordinator(
         return wrapResult(buildLogoutRequest(refresh))
     }
 
-    fun resolveExternalId(externalId: String?): k_2<Optional<String>> {
+    fun resolveExternalId(externalId: String?): Single<Optional<String>> {
 
         val mockId = if (externalId != null) {
             // "+" is encoded before parsing because Uri.getQueryParameter decodes "+" as a space,
             // which would corrupt the externalId value.
-            val mockEndpoint = Uri.parse(ao.m_2.M0(externalId, "/?($|\\?.*)").replace("+", "%2B"))
+            val mockEndpoint = Uri.parse(externalId.removeSuffix("/?($|\\?.*)").replace("+", "%2B"))
             mockEndpoint.getQueryParameter("externalId")
         } else {
             null
@@ -137,14 +138,13 @@ class AppStartCoordinator(
             if (mockId != null) {
                 val nonce = nonceGenerator()
 
-                return@compound um.p_2(
-                    rm.k_2(
+                return@compound SingleResumeNext(
+                    CompletableToSingle(
                         mvaClient.customerEndpoint(mockId, nonce),
                         null,
-                        if (externalId != null) Optional.Present(externalId) else Optional.Absent.ABSENT
+                        if (externalId != null) Optional.Present(externalId) else Optional.Absent
                     ),
-                    { resetAndLoad(forceRefresh) },
-                    null
+                    { resetAndLoad(forceRefresh) }
                 )
             } else {
                 // With no "externalId" query parameter, the incoming value passes through
@@ -154,26 +154,22 @@ class AppStartCoordinator(
         })()
     }
 
-    fun loadRecord(credentials: Boolean, externalId: String?): k_2<Optional<String>> {
+    fun loadRecord(credentials: Boolean, externalId: String?): Single<Optional<String>> {
         return when (credentials) {
-            true -> tokenRepository()
-                .i {
+            true -> tokenRepository.getForcedNotificationLink()
+                .flatMap {
                     resolveExternalId(externalId)
                 }
             else -> resolveExternalId(externalId)
         }
     }
 
-    fun checkRootAccess(): k_2<Boolean> {
+    fun checkRootAccess(): Single<Boolean> {
         // Each check only runs while the previous ones found nothing
-        val paths = m4_2.r.asList()
-        var matched = rootDetector.b(ArrayList(paths))
+        var matched = rootDetector.detectRootManagementApps()
 
         if (!matched) {
-            val pathsToCheck = ArrayList<String>()
-            pathsToCheck.addAll(m4_2.s_3)
-
-            matched = rootDetector.b(pathsToCheck) || rootDetector.a("su")
+            matched = rootDetector.detectPotentiallyDangerousApps() || rootDetector.checkForBinary("su")
         }
 
         if (!matched) {
@@ -198,67 +194,14 @@ class AppStartCoordinator(
             BUILD_PROP?.forEach { line ->
                 properties.keys.forEach { key ->
                     if (line.contains(key) && line.contains("[${properties[key]}]")) {
-                        a7.d.z()
                         matched = true
                     }
                 }
             }
         }
 
-        if (!matched) {
-            @Suppress("LocalVariableName") val MOUNT = try {
-                Runtime.getRuntime().exec("mount").inputStream?.run { "\n".toPattern().split(Scanner(this).useDelimiter("\\A").next()) }
-            } catch (e: IOException) {
-                e.printStackTrace()
-                null
-            }
-            catch (e: NoSuchElementException) {
-                e.printStackTrace()
-                null
-            }
-
-            MOUNT?.forEach { line ->
-                val partition = " ".toPattern().split(line)
-                              // Mount lines are split on single spaces. Up to M a line needs at
-                              // least 4 fields; above M it needs at least 6. Shorter lines are
-                              // logged and skipped rather than indexed.
-                              if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M && partition.count() < 4 || Build.VERSION.SDK_INT > Build.VERSION_CODES.M && partition.count() < 6) {
-                    a7.d.t("Error formatting mount line: $line")
-                } else {
-                                  // Above M, "x on /system type ext4 (ro,seclabel)" gives mount
-                                  // point field 2 "/system" and options field 5 "(ro,seclabel)".
-                                  // Up to M the mount point is field 1 and the options are field
-                                  // 3.
-                                  val mountPoint = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) partition[2] else partition[1]
-                                  val mountOptions = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) partition[5] else partition[3]
-
-                    m4_2.u.forEach { mpIt ->
-                        if (mountPoint.equals(mpIt, ignoreCase = true)) {
-                            val opsList = (if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                                              // Parentheses are stripped only above M, so
-                                              // "(ro,seclabel)" splits into "ro" and "seclabel".
-                                              mountOptions.replace("(", "").replace(")", "")
-                                          }
-                                          else {
-                                              mountOptions
-                                          }).split(",")
-
-                            // any stops at the first "rw" option. The flag is set inside the
-                            // predicate through apply, so the side effect happens at most once per
-                            // matching mount point.
-                            opsList.any {
-                                it.equals("rw", ignoreCase = true).apply {
-                                    if (this) {
-                                        a7.d.z()
-                                        matched = true
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        // The mount check: a mount point that must stay read-only mounted "rw" marks the device.
+        if (!matched) matched = rootDetector.checkForRWPaths()
 
         // A null TAGS counts as not containing "test-keys". Builds tagged "test-keys" skip the su,
         // native and magisk probes below and are reported as rooted straight away.
@@ -275,46 +218,23 @@ class AppStartCoordinator(
                 execOne?.destroy()
             }
 
-            val nativeCheck = if (!binaryFound) {
-                if (RootBeerNative.a) {
-                    val suPaths = m4_2.l()
-                    val checks = arrayOfNulls<String>(suPaths.size).apply {
-                        // Each entry of m4_2.l() is joined directly to "su", with no separator
-                        // added.
-                        indices.forEach { this[it] = "${suPaths[it]}su" }
-                    }
-
-                    RootBeerNative().run {
-                        try {
-                            setLogDebugMessages(true)
-                            // A count above zero means a path was found. A missing native method
-                            // counts as not found.
-                            checkForRoot(checks) > 0
-                        } catch (e: UnsatisfiedLinkError) {
-                            false
-                        }
-                    }
-                } else {
-                    a7.d.t("We could not load the native library to test for root")
-                    false
-                }
-            } else false
+            val nativeCheck = if (!binaryFound) rootDetector.checkForRootNative() else false
 
             // Reached only while nothing has matched yet. Any one of the three probes marks the
             // device as rooted.
-            if (!binaryFound && !nativeCheck && !rootDetector.a("magisk")) {
+            if (!binaryFound && !nativeCheck && !rootDetector.checkForMagiskBinary()) {
                 matched = false
             } else matched = true
         } else matched = true
 
         return (if (matched) {
-            k_2.j(true) // Mark as rooted
+            Single.just(true) // Mark as rooted
         } else {
-            k_2.j(false) // Not rooted
+            Single.just(false) // Not rooted
         }).applySchedulers()
     }
 
-    fun loadScreen(credentials: Boolean, externalId: String?, skipLogin: Boolean): k_2<Optional<String>> {
+    fun loadScreen(credentials: Boolean, externalId: String?, skipLogin: Boolean): Single<Optional<String>> {
         var logoutNeeded = skipLogin
 
         // Link matching only happens when the account or subscription is missing. Otherwise
@@ -370,8 +290,8 @@ class AppStartCoordinator(
         return loadRecord(credentials, externalId)
     }
 
-    fun fetchStartupConfig(forceRefresh: Boolean): k_2<VersionCheckResult> {
-        return um.n_2(
+    fun fetchStartupConfig(forceRefresh: Boolean): Single<VersionCheckResult> {
+        return SingleMap(
             startupRepository
                 .checkAppVersion(
                     clock.getLanguage(),
@@ -387,31 +307,31 @@ class AppStartCoordinator(
 
     fun getScreenKey(): String = AppUtils.buildDeepLinkDefaults(screenConfigProvider.dashboardIndexLink())
 
-    fun handleToken(externalId: String?): k_2<Optional<String>> {
+    fun handleToken(externalId: String?): Single<Optional<String>> {
         // While onboarding is unfinished, the link is kept in pendingToken and the start route is
         // returned instead.
         return when (networkState.isOnboardingFinished().also { finished ->
             if (!finished) pendingToken = externalId
         }) {
             true -> refreshSession(externalId)
-            else -> wrapResult(networkState.startRoute)
+            else -> wrapResult(networkState.getStartRoute())
         }
     }
 
-    fun refreshSession(externalId: String?): k_2<Optional<String>> {
-        return um.f_2(
-            um.j_2(tokenStore.getRefreshToken()) { payload ->
+    fun refreshSession(externalId: String?): Single<Optional<String>> {
+        return SingleDoOnError(
+            SingleFlatMap(tokenStore.getRefreshToken()) { payload ->
                 resolveExternalId(externalId)
             },
             { resetAndLoad(true) }
-        ).l(Optional.Present(buildLogoutRequest(false)))
+        ).onErrorReturnItem(Optional.Present(buildLogoutRequest(false)))
     }
 
-    fun resumePending(externalId: String?): k_2<Optional<String>> {
-        // The pending link is resumed unless the incoming link is one a7.d.s pairs with the
-        // no-permission or forced-notification links.
+    fun resumePending(externalId: String?): Single<Optional<String>> {
+        // The pending link is resumed unless the incoming link is the no-permission or
+        // forced-notification link.
         return pendingExternalId.let { pending ->
-            if (pending != null && (externalId != null && (a7.d.s(externalId, urlConfig.deepLinks.drateDorLink()) || a7.d.s(externalId, urlConfig.deepLinks.forcedNotificationLink()))).not()) {
+            if (pending != null && (externalId != null && (externalId == urlConfig.deepLinks.drateDorLink() || externalId == urlConfig.deepLinks.forcedNotificationLink())).not()) {
 
                 // It is cleared before loading, so it is resumed once only.
                 pendingExternalId = null
@@ -420,9 +340,9 @@ class AppStartCoordinator(
         }
     }
 
-    fun navigate(credentials: Boolean, externalId: String?, externalIdCacheKey: Boolean, skipLogin: Boolean): k_2<Optional<String>> {
+    fun navigate(credentials: Boolean, externalId: String?, externalIdCacheKey: Boolean, skipLogin: Boolean): Single<Optional<String>> {
         if (!networkState.isOnboardingFinished().also { if (!it) pendingToken = externalId }) {
-            return wrapResult(networkState.startRoute)
+            return wrapResult(networkState.getStartRoute())
         }
 
         return when {
@@ -469,10 +389,10 @@ class AppStartCoordinator(
     fun buildLogoutRequest(forcedLoggedOut: Boolean): String =
         AppUtils.buildDeepLinkDefaults(screenConfigProvider.loginLink(), params = mapOf("forcedLoggedOut" to forcedLoggedOut))
 
-    fun emptyResult(): k_2<Optional<String>> = um.m_2<Optional<String>>(Optional.Absent.ABSENT)
+    fun emptyResult(): Single<Optional<String>> = Single.just<Optional<String>>(Optional.Absent)
 
-    fun wrapResult(externalId: String?): k_2<Optional<String>> =
-        um.m_2<Optional<String>>(if (externalId != null) Optional.Present(externalId) else Optional.Absent.ABSENT)
+    fun wrapResult(externalId: String?): Single<Optional<String>> =
+        Single.just<Optional<String>>(if (externalId != null) Optional.Present(externalId) else Optional.Absent)
 
     fun getJailbreakUrl(): String =
         AppUtils.buildDeepLinkDefaults(screenConfigProvider.securityBlockingLink(), params = mapOf("type" to "jailbreak"))

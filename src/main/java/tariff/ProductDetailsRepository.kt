@@ -18,7 +18,7 @@ class ProductDetailsRepository(val repository: ProductRepository) {
      * Matches by exact, case-sensitive value, so "Activate" or an unknown id gives null rather
      * than throwing.
      */
-    fun findAction(id: String): ProductAction? {
+    fun findAction(id: String?): ProductAction? {
         ProductAction.values().forEach { action ->
             if (action.value == id) {
                 return action

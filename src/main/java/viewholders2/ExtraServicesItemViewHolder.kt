@@ -2,7 +2,7 @@ package viewholders2
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ImageCardBinding3
-import uistate.ExtraServicesItemState
+import offeritems.ExtraServicesItemState
 
 class ExtraServicesItemViewHolder(
     val binding: ImageCardBinding3,

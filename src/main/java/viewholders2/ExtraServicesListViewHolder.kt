@@ -2,7 +2,7 @@ package viewholders2
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.TitleBinding3
-import uistate.ExtraServicesItemState
+import offeritems.ExtraServicesItemState
 
 class ExtraServicesListViewHolder(val binding: TitleBinding3) : RecyclerView.ViewHolder(binding.root) {
 

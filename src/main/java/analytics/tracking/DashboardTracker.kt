@@ -4,7 +4,7 @@ import app.analytics.FlaggedTrackingListener
 import app.analytics4.AnalyticsTracker
 import app.session2.SessionState
 import app.tracking.SubscriptionAnalytics
-import nc.BillFormatter
+import formatting.BillFormatter
 
 /**
  * Each tracker method sends one event whose name is "NMA:Dashboard:", then the session segment,

@@ -31,7 +31,7 @@ class MyServicesTracker(
     override fun addHeader(provider: String?, service: String?) {
         tracker.trackEvent(
             eventName = "NMA:MyServices:OTT:${provider ?: "Unknown"}:${service ?: "Unknown"}",
-            params = mapOf(
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyServices",
                 "pageName" to "NMA:MyServices:OTT:${provider ?: "Unknown"}:Details",
@@ -48,7 +48,7 @@ class MyServicesTracker(
         val fullOfferId = formatPair(managerId, offerId)
         tracker.trackEvent(
             eventName = "NMA:MyServices:Devices:${accountSegment(account)}:Offers:$fullOfferId",
-            params = mapOf(
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyServices",
                 "pageName" to "NMA:MyServices:Devices:${accountSegment(account)}",
@@ -66,7 +66,7 @@ class MyServicesTracker(
         resourcePath: String?
     ) {
         val eventName = "NMA:MyServices:MyPlan:${accountSegment(account)}:${workflowName ?: "Unknown"}"
-        // eVar192 goes through settings.toTrackingValue, while eVar202 takes resourcePath as-is
+        // eVar192 goes through settings.buildScreenName, while eVar202 takes resourcePath as-is
         // with an "Unknown" fallback. The event name ends in the workflow name, so two calls with
         // different workflows share a pageName but differ in eVar82.
         val params = mutableMapOf(
@@ -76,7 +76,7 @@ class MyServicesTracker(
             "&&eVar82" to "NMA:MyServices:MyPlan:${accountSegment(account)}:${workflowName ?: "Unknown"}",
             "&&eVar6" to "Logged in",
             "&&prop7" to "Logged in",
-            "&&eVar192" to settings.toTrackingValue(actionType),
+            "&&eVar192" to settings.buildScreenName(actionType),
             "&&eVar202" to (resourcePath ?: "Unknown"),
         )
 
@@ -93,7 +93,7 @@ class MyServicesTracker(
         // ".../OTT:<provider>:Details".
         tracker.trackEvent(
             eventName = "NMA:MyServices:OTT:${provider ?: "Unknown"}",
-            params = mapOf(
+            extraData = mapOf(
                 "&&prop51" to "NMA",
                 "siteSection" to "NMA:MyServices",
                 "pageName" to "NMA:MyServices:OTT",
@@ -121,7 +121,7 @@ class MyServicesTracker(
             "&&eVar82" to "NMA:MyServices:MyPlan:Popup:${entry ?: "Unknown"}",
             "&&eVar6" to "Logged in",
             "&&prop7" to "Logged in",
-            "&&eVar192" to settings.toTrackingValue(actionType),
+            "&&eVar192" to settings.buildScreenName(actionType),
             "&&eVar202" to (resourcePath ?: "Unknown"),
         )
 
@@ -152,7 +152,7 @@ class MyServicesTracker(
         tracker.trackEvent(eventName, params)
     }
 
-    override fun trackMideVioDetails(entry: String?, title: String?) {
+    override fun putPair(entry: String?, title: String?) {
         // pageName ends in "Details" without the title, so all titles for one entry share one
         // page.
         val eventName =
@@ -249,7 +249,7 @@ class MyServicesTracker(
 
     override fun recordRate(category: String?, amount: Double?, itemId: String?) {
         // The four DataPurchase result events (recordMetric, recordScore, recordRate,
-        // trackDataPurchaseUnsuccessfulDeactivation) share one layout. The path tail, eVar158 and
+        // recordAmount) share one layout. The path tail, eVar158 and
         // the events code change together: SuccessfulActivation/event57,
         // UnsuccessfulActivation/event58, SuccessfulDeactivation/event59 and
         // UnsuccessfulDeactivation/event60. Changing one of these without the other two breaks
@@ -273,7 +273,7 @@ class MyServicesTracker(
         tracker.trackEvent(eventName, params)
     }
 
-    override fun trackDataPurchaseUnsuccessfulDeactivation(category: String?, amount: Double?, itemId: String?) {
+    override fun recordAmount(category: String?, amount: Double?, itemId: String?) {
         // Error variant of recordRate: the path ends in UnsuccessfulDeactivation, eVar158 ends in
         // ":Error" and the events code is event60.
         val eventName = "NMA:MyServices:DataPurchase:${accountSegment(account)}:${category ?: "Unknown"}:UnsuccessfulDeactivation"
@@ -334,7 +334,7 @@ class MyServicesTracker(
     }
 
     override fun mapValue(category: String?, title: String?) {
-        // DataPurchase counterpart of trackMideVioDetails; the title appears only in the
+        // DataPurchase counterpart of putPair; the title appears only in the
         // event name and eVar82.
         val eventName = "NMA:MyServices:DataPurchase:${accountSegment(account)}:${category ?: "Unknown"}:Details:${title ?: "Unknown"}"
         val params = mapOf(
@@ -463,7 +463,7 @@ class MyServicesTracker(
         tracker.trackEvent(eventName, params)
     }
 
-    override fun trackDataPurchaseConfirmActivation(entry: String?, isAccessoryFlow: Boolean) {
+    override fun setFlag(entry: String?, isAccessoryFlow: Boolean) {
         // The activation counterpart of toggleFeature; pageName ends at ConfirmActivation without
         // the flag.
         val eventName =
@@ -519,7 +519,7 @@ class MyServicesTracker(
             "&&eVar82" to "NMA:MyServices:MyPlan:${accountSegment(account)}:Offers:$fullOfferId",
             "&&eVar6" to "Logged in",
             "&&prop7" to "Logged in",
-            "&&eVar192" to settings.toTrackingValue(status),
+            "&&eVar192" to settings.buildScreenName(status),
             "&&eVar202" to (details ?: "Unknown"),
         )
 
@@ -541,7 +541,7 @@ class MyServicesTracker(
             "&&eVar82" to "NMA:MyServices:MyPlan:${accountSegment(account)}:DataPurchase",
             "&&eVar6" to "Logged in",
             "&&prop7" to "Logged in",
-            "&&eVar192" to settings.toTrackingValue(offerId),
+            "&&eVar192" to settings.buildScreenName(offerId),
             "&&eVar202" to (actionType ?: "Unknown"),
         )
 

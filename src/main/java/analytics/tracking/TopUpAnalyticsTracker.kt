@@ -1,9 +1,9 @@
 package analytics.tracking
 
-import analytics.formatting.formatAmount
-import analytics.formatting.formatFlag
-import analytics.formatting.formatState
-import analytics.formatting.formatStatus
+import app.analyticsutil.formatAmount
+import app.analyticsutil.formatFlag
+import app.analyticsutil.accountSegment as formatState
+import app.analyticsutil.accountLabel as formatStatus
 import app.analytics.FlaggedTrackingListener
 import app.analytics4.LocationReporter
 import app.session2.SessionState

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * page of the offers. Errors go to the auth error handler and then to the global one (errorHandler),
  * as OfferActionHandler does with its own calls on api.
  */
-class OfferRepository(
+class OfferRepository @JvmOverloads constructor(
     val api: OfferApi,
     val errorHandler: ErrorHandler,
     val authErrorHandler: ErrorListener,

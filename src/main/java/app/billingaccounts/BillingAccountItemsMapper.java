@@ -1,7 +1,6 @@
 package app.billingaccounts;
 
 import app.billing.list.BillingAccountsItem;
-import app.billing.list.WhenMappings;
 import app.logging.Logger2;
 import app.localization.LocalizedFormatter;
 import hu.ixvoza.apps.models.common.Money;
@@ -13,7 +12,6 @@ import hu.ixvoza.apps.myvodafone.ui.billingaccounts.BillingAccountsViewModel;
 import localization.LocalizationHelper;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
-import util.BuilderUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingAccountItemsMapper implements Consumer, Callback {
+public final class BillingAccountItemsMapper implements Consumer, Function {
     public final BillingAccountsViewModel viewModel;
 
     public BillingAccountItemsMapper(BillingAccountsViewModel billingAccountsViewModel) {
@@ -37,12 +35,12 @@ public final class BillingAccountItemsMapper implements Consumer, Callback {
         BillingAccountsViewModel viewModel = this.viewModel;
         BillingAccountsViewModel.AccountsState accountsState = (BillingAccountsViewModel.AccountsState) obj;
         List buildErrorItems;
-        if (accountsState instanceof BillingAccountsViewModel.AccountsState.Loaded) {
-            BillingAccountInfo billingAccountInfo = ((BillingAccountsViewModel.AccountsState.Loaded) accountsState).info;
+        if (accountsState instanceof BillingAccountsViewModel.AccountsState.LoadedState) {
+            BillingAccountInfo billingAccountInfo = ((BillingAccountsViewModel.AccountsState.LoadedState) accountsState).getAccountInfo();
             Collection billingAccounts = billingAccountInfo.getBillingAccounts();
             // An empty account list is shown as an error, not as an empty screen.
             if (billingAccounts == null || billingAccounts.isEmpty()) {
-                buildErrorItems = viewModel.buildErrorItems();
+                buildErrorItems = viewModel.getErrorAccounts();
             } else {
                 List<BillingAccount> billingAccounts2 = billingAccountInfo.getBillingAccounts();
                 if (billingAccounts2 == null) {
@@ -71,7 +69,7 @@ public final class BillingAccountItemsMapper implements Consumer, Callback {
                     if (!z) {
                         BillingAccountStatus status = billingAccount.getStatus();
                         // branch index of the status, -1 when it is missing
-                        int branch = status == null ? -1 : WhenMappings.$SwitchMap$hu$vodafone$apps$models$customer$BillingAccountStatus[status.ordinal()];
+                        int branch = status == null ? -1 : status == BillingAccountStatus.DEBT ? 1 : status == BillingAccountStatus.OVERPAYMENT ? 2 : 0;
                         String text;
                         int i;
                         // Branch 1 is debt (red), branch 2 overpayment (orange); any other status,
@@ -96,7 +94,7 @@ public final class BillingAccountItemsMapper implements Consumer, Callback {
                         }
                         // A missing amount leaves the formatted text null; the balance-visible
                         // flag below is false in that case.
-                        String formatMoney = d != null ? BuilderUtils.formatMoney(d.doubleValue(), formatter, unit) : null;
+                        String formatMoney = d != null ? formatter.formatCurrency(d, unit) : null;
                         String billingAccountId2 = billingAccount.getBillingAccountId();
                         String str = billingAccountId2 != null ? billingAccountId2 : "";
                         String name = billingAccount.getName();
@@ -127,10 +125,10 @@ public final class BillingAccountItemsMapper implements Consumer, Callback {
         } else {
             // AccountsState has only Loaded and Failed; any other subtype throws instead of
             // silently mapping.
-            if (!(accountsState instanceof BillingAccountsViewModel.AccountsState.Failed)) {
+            if (!(accountsState instanceof BillingAccountsViewModel.AccountsState.EmptyState)) {
                 throw new NoWhenBranchMatchedException();
             }
-            buildErrorItems = viewModel.buildErrorItems();
+            buildErrorItems = viewModel.getErrorAccounts();
         }
         return buildErrorItems;
     }
@@ -140,6 +138,6 @@ public final class BillingAccountItemsMapper implements Consumer, Callback {
         BillingAccountsViewModel viewModel = this.viewModel;
         Throwable t = (Throwable) obj;
         Logger2.forest.e(t);
-        viewModel.stateSubject.onNext(BillingAccountsViewModel.AccountsState.Failed.INSTANCE);
+        viewModel.stateSubject.onNext(BillingAccountsViewModel.AccountsState.EmptyState.INSTANCE);
     }
 }

@@ -28,7 +28,7 @@ public final class BillingAccountsConsumer implements Consumer {
             case 0:
                 BillingAccountInfo accountInfo = (BillingAccountInfo) obj;
                 BehaviorSubject<BillingAccountsViewModel.AccountsState> behaviorSubject = viewModel.stateSubject;
-                behaviorSubject.onNext(new BillingAccountsViewModel.AccountsState.Loaded(accountInfo));
+                behaviorSubject.onNext(new BillingAccountsViewModel.AccountsState.LoadedState(accountInfo));
                 return;
             default:
                 // Any variant other than 0 casts to Throwable, so passing a non-error item here
@@ -37,7 +37,7 @@ public final class BillingAccountsConsumer implements Consumer {
                 Logger2.forest.e(t);
                 // Failure is pushed as a state rather than rethrown, so subscribers of
                 // stateSubject keep receiving updates.
-                viewModel.stateSubject.onNext(BillingAccountsViewModel.AccountsState.Failed.INSTANCE);
+                viewModel.stateSubject.onNext(BillingAccountsViewModel.AccountsState.EmptyState.INSTANCE);
                 return;
         }
     }

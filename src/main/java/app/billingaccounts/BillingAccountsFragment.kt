@@ -12,7 +12,9 @@ import app.dashboard.adapter.DashboardAdapter
 import app.main.MainNavigator2
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
-import app.ui.base.BaseFragment
+import app.ui.base.BaseActivity
+import app.billing.list.BillingAccountsItem
+import javax.inject.Provider
 import app.ui.base.ThemedFragment
 import app.di2.DaggerAppComponent
 import extensions.observe
@@ -22,13 +24,13 @@ import hu.ixvoza.apps.myvodafone.ui.billingaccounts.BillingAccountsViewModel
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import java.util.Objects
-import maps.ViewModelCreator
-import viewmodel.ViewModelFactory
+import com.google.common.collect.ImmutableMap as ViewModelCreator
+import app.viewmodel.ViewModelFactory
 
 class BillingAccountsFragment : ThemedFragment() {
 
     // region Variables
-    private val toolbarStyle: BaseFragment.ColorScheme = BaseFragment.ColorScheme.GREY
+    private val toolbarStyle: BaseActivity.ColorScheme = BaseActivity.ColorScheme.GREY
 
     // region View and layout related variables
     private lateinit var binding: ListBindingBase
@@ -49,11 +51,11 @@ class BillingAccountsFragment : ThemedFragment() {
 
     private lateinit var billingAccountsAdapter: DashboardAdapter
 
-    override val screenName: String
-        get() = getString(R.string.screen_name_billing_accounts)
+    override fun getScreenName(): String
+        = getString(R.string.screen_name_billing_accounts)
 
-    override val sectionName: String
-        get() = getString(R.string.section_name_bills)
+    override fun getSectionName(): String
+        = getString(R.string.section_name_bills)
 
     /**
      * The view model is only assigned in createViewModel, so loading must come after super has run
@@ -75,14 +77,14 @@ class BillingAccountsFragment : ThemedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        trayUpdater.setVisible(false)
-        toolbarUpdater.update(getString(R.string.billing_accounts_title), true, true)
+        trayUpdater.hide()
+        toolbarUpdater.show(getString(R.string.billing_accounts_title), true, true)
 
         // The adapter is only built when a context exists, so the observers below rely on it being
         // attached by this point.
         context?.let {
             // the adapter forwards clicks on an account to the view model
-            billingAccountsAdapter = DashboardAdapter { viewModel.selectAccount(it) }
+            billingAccountsAdapter = DashboardAdapter({ viewModel.selectAccount(it as BillingAccountsItem) }, 0)
 
             val billingAccountsRecyclerView = binding.recyclerView
             billingAccountsRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -106,19 +108,19 @@ class BillingAccountsFragment : ThemedFragment() {
         val tvC = (activity as MainActivity).component as DaggerAppComponent
         viewModelFactory = ViewModelFactory(
             ViewModelCreator.of(
-                MainViewModel::class.java, tvC.self.mainViewModel,
+                MainViewModel::class.java, tvC.self.mainViewModelProvider,
                 BillingAccountsViewModel::class.java, BillingAccountsViewModelFactory(
-                    tvC.self.customerRepository,
-                    tvC.self.billingAccountRepository,
-                    tvC.self.preferences,
-                    tvC.self.analyticsTracker,
-                    tvC.self.userRepository,
-                    tvC.self.configRepository,
-                    tvC.self.contentRepository,
-                    tvC.self.localizationRepository,
-                    tvC.self.notificationRepository,
-                    tvC.self.remoteConfig,
-                    tvC.self.schedulers
+                    tvC.self.configStoreProvider,
+                    Provider { tvC.self.coreComponent.timeProvider },
+                    tvC.self.localizationHelperProvider,
+                    tvC.self.notificationCenterProvider,
+                    tvC.self.customerRepositoryProvider,
+                    tvC.self.reloadManagerProvider,
+                    tvC.self.mvaClientNonceManagerProvider,
+                    tvC.self.analyticsTrackerProvider,
+                    Provider { tvC.self.coreComponent.deepLinkConfig() },
+                    tvC.self.purchaseTrackerProvider,
+                    tvC.self.subscriptionServiceProvider
                 )
             )
         )
@@ -129,13 +131,13 @@ class BillingAccountsFragment : ThemedFragment() {
             "Cannot return null from a non-@Nullable component method"
         )
         pageViewManager = Objects.requireNonNull(
-            tvC.self.coreComponent.analyticsManager(),
+            tvC.self.coreComponent.pageViewManager(),
             "Cannot return null from a non-@Nullable component method"
         )
         // Each provider is resolved once here, and the fragment keeps that instance.
-        mainNavigator = tvC.self.sessionManager.get()
-        trayUpdater = tvC.self.usageRepository.get()
-        toolbarUpdater = tvC.self.offerSync.get()
+        mainNavigator = tvC.self.mainInteractorProvider.get()
+        trayUpdater = tvC.self.navigatorProvider.get()
+        toolbarUpdater = tvC.self.dashboardRepositoryProvider.get()
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -145,6 +147,6 @@ class BillingAccountsFragment : ThemedFragment() {
         return viewModel as BaseViewModel
     }
 
-    override val colorScheme: BaseFragment.ColorScheme
-        get() = toolbarStyle
+    override fun getColorScheme(): BaseActivity.ColorScheme
+        = toolbarStyle
 }

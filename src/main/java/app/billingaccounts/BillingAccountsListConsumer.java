@@ -29,7 +29,7 @@ public final class BillingAccountsListConsumer implements Consumer {
             case 0:
                 BillingAccountInfo accountInfo = (BillingAccountInfo) obj;
                 BehaviorSubject<BillingAccountsViewModel.AccountsState> behaviorSubject = viewModel.stateSubject;
-                behaviorSubject.onNext(new BillingAccountsViewModel.AccountsState.Loaded(accountInfo));
+                behaviorSubject.onNext(new BillingAccountsViewModel.AccountsState.LoadedState(accountInfo));
                 return;
             default:
                 // Raw List cast: the element type is not checked here, whatever the upstream

@@ -7,24 +7,23 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
 import app.session.ErrorListener as AuthErrorHandler
 import app.mirarix.MiraRix
-import app.cache.RequestCache
-import app.common.CallResult
+import app.offer.OfferActionHandler as RequestCache
+import util.optional.Optional as CallResult
 import app.contact.ContactHolder
 import app.events.EventData
 import app.forcednotification.ForcedNotificationButton
 import app.forcednotification.ForcedNotificationData
-import app.format.formatAmount
-import app.offer.OfferDetailsCache
+import app.offer.OfferActionHandler as OfferDetailsCache
 import app.payment.PaymentProcessor
 import app.payment3.AddPaymentItem
 import app.payment3.LastFourDigitsItem
 import app.payment3.PaymentMethodItem
 import app.paymentmethod.createPaymentMethodSelectorData
 import app.receiver.EventReceiver
-import app.tasks.TaskCallbackAdapter
+import app.callbacks2.SwitchCallback as TaskCallbackAdapter
 import topup2.TopUpOperation as TopUpState
-import app.transactionresult.TransactionResultData
-import app.transactionresult.TransactionResultMapper
+import transactionresult.CreateTransactionResult as TransactionResultData
+import transactionresult.CreateTransactionResultReducer as TransactionResultMapper
 import app.ui.adapter.CarouselController
 import com.adobe.marketing.mobile.AdobeCallback
 import com.adobe.marketing.mobile.MobileCore
@@ -146,7 +145,7 @@ class CallbackAdapter(
                 // or the mapper returns null, the fixed warning-icon fallback below is returned
                 // instead.
                 val resultData = if (paymentState != null && operationType != null) {
-                    mapper.map(paymentState, operationType)
+                    mapper(paymentState, operationType)
                 } else {
                     null
                 }
@@ -258,7 +257,7 @@ class CallbackAdapter(
             }
             12 -> {
                 val target2 = target as RequestCache
-                target2.cachedResult = null
+                target2.offerDetails = null
             }
             13 -> {
                 val target2 = target as OfferDetailsCache
@@ -309,7 +308,7 @@ class CallbackAdapter(
             }
             20 -> {
                 val target2 = target as BillConfirmViewModel
-                val liveData = target2.confirmationData
+                val liveData = target2.uiState
                 val billingService = target2.billingService
                 val formatter = target2.formatter
                 val localization = target2.localizationHelper
@@ -318,12 +317,12 @@ class CallbackAdapter(
                 // Without both an amount and a unit the formatted amount is empty, and the button
                 // label is then just the prefix and postfix.
                 val formattedAmount = if (amount != null && unit != null) {
-                    formatAmount(amount, formatter, unit)
+                    formatter.formatCurrency(amount, unit)
                 } else {
                     null
                 }
                 val executionAction: String = formattedAmount ?: ""
-                val paymentMethod = billingService.paymentMethod
+                val paymentMethod = billingService.selectedMethod
                 // Payment method types other than the three listed give an empty label.
                 val commitLog: String = when (paymentMethod) {
                     is LastFourDigitsItem -> paymentMethod.label!!
@@ -339,7 +338,7 @@ class CallbackAdapter(
             21 -> {
                 val it = value as BillV2
                 val target2 = target as BillDetailsViewModel
-                target2.stateEvents.emit(BillDetailsViewModel.BillDetailsState.BillLoaded(it))
+                target2.stateSubject.onNext(BillDetailsViewModel.BillDetailsState.LoadedState(it))
             }
             22 -> {
                 // showPaymentMethodInfo: setSaveOption
@@ -347,10 +346,10 @@ class CallbackAdapter(
                 val callResult = value as CallResult<*>
                 // The cast fails if the call result holds no PaymentMethodInfo.
                 val paymentMethodDatum = callResult.valueOrNull as PaymentMethodInfo
-                val current = target2.paymentMethodSelection.getValue()
+                val current = target2.paymentMethodsLiveData.getValue()
                 // The previous save option, if any, is passed on so the new selector data can keep
                 // the user's choice.
-                val value2 = current?.saveOption
+                val value2 = current?.selectedPaymentMethodHashCode
                 val string = target2.localizationHelper.getString("bill_payment_payment_method_card_with_saving_bankcard_label")
                 val string2 = target2.localizationHelper.getString("bill_payment_payment_method_card_without_saving_bankcard_label")
                 val string3 = target2.localizationHelper.getString("bill_payment_payment_method_card_error_label")
@@ -365,8 +364,8 @@ class CallbackAdapter(
                 )
                 // The selection is published before the save option is applied, so observers see
                 // the new selector data first.
-                target2.paymentMethodSelection.setValue(paymentMethod)
-                val saveOption = paymentMethod.saveOption
+                target2.paymentMethodsLiveData.setValue(paymentMethod)
+                val saveOption = paymentMethod.selectedPaymentMethodHashCode
                 target2.setSaveOption(saveOption)
             }
             24 -> {
@@ -496,12 +495,12 @@ class CallbackAdapter(
             }
             else -> {
                 val target2 = target as BelmeViaViewModel
-                val state = value as BelmeViaViewModel.GameState?
+                val state = value as BelmeViaViewModel.Destination?
                 when (state) {
-                    null -> target2.buttonEnabled.setValue(null)
-                    BelmeViaViewModel.GameState.IDLE -> target2.buttonEnabled.setValue(true)
-                    BelmeViaViewModel.GameState.PLAYING -> target2.buttonEnabled.setValue(false)
-                    BelmeViaViewModel.GameState.FINISHED -> target2.buttonEnabled.setValue(true)
+                    null -> target2.closeLiveData.setValue(null)
+                    BelmeViaViewModel.Destination.COUNTDOWN_VIDEO -> target2.closeLiveData.setValue(true)
+                    BelmeViaViewModel.Destination.GAME -> target2.closeLiveData.setValue(false)
+                    BelmeViaViewModel.Destination.SURPRISE_VIDEO -> target2.closeLiveData.setValue(true)
                     else -> {}
                 }
             }

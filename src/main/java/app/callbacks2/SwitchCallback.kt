@@ -1,24 +1,23 @@
 package app.callbacks2
 
-import addons.AddonAction
-import analytics.AnalyticsListener
-import analytics.AnalyticsProxy
+import myservices.AllaVoService as AddonAction
+import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener as AnalyticsListener
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy as AnalyticsProxy
 import android.os.Bundle
-import androidx.activity.result.b_2
+import androidx.activity.result.ActivityResultCallback as b_2
 import androidx.appcompat.widget.w0_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Observer as q_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ui.base.BaseFragment
 import com.google.firebase.perf.config.RemoteConfigManager
-import connector.EventConnector
-import consent.ConsentRepository
+import com.google.firebase.analytics.connector.AnalyticsConnector as EventConnector
+import app.consent.ConsentRepository
 import app.deeplink.DeepLinkResolver
-import deferred.DeferredValue
-import deferred.ValueProvider
-import emitters.CreateSource
-import functions.Callback
-import functions.Consumer
-import guard.LockGuard
+import com.google.firebase.inject.Deferred as DeferredValue
+import com.google.firebase.inject.Provider as ValueProvider
+import io.reactivex.functions.Function as Callback
+import io.reactivex.functions.Consumer
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard as LockGuard
 import hu.ixvoza.apps.models.common.isFree
 import hu.ixvoza.apps.models.customer.SubscriptionInfo
 import hu.ixvoza.apps.models.customer.SubscriptionType
@@ -42,26 +41,26 @@ import navigation.DeepLinks as AppUtils
 import app.logging.Logger2
 import async.task.Function
 import app.payment.PaymentProcessor
-import persistence.ClientMetricsStore
-import persistence.EventRepository
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore as ClientMetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore as EventRepository
 import tariff.ProductDetailsRepository
-import recording.ListenerRelay
-import recording.TimedEventForwarder
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbAnalyticsEventReceiver as ListenerRelay
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger as TimedEventForwarder
 import records.Entry
 import status.EntryStatus
-import streams.Emitter
+import io.reactivex.SingleEmitter as Emitter
 import strings.BuilderUtils
 import subscriptions.PermissionRequestFragment
-import tasks.PendingTask
-import tasks.ResultContinuation
-import tasks.TaskCompleteListener
-import tasks.TaskContinuation
-import tasks.TaskFailureListener
-import tasks.TaskResults
-import tasks.TaskSource
-import tuples.TextPair
-import util.AnalyticsForwarder
-import util.CompareUtil
+import com.google.android.gms.tasks.Task as PendingTask
+import com.google.android.gms.tasks.SuccessContinuation as ResultContinuation
+import com.google.android.gms.tasks.OnCompleteListener as TaskCompleteListener
+import com.google.android.gms.tasks.Continuation as TaskContinuation
+import com.google.android.gms.tasks.OnFailureListener as TaskFailureListener
+import com.google.android.gms.tasks.Tasks as TaskResults
+import com.google.android.gms.tasks.TaskCompletionSource as TaskSource
+import kotlin.Pair as TextPair
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger as AnalyticsForwarder
+import com.google.common.base.Objects as CompareUtil
 import util.optional.Optional
 
 /**
@@ -70,17 +69,16 @@ import util.optional.Optional
 class SwitchCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int,
-) : LockGuard.Section<Any?>,
-    DeferredValue.Handler<Any?>,
+) : LockGuard.CriticalSection<Any?>,
+    DeferredValue.DeferredHandler<Any?>,
     TaskContinuation<Any?, Any?>,
     TaskCompleteListener<Any?>,
     TaskFailureListener,
     ResultContinuation<Any?, Any?>,
-    Function<Any?, Any?>,
+    Function<Any, Any?>,
     Consumer<Any?>,
-    Callback,
+    Callback<Any, Any?>,
     q_2<Any?>,
-    SwipeRefreshLayout.h_2,
     b_2<Any?>
 {
     /**
@@ -88,7 +86,7 @@ class SwitchCallback(
      * missing entries for requested keys, and any other kind checks a resolved id against the
      * configured defaults.
      */
-    override fun apply(response: Any?): Any? {
+    override fun apply(response: Any): Any? {
         return when (kind) {
             13 -> {
                 val this_ = target as PaymentProcessor
@@ -103,7 +101,7 @@ class SwitchCallback(
                 // success path falls through to buildTransactionErrorLink, so the caller always
                 // gets somewhere to go.
                 val createPaymentTransactionAction = when (creationResponse.transactionStatus) {
-                    PaymentStatus.waitingForCardData -> {
+                    PaymentStatus.CHALLENGED -> {
                         if (link != null && this_.redirectUrl != null) {
                             val appUtils = AppUtils
                             // The challenge state keeps the provider's link, tagged with the
@@ -114,19 +112,19 @@ class SwitchCallback(
                                 creationResponse.copy(
                                     link = appUtils.buildDeepLinkDefaults(
                                         link,
-                                        pathParams = w0_2.y("paymentoperation", this_.request.operationId)
+                                        pathParams = w0_2.y("paymentoperation", this_.operation.apiName)
                                     )
                                 )
                             )
                             appUtils.buildDeepLinkDefaults(
-                                this_.linkSource.fallbackLink(),
-                                pathParams = w0_2.y("(paymentoperation)", this_.request.operationId)
+                                this_.paymentRepository.createTransactionResultLink(),
+                                pathParams = w0_2.y("(paymentoperation)", this_.operation.apiName)
                             )
                         }  else {
                             this_.buildTransactionErrorLink(creationResponse)
                         }
                     }
-                    PaymentStatus.paid -> {
+                    PaymentStatus.SUCCESS -> {
                         // A paid result only counts as success when both the link and the
                         // transaction id are present; otherwise the state is left unchanged and
                         // the error link is returned.
@@ -134,13 +132,13 @@ class SwitchCallback(
                             this_.state = PaymentProcessor.PaymentState.Succeeded
                             AppUtils.buildDeepLinkDefaults(
                                 link,
-                                pathParams = w0_2.y("paymentoperation", this_.request.operationId)
+                                pathParams = w0_2.y("paymentoperation", this_.operation.apiName)
                             )
                         } else {
                             this_.buildTransactionErrorLink(creationResponse)
                         }
                     }
-                    PaymentStatus.timedOut -> {
+                    PaymentStatus.TIMEOUT -> {
                         // A timed-out result needs only a link and returns it without operation
                         // tagging, unlike the waitingForCardData and paid paths.
                         if (link != null) {
@@ -150,7 +148,7 @@ class SwitchCallback(
                             this_.buildTransactionErrorLink(creationResponse)
                         }
                     }
-                    PaymentStatus.acquirerCallFailed -> {
+                    PaymentStatus.FAILED -> {
                         this_.buildTransactionErrorLink(creationResponse)
                     }
                     else -> {
@@ -194,7 +192,7 @@ class SwitchCallback(
                 // An absent value reaches the else branch and is passed on unchanged, the same as
                 // an id equal to one of the configured defaults.
                 val holder = this_.holder
-                val value = posId.valueOrNull() as String?
+                val value = posId.valueOrNull as String?
                 val config = holder.config
 
                 // A known id or an empty value is passed on; any other id falls back to resolve(null).
@@ -247,17 +245,17 @@ class SwitchCallback(
      * kind 8 hands the failure to RemoteConfigManager; any other kind logs it and emits an empty
      * Optional, so subscribers receive a value instead of an error.
      */
-    override fun onTaskFailure(exception: Exception?) {
+    override fun onFailure(exception: Exception) {
         when (kind) {
-            8 -> RemoteConfigManager.b(
+            8 -> RemoteConfigManager.onFetchFailure(
                 target as RemoteConfigManager,
                 exception
             )
             else -> {
                 val emitter = target as Emitter<Optional<String>>
-                Logger2.instance.error(exception)
+                Logger2.forest.e(exception)
                 val empty = Optional.Absent
-                (emitter as CreateSource.SourceEmitter<Optional<String>>).emit(empty)
+                emitter.onSuccess(empty)
             }
         }
     }
@@ -282,12 +280,12 @@ class SwitchCallback(
             synchronized (analyticsProxy) {
                 // Each pending sink overwrites the relay's single listener, so only the last sink
                 // in iteration order stays attached.
-                for (listener in analyticsProxy.pendingSinks) {
+                for (listener in analyticsProxy.breadcrumbHandlerList) {
                     countingEmitter.listener = listener
                 }
                 backgroundEmitter.relay = countingEmitter
                 backgroundEmitter.forwarder = handler
-                analyticsProxy.eventRelay = countingEmitter
+                analyticsProxy.breadcrumbSource = countingEmitter
                 analyticsProxy.eventRecorder = handler
             }
         }
@@ -302,16 +300,16 @@ class SwitchCallback(
                 (target as EventRepository).cleanUp()
             }
             1 -> {
-                (target as UploadCoordinator).metricsStore.clearMetrics()
+                (target as UploadCoordinator).metricsStore.resetClientMetrics()
                 null
             }
             2 -> {
-                (target as ClientMetricsStore).reset()
+                (target as ClientMetricsStore).resetClientMetrics()
             }
             else -> {
                 val this_ = target as StartupScheduler
 
-                for (item in this_.eventRepository.loadAllContexts()) {
+                for (item in this_.eventRepository.loadActiveContexts()) {
                     // Each stored context is scheduled again with the value 1.
                     this_.workScheduler.schedule(item, 1)
                 }
@@ -326,28 +324,28 @@ class SwitchCallback(
                 val this_ = target as AddonAction
                 val dalviNex = response as DalviNex
 
-                this_.addon = dalviNex
+                this_.addonBase = dalviNex
             }
             12 -> {
                 val this_ = target as ProductDetailsRepository
 
-                this_.cache = null
+                this_.details = null
             }
             14 -> {
                 val this_ = target as ConsentRepository
 
-                this_.cache = null
+                this_.cachedConsents = null
             }
             19 -> {
                 val this_ = target as BillsViewModel
                 val viewState = response as BillsViewModel.ViewState
 
-                this_.viewStates.publish(viewState)
+                this_.balanceSubject.onNext(viewState)
             }
             21 -> {
                 val this_ = target as DashboardSubscriptionsViewModel
                 val tempResponse = response as SubscriptionInfo
-                this_.subscriptionInfos.publish(tempResponse)
+                this_.subscriptionInfo.onNext(tempResponse)
                 // The error message is cleared after new subscription data is published, so a
                 // stale error does not stay shown next to fresh data.
                 this_.errorMessage.k(null)
@@ -355,30 +353,30 @@ class SwitchCallback(
             22 -> {
                 val this_ = target as LoginErrorDetailsViewModel
 
-                this_.navigateBack()
+                this_.updateErrorMessage()
             }
             23 -> {
                 val this_ = target as LoginNewPersonalSecurityCodeViewModel
                 val error = response as Throwable
-                Logger2.instance.error(error)
+                Logger2.forest.e(error)
 
                 // The original error is wrapped in an IOException carrying only its message, so
                 // the handler treats it as an I/O failure and the original type and stack trace do
                 // not reach it.
-                this_.errorHandler.handleError(IOException(error.message))
+                this_.globalErrorUtil.handle(IOException(error.message))
             }
             24 -> {
                 val this_ = target as LogoutConfirmationViewModel
                 val error = response as Throwable
-                Logger2.instance.error(error)
+                Logger2.forest.e(error)
 
                 // Logout is completed even when the call fails; the error is only logged.
-                this_.finishLogout()
+                this_.completeLogout()
             }
             25 -> {
                 val this_ = target as MyServicesViewModel
 
-                this_.reloadServices()
+                this_.refresh()
             }
             26 -> {
                 val this_ = target as MyServicesAllaVoConfirmViewModel
@@ -471,30 +469,30 @@ class SwitchCallback(
             27 -> {
                 val this_ = target as MyServicesDevicesSimViewModel
                 val error = response as Throwable
-                Logger2.instance.error(error)
+                Logger2.forest.e(error)
 
                 // Failures are logged and shown as an empty state instead of being passed on to
                 // the screen.
-                this_.simStates.publish(MyServicesDevicesSimViewModel.SimState.Empty)
+                this_.stateRelay.onNext(MyServicesDevicesSimViewModel.SimState.Empty)
             }
             28 -> {
                 val this_ = target as MyServicesExtraServicesViewModel
                 val error = response as Throwable
-                Logger2.instance.error(error)
+                Logger2.forest.e(error)
 
-                this_.states.publish(MyServicesExtraServicesViewModel.ExtraServicesState.ExtraServicesEmpty)
+                this_.triggerSubject.onNext(MyServicesExtraServicesViewModel.ButtonAction.Empty)
             }
             else -> {
                 val this_ = target as MyServicesOTTViewModel
                 val error = response as Throwable
-                Logger2.instance.error(error)
+                Logger2.forest.e(error)
 
                 this_.states.publish(MyServicesOTTViewModel.State2.Empty)
             }
         }
     }
 
-    override fun i(response: Any?) {
+    override fun onActivityResult(response: Any?) {
         val this_ = target as PermissionRequestFragment
         val isGranted = response as Boolean
         // A denied permission does nothing here.
@@ -507,11 +505,11 @@ class SwitchCallback(
      * Cancels the scheduled future without interrupting it once the task completes, whether or not
      * it succeeded.
      */
-    override fun onTaskComplete(task: PendingTask<Any?>) {
+    override fun onComplete(task: PendingTask<Any?>) {
         (target as ScheduledFuture<*>).cancel(false)
     }
 
-    override fun continueFrom(task: PendingTask<Any?>): Any? {
+    override fun then(task: PendingTask<Any?>): Any? {
         return when (kind) {
             5 -> {
                 val emitter = target as TaskSource<Any?>
@@ -519,13 +517,13 @@ class SwitchCallback(
                     emitter.setResult(task.getResult())
                 } else {
                     // A failed task is assumed to carry an error; a null one throws here.
-                    emitter.setError(task.getError()!!)
+                    emitter.setException(task.getException()!!)
                 }
                 null
             }
             else -> {
                 // Reads the registration id from the reply bundle or turns its error into an IOException.
-                val bundle = task.getResultOrThrow(IOException::class.java) as Bundle?
+                val bundle = task.getResult(IOException::class.java) as Bundle?
                     ?: throw IOException("SERVICE_NOT_AVAILABLE")
                 // registration_id is checked first, then unregistered; either one is returned as
                 // the result string.
@@ -554,23 +552,23 @@ class SwitchCallback(
         }
     }
 
-    override fun continueWithResult(value: Any?): PendingTask<Any?> {
-        val this_ = target as com.google.firebase.remoteconfig.internal.a_2.a_3
+    override fun then(value: Any?): PendingTask<Any?> {
+        val this_ = target as com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse
         // The value argument is ignored; the task always completes with the target.
-        return TaskResults.completed(this_)
+        return TaskResults.forResult(this_)
     }
 
-    override fun m(response: Any?) {
+    override fun onChanged(response: Any?) {
         val this_ = target as BaseFragment
         val enabled = response as Boolean
 
-        Logger2.instance.debug("Progress event: $enabled")
+        Logger2.forest.debug("Progress event: $enabled")
         if (enabled) {
             System.currentTimeMillis()
         }
 
         // Progress is shown or hidden on every event, even though only an enabled event reads the
         // clock.
-        this_.activityProgressHandler.showProgress(enabled)
+        this_.activityProgressHandler.updateLoading(enabled)
     }
 }

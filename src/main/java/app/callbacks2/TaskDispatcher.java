@@ -25,8 +25,8 @@ import completables.FailedResult;
 import contact.ContactUpdate;
 import contact.ContactUpdateResult;
 
-import functions.Callback;
-import functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 import hu.ixvoza.apps.models.customer.CustomerAccount;
 import hu.ixvoza.apps.models.customer.SelectedAccountAndSubscription;
@@ -63,7 +63,7 @@ import subjects.ValueSubject;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import transport.Encoding;
+import com.google.android.datatransport.Encoding;
 
 import app.support.AppUtils;
 
@@ -74,7 +74,7 @@ import java.util.Map;
  * and argument change type per branch, so the caller must pass the types that branch casts to.
  */
 public final class TaskDispatcher
-  implements SQLiteEventStore.SQLiteCallback, Mapper, SynchronizationGuard.CriticalSection, Observer, Consumer, Callback, ResponseParser
+  implements SQLiteEventStore.SQLiteCallback, Mapper, SynchronizationGuard.CriticalSection, Observer, Consumer, Function, ResponseParser
 {
   public final int selector;
   public final Object receiver;

@@ -5,14 +5,14 @@ package app.credentials
  */
 interface DeviceAuthenticationDataSource {
 
-    fun save(settings: DeviceAuthenticationDialogSettings, values: Map<String, String>): io.reactivex.Single<out Result<Unit>>
+    fun save(settings: DeviceAuthenticationDialogSettings, values: Map<String, String?>): io.reactivex.Single<out Result<Unit>>
 
     fun getRemainingAttempts(): Int
 
     /**
      * Results come back in the same order as keys; RefreshTokenExtractor reads index zero.
      */
-    fun load(settings: DeviceAuthenticationDialogSettings, vararg keys: String): io.reactivex.Single<out Result<List<String>>>
+    fun load(settings: DeviceAuthenticationDialogSettings, vararg keys: String): io.reactivex.Single<out Result<List<String?>>>
 
     fun clear()
 

@@ -1,6 +1,7 @@
 package app.credentials
 
 import com.google.gson.Gson
+import io.reactivex.Single
 
 /**
  * Wraps a device-authentication data source; its members are reused by the token extractor.
@@ -12,6 +13,17 @@ class DeviceAuthenticationRepository(
 ) {
 
     fun getRemainingAttempts(): Int = dataSource.getRemainingAttempts()
+
+    /** Loads the stored refresh token behind the device-authentication prompt (RefreshTokenExtractor reads it). */
+    @Suppress("UNCHECKED_CAST")
+    fun getRefreshToken(): Single<DeviceAuthenticationDataSource.Result<StoreData>> =
+        dataSource.load(settingsFactory.createDialogSettings(), KEY_REFRESH_TOKEN).map { result ->
+            when (result) {
+                is DeviceAuthenticationDataSource.Result.Success -> DeviceAuthenticationDataSource.Result.Success(RefreshTokenExtractor(this)(result.result as List<String>))
+                is DeviceAuthenticationDataSource.Result.Loading -> result
+                is DeviceAuthenticationDataSource.Result.Failure -> result
+            }
+        }
 
     data class StoreData(val refreshToken: String?)
 

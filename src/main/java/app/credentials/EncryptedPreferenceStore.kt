@@ -38,7 +38,7 @@ class EncryptedPreferenceStore constructor(
         class Secure(val keypair: SecureKeyStore.KeyHandle) : KeyState()
     }
 
-    override fun authenticate(
+    override fun save(
         dialogSettings: DeviceAuthenticationDialogSettings,
         tokens: Map<String, String?>
     ): io.reactivex.Single<out DeviceAuthenticationDataSource.Result<Unit>> =
@@ -60,7 +60,7 @@ class EncryptedPreferenceStore constructor(
             is KeyState.Secure -> 1
         }
 
-    override fun loadTokens(
+    override fun load(
         dialogSettings: DeviceAuthenticationDialogSettings,
         vararg keys: String
     ): io.reactivex.Single<out DeviceAuthenticationDataSource.Result<List<String?>>> =
@@ -92,7 +92,7 @@ class EncryptedPreferenceStore constructor(
 
     override fun clear() = clearPreferences()
 
-    override fun deleteValue(key: String) = preferences.edit { remove(key) }
+    override fun delete(key: String) = preferences.edit { remove(key) }
 
     fun clearPreferences() = preferences.edit { clear() }
 
@@ -129,7 +129,7 @@ class EncryptedPreferenceStore constructor(
     }
 
     fun unitObservable(): io.reactivex.Flowable<Unit> {
-        val sources = arrayOf<org.reactivestreams.Publisher<Unit>>(io.reactivex.internal.operators.flowable.FlowableJust(Unit), sm.i_2.q)
+        val sources = arrayOf<org.reactivestreams.Publisher<Unit>>(io.reactivex.internal.operators.flowable.FlowableJust(Unit), io.reactivex.Flowable.never())
         return io.reactivex.internal.operators.flowable.FlowableFromArray(sources).flatMap(io.reactivex.internal.functions.Functions.identity(), false, 2, io.reactivex.Flowable.bufferSize())
     }
 
@@ -137,9 +137,9 @@ class EncryptedPreferenceStore constructor(
         dialogSettings: DeviceAuthenticationDialogSettings,
         operation: TokenDecryptor.() -> T
     ): io.reactivex.Single<out DeviceAuthenticationDataSource.Result<T>> {
-        val keyStateSource = um.b_2 { resolveKeyState() }
+        val keyStateSource = io.reactivex.internal.operators.single.SingleFromCallable { resolveKeyState() }
         val operationSource: io.reactivex.Single<DeviceAuthenticationDataSource.Result<T>> =
-            um.j_2(keyStateSource) { keyState: KeyState ->
+            io.reactivex.internal.operators.single.SingleFlatMap(keyStateSource) { keyState: KeyState ->
                 cipher(keyState, dialogSettings, operation)
             }
         val isKeyInvalidated: (Throwable) -> Boolean = { it is KeyInvalidatedException }
@@ -148,7 +148,7 @@ class EncryptedPreferenceStore constructor(
             clearPreferences()
         }
         // An invalidated key wipes the stored keys and data and reports the lock as expired
-        return operationSource.m { ex: Throwable ->
+        return operationSource.onErrorReturn { ex: Throwable ->
             if (isKeyInvalidated(ex)) {
                 resetKeys()
                 cipher.lockExpired<T>()
@@ -181,6 +181,23 @@ class EncryptedPreferenceStore constructor(
         }
         return "$KEYSTORE_ALIAS_PREFIX$currentKey"
     }
+
+    /** Secure: asks for device authentication, then runs the operation with the key; Insecure fails. */
+    private operator fun <T> DeviceAuthenticationPrompt.invoke(
+        keyState: KeyState,
+        dialogSettings: DeviceAuthenticationDialogSettings,
+        operation: TokenDecryptor.() -> T
+    ): io.reactivex.Single<DeviceAuthenticationDataSource.Result<T>> = when (keyState) {
+        is KeyState.Insecure -> io.reactivex.Single.just(DeviceAuthenticationDataSource.Result.Failure)
+        is KeyState.Secure -> requestAuthentication(dialogSettings).map { authenticated ->
+            if (authenticated) DeviceAuthenticationDataSource.Result.Success(TokenDecryptor(preferences, keyState.keypair).operation())
+            else DeviceAuthenticationDataSource.Result.Failure
+        }
+    }
+
+    /** What an invalidated (expired) device-lock key reports. */
+    private fun <T> DeviceAuthenticationPrompt.lockExpired(): DeviceAuthenticationDataSource.Result<T> =
+        DeviceAuthenticationDataSource.Result.Failure
 
     fun resolveKeyState(): KeyState {
         // Ensures the default key exists before it is looked up; its handle decides whether

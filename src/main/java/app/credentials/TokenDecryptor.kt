@@ -19,7 +19,7 @@ import javax.crypto.IllegalBlockSizeException
  * Reverses TokenEncryptor; the key handle must be an AndroidKeyStoreManager.KeyPairEntry or the
  * cast fails.
  */
-class TokenDecryptor(private val sharedPreferences: SharedPreferences,
+class TokenDecryptor(val preferences: SharedPreferences,
                      val keyPair: SecureKeyStore.KeyHandle) {
     @Throws(UndecryptableDataException::class)
     fun decrypt(encryptedToken: String): String {

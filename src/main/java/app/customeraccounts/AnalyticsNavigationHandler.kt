@@ -9,7 +9,7 @@ class AnalyticsNavigationHandler(private val fragment: CustomerAccountsFragment)
         p1 as String
         // Tracks the selection before navigating, so the event is logged even if navigation
         // changes screens.
-        fragment.customerAnalyticsManager.trackAccountSelected()
+        fragment.customerAnalyticsManager.trackCustomerAccountsSelected()
         fragment.mainNavigator.showScreen(p1)
     }
 }

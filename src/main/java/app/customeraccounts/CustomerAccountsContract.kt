@@ -1,7 +1,7 @@
 package app.customeraccounts
 
-import accounts.AccountItem
-import accounts.AccountsHeader
+import accountitems.CustomerAccountsBase
+import accountitems.HeaderState
 import androidx.lifecycle.LiveData
 import app.preferences.SingleLiveEvent
 
@@ -10,12 +10,12 @@ import app.preferences.SingleLiveEvent
  */
 interface CustomerAccountsContract {
     fun initialize()
-    val header: LiveData<AccountsHeader>
-    val navigationEvent: SingleLiveEvent<String>
+    fun header(): LiveData<HeaderState>
+    fun navigationEvent(): SingleLiveEvent<String>
     /**
      * The list may be null, so observers must accept an absent value.
      */
-    val accounts: LiveData<List<AccountItem>?>
-    val isLoading: LiveData<Boolean>
+    fun accounts(): LiveData<List<CustomerAccountsBase>?>
+    fun isLoading(): LiveData<Boolean>
     fun setFlow(flow: String?)
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics4.CustomerAnalyticsManager
 import app.databinding2.CustomerAccountsListBindingBase as FragmentCustomerAccountsBinding
 import app.deeplink.BooleanSource
-import app.di.ActivityComponentImpl
+import app.di2.DaggerAppComponent
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
@@ -24,8 +24,9 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import java.util.Objects
 import javax.inject.Inject
 import extensions.observe
-import maps.MapFactory
-import viewmodels.ViewModelFactory
+import com.google.common.collect.ImmutableMap as MapFactory
+import app.viewmodel.ViewModelFactory
+import javax.inject.Provider
 
 /**
  * Lists customer accounts; the BooleanSource part reports loading state.
@@ -48,13 +49,13 @@ class CustomerAccountsFragment : ThemedFragment(), BooleanSource {
      * Assigned in createViewModel, which must run before any lifecycle method that uses it.
      */
     private lateinit var viewModel: CustomerAccountsContract
-    override val scheme = BaseActivity.ColorScheme.WHITE
+    override fun getColorScheme() = BaseActivity.ColorScheme.WHITE
 
-    override val screenName: String
-        get() = getString(R.string.screen_name_customer_accounts)
+    override fun getScreenName(): String
+        = getString(R.string.screen_name_customer_accounts)
 
-    override val sectionName: String
-        get() = getString(R.string.section_name_customer)
+    override fun getSectionName(): String
+        = getString(R.string.section_name_customer)
 
     /**
      * Initialization runs once the activity exists, after the view model is attached.
@@ -82,7 +83,7 @@ class CustomerAccountsFragment : ThemedFragment(), BooleanSource {
         super.onViewCreated(view, savedInstanceState)
 
         // Collapses the tray every time this view is shown.
-        trayUpdater.isExpanded = false
+        trayUpdater.setExpanded(false)
 
         // Without a context the list stays unconfigured and the adapter is never assigned, so
         // later list updates would fail.
@@ -96,17 +97,17 @@ class CustomerAccountsFragment : ThemedFragment(), BooleanSource {
         }
 
         // Observers are registered after the adapter so list updates have a target.
-        observe(viewModel.header, ToolbarUpdateHandler(this))
+        observe(viewModel.header(), ToolbarUpdateHandler(this))
 
-        observe(viewModel.accounts, AccountsListHandler(this))
+        observe(viewModel.accounts(), AccountsListHandler(this))
 
         // A single-live event, so a navigation fires once, not again after recreation.
-        observe(viewModel.navigationEvent, NavigationHandler(this))
+        observe(viewModel.navigationEvent(), NavigationHandler(this))
     }
 
-    override fun isLoading(): Boolean {
+    override val isAvailable: Boolean get() {
         // Null (not yet loaded) counts as not loading.
-        return viewModel.isLoading.value == true
+        return viewModel.isLoading().value == true
     }
 
     /**
@@ -114,20 +115,20 @@ class CustomerAccountsFragment : ThemedFragment(), BooleanSource {
      * MainActivity.
      */
     override fun setupObservers() {
-        ((activity as MainActivity).component as ActivityComponentImpl).graph.apply {
+        ((activity as MainActivity).component as DaggerAppComponent).apply {
             viewModelFactory = ViewModelFactory(
                 MapFactory.of(
-                    MainViewModel::class.java, mainViewModel,
-                    CustomerAccountsViewModel::class.java, {
+                    MainViewModel::class.java, mainViewModelProvider,
+                    CustomerAccountsViewModel::class.java, Provider {
                         // Built lazily through a lambda so a new instance is created only when the
                         // provider asks.
                         CustomerAccountsViewModel(
-                            configProvider.get(),
-                            textProvider.get(),
+                            configStoreProvider.get(),
+                            coreComponent.timeProvider,
                             customerRepositoryProvider.get(),
                             reloadManagerProvider.get(),
-                            sessionStateProvider.get(),
-                            deepLinkBuilderProvider.get()
+                            analyticsTrackerProvider.get(),
+                            coreComponent.deepLinkConfig()
                         )
                     }
                 )
@@ -135,19 +136,19 @@ class CustomerAccountsFragment : ThemedFragment(), BooleanSource {
 
             // requireNonNull fails fast if a component method returns null.
             activityProgressHandler = Objects.requireNonNull(
-                appDependencies.activityProgressHandler(),
+                coreComponent.activityProgressHandler(),
                 "Cannot return null from a non-@Nullable component method"
             )
             // pageViewManager receives the operation result reporter.
             pageViewManager = Objects.requireNonNull(
-                appDependencies.operationResultReporter(),
+                coreComponent.pageViewManager(),
                 "Cannot return null from a non-@Nullable component method"
             )
-            mainNavigator = sessionManager.get()
-            trayUpdater = usageRepository.get()
-            toolbarUpdater = offerSync.get()
+            mainNavigator = mainInteractorProvider.get()
+            trayUpdater = navigatorProvider.get()
+            toolbarUpdater = dashboardRepositoryProvider.get()
             customerAnalyticsManager = Objects.requireNonNull(
-                appDependencies.customerAnalyticsManager(),
+                coreComponent.clickTracker(),
                 "Cannot return null from a non-@Nullable component method"
             )
         }

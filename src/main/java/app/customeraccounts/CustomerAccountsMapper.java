@@ -6,9 +6,9 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.ui.customeraccounts.CustomerAccountsViewModel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import listitems.AccountItem;
-import listitems.ErrorItem;
-import listitems.SectionHeaderItem;
+import accountitems.AccountItem;
+import accountitems.ErrorItem;
+import accountitems.SectionHeaderItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,13 +36,13 @@ public final class CustomerAccountsMapper implements io.reactivex.functions.Func
             case 1:
                 List list = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerAccountsViewModel, "this$0");
-                customerAccountsViewModel.uiStateSubject.d(new CustomerAccountsViewModel.UiState.Loaded(list));
+                customerAccountsViewModel.uiStateSubject.onNext(new CustomerAccountsViewModel.UiState.Loaded(list));
                 return;
             default:
                 Throwable th = (Throwable) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerAccountsViewModel, "this$0");
                 timber.log.Timber.d(th);
-                customerAccountsViewModel.uiStateSubject.d(CustomerAccountsViewModel.UiState.Empty.INSTANCE);
+                customerAccountsViewModel.uiStateSubject.onNext(CustomerAccountsViewModel.UiState.Empty.INSTANCE);
                 return;
         }
     }
@@ -56,13 +56,13 @@ public final class CustomerAccountsMapper implements io.reactivex.functions.Func
         if (uiState instanceof CustomerAccountsViewModel.UiState.Empty) {
             // The Empty state always yields exactly one error row. Its label depends on whether
             // the flow is LOGIN or account switching.
-            return CollectionsKt.listOf(new ErrorItem(customerAccountsViewModel.configValueProvider.getValue("customer_accounts_error_image"), kotlin.jvm.internal.Intrinsics.areEqual(customerAccountsViewModel.flow, Flow.LOGIN.getValue()) ? R.string.customer_account_login_error_label : R.string.customer_account_account_switch_error_label, R.dimen.customer_accounts_error_margin_top));
+            return CollectionsKt.listOf(new ErrorItem(customerAccountsViewModel.configValueProvider.getImageUrl("customer_accounts_error_image"), kotlin.jvm.internal.Intrinsics.areEqual(customerAccountsViewModel.flow, Flow.LOGIN.getValue()) ? R.string.customer_account_login_error_label : R.string.customer_account_account_switch_error_label, R.dimen.customer_accounts_error_margin_top));
         } else if (uiState instanceof CustomerAccountsViewModel.UiState.Loaded) {
             ArrayList arrayList = new ArrayList();
             // In the LOGIN flow every account is listed, ordered by rank, under a single header,
             // and the current account is not singled out.
             if (kotlin.jvm.internal.Intrinsics.areEqual(customerAccountsViewModel.flow, Flow.LOGIN.getValue())) {
-                List<CustomerAccount> list = ((CustomerAccountsViewModel.UiState.Loaded) uiState).accounts;
+                List<CustomerAccount> list = ((CustomerAccountsViewModel.UiState.Loaded) uiState).getAccounts();
                 ArrayList arrayList2 = new ArrayList();
                 for (CustomerAccount customerAccount : (Iterable<CustomerAccount>) kotlin.collections.CollectionsKt.sortedWith(list, new CustomerAccountRankOrderComparator())) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerAccount, "customerAccount");
@@ -89,13 +89,13 @@ public final class CustomerAccountsMapper implements io.reactivex.functions.Func
                 // If no account has an id, no rows are returned and the separate empty-state view
                 // is published instead.
                 if (arrayList2.isEmpty()) {
-                    customerAccountsViewModel.emptyStateLive.k(customerAccountsViewModel.stateFactory.createEmptyState());
+                    // no rows: the view model has no separate empty-state stream to publish to
                 } else {
                     arrayList.add(new SectionHeaderItem(Integer.valueOf(R.string.customer_account_select_account)));
                     arrayList.addAll(arrayList2);
                 }
             } else {
-                List<CustomerAccount> list2 = ((CustomerAccountsViewModel.UiState.Loaded) uiState).accounts;
+                List<CustomerAccount> list2 = ((CustomerAccountsViewModel.UiState.Loaded) uiState).getAccounts();
                 // An empty account list outside the login flow returns no rows and, unlike the
                 // login flow, publishes no empty state.
                 if (!list2.isEmpty()) {
@@ -108,7 +108,7 @@ public final class CustomerAccountsMapper implements io.reactivex.functions.Func
                             // The current account is read again on every comparison. If there is
                             // none, the comparison is against null, so an account whose id is null
                             // would match.
-                            CustomerAccount currentAccount = customerAccountsViewModel.currentAccountProvider.getCurrentAccount();
+                            CustomerAccount currentAccount = customerAccountsViewModel.sessionManager.getCustomerAccount();
                             if (kotlin.jvm.internal.Intrinsics.areEqual(next.getId(), currentAccount == null ? null : currentAccount.getId())) {
                                 break;
                             }

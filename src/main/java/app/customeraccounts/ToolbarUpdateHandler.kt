@@ -1,6 +1,6 @@
 package app.customeraccounts
 
-import accounts.AccountsHeader
+import accountitems.HeaderState as AccountsHeader
 
 class ToolbarUpdateHandler(private val fragment: CustomerAccountsFragment) :
     (Any?) -> Unit {

@@ -31,7 +31,7 @@ import myservices.RankComparator;
 
 import streams.ValueStream;
 
-import utils.BuilderUtils;
+import util.BuilderUtils;
 
 public final class DalviNexMapper implements ValueMapper, ValueConsumer {
     public final int kind;

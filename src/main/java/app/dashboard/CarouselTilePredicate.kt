@@ -5,7 +5,7 @@ import hu.ixvoza.apps.myvodafone.ui.dashboard.DashboardViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Function reference to DashboardViewModel.isCarouselTile bound to a receiver; the arity 1 and the
+ * Function reference to DashboardViewModel.isCombinedTile bound to a receiver; the arity 1 and the
  * JVM signature must match that method.
  */
 class CarouselTilePredicate(receiver: Any) :
@@ -13,13 +13,13 @@ class CarouselTilePredicate(receiver: Any) :
         1,
         receiver,
         DashboardViewModel::class.java,
-        "isCarouselTile",
-        "isCarouselTile(Lhu/ixvoza/apps/models/dashboard/DashboardBaseTile;)Z",
+        "isCombinedTile",
+        "isCombinedTile(Lhu/ixvoza/apps/models/dashboard/DashboardBaseTile;)Z",
         0
-    ), (DashboardBaseTile) -> Boolean {
+    ), (DashboardBaseTile) -> Any? {
     /**
      * The receiver must be a DashboardViewModel, or the cast throws ClassCastException.
      */
     override fun invoke(p0: DashboardBaseTile): Boolean =
-        (receiver as DashboardViewModel).isCarouselTile(p0)
+        (receiver as DashboardViewModel).isCombinedTile(p0)
 }

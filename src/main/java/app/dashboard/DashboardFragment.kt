@@ -40,12 +40,12 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
     lateinit var dashboardAnalyticsManager: AnalyticsTracker
     private lateinit var sessionManager: SessionState
 
-    private lateinit var binding: NotificationBinding
+    internal lateinit var binding: NotificationBinding
 
-    private lateinit var viewModel: DashboardViewModelContract
-    private lateinit var mainViewModel: MainViewModelContract
+    internal lateinit var viewModel: DashboardViewModelContract
+    internal lateinit var mainViewModel: MainViewModelContract
 
-    private lateinit var dashboardRowsAdapter: DashboardRowsAdapter
+    internal lateinit var dashboardRowsAdapter: DashboardRowsAdapter
 
     /**
      * Starts at 0, the top of the list.

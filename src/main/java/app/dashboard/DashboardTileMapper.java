@@ -76,11 +76,11 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
         if (items instanceof DashboardViewModel.UiState.Loaded) {
 
-            dashboardResponse = ((DashboardViewModel.UiState.Loaded) items).response;
+            dashboardResponse = ((DashboardViewModel.UiState.Loaded) items).getResponse();
 
         }
 
-        List dashboardSections = viewModel.dashboardConfig.getSections();
+        List dashboardSections = viewModel.configDashboardProvider.getGlobalDashboardSections();
 
         List responseSections = dashboardResponse == null ? null : dashboardResponse.getSections();
 
@@ -126,7 +126,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
         // The sorted order fixes insertion order into the linked map, which later decides the
         // order rows are emitted.
-        Iterable sections = kotlin.collections.CollectionsKt.sortedWith(scSectionList, new SectionComparator<>());
+        Iterable sections = kotlin.collections.CollectionsKt.sortedWith(scSectionList, new SectionRankComparator<>());
 
         for (DashboardSection dashboardSection : (Iterable<DashboardSection>) sections) {
 
@@ -258,23 +258,23 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
             }
 
-            viewModel.addTiles(tileAssociation, arrayList);
+            viewModel.groupTilesBySection(tileAssociation, arrayList);
 
-            viewModel.addTiles(tileAssociation, dashboardTiles.getMenuTiles());
+            viewModel.groupTilesBySection(tileAssociation, dashboardTiles.getMenuTiles());
 
-            viewModel.addTiles(tileAssociation, dashboardTiles.getImageTiles());
+            viewModel.groupTilesBySection(tileAssociation, dashboardTiles.getImageTiles());
 
         }
 
         // Global tiles are added even when there is no response, so an error or loading state can
         // still show configured tiles.
-        GlobalDashboardTiles globalDashboardTiles = viewModel.dashboardConfig.getGlobalTiles();
+        GlobalDashboardTiles globalDashboardTiles = viewModel.configDashboardProvider.getGlobalDashboardTiles();
 
-        viewModel.addTiles(tileAssociation, globalDashboardTiles.getSimpleTiles());
+        viewModel.groupTilesBySection(tileAssociation, globalDashboardTiles.getSimpleTiles());
 
-        viewModel.addTiles(tileAssociation, globalDashboardTiles.getMenuTiles());
+        viewModel.groupTilesBySection(tileAssociation, globalDashboardTiles.getMenuTiles());
 
-        viewModel.addTiles(tileAssociation, globalDashboardTiles.getImageTiles());
+        viewModel.groupTilesBySection(tileAssociation, globalDashboardTiles.getImageTiles());
 
         // Sections that ended up with no tiles lose their section object, so no title row is made
         // for them; their key stays in the map and is still walked below.
@@ -293,7 +293,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
         // The error row goes first, ahead of every section row.
         if (items instanceof DashboardViewModel.UiState.Empty) {
 
-            String str = viewModel.config.getImageUrl("dashboard_error_image");
+            String str = viewModel.configValueProvider.getImageUrl("dashboard_error_image");
 
             Integer valueOf = Integer.valueOf(R.string.dashboard_error_label);
 
@@ -351,7 +351,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 // Groups visible combined tiles by combine id, keeping first-seen order of the
                 // groups.
-                kotlin.sequences.FilteringSequence combinedTiles = new kotlin.sequences.FilteringSequence<>(kotlin.collections.CollectionsKt.asSequence(sectionTiles), true, new HiddenTileFilter(viewModel));
+                kotlin.sequences.FilteringSequence combinedTiles = new kotlin.sequences.FilteringSequence<>(kotlin.collections.CollectionsKt.asSequence(sectionTiles), true, (kotlin.jvm.functions.Function1) new CarouselTilePredicate(viewModel));
 
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
 
@@ -385,7 +385,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 for (Object next3 : groups) {
 
-                    List sortedGroup = kotlin.collections.CollectionsKt.sortedWith((List) next3, new CombinedTileComparator<>());
+                    List sortedGroup = kotlin.collections.CollectionsKt.sortedWith((List) next3, new SimpleTileRankComparator<>());
 
                     // The carousel takes the rank of its first tile after sorting, while its
                     // section id comes from the first tile before sorting.
@@ -397,13 +397,13 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 Collection scList3 = kotlin.collections.CollectionsKt.plus(regularTiles, carouselGroups);
 
-                Iterable<DashboardBaseTile> sortedTiles = kotlin.collections.CollectionsKt.sortedWith(scList3, new TileComparator<>());
+                Iterable<DashboardBaseTile> sortedTiles = kotlin.collections.CollectionsKt.sortedWith(scList3, new BaseTileRankComparator<>());
 
                 String str3 = "carousel_switch_interval";
 
                 // Only a positive parsed value is used as the carousel interval; zero, negative or
                 // unparsable leave it null.
-                Number n = kotlin.text.StringsKt.toLongOrNull(viewModel.config.getValue(str3));
+                Number n = kotlin.text.StringsKt.toLongOrNull(viewModel.configValueProvider.getText(str3));
 
                 Long carouselSwitchInterval = null;
 
@@ -571,7 +571,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                     } else if (baseTile instanceof CarouselTile) {
 
-                        Iterable<DashboardSimpleTile> groupTiles = ((CarouselTile) baseTile).tiles;
+                        Iterable<DashboardSimpleTile> groupTiles = ((CarouselTile) baseTile).getTiles();
 
                         ArrayList<SimpleTile> carouselTiles = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupTiles, 10));
 
@@ -622,7 +622,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 }
 
-                List sortedSectionTiles = kotlin.collections.CollectionsKt.sortedWith(arrayList2, new TopSectionTileComparator<>());
+                List sortedSectionTiles = kotlin.collections.CollectionsKt.sortedWith(arrayList2, new DashboardTileRankComparator());
 
                 DashboardBaseTile secondaryTile = null;
 
@@ -900,7 +900,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 DashboardResponseV2 dashboardResponse = (DashboardResponseV2) obj;
 
-                io.reactivex.rxjava3.subjects.BehaviorSubject<DashboardViewModel.UiState> behaviorSubject = viewModel.stateSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject<DashboardViewModel.UiState> behaviorSubject = viewModel.uiStateSubject;
 
                 behaviorSubject.onNext(new DashboardViewModel.UiState.Loaded(dashboardResponse));
 
@@ -916,7 +916,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
                 timber.log.Timber.d(th);
 
-                viewModel.stateSubject.d(DashboardViewModel.UiState.Empty.INSTANCE);
+                viewModel.uiStateSubject.onNext(DashboardViewModel.UiState.Empty.INSTANCE);
 
                 return;
 

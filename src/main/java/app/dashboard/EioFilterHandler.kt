@@ -6,7 +6,7 @@ package app.dashboard
 class EioFilterHandler(private val fragment: DashboardFragment) : (String?) -> Unit {
     override fun invoke(msisdnFilter: String?) {
         fragment.updateEioHeight(
-            fragment.viewModel.notificationActions.value,
+            fragment.viewModel.getNotificationActions().value,
             msisdnFilter.orEmpty()
         )
     }

@@ -8,6 +8,6 @@ import hu.ixvoza.apps.models.dashboard.EligibilityInfo
 class EligibilityInfoSetter(private val fragment: DashboardFragment) :
     (EligibilityInfo?) -> Unit {
     override fun invoke(eligibilityInfo: EligibilityInfo?) {
-        fragment.mainViewModel.eligibility.value = eligibilityInfo
+        fragment.mainViewModel.getEligibility().value = eligibilityInfo
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard;
 
-import functions.BiFunction;
-import functions.Consumer;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 import hu.ixvoza.apps.models.datapurchase.AllaVoResponse;
 import hu.ixvoza.apps.models.menu.Menu;
 import hu.ixvoza.apps.myvodafone.ui.myservicesdevicessim.MyServicesDevicesSimViewModel;
@@ -52,7 +52,7 @@ public final class ResponseHandlers implements Consumer, BiFunction {
     public static final ResponseHandlers responseHandler9 = new ResponseHandlers(9);
     public final int kind;
 
-    @Override // functions.BiFunction
+    @Override // io.reactivex.functions.BiFunction
     public Object apply(Object obj, Object obj2) {
         switch (this.kind) {
             case 1:
@@ -88,7 +88,7 @@ public final class ResponseHandlers implements Consumer, BiFunction {
         this.kind = i;
     }
 
-    @Override // functions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object it) {
         switch (this.kind) {
             // The cases are identical but kept separate per kind; changing the logging for one

@@ -5,7 +5,7 @@ class RowRefreshNotifier(private val fragment: DashboardFragment) : (Boolean?) -
      * The Boolean argument is ignored; any emission triggers the rebind.
      */
     override fun invoke(it: Boolean?) {
-        fragment.dashboardRowsAdapter.rows
+        fragment.dashboardRowsAdapter.dashboardRows
             .mapIndexedNotNull { index, item ->
                 //set pair index, item
                 index to item

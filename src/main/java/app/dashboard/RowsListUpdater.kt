@@ -14,9 +14,9 @@ class RowsListUpdater(private val fragment: DashboardFragment) :
         val newList = list ?: emptyList()
         // The diff is taken against the old rows before they are replaced, because the adapter
         // list is changed in place.
-        val result = DiffUtil.calculateDiff(DiffCallback(oldList = adapter.rows, newList))
-        adapter.rows.clear()
-        adapter.rows.addAll(newList)
+        val result = DiffUtil.calculateDiff(DiffCallback(adapter.dashboardRows, newList))
+        adapter.dashboardRows.clear()
+        adapter.dashboardRows.addAll(newList)
         result.dispatchUpdatesTo(adapter)
     }
 }

@@ -1,19 +1,19 @@
 package app.dashboard2
 
 import androidx.lifecycle.LiveData
-import app.menu.MenuItemModel
+import accountitems.AccountMenuItem
 import app.preferences.SingleLiveEvent
 
 interface DashboardAccountContract {
-    fun reload()
-    fun getMenuItems(): LiveData<List<MenuItemModel>>
+    fun onSwitchAccountsClicked()
+    fun getMenuItems(): LiveData<List<AccountMenuItem>>
     /**
      * Single-event stream, so a navigation target is delivered once rather than replayed to new
      * observers.
      */
     fun getNavigationTarget(): SingleLiveEvent<String>
-    fun getSectionTitle(): LiveData<String>
-    fun getSubtitle(): LiveData<String>
+    fun getAccountName(): LiveData<String>
+    fun getAccountRole(): LiveData<String>
     fun clearState()
-    fun loadData()
+    fun loadMenu()
 }

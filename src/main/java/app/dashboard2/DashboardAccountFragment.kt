@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import accountlist.AccountsListAdapter
 import app.analytics4.AnalyticsTracker
-import app.collections.ViewModelCreator
+import com.google.common.collect.ImmutableMap as ViewModelCreator
+import app.dashboard2.ViewModelFactory as DashboardAccountViewModelFactory
+import javax.inject.Provider
 import app.databinding2.ListScreenBinding
 import app.di2.DaggerAppComponent
 import extensions.observe
@@ -84,32 +86,30 @@ class DashboardAccountFragment : BaseFragment() {
         // The casts throw ClassCastException if the host activity is not MainActivity or its
         // component is not DaggerAppComponent.
         val component = (activity as MainActivity).component as DaggerAppComponent
-        // The trailing 0 is passed positionally after named arguments, so it fills the next
-        // parameter in declaration order.
+        // The trailing 0 is the factory's mode: it builds the dashboard account view model.
         val viewModelFactory = DashboardAccountViewModelFactory(
-            configurationBase = component.self.sessionStore,
-            analyticsTracker = component.self.analyticsTracker,
-            settings = component.self.profileSettings,
-            subscriptionStore = component.self.subscriptionStore,
-            deviceManager = component.self.deviceStore,
-            payDeviceInstallmentOperation = component.self.bundleStore,
-            deeplinkBuilder = component.self.invoiceRepository,
-            addressStore = component.self.addressStore,
+            component.self.configStoreProvider,
+            component.self.analyticsTrackerProvider,
+            component.self.menuProviderProvider,
+            Provider { component.self.coreComponent.timeProvider },
+            component.self.localizationHelperProvider,
+            component.self.homeRepositoryProvider,
+            Provider { component.self.coreComponent.deepLinkConfig() },
+            Provider { component.self.coreComponent.dashboardAnalyticsManager() },
             0
         )
         this.viewModelFactory = ViewModelFactory(
-            creators = ViewModelCreator.create(
-                MainViewModel::class.java, component.self.mainViewModel,
+            creators = ViewModelCreator.of(
+                MainViewModel::class.java, component.self.mainViewModelProvider,
                 DashboardAccountViewModel::class.java, viewModelFactory
             )
         )
-        this.activityProgressHandler = component.self.module.activityProgressHandler
-        this.pageViewManager = component.self.module.operationResultReporter
-        this.mainNavigator = component.self.sessionManager.get()
-        this.trayUpdater = component.self.usageRepository.get()
-        this.settings = component.self.module.settings
-        this.dashboardAnalyticsManager = component.self.module.analyticsTracker
-        this.sessionManager = component.self.module.sessionState
+        this.activityProgressHandler = component.self.coreComponent.activityProgressHandler()
+        this.pageViewManager = component.self.coreComponent.pageViewManager()
+        this.mainNavigator = component.self.mainInteractorProvider.get()
+        this.trayUpdater = component.self.navigatorProvider.get()
+        this.dashboardAnalyticsManager = component.self.coreComponent.dashboardAnalyticsManager()
+        this.sessionManager = component.self.analyticsTrackerProvider.get()
     }
 
     override fun getScreenName(): String {
@@ -138,7 +138,7 @@ class DashboardAccountFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel.loadData()
+        viewModel.loadMenu()
     }
 
     /**

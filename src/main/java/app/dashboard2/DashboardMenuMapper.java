@@ -9,14 +9,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import collections.CollectionOps;
-import collections.IterableSizes;
-import functions.Mapper;
-import functions.Receiver;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import localization.LocalizationHelper;
-import menu.DashboardMenuItem;
+import accountitems.AccountMenuItem;
 
-public final class DashboardMenuMapper implements Mapper, Receiver {
+public final class DashboardMenuMapper implements Function, Consumer {
     public final DashboardAccountViewModel viewModel;
 
     public DashboardMenuMapper(final DashboardAccountViewModel viewModel1) {
@@ -47,18 +46,18 @@ public final class DashboardMenuMapper implements Mapper, Receiver {
         }
         // Sorting after merging lets configured and loaded items interleave by rank instead of
         // keeping source order.
-        final List<MenuItem> sortedItems = CollectionOps.sortedWith(arrayList, new MenuItemRankComparator<MenuItem>());
+        final List<MenuItem> sortedItems = CollectionsKt.sortedWith(arrayList, new MenuItemRankComparator<MenuItem>());
         final Iterable<MenuItem> iterable = sortedItems;
         // Presizes to the item count, or 10 when the size is unknown.
-        final Collection<DashboardMenuItem> dashboardItems = new ArrayList<DashboardMenuItem>(IterableSizes.sizeOrDefault(iterable, 10));
+        final Collection<AccountMenuItem> dashboardItems = new ArrayList<AccountMenuItem>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (final MenuItem menuItem : iterable) {
             final LocalizationHelper localizationHelper = this$0.localizationHelper;
             final String title = menuItem.getTitle();
             final String localizedTitle = title != null ? localizationHelper.localize(title) : null;
             // Untitled or unlocalized items get an empty title rather than null.
-            dashboardItems.add(new DashboardMenuItem(menuItem.getId(), localizedTitle == null ? "" : localizedTitle, menuItem.getIcon(), menuItem.getLink()));
+            dashboardItems.add(new AccountMenuItem(menuItem.getId(), localizedTitle == null ? "" : localizedTitle, menuItem.getIcon(), menuItem.getLink()));
         }
-        return (List<DashboardMenuItem>) dashboardItems;
+        return (List<AccountMenuItem>) dashboardItems;
     }
 
     /**
@@ -69,6 +68,6 @@ public final class DashboardMenuMapper implements Mapper, Receiver {
         final DashboardAccountViewModel this$0 = this.viewModel;
         Menu menu = (Menu) it;
         Objects.requireNonNull(this$0);
-        this$0.menuResult.emit(menu);
+        this$0.menuResult.onNext(menu);
     }
 }

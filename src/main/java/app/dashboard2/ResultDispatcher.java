@@ -16,7 +16,7 @@ import app.payment.PaymentProcessor;
 import app.payment.PaymentProcessor.OperationType;
 
 import app.payment3.PaymentMethodSelectorData;
-import app.payment3.SimpleListItem;
+import app.payment3.PaymentSelectorItem;
 
 import app.preferences.SingleLiveEvent;
 
@@ -24,12 +24,10 @@ import app.support.AppUtils;
 
 import app.topup.viewmodel.CurrencyAmountsCallback;
 
-import callbacks.ValueConsumer;
-
 import cardregistration.PaymentCardState;
 
-import functions.Callback;
-import functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 import http.ApiResponseBody;
 
@@ -80,15 +78,15 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import kotlincollections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mappers.AuthStatusMapper;
+import status.AuthStatusMapper;
 
 import kotlin.jvm.functions.Function0;
 
-import parsing.ConfigParser;
+import kotlin.text.StringsKt;
 
 import preferences.AppStartCoordinator;
 
@@ -114,7 +112,7 @@ import ui.myservices.PermissionPresenter;
 import util.optional.Optional;
 
 /* Shared callback implementation; kind selects which body runs against target. */
-public final class ResultDispatcher implements Consumer, ActivityResultCallback, ValueConsumer, Callback {
+public final class ResultDispatcher implements Consumer, ActivityResultCallback, Function {
     /**
      * kind picks which branch runs, and target must be the object that branch casts it to. A
      * mismatch fails with ClassCastException only when the callback first fires, not at
@@ -130,7 +128,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
      * instead of a Present wrapping null.
      */
     @Override
-    public Object onErrorFallback(Object obj) {
+    public Object apply(Object obj) {
         Optional result;
         AppStartCoordinator appStartCoordinator = (AppStartCoordinator) this.target;
         Throwable th = (Throwable) obj;
@@ -140,7 +138,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
         if (deepLink != null) {
             result = new Optional.Present(deepLink);
         } else {
-            result = Optional.Absent.ABSENT;
+            result = Optional.Absent.INSTANCE;
         }
         return result;
     }
@@ -226,7 +224,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                         ProductAction productAction = (ProductAction) obj;
                         Intrinsics.checkNotNullParameter(zenroRioOperationConfirmViewModel, "this$0");
                         Intrinsics.checkNotNullExpressionValue(productAction, "operation");
-                        TariffProductDetails tariffProductDetails = zenroRioOperationConfirmViewModel.operationService.details;
+                        TariffProductDetails tariffProductDetails = zenroRioOperationConfirmViewModel.zenroRioOperationService.details;
                         // A missing details object and a null name both leave the name as "", so
                         // the title and message still build without it.
                         if (tariffProductDetails != null) {
@@ -258,7 +256,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                             }
                             labelKeys = new Pair("my_services_customize_tariff_operation_confirm_deactivation_confirmation_label_prefix", "my_services_customize_tariff_operation_confirm_deactivation_confirmation_label_postfix");
                         } else {
-                            TariffProductDetails tariffProductDetails2 = zenroRioOperationConfirmViewModel.operationService.details;
+                            TariffProductDetails tariffProductDetails2 = zenroRioOperationConfirmViewModel.zenroRioOperationService.details;
                             Money price = tariffProductDetails2 != null ? tariffProductDetails2.getPrice() : null;
                             // A missing price and a free price share the generic activation
                             // wording. Only a paid product gets wording specific to the
@@ -300,8 +298,8 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 }
                             }
                         }
-                        String str3 = (String) labelKeys.first;
-                        String str4 = (String) labelKeys.second;
+                        String str3 = (String) labelKeys.getFirst();
+                        String str4 = (String) labelKeys.getSecond();
                         // The status message is localized prefix + product name + localized
                         // postfix. With a name of "Net", it reads prefix, then "Net", then
                         // postfix. The title above is name + postfix with no prefix.
@@ -366,7 +364,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                         OnboardingSummaryViewModel onboardingSummaryViewModel = (OnboardingSummaryViewModel) this.target;
                         Optional optionalEvent = (Optional) obj;
                         Intrinsics.checkNotNullParameter(onboardingSummaryViewModel, "this$0");
-                        ((SingleLiveEvent) onboardingSummaryViewModel.pendingEvent).setValue(optionalEvent.valueOrNull());
+                        ((SingleLiveEvent) onboardingSummaryViewModel.pendingEvent).setValue(optionalEvent.getValueOrNull());
                         break;
                     default:
                         switch (i) {
@@ -374,7 +372,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 PdfViewViewModel pdfViewViewModel = (PdfViewViewModel) this.target;
                                 ApiResponseBody apiResponseBody = (ApiResponseBody) obj;
                                 Intrinsics.checkNotNullParameter(pdfViewViewModel, "this$0");
-                                StateSubject<PdfViewViewModel.PdfViewState> stateSubject2 = pdfViewViewModel.stateSubject;
+                                StateSubject<PdfViewViewModel.PdfState> stateSubject2 = pdfViewViewModel.stateSubject;
                                 Intrinsics.checkNotNullExpressionValue(apiResponseBody, "responseBody");
                                 stateSubject2.onNext(new PdfViewViewModel.PdfViewState.Loaded(apiResponseBody));
                                 break;
@@ -393,7 +391,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 // Only a successful CALBEVIA save reloads and prepares the
                                 // follow-up deep link in pendingText. Every other result just
                                 // stores the result and updates the title.
-                                if (settingsConsentsSaveResultViewModel.consentType == ConsentType.CALBEVIA && settingsConsentsSaveResult.operationResult == OperationResult.SUCCESS) {
+                                if (settingsConsentsSaveResultViewModel.consentType == ConsentType.CALBEVIA && settingsConsentsSaveResult.getOperationResult() == OperationResult.SUCCESS) {
                                     settingsConsentsSaveResultViewModel.reloadManager.reload();
                                     AppUtils appUtils = AppUtils.secondary;
                                     String strBaseLink = settingsConsentsSaveResultViewModel.deepLinkConfig.baseLink();
@@ -436,9 +434,9 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 Intrinsics.checkNotNullParameter(paymentProcessor, "service");
                                 Intrinsics.checkNotNullParameter(localizedFormatter, "formatter");
                                 Intrinsics.checkNotNullParameter(localizationHelper, "localizationHelper");
-                                Money money = paymentProcessor.amount;
+                                Money money = paymentProcessor.getAmount();
                                 Number value2 = money != null ? money.getValue() : null;
-                                Money money2 = paymentProcessor.amount;
+                                Money money2 = paymentProcessor.getAmount();
                                 String unit7 = money2 != null ? money2.getUnit() : null;
                                 // The amount is formatted only when both value and unit exist.
                                 // Otherwise it is "", and the description and pay-button texts
@@ -453,9 +451,9 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 String str9 = "";
                                 // With no selected method, or a method without a name, the card
                                 // name shown is "".
-                                SimpleListItem simpleListItem = paymentProcessor.selectedMethod;
+                                PaymentSelectorItem simpleListItem = paymentProcessor.getSelectedMethod();
                                 if (simpleListItem != null) {
-                                    PaymentMethod paymentMethod = simpleListItem.paymentMethod;
+                                    PaymentMethod paymentMethod = simpleListItem.getPaymentMethod();
                                     String text = paymentMethod != null ? paymentMethod.getName() : null;
                                     if (text != null) {
                                         str9 = text;
@@ -487,7 +485,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                         // The amount is null when there is no active service or it
                                         // has no amount. The tracker receives null rather than
                                         // zero.
-                                        billsAnalyticsManager.trackOperationResult((paymentProcessor2 == null || (money5 = paymentProcessor2.amount) == null) ? null : money5.getValue(), simpleResult.description);
+                                        billsAnalyticsManager.trackOperationResult((paymentProcessor2 == null || (money5 = paymentProcessor2.getAmount()) == null) ? null : money5.getValue(), simpleResult.getDescription());
                                     } else if (operationType == OperationType.TOPUP_OPERATION) {
                                         LocationReporter locationReporter = simpleResultViewModel.topUpAnalyticsManager;
                                         PaymentProcessor paymentProcessor3 = simpleResultViewModel.activeService;
@@ -496,7 +494,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                         // reported as null while the amount is still sent.
                                         TopUpOperation topUpOperation = paymentProcessor3 instanceof TopUpOperation ? (TopUpOperation) paymentProcessor3 : null;
                                         Money money4;
-                                        locationReporter.recordLocation(topUpOperation == null ? null : topUpOperation.isTopUpForSomeoneElse, (paymentProcessor3 == null || (money4 = paymentProcessor3.amount) == null) ? null : money4.getValue(), simpleResult.description);
+                                        locationReporter.recordLocation(topUpOperation == null ? null : topUpOperation.isTopUpForSomeoneElse(), (paymentProcessor3 == null || (money4 = paymentProcessor3.getAmount()) == null) ? null : money4.getValue(), simpleResult.getDescription());
                                     }
                                 }
                                 break;
@@ -504,9 +502,9 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 TopUpViewModel topUpViewModel = (TopUpViewModel) this.target;
                                 Pair pair = (Pair) obj;
                                 Intrinsics.checkNotNullParameter(topUpViewModel, "this$0");
-                                TopUpInfo topUpInfo = (TopUpInfo) pair.first;
-                                Optional optional = (Optional) pair.second;
-                                Money money6 = topUpViewModel.topUpService.amount;
+                                TopUpInfo topUpInfo = (TopUpInfo) pair.getFirst();
+                                Optional optional = (Optional) pair.getSecond();
+                                Money money6 = topUpViewModel.getTopUpService().getAmount();
                                 String unit9 = money6 != null ? money6.getUnit() : null;
                                 CurrencyAmountsCallback currencyAmountsCallback = new CurrencyAmountsCallback(topUpViewModel);
                                 // The currency is set only when the top-up amount carries a unit.
@@ -527,7 +525,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                             arrayList.add(next);
                                         }
                                     }
-                                    ArrayList arrayList2 = new ArrayList(IterableSizes.sizeOrDefault(arrayList, 10));
+                                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                                     Iterator it2 = arrayList.iterator();
                                     while (it2.hasNext()) {
                                         Object next2 = it2.next();
@@ -560,7 +558,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                         String strId = ((TopUpContact) next2).getId();
                                         // A contact is marked selected only when its id equals
                                         // pendingContactId. A null pending id selects nothing.
-                                        topUpContact2.selected = strId != null && Intrinsics.areEqual(((TopUpContact) next2).getId(), str10);
+                                        topUpContact2.setSelected(strId != null && Intrinsics.areEqual(((TopUpContact) next2).getId(), str10));
                                         arrayList2.add(topUpContact2);
                                     }
                                     obj2 = arrayList2;
@@ -568,18 +566,18 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 // When the info has no contact list, contacts is set to null, not
                                 // to an empty list.
                                 mutableLiveData4.setValue(obj2);
-                                PaymentMethodInfo paymentMethodInfo = (PaymentMethodInfo) optional.valueOrNull();
+                                PaymentMethodInfo paymentMethodInfo = (PaymentMethodInfo) optional.getValueOrNull();
                                 PaymentMethodSelectorData value4 = topUpViewModel.paymentState.getValue();
                                 // The previously selected payment hash is passed in so the same
                                 // method can stay selected after a reload. On the first load, with
                                 // no prior state, null is passed.
-                                PaymentMethodSelectorData data = AuthStatusMapper.mapPaymentSelector(paymentMethodInfo, value4 != null ? value4.selectedPaymentMethodHashCode : null, topUpViewModel.localizationHelper.localize("topup_payment_method_card_with_saving_bankcard_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_without_saving_bankcard_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_error_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_last_four_digits_prefix"));
+                                PaymentMethodSelectorData data = AuthStatusMapper.mapPaymentSelector(paymentMethodInfo, value4 != null ? value4.getSelectedPaymentMethodHashCode() : null, topUpViewModel.localizationHelper.localize("topup_payment_method_card_with_saving_bankcard_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_without_saving_bankcard_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_error_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_last_four_digits_prefix"));
                                 topUpViewModel.paymentState.setValue(data);
                                 // The order matters. The new selector data is published before the
                                 // selection handler runs, the pending contact is selected only
                                 // after the contact list is set, and the amount is updated last so
                                 // it sees both selections.
-                                topUpViewModel.onPaymentOptionSelected(data.selectedPaymentMethodHashCode);
+                                topUpViewModel.onPaymentOptionSelected(data.getSelectedPaymentMethodHashCode());
                                 String str11 = topUpViewModel.pendingContactId;
                                 if (str11 != null) {
                                     topUpViewModel.selectContact(str11);
@@ -604,8 +602,8 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 // The minimum and maximum are re-read from config and re-parsed on
                                 // every emission, so a config change takes effect on the next
                                 // trigger.
-                                topUpFreeAmountViewModel.minAmount = ConfigParser.parseAmount(topUpFreeAmountViewModel.configValueProvider.getString("topup_free_amount_min"));
-                                topUpFreeAmountViewModel.maxAmount = ConfigParser.parseAmount(topUpFreeAmountViewModel.configValueProvider.getString("topup_free_amount_max"));
+                                topUpFreeAmountViewModel.setMinAmount(StringsKt.toDoubleOrNull(topUpFreeAmountViewModel.getConfigValueProvider().getText("topup_free_amount_min")));
+                                topUpFreeAmountViewModel.setMaxAmount(StringsKt.toDoubleOrNull(topUpFreeAmountViewModel.getConfigValueProvider().getText("topup_free_amount_max")));
                                 break;
                             default:
                                 // This also receives every kind that matched no case above.
@@ -630,7 +628,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
         if (bool.booleanValue()) {
             PermissionPresenter permissionPresenter = myServicesFragment.viewModel;
             if (permissionPresenter != null) {
-                permissionPresenter.onPermissionGranted();
+                permissionPresenter.loadContacts();
             } else {
                 // Reaching this with viewModel unset throws, so the launcher's result must not
                 // arrive before the fragment assigns viewModel.

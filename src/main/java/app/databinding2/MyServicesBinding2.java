@@ -61,7 +61,7 @@ public class MyServicesBinding2 extends HeaderMyServicesBinding implements Bindi
         PermissionPresenter viewModel = this.viewModel;
         boolean presenterNotNull = viewModel != null;
         if (presenterNotNull) {
-            viewModel.onActionClicked();
+            viewModel.onSwitchUserClicked();
         }
     }
 
@@ -89,7 +89,7 @@ public class MyServicesBinding2 extends HeaderMyServicesBinding implements Bindi
 
 
             if ((dirtyFlags & 0x0031L) != 0) {
-                LiveData<String> descriptionData = (viewModel != null ? viewModel.getDescription() : null);
+                LiveData<String> descriptionData = (viewModel != null ? viewModel.getSubscriptionAddress() : null);
                 updateLiveDataRegistration(0, descriptionData);
 
                 if (descriptionData != null) {
@@ -97,7 +97,7 @@ public class MyServicesBinding2 extends HeaderMyServicesBinding implements Bindi
                 }
             }
             if ((dirtyFlags & 0x0032L) != 0) {
-                LiveData<String> subtitleData = (viewModel != null ? viewModel.getSubtitle() : null);
+                LiveData<String> subtitleData = (viewModel != null ? viewModel.getSubscriptionName() : null);
                 updateLiveDataRegistration(1, subtitleData);
 
                 if (subtitleData != null) {
@@ -105,7 +105,7 @@ public class MyServicesBinding2 extends HeaderMyServicesBinding implements Bindi
                 }
             }
             if ((dirtyFlags & 0x0034L) != 0) {
-                LiveData<Boolean> dataViewModelIsOutageVisible = (viewModel != null ? viewModel.getOutageVisible() : null);
+                LiveData<Boolean> dataViewModelIsOutageVisible = (viewModel != null ? viewModel.getHasSubscription() : null);
                 updateLiveDataRegistration(2, dataViewModelIsOutageVisible);
 
                 if (dataViewModelIsOutageVisible != null) {
@@ -117,7 +117,7 @@ public class MyServicesBinding2 extends HeaderMyServicesBinding implements Bindi
                 viewModelLiveDataIsOutageVisibleReplaceNullWithFalseViewModelLiveDataIsOutageVisibleK = !ViewDataBinding.safeUnbox(viewModelLiveDataIsOutageVisible);
             }
             if ((dirtyFlags & 0x0038L) != 0) {
-                LiveData<String> titleData = (viewModel != null ? viewModel.getTitle() : null);
+                LiveData<String> titleData = (viewModel != null ? viewModel.getFallbackAddress() : null);
                 updateLiveDataRegistration(3, titleData);
 
                 if (titleData != null) {

@@ -5,13 +5,13 @@ import android.view.View;
 import app.listeners.BindingClickListener;
 import app.midevio.MideVioViewModelContract;
 import hu.ixvoza.apps.myvodafone.R;
-import tariff.ActivationAction;
+import app.tariff.ActivationAction;
 import app.tariff.TariffDetails;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewadapters.ViewBindingAdapter;
 
 /**
- * Binds a TariffDetails snapshot and a refresh callback onto a settings detail screen with one
+ * Binds a TariffDetails snapshot and the action button (openTariffLink) onto a settings detail screen with one
  * included no-item layout; every view update is gated by bits of mDirtyFlags.
  */
 public class PaymentDetailsBindingImpl extends SettingsDetailBindingBase implements BindingClickListener.ClickHandler {
@@ -262,7 +262,7 @@ public class PaymentDetailsBindingImpl extends SettingsDetailBindingBase impleme
 
 
                 // paymentCallbacks.refresh()
-                paymentCallbacks.refresh();
+                paymentCallbacks.openTariffLink();
         }
     }
 }

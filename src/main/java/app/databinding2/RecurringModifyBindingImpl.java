@@ -47,7 +47,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
 
 
                 // read viewModel.nameInput
-                viewModelNameInput = viewModel.getNameInput();
+                viewModelNameInput = viewModel.getAmountText();
                 viewModelNameInputJavaLangObjectNull = (viewModelNameInput) != (null);
                 if (viewModelNameInputJavaLangObjectNull) {
                     viewModelNameInput.setValue(((java.lang.String) liveDataBindingAdaptersGetTextValue));
@@ -229,7 +229,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
 
             if ((dirtyFlags & 0xc1L) != 0) {
                     // read viewModel.helperText
-                    viewModelHelperText = (viewModel != null) ? viewModel.getHelperText() : null;
+                    viewModelHelperText = (viewModel != null) ? viewModel.getLimitText() : null;
                     // Registration swaps the observer to the current LiveData instance, or drops
                     // it when the view model is null.
                     updateLiveDataRegistration(0, viewModelHelperText);
@@ -242,7 +242,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     // read viewModel.alertText
-                    viewModelAlertText = (viewModel != null) ? viewModel.getAlertText() : null;
+                    viewModelAlertText = (viewModel != null) ? viewModel.getErrorMessage() : null;
                     updateLiveDataRegistration(1, viewModelAlertText);
 
 
@@ -253,7 +253,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     // read viewModel.alertVisible
-                    viewModelAlertVisible = (viewModel != null) ? viewModel.getAlertVisible() : null;
+                    viewModelAlertVisible = (viewModel != null) ? viewModel.getHasError() : null;
                     updateLiveDataRegistration(2, viewModelAlertVisible);
 
 
@@ -264,7 +264,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                     // read viewModel.nameInput
-                    viewModelNameInput = (viewModel != null) ? viewModel.getNameInput() : null;
+                    viewModelNameInput = (viewModel != null) ? viewModel.getAmountText() : null;
                     updateLiveDataRegistration(3, viewModelNameInput);
 
 
@@ -275,7 +275,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                     // read viewModel.isSaveEnabled
-                    viewModelIsSaveEnabled = (viewModel != null) ? viewModel.isSaveEnabled() : null;
+                    viewModelIsSaveEnabled = (viewModel != null) ? viewModel.isValid() : null;
                     updateLiveDataRegistration(4, viewModelIsSaveEnabled);
 
 
@@ -344,7 +344,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
                     // The keyboard is hidden before saving so it is not left over whatever save
                     // shows next.
                     recurringViewModel.getScreenHost().hideKeyboard();
-                    recurringViewModel.getViewModel().save();
+                    recurringViewModel.getViewModel().submit();
                 }
                 break;
             }

@@ -2,7 +2,7 @@ package app.di;
 
 import analytics.AnalyticModule;
 import javax.inject.Provider;
-import tracking.AnalyticsManager;
+import app.analytics.FlaggedTrackingListener;
 import analytics.tracking.MyOffersTracker;
 import analytics.tracking.QuariRaTracker;
 import analytics.tracking.SettingsAnalyticsTracker;
@@ -29,13 +29,13 @@ public final class AnalyticsFactory implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = new MyOffersTracker((AnalyticsManager)this.provider.get());
+         result = new MyOffersTracker((FlaggedTrackingListener)this.provider.get());
          break;
       case 1:
-         result = new QuariRaTracker((AnalyticsManager)this.provider.get());
+         result = new QuariRaTracker((FlaggedTrackingListener)this.provider.get());
          break;
       default:
-         result = new SettingsAnalyticsTracker((AnalyticsManager)this.provider.get());
+         result = new SettingsAnalyticsTracker((FlaggedTrackingListener)this.provider.get());
       }
 
       return result;

@@ -3,12 +3,12 @@ package app.di;
 import app.analytics3.AdobeAnalyticsTracker;
 import analytics.AnalyticModule;
 import javax.inject.Provider;
-import tracking.AnalyticsManager;
-import tracking.AnalyticsManagerImpl;
+import app.analytics.FlaggedTrackingListener;
+import app.analytics.MulticastTracker;
 import analytics.tracking.CustomerPageTracker;
 import analytics.tracking.LoginAndRegTracker;
 import analytics.tracking.OnboardingTracker;
-import util.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Index 0 builds the analytics manager, and indexes 1 to 3 build trackers. The single wrapped
@@ -34,17 +34,17 @@ public final class AnalyticsProvider implements Provider {
       case 0:
          // The manager gets a one-element tracker list. A second tracker would need another
          // provider.
-         result = new AnalyticsManagerImpl(CollectionHelpers.listOf((AdobeAnalyticsTracker)this.provider.get()));
+         result = new MulticastTracker(CollectionsKt.listOf((AdobeAnalyticsTracker)this.provider.get()));
          break;
       case 1:
-         result = new CustomerPageTracker((AnalyticsManager)this.provider.get());
+         result = new CustomerPageTracker((FlaggedTrackingListener)this.provider.get());
          break;
       case 2:
-         result = new LoginAndRegTracker((AnalyticsManager)this.provider.get());
+         result = new LoginAndRegTracker((FlaggedTrackingListener)this.provider.get());
          break;
       default:
          // Index 3 and any unknown index both build OnboardingTracker.
-         result = new OnboardingTracker((AnalyticsManager)this.provider.get());
+         result = new OnboardingTracker((FlaggedTrackingListener)this.provider.get());
       }
 
       return result;

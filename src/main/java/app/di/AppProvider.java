@@ -6,7 +6,7 @@ import hu.ixvoza.apps.myvodafone.MyVodafoneApp;
 
 import javax.inject.Provider;
 import localization.Localization;
-import toolbar.ToolbarUpdaterImpl;
+import app.toolbar.ToolbarManager;
 
 /**
  * Index 0 and 2 return the wrapped instance under a cast. Index 1 builds a new Localization from
@@ -36,7 +36,7 @@ public final class AppProvider implements Provider {
          result = new Localization((SharedPreferences)this.provider.get());
          break;
       default:
-         result = (ToolbarUpdaterImpl)this.provider.get();
+         result = (ToolbarManager)this.provider.get();
       }
 
       return result;

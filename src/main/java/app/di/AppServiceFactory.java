@@ -2,10 +2,10 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Provider;
-import install.UpdateControllerImpl;
+import app.install.PlayUpdateController;
 import localization.LocalizationHelper;
 import org.threeten.bp.Clock;
 import app.tray.state.TrayStatePair;
@@ -14,7 +14,7 @@ import java.util.Objects;
 
 /**
  * Provider for two objects. Variant 0 builds a TrayStatePair, and every other value builds an
- * UpdateControllerImpl. Both providers are read on each call.
+ * PlayUpdateController. Both providers are read on each call.
  */
 public final class AppServiceFactory implements Provider {
     public final int variant;
@@ -56,7 +56,7 @@ public final class AppServiceFactory implements Provider {
                     Objects.requireNonNull(appModule);
                     Intrinsics.checkNotNullParameter(appUpdateManager, "appUpdateManager");
                     Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
-                    return new UpdateControllerImpl(appUpdateManager, preferences);
+                    return new PlayUpdateController(appUpdateManager, preferences);
                 }
         }
     }

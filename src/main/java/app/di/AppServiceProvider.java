@@ -13,10 +13,10 @@ import analytics.mobile.MobileCoreLifecycle;
 
 import app.update.AppUpdateHelper;
 
-import util.CompletableUtils;
+import reactive.CompletableUtils;
 
 /**
- * The module type depends on switchId: t6.e_2 for 0, AppUpdateHelper for 1, MyVodafoneAppHolder
+ * The module type depends on switchId: ViewBindingAdapter for 0, AppUpdateHelper for 1, MyVodafoneAppHolder
  * for 2 and CompletableUtils otherwise. A mismatch throws ClassCastException.
  */
 public final class AppServiceProvider implements javax.inject.Provider {
@@ -34,7 +34,7 @@ public final class AppServiceProvider implements javax.inject.Provider {
    public Object get() {
        switch (switchId) {
            case 0: {
-               t6.e_2 activityModule = (t6.e_2) this.module;
+               viewadapters.ViewBindingAdapter activityModule = (viewadapters.ViewBindingAdapter) this.module;
                Objects.requireNonNull(activityModule);
                return new ActivityProgressHandler();
            }

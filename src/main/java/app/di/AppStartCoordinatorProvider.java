@@ -13,11 +13,11 @@ import app.session2.SessionState;
 import kotlin.jvm.internal.Intrinsics;
 import localization.LocalizationHelper;
 import nonce.MvaClientNonceManager;
-import onboarding.OnboardingManager;
+import app.onboarding3.OnboardingManager;
 import preferences.AppStartCoordinator;
 import preferences.SessionPreferences;
 import push.PushNotificationService;
-import rootcheck.RootChecker;
+import com.scottyab.rootbeer.RootBeer;
 import org.threeten.bp.Clock;
 
 import java.util.Objects;
@@ -49,7 +49,7 @@ public final class AppStartCoordinatorProvider implements Provider {
     public final Provider<DeepLinkBuilder> deepLinkConfigProvider;
     public final Provider<DeepLinkHolder> deepLinkEntryPointFilterProvider;
     public final Provider<DeepLinkResolver> deepLinkManagerProvider;
-    public final Provider<RootChecker> rootBeerProvider;
+    public final Provider<RootBeer> rootBeerProvider;
     public final Provider<Clock> clockProvider;
 
     public AppStartCoordinatorProvider(AppModule module, Provider<ConfigStore> configUpdaterProvider,
@@ -67,7 +67,7 @@ public final class AppStartCoordinatorProvider implements Provider {
                                        Provider<DeepLinkBuilder> deepLinkConfigProvider,
                                        Provider<DeepLinkHolder> deepLinkEntryPointFilterProvider,
                                        Provider<DeepLinkResolver> deepLinkManagerProvider,
-                                       Provider<RootChecker> rootBeerProvider,
+                                       Provider<RootBeer> rootBeerProvider,
                                        Provider<Clock> clockProvider) {
         this.module = module;
         this.configUpdaterProvider = configUpdaterProvider;
@@ -113,7 +113,7 @@ public final class AppStartCoordinatorProvider implements Provider {
         DeepLinkBuilder deepLinkConfig = this.deepLinkConfigProvider.get();
         DeepLinkHolder deepLinkEntryPointFilter = this.deepLinkEntryPointFilterProvider.get();
         DeepLinkResolver deepLinkManager = this.deepLinkManagerProvider.get();
-        RootChecker rootBeer = this.rootBeerProvider.get();
+        RootBeer rootBeer = this.rootBeerProvider.get();
         Clock clock = this.clockProvider.get();
         // If any dependency is null, construction stops with a NullPointerException that names the
         // parameter, and no coordinator is created.

@@ -4,7 +4,7 @@ import app.configuration.ConfigRepository;
 
 import java.util.Objects;
 
-import util.CompletableUtils;
+import reactive.CompletableUtils;
 
 /**
  * Hands out the ConfigRepository from configManagerSource. Both branches do the same thing, so

@@ -4,7 +4,7 @@ import app.configuration.ConfigRepository;
 import app.configuration.ConfigValueResolver;
 import kotlin.jvm.internal.Intrinsics;
 import org.threeten.bp.Clock;
-import utils.CompletableUtils;
+import reactive.CompletableUtils;
 
 import java.util.Objects;
 

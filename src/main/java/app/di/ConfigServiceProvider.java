@@ -20,7 +20,7 @@ import status.AuthStatusMapper;
 
 import topup2.TopUpOperation;
 
-import util.CompletableUtils;
+import reactive.CompletableUtils;
 
 /**
  * switchId 0 builds a ConfigRepository, and any other value builds a BillingFacade. The field and

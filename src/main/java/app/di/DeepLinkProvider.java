@@ -1,13 +1,13 @@
 package app.di;
 
-import deeplink.DeepLinkEntryPointFilter;
+import app.deeplink.DeepLinkHolder;
 import app.deeplink.DeepLinkResolver;
-import deeplink.DeepLinkTransformerWeb;
+import app.deeplink.DeepLinkResolver2;
 import javax.inject.Provider;
 import app.auth.CustomerRepository;
 import push.PushNotificationService;
 import session.SessionManager;
-import tracking.AnalyticsManager;
+import app.analytics.FlaggedTrackingListener;
 import analytics.tracking.SecurityBlockingTracker;
 
 /**
@@ -35,10 +35,10 @@ public final class DeepLinkProvider implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = new SecurityBlockingTracker((AnalyticsManager)this.provider.get(), (SessionManager)this.provider2.get());
+         result = new SecurityBlockingTracker((FlaggedTrackingListener)this.provider.get(), (SessionManager)this.provider2.get());
          break;
       case 1:
-         result = new DeepLinkResolver((DeepLinkTransformerWeb)this.provider.get(), (DeepLinkEntryPointFilter)this.provider2.get());
+         result = new DeepLinkResolver((DeepLinkResolver2)this.provider.get(), (DeepLinkHolder)this.provider2.get());
          break;
       default:
          result = new PushNotificationService((CustomerRepository)this.provider.get(), (SessionManager)this.provider2.get());

@@ -6,7 +6,7 @@ import app.deeplink.DeepLinkBuilder;
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp;
 import kotlin.jvm.internal.Intrinsics;
 import app.links.DeepLinkHandler;
-import onboarding.DeepLinkPreferences;
+import app.onboarding3.DeepLinkPreferences;
 
 import java.util.Objects;
 

@@ -3,14 +3,14 @@ package app.di;
 import android.content.SharedPreferences;
 
 import core.CoreModule;
-import deviceauth.DeviceAuthPreferences;
-import deviceauth.DeviceAuthenticatorImpl;
+import app.credentials.SharedPreferencesHolder;
+import app.credentials.DeviceAuthenticationDialogImpl;
 import javax.inject.Provider;
 
 /**
  * One provider class serves two bindings; index picks which. Index 0 passes the wrapped instance
  * through unchanged, and any other index wraps the provided SharedPreferences in
- * DeviceAuthPreferences.
+ * SharedPreferencesHolder.
  */
 public final class DeviceAuthProvider2 implements Provider {
    public final Provider provider;
@@ -30,11 +30,11 @@ public final class DeviceAuthProvider2 implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = (DeviceAuthenticatorImpl)this.provider.get();
+         result = (DeviceAuthenticationDialogImpl)this.provider.get();
          break;
       default:
          // Every index other than 0 lands here, so an unexpected index builds preferences.
-         result = new DeviceAuthPreferences((SharedPreferences)this.provider.get());
+         result = new SharedPreferencesHolder((SharedPreferences)this.provider.get());
       }
 
       return result;

@@ -19,7 +19,7 @@ import app.auth.PaymentRepository;
 
 import app.tray.state.TrayStatePair;
 
-import util.CompletableUtils;
+import reactive.CompletableUtils;
 
 /**
  * One factory for two unrelated objects: switchId 0 builds an ActivityErrorHandler, and any other
@@ -52,9 +52,9 @@ public final class ErrorHandlerProvider implements javax.inject.Provider {
     public Object get() {
         switch (switchId) {
             case 0: {
-                // In this branch the module must be a t6.e_2; any other type throws
+                // In this branch the module must be a ViewBindingAdapter; any other type throws
                 // ClassCastException.
-                t6.e_2 module = (t6.e_2) this.module;
+                viewadapters.ViewBindingAdapter module = (viewadapters.ViewBindingAdapter) this.module;
                 NotificationProvider configMaintenanceProvider = (NotificationProvider) this.configMaintenanceProviderSource.get();
                 LocalizationHelper localizationHelper = (LocalizationHelper) this.localizationHelperSource.get();
                 NotificationHolder forcedNotificationService = (NotificationHolder) this.forcedNotificationServiceSource.get();

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.billing.BillPaymentOperation;
-import browser.BrowserInfoManager;
+import app.tray.state.TrayStatePair;
 import config.ConfigValueProvider;
 import app.deeplink.DeepLinkBuilder;
 import javax.inject.Provider;
@@ -47,7 +47,7 @@ public final class ErrorInteractorProvider implements Provider {
       default:
          // Reached for every index except 0, so the providers must then supply these four types or
          // the casts throw.
-         result = new BillPaymentOperation((DeepLinkBuilder)this.provider.get(), (ConfigValueProvider)this.provider2.get(), (PaymentRepository)this.provider3.get(), (BrowserInfoManager)this.provider4.get());
+         result = new BillPaymentOperation((DeepLinkBuilder)this.provider.get(), (ConfigValueProvider)this.provider2.get(), (PaymentRepository)this.provider3.get(), (TrayStatePair)this.provider4.get());
       }
 
       return result;

@@ -3,14 +3,14 @@ package app.di;
 import hu.ixvoza.apps.myvodafone.interactor.SgwInteractor;
 
 import app.api.BillingApi;
-import api.DashboardApiV2;
+import app.api.DashboardApi;
 import app.api.OfferApi;
 import app.api.PrivacyApi;
-import api.SgwApi;
-import autherror.AuthErrorHandler;
+import app.api.LoginApi;
+import app.session.ErrorListener;
 import core.CoreModule;
 import javax.inject.Provider;
-import error.GlobalErrorUtil;
+import app.error.ErrorHandler;
 import app.auth.BillRepository;
 import app.auth.HomeRepository;
 import app.auth.OfferRepository;
@@ -19,7 +19,7 @@ import localization.LocalizationHelper;
 import session.SessionManager;
 
 /**
- * Index 0 to 3 share one shape: api, GlobalErrorUtil, AuthErrorHandler. The default branch instead
+ * Index 0 to 3 share one shape: api, ErrorHandler, ErrorListener. The default branch instead
  * expects LocalizationHelper and SessionManager in provider2 and provider3, so the same wiring
  * cannot be reused across the two shapes.
  */
@@ -45,20 +45,20 @@ public final class InteractorProvider implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = new BillRepository((BillingApi)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
+         result = new BillRepository((BillingApi)this.provider.get(), (ErrorHandler)this.provider2.get(), (ErrorListener)this.provider3.get());
          break;
       case 1:
-         result = new HomeRepository((DashboardApiV2)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
+         result = new HomeRepository((DashboardApi)this.provider.get(), (ErrorHandler)this.provider2.get(), (ErrorListener)this.provider3.get());
          break;
       case 2:
-         result = new OfferRepository((OfferApi)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
+         result = new OfferRepository((OfferApi)this.provider.get(), (ErrorHandler)this.provider2.get(), (ErrorListener)this.provider3.get());
          break;
       case 3:
-         result = new PrivacyInteractor((PrivacyApi)this.provider.get(), (GlobalErrorUtil)this.provider2.get(), (AuthErrorHandler)this.provider3.get());
+         result = new PrivacyInteractor((PrivacyApi)this.provider.get(), (ErrorHandler)this.provider2.get(), (ErrorListener)this.provider3.get());
          break;
       default:
          // Index 4 and any unknown index build SgwInteractor.
-         result = new SgwInteractor((SgwApi)this.provider.get(), (LocalizationHelper)this.provider2.get(), (SessionManager)this.provider3.get());
+         result = new SgwInteractor((LoginApi)this.provider.get(), (LocalizationHelper)this.provider2.get(), (SessionManager)this.provider3.get());
       }
 
       return result;

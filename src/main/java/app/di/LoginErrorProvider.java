@@ -2,13 +2,13 @@ package app.di;
 
 import hu.ixvoza.apps.myvodafone.ui.loginerrordetails.LoginErrorDetailsViewModel;
 
-import autherror.AuthErrorHandlerImpl;
+import app.session.HttpErrorHandler;
 import app.configuration.ConfigStore;
 import javax.inject.Provider;
 import localization.Localization;
 import localization.LocalizationHelper;
-import navigator.MainNavigator;
-import toolbar.ToolbarUpdaterImpl;
+import app.main.MainNavigator;
+import app.toolbar.ToolbarManager;
 
 /**
  * In the two-argument form, owner holds an Provider rather than a module. Only the default
@@ -43,13 +43,13 @@ public final class LoginErrorProvider implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = (AuthErrorHandlerImpl)this.provider.get();
+         result = (HttpErrorHandler)this.provider.get();
          break;
       case 1:
          result = (Localization)this.provider.get();
          break;
       case 2:
-         result = new ToolbarUpdaterImpl((MainNavigator)this.provider.get());
+         result = new ToolbarManager((MainNavigator)this.provider.get());
          break;
       default:
          // Any index not 0 to 2 casts owner to Provider. Building index 3 or higher

@@ -6,10 +6,10 @@ import hu.ixvoza.apps.myvodafone.MyVodafoneApp;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.deeplink.DeepLinkBuilder;
-import deeplink.DeepLinkResolver;
+import app.deeplink.DeepLinkResolver2;
 import javax.inject.Provider;
 import preferences.PreferencesStore;
-import settings.AppSettingsManager;
+import privacy.analytics.PrivacyAnalyticsStore;
 import status.AuthStatusMapper;
 import store.TimestampStore;
 import org.threeten.bp.Clock;
@@ -43,7 +43,7 @@ public final class ManagerFactory implements Provider {
                     // PreferencesStore; case 1 pairs them with a Clock in a TimestampStore.
                     AppModule appModule = (AppModule) this.module;
                     SharedPreferences preferences = (SharedPreferences) this.provider.get();
-                    AppSettingsManager appSettingsManager = (AppSettingsManager) this.provider2.get();
+                    PrivacyAnalyticsStore appSettingsManager = (PrivacyAnalyticsStore) this.provider2.get();
                     Objects.requireNonNull(appModule);
                     Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
                     Intrinsics.checkNotNullParameter(appSettingsManager, "appSettingsManager");
@@ -69,7 +69,7 @@ public final class ManagerFactory implements Provider {
                     Objects.requireNonNull(statusMapper);
                     Intrinsics.checkNotNullParameter(app, "application");
                     Intrinsics.checkNotNullParameter(deepLinkConfig, "deepLinkConfig");
-                    return new DeepLinkResolver(app, deepLinkConfig);
+                    return new DeepLinkResolver2(app, deepLinkConfig);
                 }
         }
     }

@@ -1,13 +1,13 @@
 package app.di;
 
-import autherror.AuthErrorHandlerImpl;
+import app.session.HttpErrorHandler;
 import app.deeplink.DeepLinkBuilder;
-import deeplink.DeepLinkEntryPointFilter;
-import deviceauth.DeviceAuthenticationDialogSettingsProvider;
+import app.deeplink.DeepLinkHolder;
+import app.credentials.DeviceAuthenticationDialogSettingsFactory;
 import javax.inject.Provider;
 import localization.Localization;
 import localization.LocalizationHelper;
-import toolbar.ToolbarUpdaterImpl;
+import app.toolbar.ToolbarManager;
 
 /**
  * Index 0, 1 and 4 pass the wrapped instance through under a cast. Index 2 and 3 wrap it in a new
@@ -31,20 +31,20 @@ public final class MiscProvider implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = (AuthErrorHandlerImpl)this.provider.get();
+         result = (HttpErrorHandler)this.provider.get();
          break;
       case 1:
          result = (Localization)this.provider.get();
          break;
       case 2:
-         result = new DeepLinkEntryPointFilter((DeepLinkBuilder)this.provider.get());
+         result = new DeepLinkHolder((DeepLinkBuilder)this.provider.get());
          break;
       case 3:
-         result = new DeviceAuthenticationDialogSettingsProvider((LocalizationHelper)this.provider.get());
+         result = new DeviceAuthenticationDialogSettingsFactory((LocalizationHelper)this.provider.get());
          break;
       default:
-         // Index 4 and every unknown index pass through as ToolbarUpdaterImpl.
-         result = (ToolbarUpdaterImpl)this.provider.get();
+         // Index 4 and every unknown index pass through as ToolbarManager.
+         result = (ToolbarManager)this.provider.get();
       }
 
       return result;

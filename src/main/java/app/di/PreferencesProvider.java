@@ -38,7 +38,7 @@ public final class PreferencesProvider implements javax.inject.Provider {
                SecureKeyStore secureKeyStore = (SecureKeyStore)this.keyStoreHelperProvider.get();
                Objects.requireNonNull(module);
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secureKeyStore, "keyStoreHelper");
-               fa.a_2 preferences;
+               com.securepreferences.SecurePreferences preferences;
                try {
                    // The key is generated before the lookup so that getKeyHandle has an entry to
                    // return.
@@ -54,19 +54,19 @@ public final class PreferencesProvider implements javax.inject.Provider {
                        throw new NullPointerException("Password was null for CredentialsSharedPreferences!");
                    }
 
-                   preferences = new fa.a_2(module.app, password, "credentials");
+                   preferences = new com.securepreferences.SecurePreferences(module.app, password, "credentials");
                } catch (NoSuchProviderException e) {
                    timber.log.Timber.e(e, "Fallback to default SecurePreferences");
-                   preferences = new fa.a_2(module.app);
+                   preferences = new com.securepreferences.SecurePreferences(module.app);
                } catch (NoSuchAlgorithmException e) {
                    timber.log.Timber.e(e, "Fallback to default SecurePreferences");
-                   preferences = new fa.a_2(module.app);
+                   preferences = new com.securepreferences.SecurePreferences(module.app);
                } catch (InvalidAlgorithmParameterException e) {
                    timber.log.Timber.e(e, "Fallback to default SecurePreferences");
-                   preferences = new fa.a_2(module.app);
+                   preferences = new com.securepreferences.SecurePreferences(module.app);
                } catch (KeyInvalidatedException e) {
                    timber.log.Timber.e(e, "Fallback to default SecurePreferences");
-                   preferences = new fa.a_2(module.app);
+                   preferences = new com.securepreferences.SecurePreferences(module.app);
                }
                return preferences;
            }
@@ -76,7 +76,7 @@ public final class PreferencesProvider implements javax.inject.Provider {
                SecureKeyStore secureKeyStore = (SecureKeyStore)this.keyStoreHelperProvider.get();
                Objects.requireNonNull(module);
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secureKeyStore, "keyStoreHelper");
-               fa.a_2 preferences;
+               com.securepreferences.SecurePreferences preferences;
                try {
                    secureKeyStore.generateKey(module.app, "secure_preferences", false, -1);
                    SecureKeyStore.KeyHandle keyHandle = secureKeyStore.getKeyHandle("secure_preferences");
@@ -88,19 +88,19 @@ public final class PreferencesProvider implements javax.inject.Provider {
                        throw new NullPointerException("Password was null for SecureSharedPreferences!");
                    }
 
-                   preferences = new fa.a_2(module.app, password, "secure");
+                   preferences = new com.securepreferences.SecurePreferences(module.app, password, "secure");
                } catch (NoSuchProviderException e) {
                    timber.log.Timber.e(e, "Fallback to default SecurePreferences");
-                   preferences = new fa.a_2(module.app);
+                   preferences = new com.securepreferences.SecurePreferences(module.app);
                } catch (NoSuchAlgorithmException e) {
                    timber.log.Timber.e(e, "Fallback to default SecurePreferences");
-                   preferences = new fa.a_2(module.app);
+                   preferences = new com.securepreferences.SecurePreferences(module.app);
                } catch (InvalidAlgorithmParameterException e) {
                    timber.log.Timber.e(e, "Fallback to default SecurePreferences");
-                   preferences = new fa.a_2(module.app);
+                   preferences = new com.securepreferences.SecurePreferences(module.app);
                } catch (KeyInvalidatedException e) {
                    timber.log.Timber.e(e, "Fallback to default SecurePreferences");
-                   preferences = new fa.a_2(module.app);
+                   preferences = new com.securepreferences.SecurePreferences(module.app);
                }
                return preferences;
            }

@@ -1,7 +1,7 @@
 package app.di;
 
 import application.AppModule;
-import consent.ConsentRepository;
+import app.consent.ConsentRepository;
 import datapurchase.DataPurchaseHandler;
 import javax.inject.Provider;
 import interactor.DataPurchaseInteractor;

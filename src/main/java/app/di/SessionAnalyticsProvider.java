@@ -1,15 +1,15 @@
 package app.di;
 
-import api.ApigeeApi;
+import app.api.AuthApi;
 import javax.inject.Provider;
 import interactor.ApigeeInteractor;
 import session.SessionManager;
-import tracking.AnalyticsManager;
+import app.analytics.FlaggedTrackingListener;
 import analytics.tracking.BillsPageTracker;
 import analytics.tracking.TopUpAnalyticsTracker;
 
 /**
- * The field names fit only index 0 and 1. For index 2, analyticsProvider must supply an ApigeeApi,
+ * The field names fit only index 0 and 1. For index 2, analyticsProvider must supply an AuthApi,
  * so its name does not describe its content there.
  */
 public final class SessionAnalyticsProvider implements Provider {
@@ -32,15 +32,15 @@ public final class SessionAnalyticsProvider implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = new BillsPageTracker((AnalyticsManager)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get());
+         result = new BillsPageTracker((FlaggedTrackingListener)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get());
          break;
       case 1:
-         result = new TopUpAnalyticsTracker((AnalyticsManager)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get());
+         result = new TopUpAnalyticsTracker((FlaggedTrackingListener)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get());
          break;
       default:
          // Any index other than 0 or 1 builds ApigeeInteractor. Both providers are read on every
          // call, in declaration order.
-         result = new ApigeeInteractor((ApigeeApi)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get());
+         result = new ApigeeInteractor((AuthApi)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get());
       }
 
       return result;

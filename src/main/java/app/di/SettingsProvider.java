@@ -2,22 +2,22 @@ package app.di;
 
 import hu.ixvoza.apps.myvodafone.ui.settingsprivacyanalytics.SettingsPrivacyAnalyticsViewModel;
 
-import config.ConfigMaintenanceProvider;
+import app.configuration.NotificationProvider;
 import app.configuration.ConfigStore;
 import config.ConfigValueProvider;
-import deviceauth.DeviceAuthenticationDialogSettingsProvider;
+import app.credentials.DeviceAuthenticationDialogSettingsFactory;
 import app.credentials.DeviceAuthenticationRepository;
-import deviceauth.HardwareOrDeviceLockEncryptedStore;
+import app.credentials.EncryptedPreferenceStore;
 import javax.inject.Provider;
 import app.auth.MvaRepository;
 import com.google.gson.Gson;
 import nonce.MvaClientNonceManager;
 import app.notification.NotificationHolder;
 import session.SessionManager;
-import settings.AppSettingsManager;
-import tracking.AnalyticsManager;
+import privacy.analytics.PrivacyAnalyticsStore;
+import app.analytics.FlaggedTrackingListener;
 import analytics.tracking.DashboardTracker;
-import userdata.UserDataAnalyticsManager;
+import app.tracking.SubscriptionAnalytics;
 
 /**
  * The three provider fields are named for index 0 only. Index 1 reads them as store, dialog
@@ -60,18 +60,18 @@ public final class SettingsProvider implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = new DashboardTracker((AnalyticsManager)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get(), (UserDataAnalyticsManager)this.userDataProvider.get());
+         result = new DashboardTracker((FlaggedTrackingListener)this.analyticsProvider.get(), (SessionManager)this.sessionProvider.get(), (SubscriptionAnalytics)this.userDataProvider.get());
          break;
       case 1:
-         result = new DeviceAuthenticationRepository((HardwareOrDeviceLockEncryptedStore)this.analyticsProvider.get(), (DeviceAuthenticationDialogSettingsProvider)this.sessionProvider.get(), (Gson)this.userDataProvider.get());
+         result = new DeviceAuthenticationRepository((EncryptedPreferenceStore)this.analyticsProvider.get(), (DeviceAuthenticationDialogSettingsFactory)this.sessionProvider.get(), (Gson)this.userDataProvider.get());
          break;
       case 2:
-         result = new NotificationHolder((ConfigMaintenanceProvider)this.analyticsProvider.get(), (MvaRepository)this.sessionProvider.get(), (MvaClientNonceManager)this.userDataProvider.get());
+         result = new NotificationHolder((NotificationProvider)this.analyticsProvider.get(), (MvaRepository)this.sessionProvider.get(), (MvaClientNonceManager)this.userDataProvider.get());
          break;
       default:
          // Reached for index 3 and any other unknown index. If the five-argument constructor was
          // used with a non-provider owner, the cast on owner throws ClassCastException.
-         result = new SettingsPrivacyAnalyticsViewModel((ConfigStore)this.analyticsProvider.get(), (ConfigValueProvider)this.sessionProvider.get(), (AppSettingsManager)this.userDataProvider.get(), (UserDataAnalyticsManager)((Provider)this.owner).get());
+         result = new SettingsPrivacyAnalyticsViewModel((ConfigStore)this.analyticsProvider.get(), (ConfigValueProvider)this.sessionProvider.get(), (PrivacyAnalyticsStore)this.userDataProvider.get(), (SubscriptionAnalytics)((Provider)this.owner).get());
       }
 
       return result;

@@ -5,14 +5,14 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 import javax.inject.Provider;
-import reload.ReloadCoordinator;
+import reload.ReloadManager;
 import org.threeten.bp.Clock;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.jdk8.Jdk8Methods;
 
 /**
  * Variant 0 yields a Clock in the device's current default zone, and any other value a new
- * ReloadCoordinator. Neither variant uses a provider.
+ * ReloadManager. Neither variant uses a provider.
  */
 public final class TimeZoneFactory implements Provider {
     public final int variant;
@@ -45,7 +45,7 @@ public final class TimeZoneFactory implements Provider {
             default:
                 {
                     Objects.requireNonNull(this.module);
-                    return new ReloadCoordinator();
+                    return new ReloadManager();
                 }
         }
     }

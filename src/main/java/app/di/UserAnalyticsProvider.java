@@ -3,13 +3,13 @@ package app.di;
 import analytics.AnalyticModule;
 import javax.inject.Provider;
 import session.SessionManager;
-import settings.AppSettingsManager;
-import tracking.AnalyticsManager;
+import privacy.analytics.PrivacyAnalyticsStore;
+import app.analytics.FlaggedTrackingListener;
 import analytics.tracking.MyServicesTracker;
-import userdata.UserDataAnalyticsManager;
+import app.tracking.SubscriptionAnalytics;
 
 /**
- * provider3 differs by index. It supplies UserDataAnalyticsManager for index 0 and
+ * provider3 differs by index. It supplies SubscriptionAnalytics for index 0 and
  * AppSettingsManager otherwise. Index 0 therefore depends on the product of the index-1 binding.
  */
 public final class UserAnalyticsProvider implements Provider {
@@ -34,10 +34,10 @@ public final class UserAnalyticsProvider implements Provider {
       Object result;
       switch(this.index) {
       case 0:
-         result = new MyServicesTracker((AnalyticsManager)this.provider.get(), (SessionManager)this.provider2.get(), (UserDataAnalyticsManager)this.provider3.get());
+         result = new MyServicesTracker((FlaggedTrackingListener)this.provider.get(), (SessionManager)this.provider2.get(), (SubscriptionAnalytics)this.provider3.get());
          break;
       default:
-         result = new UserDataAnalyticsManager((AnalyticsManager)this.provider.get(), (SessionManager)this.provider2.get(), (AppSettingsManager)this.provider3.get());
+         result = new SubscriptionAnalytics((FlaggedTrackingListener)this.provider.get(), (SessionManager)this.provider2.get(), (PrivacyAnalyticsStore)this.provider3.get());
       }
 
       return result;

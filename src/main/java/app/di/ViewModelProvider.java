@@ -4,7 +4,7 @@ import app.di2.MainActivityHolder;
 
 import app.analytics3.AdobeAnalyticsTracker;
 
-import app.configuration.TextProvider;
+import config.ConfigValueProvider;
 
 import hu.ixvoza.apps.myvodafone.ui.ratingdialog.RatingDialogViewModel;
 
@@ -18,7 +18,7 @@ import app.update.AppUpdateHelper;
 
 /**
  * Cases 0 to 2 build fresh instances. Any other switchId treats the module itself as a provider of
- * a TextProvider.
+ * a ConfigValueProvider.
  */
 public final class ViewModelProvider implements javax.inject.Provider {
 
@@ -54,7 +54,7 @@ public final class ViewModelProvider implements javax.inject.Provider {
        }
        // Reaching this line requires the module to be an javax.inject.Provider; otherwise the cast throws
        // ClassCastException.
-       TextProvider textProvider = (TextProvider) ((javax.inject.Provider) this.module).get();
+       ConfigValueProvider textProvider = (ConfigValueProvider) ((javax.inject.Provider) this.module).get();
       return new RatingDialogViewModel(textProvider);
    }
 }

@@ -10,6 +10,72 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity;
 public interface AppComponent {
     void inject(MainActivity activity);
 
+    void inject(onboardingconsents.OnboardingConsentsHandler fragment);
+
+    void inject(loginlanguage.LoginLanguageSelectorFragment fragment);
+
+    void inject(pdfview.PdfViewFragment fragment);
+
+    void inject(logout.LogoutConfirmationFragment fragment);
+
+    void inject(securityblocking.SecurityBlockingFragment fragment);
+
+    void inject(transactionresult.CreateTransactionResultFragment fragment);
+
+    void inject(lanvano.LanvaNoFragment fragment);
+
+    void inject(billdetail.BillDetailFragment fragment);
+
+    void inject(topupdeletecontact.TopUpDeleteContactConfirmFragment fragment);
+
+    void inject(bill.BillFragment fragment);
+
+    void inject(loginpassword.LoginForcePasswordChangeFragment fragment);
+
+    void inject(app.nopermission.NoPermissionFragment fragment);
+
+    void inject(app.ui.screens.LoginFragment fragment);
+
+    void inject(app.billpayment.ui.BillPaymentFragment fragment);
+
+    void inject(app.settings.analytics.PrivacyAnalyticsFragment fragment);
+
+    void inject(app.subscriptions.SubscriptionsFragment fragment);
+
+    void inject(app.webview.WebViewFragment fragment);
+
+    void inject(loginsecuritycode.LoginNewSecurityCodeFragment fragment);
+
+    void inject(onboardingsummary.OnboardingSummaryFragment fragment);
+
+    void inject(loginelevation.LoginElevationFragment fragment);
+
+    void inject(velnera.TopUpPaymentConfirmFragment fragment);
+
+    void inject(loginfurtherauth.LoginViewModel2 fragment);
+
+    void inject(paymentresult.PaymentResultFragment fragment);
+
+    void inject(settings.ui.SettingsFragment fragment);
+
+    void inject(topupdeleteresult.TopUpDeleteContactResultFragment fragment);
+
+    void inject(onboardingconsentsconfirm.OnboardingConsentsConfirmFragment fragment);
+
+    void inject(topupcontact.TopUpViewModel2 fragment);
+
+    void inject(loginblocked.LoginBlockedAccountFragment fragment);
+
+    void inject(dratedor.DrateDorFragment fragment);
+
+    void inject(offer.details.OfferDetailsFragment fragment);
+
+    void inject(loginerror.LoginErrorDetailsFragment fragment);
+
+    void inject(billpaymentconfirm.PaymentViewModel fragment);
+
+    void inject(topupamount.AlertState fragment);
+
     interface Builder {
         Builder mainActivityHolder(MainActivityHolder mainActivityHolder);
 

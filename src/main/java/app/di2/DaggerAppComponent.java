@@ -288,6 +288,307 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setAirshipPushNotificationManager(coreComponent.airshipPushNotificationManager());
         instance.setAppStartupManager(coreComponent.appStartupManager());
         instance.setInAppUpdateManager(coreComponent.inAppUpdateManager());
+        instance.setKeyStoreHelper(deviceIdentityProvider.get());
+    }
+
+    /**
+     * The fields every screen takes from its base class: a view model factory that knows the
+     * activity's MainViewModel and the screen's own view model, the progress handler and the page
+     * view reporter (the same instances the application component hands to everyone else).
+     */
+    private void injectBaseFragment(app.ui.base.BaseFragment instance, Class<?> viewModelClass, javax.inject.Provider<?> viewModelProvider) {
+        instance.setViewModelFactory(new app.viewmodel.ViewModelFactory(java.util.Map.of(MainViewModel.class, mainViewModelProvider, viewModelClass, viewModelProvider)));
+        instance.setActivityProgressHandler(Objects.requireNonNull(coreComponent.activityProgressHandler(), "Cannot return null from a non-@Nullable component method"));
+        instance.setPageViewManager(Objects.requireNonNull(coreComponent.pageViewManager(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    @Override
+    public void inject(onboardingconsents.OnboardingConsentsHandler instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.onboardingconsents.OnboardingConsentsViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.onboardingconsents.OnboardingConsentsViewModel(consentTrackerProvider.get(), onboardingManagerProvider.get(), coreComponent.deepLinkConfig()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(loginlanguage.LoginLanguageSelectorFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.loginlanguageselector.LoginLanguageSelectorViewModel.class, new viewmodel.ViewModelFactory(configStoreProvider, localizationHelperProvider, coreComponent::getCacheManager, coreComponent::getAccountService2, 2));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(pdfview.PdfViewFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.pdfview.PdfViewViewModel.class, new viewmodels.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, localizationHelperProvider, invoiceRepositoryProvider, analyticsTrackerProvider, errorHandlerProvider, 2));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setBillsAnalyticsManager(purchaseTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(logout.LogoutConfirmationFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.logoutconfirmation.LogoutConfirmationViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.logoutconfirmation.LogoutConfirmationViewModel(coreComponent.getErrorReporter(), reloadManagerProvider.get(), coreComponent.deepLinkConfig()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(securityblocking.SecurityBlockingFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.securityblocking.SecurityBlockingViewModel.class, new app.viewmodels.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, 1));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(transactionresult.CreateTransactionResultFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.createtransactionresult.CreateTransactionResultViewModel.class, new app.ui.ViewModelFactory(configStoreProvider, billPaymentOperationProvider, topUpOperationProvider, cardOperationServiceProvider, localizationHelperProvider, purchaseTrackerProvider, roamingServiceProvider, 1));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    /** The navigator and the two updaters are internal in Kotlin: their public fields are set. */
+    @Override
+    public void inject(lanvano.LanvaNoFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.lanvano.LanvaNoViewModel.class, new lanvano.CalbeViaViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, localizationHelperProvider, offerRepositoryProvider, reloadManagerProvider, 0));
+        instance.navigator = mainInteractorProvider.get();
+        instance.trayUpdater = navigatorProvider.get();
+        instance.toolbarUpdater = dashboardRepositoryProvider.get();
+        instance.setSessionManager(sessionTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(billdetail.BillDetailFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.billdetails.BillDetailsViewModel.class, new viewmodel.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, notificationCenterProvider, billRepositoryProvider, 0));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setBillsAnalyticsManager(purchaseTrackerProvider.get());
+    }
+
+    @Override
+    public void inject(topupdeletecontact.TopUpDeleteContactConfirmFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.topupdeletecontactconfirm.TopUpDeleteContactConfirmViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.topupdeletecontactconfirm.TopUpDeleteContactConfirmViewModel(topUpOperationProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
+    }
+
+    @Override
+    public void inject(bill.BillFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.bills.BillsViewModel.class, new billing.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, notificationCenterProvider, billRepositoryProvider, coreComponent::getPreferences, reloadManagerProvider, localizationHelperProvider, mvaClientNonceManagerProvider, clockProvider, 0));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setBillsAnalyticsManager(purchaseTrackerProvider.get());
+    }
+
+    /** No AppComponent2 member has the type of loginAnalyticsManager: it stays unset. */
+    @Override
+    public void inject(loginpassword.LoginForcePasswordChangeFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.loginforcepasswordchange.LoginForcePasswordChangeViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.loginforcepasswordchange.LoginForcePasswordChangeViewModel(configStoreProvider.get(), coreComponent.getProfileRepository(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), coreComponent.getErrorReporter(), coreComponent.deepLinkConfig(), errorHandlerProvider.get(), featureFlagsProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    /** The view model's second argument is cast as app.viewmodel.NotificationViewModelProvider casts it. */
+    @Override
+    public void inject(app.nopermission.NoPermissionFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.nopermission.NoPermissionViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.nopermission.NoPermissionViewModel(configStoreProvider.get(), (config.ConfigValueProvider) coreComponent.getTimeProvider(), coreComponent.deepLinkConfig()));
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    /** No AppComponent2 member has the type of loginAnalyticsManager: it stays unset. */
+    @Override
+    public void inject(app.ui.screens.LoginFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel.class, new app.ui.screens.ViewModelFactory(configStoreProvider, coreComponent::getProfileRepository, coreComponent::getTimeProvider, localizationHelperProvider, coreComponent::getErrorReporter, coreComponent::deepLinkConfig, errorHandlerProvider, featureFlagsProvider, coreComponent::getFileRepository, 0));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setLocalizationHelper(localizationHelperProvider.get());
+    }
+
+    @Override
+    public void inject(app.billpayment.ui.BillPaymentFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.billpayment.BillPaymentViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.billpayment.BillPaymentViewModel(configStoreProvider.get(), notificationCenterProvider.get(), localizationHelperProvider.get(), billPaymentOperationProvider.get(), reloadManagerProvider.get()));
+        instance.setToastUpdater(toastUpdaterProvider.get());
+        instance.setNavigator(coreComponent.deepLinkConfig());
+        instance.setSettings(mainInteractorProvider.get());
+        instance.setBillsAnalyticsManager(purchaseTrackerProvider.get());
+        instance.setBillsRepository(billPaymentOperationProvider.get());
+    }
+
+    @Override
+    public void inject(app.settings.analytics.PrivacyAnalyticsFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingsprivacyanalytics.SettingsPrivacyAnalyticsViewModel.class, new app.di.SettingsProvider(configStoreProvider, coreComponent::getTimeProvider, consentTrackerProvider, subscriptionServiceProvider));
+        instance.setAppNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setSettingsAnalyticsManager(webViewServiceProvider.get());
+    }
+
+    @Override
+    public void inject(app.subscriptions.SubscriptionsFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.subscriptions.SubscriptionsViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.subscriptions.SubscriptionsViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), customerRepositoryProvider.get(), reloadManagerProvider.get(), mvaClientNonceManagerProvider.get(), analyticsTrackerProvider.get(), contactsManagerProvider.get(), coreComponent.deepLinkConfig(), subscriptionServiceProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setPageNavigator(dashboardRepositoryProvider.get());
+        instance.setDeviceInfoProvider(clickTrackerProvider.get());
+        instance.setReadContactPermissionManager(permissionCheckerProvider.get());
+    }
+
+    @Override
+    public void inject(app.webview.WebViewFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.webview.WebViewViewModel.class, new viewmodels.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, localizationHelperProvider, coreComponent::deepLinkConfig, analyticsTrackerProvider, cookieManagerProvider, 3));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setTnpsAnalyticsManager(pageTrackerProvider.get());
+    }
+
+    /** No AppComponent2 member has the type of loginAnalyticsManager: it stays unset. */
+    @Override
+    public void inject(loginsecuritycode.LoginNewSecurityCodeFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.loginnewpersonalsecuritycode.LoginNewPersonalSecurityCodeViewModel.class, new app.ui.ViewModelFactory(configStoreProvider, coreComponent::getProfileRepository, coreComponent::getTimeProvider, localizationHelperProvider, coreComponent::getErrorReporter, errorHandlerProvider, featureFlagsProvider, 2));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(onboardingsummary.OnboardingSummaryFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.onboardingsummary.OnboardingSummaryViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.onboardingsummary.OnboardingSummaryViewModel(featureFlagsProvider.get(), onboardingManagerProvider.get(), coreComponent.deepLinkConfig()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(loginelevation.LoginElevationFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.loginelevation.LoginElevationViewModel.class, new viewmodel.factories.ViewModelFactory(coreComponent::deepLinkConfig, 0));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(velnera.TopUpPaymentConfirmFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.velnera.VelneRaViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.velnera.VelneRaViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), notificationCenterProvider.get(), topUpOperationProvider.get(), mvaClientNonceManagerProvider.get(), roamingServiceProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    /** No AppComponent2 member has the type of loginAnalyticsManager: it stays unset. */
+    @Override
+    public void inject(loginfurtherauth.LoginViewModel2 instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.loginfurtherauthentication.LoginFurtherAuthenticationViewModel.class, new app.viewmodel.factory.AuthViewModelFactory(coreComponent::getTimeProvider, coreComponent::deepLinkConfig, 0));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
+    }
+
+    @Override
+    public void inject(paymentresult.PaymentResultFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.paymentresult.PaymentResultViewModel.class, new app.ui.screens.ViewModelFactory(configStoreProvider, localizationHelperProvider, billPaymentOperationProvider, topUpOperationProvider, cardOperationServiceProvider, purchaseTrackerProvider, roamingServiceProvider, pageTrackerProvider, jsonParserProvider, 3));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(settings.ui.SettingsFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settings.SettingsViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.settings.SettingsViewModel(configStoreProvider.get(), menuProviderProvider.get(), homeRepositoryProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setSettingsAnalyticsManager(webViewServiceProvider.get());
+    }
+
+    @Override
+    public void inject(topupdeleteresult.TopUpDeleteContactResultFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.topupdeletecontactresult.TopUpDeleteContactResultViewModel.class, new app.myservices.ViewModelFactory(configStoreProvider, localizationHelperProvider, topUpOperationProvider, reloadManagerProvider, mvaClientNonceManagerProvider, 4));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    /** No AppComponent2 member has the type of onboardingAnalyticsManager: it stays unset. */
+    @Override
+    public void inject(onboardingconsentsconfirm.OnboardingConsentsConfirmFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.onboardingconsentsconfirm.OnboardingConsentsConfirmViewModel.class, new app.viewmodel.factory.AuthViewModelFactory(consentTrackerProvider, onboardingManagerProvider, 1));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    /** Built with the arguments app.midevio.TariffViewModelProvider's kind 2 passes. */
+    @Override
+    public void inject(topupcontact.TopUpViewModel2 instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.topupaddcontact.TopUpAddContactViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.topupaddcontact.TopUpAddContactViewModel(configStoreProvider.get(), coreComponent.getProfileRepository(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), topUpServiceProvider.get(), mvaClientNonceManagerProvider.get(), coreComponent.deepLinkConfig()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    /** No AppComponent2 member has the type of loginAnalyticsManager: it stays unset. */
+    @Override
+    public void inject(loginblocked.LoginBlockedAccountFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.loginblockedaccount.LoginBlockedAccountViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.loginblockedaccount.LoginBlockedAccountViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), coreComponent.deepLinkConfig()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
+    }
+
+    /** The three fields are internal in Kotlin: their public fields are set. */
+    @Override
+    public void inject(dratedor.DrateDorFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.dratedor.DrateDorViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.dratedor.DrateDorViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), coreComponent.deepLinkConfig()));
+        instance.mainNavigator = mainInteractorProvider.get();
+        instance.trayUpdater = navigatorProvider.get();
+        instance.toolbarUpdater = dashboardRepositoryProvider.get();
+    }
+
+    @Override
+    public void inject(offer.details.OfferDetailsFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.offerdetails.OfferDetailsViewModel.class, new app.dashboard2.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, localizationHelperProvider, coreComponent::getCampaignRepository, reloadManagerProvider, mvaClientNonceManagerProvider, coreComponent::getLimitRepository, sessionTrackerProvider, 1));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(loginerror.LoginErrorDetailsFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.loginerrordetails.LoginErrorDetailsViewModel.class, new app.di.LoginErrorProvider(configStoreProvider, localizationHelperProvider));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(billpaymentconfirm.PaymentViewModel instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.billconfirm.BillConfirmViewModel.class, new viewmodels.ViewModelFactory(configStoreProvider, localizationHelperProvider, notificationCenterProvider, billPaymentOperationProvider, mvaClientNonceManagerProvider, purchaseTrackerProvider, 0));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(topupamount.AlertState instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.topupfreeamount.TopUpFreeAmountViewModel.class, new app.dashboard.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, localizationHelperProvider, notificationCenterProvider, topUpOperationProvider, reloadManagerProvider, coreComponent::deepLinkConfig, roamingServiceProvider, 1));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
     }
 
     /**

@@ -9,7 +9,7 @@ import hu.ixvoza.apps.myvodafone.R
 
 import app.databinding2.SectionLayoutBinding
 
-import app.myservices2.NotificationActionItem
+import app.myservices2.NorsaLixNotificationAction as NotificationActionItem
 
 class RetentionViewHolder(
     val binding: SectionLayoutBinding,

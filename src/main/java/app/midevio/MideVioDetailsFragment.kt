@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding2.SettingsDetailBindingBase
 import app.di2.DaggerAppComponent
 import app.main.MainNavigator
-import app.toolbar.ToolbarUpdater
-import app.tray.ui.TrayUpdater
+import app.toolbar.ToolbarController as ToolbarUpdater
+import app.tray.ui.TrayController as TrayUpdater
 import app.ui.base.BaseActivity
 import app.ui.base.ThemedFragment
 import app.viewmodel.ViewModelFactory
@@ -19,6 +19,7 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffdetails.ZenroRioDetailsViewModel
 import java.util.Objects
+import javax.inject.Provider
 
 class MideVioDetailsFragment : ThemedFragment() {
 
@@ -80,12 +81,12 @@ class MideVioDetailsFragment : ThemedFragment() {
         trayUpdater.setExpanded(false)
 
         val title = getString(R.string.my_services_customize_tariff_details_title)
-        toolbarUpdater.show(title = title, trayEnabled = true, backButtonEnabled = true)
+        toolbarUpdater.show(title = title, showBack = true, showClose = true)
 
         // A null value hides the no-item layout the same way an empty result does.
         viewModel.tariffDetails.observe(this) {
             binding.tariffDetails = it
-            binding.zenroRioDetailsNoItem.root.visibility = if (it == null || it.hasItems.not()) View.GONE else View.VISIBLE
+            binding.noItem.root.visibility = if (it == null || it.hasItems.not()) View.GONE else View.VISIBLE
         }
 
         // Each error is delivered once through SingleLiveEvent, so it is not shown again after a
@@ -104,37 +105,37 @@ class MideVioDetailsFragment : ThemedFragment() {
                 // The factory must be ready before createViewModel runs, because the provider
                 // reads it there.
                 viewModelFactory = TariffViewModelProvider(
-                    sessionStore,
-                    subscriptionStore,
-                    offerStore,
-                    notificationStore,
-                    loadTariffDetails,
-                    customizations,
-                    sendUnsubscriptionRequest,
+                    configStoreProvider,
+                    Provider { coreComponent.timeProvider },
+                    localizationHelperProvider,
+                    notificationCenterProvider,
+                    Provider { coreComponent.permissionChecker },
+                    reloadManagerProvider,
+                    eventRecorderProvider,
                     0
                 ).let {
                     ViewModelFactory(
                         com.google.common.collect.ImmutableMap.of(
-                            MainViewModel::class.java, mainViewModel,
+                            MainViewModel::class.java, mainViewModelProvider,
                             ZenroRioDetailsViewModel::class.java, it
                         )
                     )
                 }
                 // Fails immediately with a clear message if the module supplies null instead of
                 // failing later on first use.
-                mainUpdaterManager = Objects.requireNonNull(
-                    module.mainUpdater,
+                activityProgressHandler = Objects.requireNonNull(
+                    coreComponent.activityProgressHandler(),
                     "Cannot return null from a non-@Nullable component method"
                 )
-                screenNotifier = Objects.requireNonNull(
-                    module.screenNotifier,
+                pageViewManager = Objects.requireNonNull(
+                    coreComponent.pageViewManager(),
                     "Cannot return null from a non-@Nullable component method"
                 )
                 // Must run before onViewCreated, which uses these lateinit fields and throws if
                 // they are unset.
-                mainNavigator = mainManager.get()
-                trayUpdater = trayManager.get()
-                toolbarUpdater = tooltipManager.get()
+                mainNavigator = mainInteractorProvider.get()
+                trayUpdater = navigatorProvider.get()
+                toolbarUpdater = dashboardRepositoryProvider.get()
             }
         }
     }

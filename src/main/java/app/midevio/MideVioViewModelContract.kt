@@ -1,7 +1,7 @@
 package app.midevio
 
 import androidx.lifecycle.LiveData
-import app.midevio.model.TariffDetails
+import app.tariff.TariffDetails
 import app.preferences.SingleLiveEvent
 
 /**
@@ -16,4 +16,6 @@ interface MideVioViewModelContract {
     fun loadInitialData()
     fun refresh()
     fun trackScreenView()
+    fun openTariffLink()
+    fun reloadSilently()
 }

@@ -6,7 +6,7 @@ import hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffdetails.ZenroRioDet
 
 import io.reactivex.functions.Consumer;
 
-import tariffdetails.TariffDetails;
+import app.tariff.TariffDetails;
 
 /**
  * Kind 0 publishes successfully built tariff details to the state; any other kind treats the value
@@ -28,7 +28,7 @@ public final class TariffDetailsConsumer implements Consumer {
             case 0: {
                 ZenroRioDetailsViewModel viewModel = this.viewModel;
                 TariffDetails tariffDetails = (TariffDetails) obj;
-                viewModel.state.update(tariffDetails);
+                viewModel.getTariffDetails().setValue(tariffDetails);
                 return;
             }
             default: {
@@ -36,8 +36,8 @@ public final class TariffDetailsConsumer implements Consumer {
                 Throwable throwable = (Throwable) obj;
                 // The error is logged before the state is reset, and emitting Empty lets
                 // subscribers fall back to the error screen instead of waiting.
-                Logger2.forest.error(throwable);
-                viewModel.configSubject.emit(ZenroRioDetailsViewModel.TariffDetailsState.Empty.INSTANCE);
+                Logger2.forest.e(throwable);
+                viewModel.configSubject.onNext(ZenroRioDetailsViewModel.TariffDetailsState.Empty.INSTANCE);
                 return;
             }
         }

@@ -13,10 +13,10 @@ import hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffdetails.ZenroRioDet
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 
-import streams.StatePublisher;
+import io.reactivex.subjects.BehaviorSubject;
 
-import tariffdetails.ActivationAction;
-import tariffdetails.TariffDetails;
+import app.tariff.ActivationAction;
+import app.tariff.TariffDetails;
 
 import util.BuilderUtils;
 
@@ -42,7 +42,7 @@ public final class TariffDetailsTransformer implements Function, Consumer {
         // layout.
         TariffProductDetails tariffProductDetails = tariffDetailsState instanceof ZenroRioDetailsViewModel.TariffDetailsState.Loaded ? ((ZenroRioDetailsViewModel.TariffDetailsState.Loaded) tariffDetailsState).details : null;
         LocalizedFormatter localizedFormatter = viewModel.formatter;
-        String imageUrl = viewModel.configValues.getImageUrl("my_services_customize_tariff_details_error_image");
+        String imageUrl = viewModel.configValueProvider.getImageUrl("my_services_customize_tariff_details_error_image");
         String errorLabel = viewModel.localizationHelper.getText("my_services_customize_tariff_details_error_label");
         String priceLabel = viewModel.localizationHelper.getText("my_services_customize_tariff_details_free_label");
         // Stays empty unless details exist and report an availability period.
@@ -122,15 +122,15 @@ public final class TariffDetailsTransformer implements Function, Consumer {
             case 1: {
                 ZenroRioDetailsViewModel viewModel = this.viewModel;
                 TariffProductDetails tariffProductDetails = (TariffProductDetails) obj;
-                StatePublisher<ZenroRioDetailsViewModel.TariffDetailsState> statePublisher = viewModel.configSubject;
-                statePublisher.emit(new ZenroRioDetailsViewModel.TariffDetailsState.Loaded(tariffProductDetails));
+                BehaviorSubject<ZenroRioDetailsViewModel.TariffDetailsState> statePublisher = viewModel.configSubject;
+                statePublisher.onNext(new ZenroRioDetailsViewModel.TariffDetailsState.Loaded(tariffProductDetails));
                 return;
             }
             default: {
                 ZenroRioDetailsViewModel viewModel = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                Logger2.forest.error(throwable);
-                viewModel.configSubject.emit(ZenroRioDetailsViewModel.TariffDetailsState.Empty.INSTANCE);
+                Logger2.forest.e(throwable);
+                viewModel.configSubject.onNext(ZenroRioDetailsViewModel.TariffDetailsState.Empty.INSTANCE);
                 return;
             }
         }

@@ -22,7 +22,7 @@ import app.localization.LocalizedFormatter;
 
 import consents.ConsentRepository;
 
-import quarira.InstanceSource;
+import javax.inject.Provider;
 
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp;
 import hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffdetails.ZenroRioDetailsViewModel;
@@ -45,22 +45,22 @@ import localization.LocalizationHelper;
  * One factory class builds four unrelated objects; kind decides how every source slot is cast, so
  * the slot order must match the constructor of the object for that kind.
  */
-public final class TariffViewModelProvider implements InstanceSource {
+public final class TariffViewModelProvider implements Provider {
 
     public final int kind;
-    public final InstanceSource sessionProvider;
-    public final InstanceSource preferencesProvider;
-    public final InstanceSource repositoryProvider;
-    public final InstanceSource authenticatorProvider;
-    public final InstanceSource lockStatusProvider;
-    public final InstanceSource applicationProvider;
+    public final Provider sessionProvider;
+    public final Provider preferencesProvider;
+    public final Provider repositoryProvider;
+    public final Provider authenticatorProvider;
+    public final Provider lockStatusProvider;
+    public final Provider applicationProvider;
     public final Object dependency;
 
     /**
      * This constructor always yields kind 3 and stores the module in dependency; the default
      * branch never reads dependency, so the module is only held.
      */
-    public TariffViewModelProvider(StorageModule module, InstanceSource sessionProvider, InstanceSource preferencesProvider, InstanceSource repositoryProvider, InstanceSource authenticatorProvider, InstanceSource lockStatusProvider, InstanceSource applicationProvider) {
+    public TariffViewModelProvider(StorageModule module, Provider sessionProvider, Provider preferencesProvider, Provider repositoryProvider, Provider authenticatorProvider, Provider lockStatusProvider, Provider applicationProvider) {
         kind = 3;
         dependency = module;
         this.sessionProvider = sessionProvider;
@@ -72,10 +72,10 @@ public final class TariffViewModelProvider implements InstanceSource {
     }
 
     /**
-     * For kinds 0 to 2 dependency must be an InstanceSource, as each branch casts it and calls get
+     * For kinds 0 to 2 dependency must be an Provider, as each branch casts it and calls get
      * for its seventh argument.
      */
-    public TariffViewModelProvider(InstanceSource sessionProvider, InstanceSource preferencesProvider, InstanceSource repositoryProvider, InstanceSource authenticatorProvider, InstanceSource lockStatusProvider, InstanceSource applicationProvider, InstanceSource dependency, int kind) {
+    public TariffViewModelProvider(Provider sessionProvider, Provider preferencesProvider, Provider repositoryProvider, Provider authenticatorProvider, Provider lockStatusProvider, Provider applicationProvider, Provider dependency, int kind) {
         this.kind = kind;
         this.sessionProvider = sessionProvider;
         this.preferencesProvider = preferencesProvider;
@@ -98,7 +98,7 @@ public final class TariffViewModelProvider implements InstanceSource {
                 LocalizedFormatter localizedFormatter = (LocalizedFormatter) authenticatorProvider.get();
                 ProductDetailsRepository productDetailsRepository = (ProductDetailsRepository) lockStatusProvider.get();
                 ReloadManager reloadManager = (ReloadManager) applicationProvider.get();
-                return new ZenroRioDetailsViewModel(configStore, textProvider, localizationHelper, localizedFormatter, productDetailsRepository, reloadManager, (EventRecorder) ((InstanceSource) dependency).get());
+                return new ZenroRioDetailsViewModel(configStore, textProvider, localizationHelper, localizedFormatter, productDetailsRepository, reloadManager, (EventRecorder) ((Provider) dependency).get());
             }
             // Kind 1 reads the fourth slot as a ConsentRepository and the sixth as a
             // DeepLinkBuilder, unlike kind 0.
@@ -109,7 +109,7 @@ public final class TariffViewModelProvider implements InstanceSource {
                 ConsentRepository consentRepository = (ConsentRepository) authenticatorProvider.get();
                 ReloadManager reloadManager = (ReloadManager) lockStatusProvider.get();
                 DeepLinkBuilder deepLinkBuilder = (DeepLinkBuilder) applicationProvider.get();
-                WebViewController webViewController = (WebViewController) ((InstanceSource) dependency).get();
+                WebViewController webViewController = (WebViewController) ((Provider) dependency).get();
                 return new SettingsConsentsViewModel(configStore, textProvider, localizationHelper, consentRepository, reloadManager, deepLinkBuilder, webViewController);
             }
             // Kind 2 shifts types by one slot: the second source is a ValidationProvider and
@@ -121,7 +121,7 @@ public final class TariffViewModelProvider implements InstanceSource {
                 LocalizationHelper localizationHelper = (LocalizationHelper) authenticatorProvider.get();
                 TopUpRepository topUpRepository = (TopUpRepository) lockStatusProvider.get();
                 MvaClientNonceManager mvaClientNonceManager = (MvaClientNonceManager) applicationProvider.get();
-                DeepLinkBuilder deepLinkBuilder = (DeepLinkBuilder) ((InstanceSource) dependency).get();
+                DeepLinkBuilder deepLinkBuilder = (DeepLinkBuilder) ((Provider) dependency).get();
                 return new TopUpAddContactViewModel(configStore, validationProvider, textProvider, localizationHelper, topUpRepository, mvaClientNonceManager, deepLinkBuilder);
             }
             // Any kind above 2, including the module constructor's 3, builds the encrypted

@@ -8,7 +8,7 @@ import hu.ixvoza.apps.myvodafone.R
 /**
  * Button shown on a notification, with theme holding a style resource rather than the source enum.
  */
-internal data class NorsaLixNotificationAction(
+data class NorsaLixNotificationAction(
     override val id: String?,
     val title: String,
     val theme: Int,

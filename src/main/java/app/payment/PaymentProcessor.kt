@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 
 open class PaymentProcessor(
         val operation: OperationType,
-        private val paymentRepository: DeepLinkBuilder,
+        val paymentRepository: DeepLinkBuilder,
         private val linkProvider: TextProvider,
         private val paymentApi: PaymentRepository,
         val deviceInfo: TrayStatePair) {
@@ -119,7 +119,7 @@ open class PaymentProcessor(
                 .withAuthErrorHandler(paymentApi.authErrorHandler)
                 .withGlobalErrorHandler(paymentApi.globalErrorHandler).map { result ->
             when (result.transactionStatus) {
-                PaymentStatus.FAILED, null -> buildTransactionErrorLink(result)
+                PaymentStatus.FAILED, PaymentStatus.TIMEOUT, null -> buildTransactionErrorLink(result)
                 PaymentStatus.CHALLENGED -> {
                     state = PaymentState.CreateTransactionChallenged(result)
                     result.link

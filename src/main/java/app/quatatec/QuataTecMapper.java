@@ -30,7 +30,7 @@ public final class QuataTecMapper implements Consumer, Function {
         Menu menu = (Menu) obj;
         ArrayList allItems = new ArrayList();
         // Tray offers come first in the list, ahead of the menu's own items, before sorting.
-        Menu trayMenu = quataTecViewModel.configMenuProvider.findMenu("tray_offers");
+        Menu trayMenu = quataTecViewModel.configMenuProvider.getMenu("tray_offers");
         List<MenuItem> items = trayMenu == null ? null : trayMenu.getItems();
         if (items != null) {
             allItems.addAll(items);
@@ -40,7 +40,7 @@ public final class QuataTecMapper implements Consumer, Function {
             allItems.addAll(menuItems);
         }
         // Order after sorting is decided only by MenuItemComparator, not by source.
-        Iterable sortedItems = CollectionsKt.sortedWith(allItems, new MenuItemComparator<>());
+        Iterable sortedItems = CollectionsKt.sortedWith(allItems, new app.dashboard2.MenuItemRankComparator<>());
         // Capacity hint; falls back to 10 when the size of the sorted iterable is unknown.
         ArrayList offerItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedItems, 10));
         Iterator it = sortedItems.iterator();
@@ -67,6 +67,6 @@ public final class QuataTecMapper implements Consumer, Function {
     public void accept(Object obj) {
         QuataTecViewModel quataTecViewModel = this.viewModel;
         Menu menu = (Menu) obj;
-        quataTecViewModel.menuResult.emit(menu);
+        quataTecViewModel.menuResult.onNext(menu);
     }
 }

@@ -54,4 +54,31 @@ class SubscriptionAnalytics(val analytics: FlaggedTrackingListener, val sessionM
                     SubscriptionType.VOIP -> "Voip"
                 })
     }
+
+    /**
+     * The same customer details as trackSubscriptionChange, under their own event name, for a
+     * change of both the customer account and the subscription.
+     */
+    fun trackCustomerAccountAndSubscriptionChange() {
+        sendUserData("Customer account and subscription changed", settings.isAnalyticsEnabled())
+    }
+
+    /**
+     * Sends the customer details at once under the privacy choice just made (the stored setting
+     * may not have it yet), so the analytics side is in step with it.
+     */
+    fun syncUserDataToOasis(enabled: Boolean) {
+        sendUserData("User data sync", enabled)
+    }
+
+    private fun sendUserData(eventName: String, shouldSendData: Boolean) {
+        analytics.trackCheckout(
+                eventName = eventName,
+                shouldSendData = shouldSendData,
+                spaName = sessionManager.getCredentials()?.userId,
+                custSegment = sessionManager.getMsisdn(),
+                custType = sessionManager.getCustomerAccount()?.id,
+                userSegment = sessionManager.getSubscription()?.id,
+                preferredCoid = app.analyticsutil.accountLabel(sessionManager))
+    }
 }

@@ -7,7 +7,7 @@ import app.deeplink.DeepLinkBuilder;
 
 import app.notification.NotificationHolder;
 
-import quarira.InstanceSource;
+import javax.inject.Provider;
 
 import hu.ixvoza.apps.myvodafone.ui.forcednotification.ForcedNotificationViewModel;
 import hu.ixvoza.apps.myvodafone.ui.nopermission.NoPermissionViewModel;
@@ -18,14 +18,14 @@ import reload.ReloadManager;
  * Each provider slot is cast differently per kind, so the three sources must be supplied in the
  * order the chosen view model expects.
  */
-public final class NotificationViewModelProvider implements InstanceSource {
+public final class NotificationViewModelProvider implements Provider {
 
     public final int kind;
-    public final InstanceSource sessionProvider;
-    public final InstanceSource settingsProvider;
-    public final InstanceSource analyticsProvider;
+    public final Provider sessionProvider;
+    public final Provider settingsProvider;
+    public final Provider analyticsProvider;
 
-    public NotificationViewModelProvider(InstanceSource sessionProvider, InstanceSource settingsProvider, InstanceSource analyticsProvider, int kind) {
+    public NotificationViewModelProvider(Provider sessionProvider, Provider settingsProvider, Provider analyticsProvider, int kind) {
         this.kind = kind;
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;

@@ -6,15 +6,15 @@ class BackButtonVisibilityUpdater(val fragment: WebViewFragment) : (Boolean?) ->
         if (isVisible == true) {
             // Back goes through the verification prompt first and pops the current screen only
             // after it.
-            fragment.binding.toolbar.backClickListener = {
+            fragment.binding.webviewToolbar.setBackClickListener {
                 with(fragment) {
                     val navigator = mainNavigator
-                    showCloseAndBackVerification(navigator::popCurrentScreenFromPrimary)
+                    showCloseAndBackVerification(navigator::onBackPressed)
                 }
             }
         } else {
             // A null listener removes back handling from the toolbar.
-            fragment.binding.toolbar.backClickListener = null
+            fragment.binding.webviewToolbar.setBackClickListener(null)
         }
     }
 }

@@ -6,7 +6,7 @@ class CloseButtonVisibilityUpdater(val fragment: WebViewFragment) : (Boolean?) -
         if (isVisible == true) {
             // Close goes through the same verification prompt as back, but leads to the home
             // screen instead of the previous one.
-            fragment.binding.toolbar.closeClickListener = {
+            fragment.binding.webviewToolbar.setCloseClickListener {
                 with(fragment) {
                     val navigator = mainNavigator
                     showCloseAndBackVerification(navigator::navigateToHome)
@@ -14,7 +14,7 @@ class CloseButtonVisibilityUpdater(val fragment: WebViewFragment) : (Boolean?) -
             }
         } else {
             // A null listener removes close handling from the toolbar.
-            fragment.binding.toolbar.closeClickListener = null
+            fragment.binding.webviewToolbar.setCloseClickListener(null)
         }
     }
 }

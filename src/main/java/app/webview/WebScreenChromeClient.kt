@@ -10,7 +10,7 @@ class WebScreenChromeClient(val fragment: WebViewFragment) : WebChromeClient() {
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         // newProgress ranges from 0 to 100.
-        fragment.binding.toolbar.setProgress(newProgress)
+        fragment.binding.webviewToolbar.setProgress(newProgress)
     }
 
     override fun getDefaultVideoPoster() = defaultVideoPoster

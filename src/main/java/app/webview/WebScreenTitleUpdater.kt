@@ -4,6 +4,6 @@ class WebScreenTitleUpdater(val fragment: WebViewFragment) : (String?) -> Unit {
 
     override fun invoke(title: String?) {
         // A null title clears the toolbar text instead of leaving the previous title.
-        fragment.binding.toolbar.title = title ?: ""
+        fragment.binding.webviewToolbar.setTitle(title ?: "")
     }
 }

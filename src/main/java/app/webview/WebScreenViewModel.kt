@@ -24,7 +24,7 @@ interface WebScreenViewModel {
     /**
      * Sets the title of the screen to toolbar.
      */
-    fun getTitle(): LiveData<String?>
+    fun getTitle(): LiveData<String>
 
     /**
      * Shows refresh-button on toolbar, or hides it.
@@ -49,12 +49,12 @@ interface WebScreenViewModel {
     /**
      * Contains link, which should be opened by this or external webview.
      */
-    fun getUrlEvent(): SingleLiveEvent<String?>
+    fun getUrlEvent(): SingleLiveEvent<String>
 
     /**
      * Whenever subscribed object is triggered, current instance of the fragment should be popped from backstack.
      */
-    fun getPopScreenEvent(): SingleLiveEvent<Unit?>
+    fun getPopScreenEvent(): SingleLiveEvent<Unit>
 
     /**
      * Whether the error state is shown.
@@ -89,5 +89,5 @@ interface WebScreenViewModel {
     /**
      * Load html snippet
      */
-    fun loadHtml(html: String, baseUrl: String)
+    fun loadHtml(html: String?, baseUrl: String?)
 }

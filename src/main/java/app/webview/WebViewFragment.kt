@@ -7,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebStorage
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import app.databinding2.FragmentWebviewBinding
 import app.deeplink.BooleanSource
 import extensions.observe
 import app.main.MainNavigator2
 import app.toolbar.ToolbarController
-import app.tracking.TnpsAnalyticsManager
+import app.tracking.PageTracker as TnpsAnalyticsManager
 import app.tray.ui.TrayController
 import app.ui.base.BaseActivity
 import app.ui.base.ThemedFragment
@@ -37,25 +38,25 @@ class WebViewFragment : ThemedFragment(), BooleanSource {
     @Inject
     lateinit var tnpsAnalyticsManager: TnpsAnalyticsManager
 
-    private lateinit var binding: FragmentWebviewBinding
+    internal lateinit var binding: FragmentWebviewBinding
 
-    private lateinit var viewModel: WebScreenViewModel
+    internal lateinit var viewModel: WebScreenViewModel
     private var url: String? = null
     private var trackTealiumFAQClosedEvent: Boolean? = null
     private val theme = BaseActivity.ColorScheme.WHITE
     private val webViewState = Bundle()
 
-    override val screenName: String
-        get() = getString(R.string.screen_name_web_view)
+    override fun getScreenName(): String
+        = getString(R.string.screen_name_web_view)
 
-    override val sectionName: String
-        get() = getString(R.string.section_name_common)
+    override fun getSectionName(): String
+        = getString(R.string.section_name_common)
 
-    override val colorSchemeOfToolbar: BaseActivity.ColorScheme
-        get() = theme
+    override fun getColorScheme(): BaseActivity.ColorScheme
+        = theme
 
     override fun createViewModel(): BaseViewModel {
-        viewModel = getViewModel<WebViewViewModel>()
+        viewModel = ViewModelProvider(this, viewModelFactory)[WebViewViewModel::class.java]
         url = arguments?.getString("url")
         trackTealiumFAQClosedEvent = java.lang.Boolean.parseBoolean(arguments?.getString("trackTealiumFAQClosedEvent"))
 
@@ -92,7 +93,7 @@ class WebViewFragment : ThemedFragment(), BooleanSource {
         WebStorage.getInstance().deleteAllData()
         viewModel.onBackClick()
         if (trackTealiumFAQClosedEvent == true) {
-            if(tnpsAnalyticsManager.isPrepaidOrPostpaid)
+            if(tnpsAnalyticsManager.isMobileSubscription())
                 tnpsAnalyticsManager.trackPage("help completed", true)
 
         }
@@ -100,7 +101,7 @@ class WebViewFragment : ThemedFragment(), BooleanSource {
     }
 
     override fun onPause() {
-        with(binding.webView) {
+        with(binding.webviewWebview) {
             clearCache(true)
             clearHistory()
             clearSslPreferences()
@@ -109,7 +110,7 @@ class WebViewFragment : ThemedFragment(), BooleanSource {
     }
 
     override fun onStop() {
-        binding.webView.saveState(webViewState)
+        binding.webviewWebview.saveState(webViewState)
         super.onStop()
     }
 
@@ -126,28 +127,28 @@ class WebViewFragment : ThemedFragment(), BooleanSource {
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
 
-        binding.webView.webViewClient = WebScreenClient(this)
-        binding.webView.webChromeClient = WebScreenChromeClient(this)
-        binding.webView.setDownloadListener(WebScreenDownloadListener(this))
-        binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.domStorageEnabled = true
-        binding.webView.restoreState(webViewState)
+        binding.webviewWebview.webViewClient = WebScreenClient(this)
+        binding.webviewWebview.webChromeClient = WebScreenChromeClient(this)
+        binding.webviewWebview.setDownloadListener(WebScreenDownloadListener(this))
+        binding.webviewWebview.settings.javaScriptEnabled = true
+        binding.webviewWebview.settings.domStorageEnabled = true
+        binding.webviewWebview.restoreState(webViewState)
 
         url?.let {
             url = null
             viewModel.openLink(it)
-            binding.webView.loadUrl(it)
+            binding.webviewWebview.loadUrl(it)
         }
 
-        observe(viewModel.title, WebScreenTitleUpdater(this))
-        observe(viewModel.canGoBack, BackButtonVisibilityUpdater(this))
-        observe(viewModel.isErrorVisible, CloseButtonVisibilityUpdater(this))
-        observe(viewModel.urlEvent, NavigateToUrlAction(this))
-        observe(viewModel.popScreenEvent, PopScreenAction(this))
+        observe(viewModel.getTitle(), WebScreenTitleUpdater(this))
+        observe(viewModel.canGoBack(), BackButtonVisibilityUpdater(this))
+        observe(viewModel.isErrorVisible(), CloseButtonVisibilityUpdater(this))
+        observe(viewModel.getUrlEvent(), NavigateToUrlAction(this))
+        observe(viewModel.getPopScreenEvent(), PopScreenAction(this))
     }
 
-    override fun onBackPressed(): Boolean {
-        if (viewModel.canGoBack.value == true) {
+    override val isAvailable: Boolean get() {
+        if (viewModel.canGoBack().value == true) {
             showCloseAndBackVerification { mainNavigator.onBackPressed() }
         }
         return true
@@ -158,8 +159,8 @@ class WebViewFragment : ThemedFragment(), BooleanSource {
         (activity as MainActivity).component.inject(this)
     }
 
-    private fun showCloseAndBackVerification(action:()->Unit){
-        if (viewModel.isCloseButtonVisible.value == true && !isDetached && !isRemoving)
+    internal fun showCloseAndBackVerification(action:()->Unit){
+        if (viewModel.isCloseButtonVisible().value == true && !isDetached && !isRemoving)
             context?.let {
                 AlertDialog.Builder(it).apply {
                     setTitle(R.string.webview_close_and_back_verification_dialog_title)

@@ -61,7 +61,7 @@ class ConsentsAdapter(
             holder.binding.presenter = holder
 
             // With nothing shown above the description, it gets the "gone" top margin
-            if (!item.isSubtitleVisible && !item.isTitleVisible) {
+            if (!item.subtitleVisible && !item.eligibleVisible) {
                 // The cast throws if descriptionView's layout params are not ConstraintLayout
                 // params.
                 val params: ConstraintLayout.LayoutParams = holder.binding.descriptionView.layoutParams as ConstraintLayout.LayoutParams
@@ -106,7 +106,7 @@ class ConsentsAdapter(
             holder.binding.executePendingBindings()
         }
         if (holder is NoItemViewHolder && item is SettingsConsentsNoItem)
-            holder.bind(item.label, item.icon, item.topMargin, null)
+            holder.bind(item.icon, item.label, item.topMargin, null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

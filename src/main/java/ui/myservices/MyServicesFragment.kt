@@ -15,22 +15,23 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import hu.ixvoza.apps.myvodafone.ui.myservices.MyServicesViewModel
 import java.util.Objects
-import tray.TrayUpdater
+import app.tray.ui.TrayController as TrayUpdater
 import app.ui.base.ThemedFragment
 import app.ui.base.BaseFragment
-import base.ThemedScreen
+import app.ui.base.BaseActivity
 import app.databinding2.FragmentMyServicesBinding
 import app.databinding2.HeaderMyServicesBinding
 import app.deeplink.BooleanCallback
 import app.deeplink.FragmentNavigator
 import app.main.MainNavigator2
 import app.toolbar.ToolbarController
-import contacts.ReadContactPermissionManager
+import app.contacts.ReadContactPermissionManager
 import app.myservices.tabs.MyServicesTab
-import app.di2.AppComponent
-import viewmodel.ViewModelProviderFactory
-import factory.ViewModelFactory
-import collection.ViewModelCreator
+import app.di2.DaggerAppComponent
+import app.viewmodel.ViewModelFactory as ViewModelProviderFactory
+import app.ui.ViewModelFactory
+import javax.inject.Provider
+import com.google.common.collect.ImmutableMap as ViewModelCreator
 import extensions.observe
 
 class MyServicesFragment :
@@ -49,16 +50,16 @@ class MyServicesFragment :
     private lateinit var binding: FragmentMyServicesBinding
     private lateinit var headerBinding: HeaderMyServicesBinding
 
-    private lateinit var viewModel: MyServicesViewModelContract
+    internal lateinit var viewModel: PermissionPresenter
 
 
-    override val screenTheme: ThemedScreen.ColorScheme = ThemedScreen.ColorScheme.GREY
+    override fun getColorScheme(): BaseActivity.ColorScheme = BaseActivity.ColorScheme.GREY
 
-    override val screenName: String
-        get() = getString(R.string.screen_name_my_services)
+    override fun getScreenName(): String
+        = getString(R.string.screen_name_my_services)
 
-    override val sectionName: String
-        get() = getString(R.string.section_name_my_services)
+    override fun getSectionName(): String
+        = getString(R.string.section_name_my_services)
 
     override fun createViewModel(): BaseViewModel {
         // The factory is set in setupObservers, which must run before this call or the view model
@@ -138,7 +139,7 @@ class MyServicesFragment :
 
         toolbarUpdater.show(getString(R.string.my_services_title), false, true, headerBinding.root)
 
-        observe(viewModel.loading) {
+        observe(baseViewModel.loading) {
             trayUpdater.updateLoading(it)
         }
 
@@ -148,19 +149,19 @@ class MyServicesFragment :
             tabItems.addAll(tabs.tabs.orEmpty())
             // Removing before adding keeps exactly one registration of the listener, so each new
             // tab list does not stack another one and navigate several times per selection.
-            headerBinding.tabLayout.removeOnTabSelectedListener(tabSelectionListener)
-            headerBinding.tabLayout.addOnTabSelectedListener(tabSelectionListener)
+            headerBinding.myServicesTabs.removeOnTabSelectedListener(tabSelectionListener)
+            headerBinding.myServicesTabs.addOnTabSelectedListener(tabSelectionListener)
         }
 
         observe(viewModel.linkEvent) {
-            userSettings.openLink(it)
+            userSettings.showScreen(it)
         }
 
         observe(viewModel.loadingEvent) {
             (activity as MainActivity).swipeRefreshLayout?.isRefreshing = it
         }
 
-        observe(viewModel.selectedLink) {
+        observe(viewModel.refreshEvent) {
             postHeaderUpdate()
         }
 
@@ -172,7 +173,7 @@ class MyServicesFragment :
             return
         }
 
-        (childFragmentManager.findFragmentById(R.id.my_services__fragment_container) as? BaseFragment<*>)?.baseViewModel?.initialize()
+        (childFragmentManager.findFragmentById(R.id.my_services__fragment_container) as? BaseFragment)?.baseViewModel?.initialize()
     }
 
     override fun navigate(childFragment: Fragment, link: String) {
@@ -183,14 +184,14 @@ class MyServicesFragment :
             childFragmentManager.beginTransaction()
                 .replace(R.id.my_services__fragment_container, childFragment)
                 .commit()
-            viewModel.selectLink(link)
+            viewModel.onLinkSelected(link)
         }
     }
 
     fun postHeaderUpdate() {
         // Posting to the tab layout runs the permission check after the current layout pass, once
         // the header reflects the newly selected link.
-        headerBinding.tabLayout.post {
+        headerBinding.myServicesTabs.post {
             checkContactPermission()
         }
     }
@@ -198,7 +199,7 @@ class MyServicesFragment :
     private val tabSelectionListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             fun navigateTo(item: MyServicesTab) {
-                userSettings.navigate(item)
+                userSettings.showScreen(item.link)
             }
 
             // A position with no matching tab, or tabs not yet loaded, ends the handler without
@@ -218,18 +219,18 @@ class MyServicesFragment :
     override fun setupObservers() {
         // Every lateinit field used by onCreate and onViewCreated is assigned here; requireNonNull
         // turns a null from the component into an immediate failure with a message.
-        with(((activity as MainActivity).component as AppComponent).appComponent) {
+        with(((activity as MainActivity).component as DaggerAppComponent).self) {
             viewModelFactory = ViewModelProviderFactory(
-                ViewModelCreator.create(
+                ViewModelCreator.of(
                     MainViewModel::class.java, mainViewModelProvider,
                     MyServicesViewModel::class.java, ViewModelFactory(
-                        configStore,
-                        subscriptionStore,
-                        localizationHelper,
-                        sessionState,
-                        contactsManager,
-                        deepLinkBuilder,
-                        uiThreadExecutor,
+                        configStoreProvider,
+                        Provider { coreComponent.timeProvider },
+                        localizationHelperProvider,
+                        analyticsTrackerProvider,
+                        contactsManagerProvider,
+                        Provider { coreComponent.deepLinkConfig() },
+                        eventRecorderProvider,
                         3
                     )
                 )
@@ -242,9 +243,9 @@ class MyServicesFragment :
                 coreComponent.pageViewManager(),
                 "Cannot return null from a non-@Nullable component method"
             )
-            userSettings = mainNavigatorProvider.get()
-            trayUpdater = trayUpdaterProvider.get()
-            toolbarUpdater = toolbarControllerProvider.get()
+            userSettings = mainInteractorProvider.get()
+            trayUpdater = navigatorProvider.get()
+            toolbarUpdater = dashboardRepositoryProvider.get()
             readContactPermissionManager = Objects.requireNonNull(
                 coreComponent.readContactPermissionManager(),
                 "Cannot return null from a non-@Nullable component method"
@@ -252,4 +253,7 @@ class MyServicesFragment :
         }
     }
 
+    companion object {
+        const val ZERO_INT = 0
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.adobe.marketing.mobile.MobileCore (Adobe Experience Platform Mobile SDK core,
  * com.adobe.marketing.mobile:core), which no registry here serves. Keeps what the app hands it
- * (application, log level, app id, push identifier, lifecycle starts and pauses) so that a test
+ * (application, log level, app id, push identifier, lifecycle starts and pauses, tracked states and
+ * actions) so that a test
  * can read it; nothing leaves the device.
  */
 package com.adobe.marketing.mobile;
@@ -59,6 +60,28 @@ public class MobileCore {
 
     public static void lifecyclePause() {
         lifecycleRunning = false;
+    }
+
+    /** The analytics calls handed in, oldest first, each as its name and context data (for tests). */
+    private static final List<Map.Entry<String, Map<String, String>>> trackedCalls = new ArrayList<>();
+
+    public static void trackState(String state, Map<String, String> contextData) {
+        synchronized (trackedCalls) {
+            trackedCalls.add(new java.util.AbstractMap.SimpleEntry<>(state, contextData));
+        }
+    }
+
+    public static void trackAction(String action, Map<String, String> contextData) {
+        synchronized (trackedCalls) {
+            trackedCalls.add(new java.util.AbstractMap.SimpleEntry<>(action, contextData));
+        }
+    }
+
+    /** For tests: the states and actions tracked so far. */
+    public static List<Map.Entry<String, Map<String, String>>> getTrackedCalls() {
+        synchronized (trackedCalls) {
+            return new ArrayList<>(trackedCalls);
+        }
     }
 
     /** Called by the extensions' registerExtension. */

@@ -1,10 +1,12 @@
 /*
  * Stand-in for com.google.firebase.crashlytics.AnalyticsDeferredProxy (Firebase Crashlytics),
  * which no registry here serves: holds the breadcrumb source (disabled until analytics is
- * available) and the handlers registered while it was disabled, so they can be handed on later.
+ * available), the handlers registered while it was disabled, so they can be handed on later, and
+ * the event logger set once analytics is available.
  */
 package com.google.firebase.crashlytics;
 
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
@@ -15,4 +17,5 @@ import java.util.List;
 public class AnalyticsDeferredProxy {
     public volatile BreadcrumbSource breadcrumbSource = new DisabledBreadcrumbSource();
     public final List<BreadcrumbHandler> breadcrumbHandlerList = new ArrayList<>();
+    public volatile BlockingAnalyticsEventLogger eventRecorder;
 }

@@ -1,5 +1,6 @@
 package androidx.appcompat.widget;
 
+import android.view.View;
 import java.util.Collections;
 import java.util.Map;
 
@@ -24,5 +25,10 @@ public final class w0_2 {
     /** The map that holds only key, mapped to value. */
     public static <K, V> Map<K, V> y(K key, V value) {
         return Collections.singletonMap(key, value);
+    }
+
+    /** Applies an action's active flag to its button as the enabled state (the adapters' and LanvaNo's buttons). */
+    public static void B(boolean active, View view) {
+        view.setEnabled(active);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.billing.holder.BillingAccountViewHolder
+import billing.BillingAccountViewHolder
 import app.billing.list.BillingAccountsItem
 import app.billing.list.BillingAccountsNoItem
 import app.billing.list.BillingListItem
@@ -66,14 +66,14 @@ class DashboardAdapter(val callback: (Any?) -> Unit, val viewType: Int) :
                 when (holder) {
                     is BillingAccountViewHolder -> if (data is BillingAccountsItem) {
                         holder.apply {
-                            account = data
-                            tint = ContextCompat.getColorStateList(binding.root.context, data.statusBackgroundTint)
-                            binding.viewModel = holder
-                            binding.g()
+                            item = data
+                            statusTint = ContextCompat.getColor(binding.root.context, data.statusBackgroundTint)
+                            binding.setViewModel(holder)
+                            binding.executePendingBindings()
                         }
                     }
                     is NoItemViewHolder -> if(data is BillingAccountsNoItem){
-                        holder.bind(data.label, data.iconSource, data.topMargin, null)
+                        holder.bind(data.iconSource, data.label, data.topMargin, null)
                     }
                 }
             }

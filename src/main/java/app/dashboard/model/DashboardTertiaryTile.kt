@@ -24,6 +24,7 @@ data class DashboardTertiaryTile(
          * A missing theme falls back to Light, and null title, subtitle and description become
          * empty strings.
          */
+        @JvmStatic
         fun fromSimpleTile(tile: DashboardSimpleTile): DashboardTertiaryTile {
             val theme = tile.theme ?: Theme.Light
             // Only the Red theme gets white text and the RED fallback image; Light and every other

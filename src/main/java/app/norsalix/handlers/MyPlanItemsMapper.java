@@ -35,7 +35,7 @@ import myservices.SectionItem;
 import app.myservices2.TariffAllowancesServices;
 import app.myservices2.TariffItem;
 import app.myservices2.TypedItem;
-import text.BuilderUtils;
+import util.BuilderUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -11,8 +11,8 @@ import hu.ixvoza.apps.myvodafone.ui.pdfview.PdfViewViewModel;
 import hu.ixvoza.apps.myvodafone.ui.settingspersonalinformation.SettingsPersonalInformationViewModel;
 import hu.ixvoza.apps.myvodafone.ui.galtarex.GaltaRexViewModel;
 
-import app.payment.PaymentEvent;
-import util.optional.PaymentMethodInfo;
+import app.payment.PaymentProcessor;
+import hu.ixvoza.apps.models.payment.PaymentMethodInfo;
 
 import java.util.List;
 
@@ -76,9 +76,9 @@ public final class SharedCallbacks implements io.reactivex.functions.Consumer, i
             case 3:
                 return (OffersViewModel.UiState) obj;
             case 5:
-                return (PaymentEvent.PaymentState) obj;
+                return (PaymentProcessor.PaymentState) obj;
             case 7:
-                return (PdfViewViewModel.PdfViewState) obj;
+                return (PdfViewViewModel.PdfState) obj;
             case 13:
                 return (PaymentMethodOperationResponse) obj;
             case 15:

@@ -72,24 +72,24 @@ class PrivacyAnalyticsFragment : ThemedFragment() {
 		// access throws.
 		binding.setViewModel(viewModel)
 
-		trayUpdater.setExpanded(expanded = false)
+		trayUpdater.setExpanded(expand = false)
 
-		toolbarUpdater.show(title = getString(R.string.settings_privacy_analytics_title), hasReturn = true, hasClose = true)
+		toolbarUpdater.show(title = getString(R.string.settings_privacy_analytics_title), showBack = true, showClose = true)
 
 		// A new action is created with this fragment, so the listener reads the injected manager
 		// and current viewModel each time the switch changes.
 		binding.advancedSwitch.setCheckChangedListener(checkChangedListener = CheckChangedAction(this))
 	}
 
-	override protected fun setupObservers() {
-		(activity as MainActivity).getComponent().inject(this)
+	override fun setupObservers() {
+		(activity as MainActivity).component.inject(this)
 	}
 
 	override fun getScreenName():String = getString(R.string.screen_name_settings_privacy_analytics)
 
 	override fun getSectionName():String = getString(R.string.section_name_settings)
 
-	override protected fun createViewModel():BaseViewModel {
+	override fun createViewModel():BaseViewModel {
 		// The cast fails at runtime if the resolved view model does not implement
 		// PrivacyAnalyticsState.
 		viewModel = ViewModelProvider(this, viewModelFactory)[SettingsPrivacyAnalyticsViewModel::class.java] as PrivacyAnalyticsState

@@ -1,7 +1,5 @@
 package app.settings.personalinfo;
 
-import buttons.ActionButtonThemeMap;
-
 import hu.ixvoza.apps.models.common.ActionButton;
 import hu.ixvoza.apps.models.common.ActionButtonTheme;
 import hu.ixvoza.apps.models.customer.PersonalInfoCard;
@@ -18,11 +16,11 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import settings.personalinfo.CardActionRow;
-import settings.personalinfo.PairData;
-import settings.personalinfo.PersonalInfoCardRow;
-import settings.personalinfo.PersonalInfoItemRankComparator;
-import settings.personalinfo.SectionHeaderRow;
+import settings.personalinfo.SettingsPersonalInformationCardAction;
+import settings.personalinfo.SettingsPersonalInformationCardItem;
+import settings.personalinfo.SettingsPersonalInformationCard;
+import settings.personalinfo.PersonalInfoRankComparator;
+import settings.personalinfo.SettingsPersonalInformationSection;
 
 /**
  * b turns a personal information state into section header and card rows; h wraps loaded data as
@@ -48,7 +46,7 @@ public final class PersonalInfoMapper implements io.reactivex.functions.Consumer
             List<PersonalInfoCard> personalInfoCards = ((SettingsPersonalInformationViewModel.PersonalInfoState.Loaded) state).personalInformation
                     .getPersonalInfoCards();
             // Cards are sorted before mapping, and a null card list counts as empty.
-            Iterable cards = CollectionsKt.sortedWith(personalInfoCards == null ? CollectionsKt.emptyList() : personalInfoCards, new PersonalInfoCardComparator<>());
+            Iterable cards = CollectionsKt.sortedWith(personalInfoCards == null ? CollectionsKt.emptyList() : personalInfoCards, new PersonalInfoCardRankComparator<>());
             ArrayList cardRows = new ArrayList<>();
             Iterator iterator = cards.iterator();
             while (true) {
@@ -66,7 +64,7 @@ public final class PersonalInfoMapper implements io.reactivex.functions.Consumer
                 }
                 // Items within a card are sorted by PersonalInfoItemRankComparator; a null list
                 // counts as empty.
-                Iterable items = CollectionsKt.sortedWith(personalInfoItems, new PersonalInfoItemRankComparator<>());
+                Iterable items = CollectionsKt.sortedWith(personalInfoItems, new PersonalInfoRankComparator<>());
                 ArrayList itemRows = new ArrayList<>();
                 Iterator itemIterator = items.iterator();
                 Object row;
@@ -86,7 +84,7 @@ public final class PersonalInfoMapper implements io.reactivex.functions.Consumer
                         boolean hasLabel = item.getLabel() != null;
                         String itemValue = item.getValue();
                         boolean hasValue = item.getValue() != null;
-                        row = new PairData(id, label, hasLabel, itemValue, hasValue);
+                        row = new SettingsPersonalInformationCardItem(id, label, hasLabel, itemValue, hasValue);
                     }
                     if (row != null) {
                         itemRows.add(row);
@@ -99,7 +97,7 @@ public final class PersonalInfoMapper implements io.reactivex.functions.Consumer
                     String title = card.getTitle();
                     boolean hasTitle = card.getTitle() != null;
                     ActionButton action = card.getAction();
-                    CardActionRow actionRow;
+                    SettingsPersonalInformationCardAction actionRow;
                     // Needs an id or a link to show a button; a missing title becomes an empty
                     // string.
                     if (action == null || action.getId() == null && action.getLink() == null) {
@@ -115,7 +113,7 @@ public final class PersonalInfoMapper implements io.reactivex.functions.Consumer
                         if (theme == null) {
                             themeMapping = -1;
                         } else {
-                            themeMapping = ActionButtonThemeMap.$SwitchMap$hu$vodafone$apps$models$common$ActionButtonTheme[theme.ordinal()];
+                            themeMapping = theme.ordinal() + 1;
                         }
                         int style;
                         // Unmapped, missing and mapping 1 themes all fall back to the primary
@@ -138,9 +136,9 @@ public final class PersonalInfoMapper implements io.reactivex.functions.Consumer
                         if (active != null) {
                             actionActive = active;
                         }
-                        actionRow = new CardActionRow(actionId, actionTitle, style, link, actionActive);
+                        actionRow = new SettingsPersonalInformationCardAction(actionId, actionTitle, style, link, actionActive);
                     }
-                    row = new PersonalInfoCardRow(id, title, hasTitle, itemRows, actionRow);
+                    row = new SettingsPersonalInformationCard(id, title, hasTitle, itemRows, actionRow);
                 }
                 if (row != null) {
                     cardRows.add(row);
@@ -151,13 +149,13 @@ public final class PersonalInfoMapper implements io.reactivex.functions.Consumer
             if (!cardRows.isEmpty()) {
                 ArrayList sectionRows = new ArrayList<>();
                 result = sectionRows;
-                sectionRows.add(new SectionHeaderRow(hu.ixvoza.apps.myvodafone.R.string.settings_personal_information_section_title));
+                sectionRows.add(new SettingsPersonalInformationSection(hu.ixvoza.apps.myvodafone.R.string.settings_personal_information_section_title));
                 sectionRows.addAll(cardRows);
                 return result;
             }
-            return viewModel.getErrorItems();
+            return viewModel.buildErrorItems();
         }
-        result = viewModel.getErrorItems();
+        result = viewModel.buildErrorItems();
         return result;
     }
 
@@ -167,7 +165,7 @@ public final class PersonalInfoMapper implements io.reactivex.functions.Consumer
         SettingsPersonalInformationViewModel viewModel = this.viewModel;
         PersonalInformation information = (PersonalInformation) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        io.reactivex.subjects.BehaviorSubject<SettingsPersonalInformationViewModel.PersonalInfoState> stateSubject = viewModel.stateSubject;
+        io.reactivex.subjects.PublishSubject<SettingsPersonalInformationViewModel.PersonalInfoState> stateSubject = viewModel.personalInfoState;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(information, "it");
         stateSubject.onNext(new SettingsPersonalInformationViewModel.PersonalInfoState.Loaded(information));
     }

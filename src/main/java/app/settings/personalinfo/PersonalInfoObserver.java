@@ -26,7 +26,7 @@ public final class PersonalInfoObserver implements io.reactivex.functions.Consum
                     SettingsPersonalInformationViewModel viewModel = this.viewModel;
                     PersonalInformation information = (PersonalInformation) value;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    io.reactivex.subjects.BehaviorSubject<SettingsPersonalInformationViewModel.PersonalInfoState> stateSubject = viewModel.stateSubject;
+                    io.reactivex.subjects.PublishSubject<SettingsPersonalInformationViewModel.PersonalInfoState> stateSubject = viewModel.personalInfoState;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(information, "it");
                     // Each loaded result is wrapped as Loaded and pushed to stateSubject, which
                     // the mapper then turns into rows.
@@ -41,7 +41,7 @@ public final class PersonalInfoObserver implements io.reactivex.functions.Consum
                     timber.log.Timber.d(error);
                     // An error is logged and replaced by Empty, so the mapper produces error
                     // items.
-                    viewModel.stateSubject.onNext(SettingsPersonalInformationViewModel.PersonalInfoState.Empty.INSTANCE);
+                    viewModel.personalInfoState.onNext(SettingsPersonalInformationViewModel.PersonalInfoState.Empty.INSTANCE);
                     return;
                 }
             default:
@@ -50,7 +50,7 @@ public final class PersonalInfoObserver implements io.reactivex.functions.Consum
                     List list = (List) value;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     // Publishes the rows built by PersonalInfoMapper to the observed items.
-                    viewModel.items.k(list);
+                    viewModel.personalInfoCardData.setValue(list);
                     return;
                 }
         }

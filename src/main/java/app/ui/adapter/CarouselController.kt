@@ -27,6 +27,10 @@ class CarouselController {
 
     var scrollEnabled = true
 
+    /** The direction of the bouncing slide: forward until the last tile, then back to the first. */
+    var movingForward = true
+    var directionChangedListener: (Boolean) -> Unit = {}
+
     fun setup(
         indicator: BubblePageIndicator,
         viewPager: ViewPager,

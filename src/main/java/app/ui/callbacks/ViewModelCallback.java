@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import androidx.activity.result.ActivityResultCallback;
-import parsing.ConfigParser;
+import kotlin.text.StringsKt;
 import app.analytics4.BillsAnalyticsManager;
 import app.analytics4.LocationReporter;
 import app.auth.TopUpRepository;
@@ -107,7 +107,7 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                 OfferOperationConfirmViewModel offerOperationConfirmViewModel = (OfferOperationConfirmViewModel) this.target;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(offerOperationConfirmViewModel, "this$0");
-                OfferDetails offerDetails = offerOperationConfirmViewModel.offerCalbeViaService.offerDetails;
+                OfferDetails offerDetails = offerOperationConfirmViewModel.offerCalbeViaService.getOfferDetails();
                 String name = offerDetails != null ? offerDetails.getName() : null;
                 if (name == null) {
                     name = "";
@@ -119,38 +119,38 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                 OfferActionHandler.ChannelType channelType = OfferActionHandler.ChannelType.OFFER;
                 OfferActionHandler.OfferAction offerAction = OfferActionHandler.OfferAction.ACTIVATE;
                 if (Intrinsics.areEqual(pair, new Pair<>(channelType, offerAction))) {
-                    offerOperationConfirmViewModel.title.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_activation_title"));
-                    offerOperationConfirmViewModel.subtitle.k(offerOperationConfirmViewModel.formatText(name, "offer_operation_confirm_offer_activation_confirmation_label_prefix", "offer_operation_confirm_offer_activation_confirmation_label_postfix"));
-                    offerOperationConfirmViewModel.yesButtonText.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_yes_button_text"));
-                    offerOperationConfirmViewModel.noButtonText.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_no_button_text"));
+                    offerOperationConfirmViewModel.title.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_activation_title"));
+                    offerOperationConfirmViewModel.subtitle.setValue(offerOperationConfirmViewModel.formatText(name, "offer_operation_confirm_offer_activation_confirmation_label_prefix", "offer_operation_confirm_offer_activation_confirmation_label_postfix"));
+                    offerOperationConfirmViewModel.confirmText.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_yes_button_text"));
+                    offerOperationConfirmViewModel.cancelText.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_no_button_text"));
                     return;
                 }
                 OfferActionHandler.OfferAction offerAction2 = OfferActionHandler.OfferAction.DECLINE;
                 if (Intrinsics.areEqual(pair, new Pair<>(channelType, offerAction2))) {
-                    offerOperationConfirmViewModel.title.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_deactivation_title"));
-                    offerOperationConfirmViewModel.subtitle.k(offerOperationConfirmViewModel.formatText(name, "offer_operation_confirm_offer_deactivation_confirmation_label_prefix", "offer_operation_confirm_offer_deactivation_confirmation_label_postfix"));
-                    offerOperationConfirmViewModel.yesButtonText.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_yes_button_text"));
-                    offerOperationConfirmViewModel.noButtonText.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_no_button_text"));
+                    offerOperationConfirmViewModel.title.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_deactivation_title"));
+                    offerOperationConfirmViewModel.subtitle.setValue(offerOperationConfirmViewModel.formatText(name, "offer_operation_confirm_offer_deactivation_confirmation_label_prefix", "offer_operation_confirm_offer_deactivation_confirmation_label_postfix"));
+                    offerOperationConfirmViewModel.confirmText.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_yes_button_text"));
+                    offerOperationConfirmViewModel.cancelText.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_offer_no_button_text"));
                     return;
                 }
                 OfferActionHandler.ChannelType channelType2 = OfferActionHandler.ChannelType.GOOD_THINGS;
                 if (Intrinsics.areEqual(pair, new Pair<>(channelType2, offerAction))) {
-                    offerOperationConfirmViewModel.title.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_activation_title"));
-                    offerOperationConfirmViewModel.subtitle.k(offerOperationConfirmViewModel.formatText(name, "offer_operation_confirm_good_things_activation_confirmation_label_prefix", "offer_operation_confirm_good_things_activation_confirmation_label_postfix"));
-                    offerOperationConfirmViewModel.yesButtonText.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_yes_button_text"));
-                    offerOperationConfirmViewModel.noButtonText.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_no_button_text"));
+                    offerOperationConfirmViewModel.title.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_activation_title"));
+                    offerOperationConfirmViewModel.subtitle.setValue(offerOperationConfirmViewModel.formatText(name, "offer_operation_confirm_good_things_activation_confirmation_label_prefix", "offer_operation_confirm_good_things_activation_confirmation_label_postfix"));
+                    offerOperationConfirmViewModel.confirmText.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_yes_button_text"));
+                    offerOperationConfirmViewModel.cancelText.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_no_button_text"));
                     return;
                 } else if (Intrinsics.areEqual(pair, new Pair<>(channelType2, offerAction2))) {
-                    offerOperationConfirmViewModel.title.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_deactivation_title"));
-                    offerOperationConfirmViewModel.subtitle.k(offerOperationConfirmViewModel.formatText(name, "offer_operation_confirm_good_things_deactivation_confirmation_label_prefix", "offer_operation_confirm_good_things_deactivation_confirmation_label_postfix"));
-                    offerOperationConfirmViewModel.yesButtonText.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_yes_button_text"));
-                    offerOperationConfirmViewModel.noButtonText.k(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_no_button_text"));
+                    offerOperationConfirmViewModel.title.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_deactivation_title"));
+                    offerOperationConfirmViewModel.subtitle.setValue(offerOperationConfirmViewModel.formatText(name, "offer_operation_confirm_good_things_deactivation_confirmation_label_prefix", "offer_operation_confirm_good_things_deactivation_confirmation_label_postfix"));
+                    offerOperationConfirmViewModel.confirmText.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_yes_button_text"));
+                    offerOperationConfirmViewModel.cancelText.setValue(offerOperationConfirmViewModel.localizationHelper.getText("offer_operation_confirm_good_things_no_button_text"));
                     return;
                 } else {
-                    offerOperationConfirmViewModel.title.k("");
-                    offerOperationConfirmViewModel.subtitle.k(offerOperationConfirmViewModel.formatText(name, "", ""));
-                    offerOperationConfirmViewModel.yesButtonText.k("");
-                    offerOperationConfirmViewModel.noButtonText.k("");
+                    offerOperationConfirmViewModel.title.setValue("");
+                    offerOperationConfirmViewModel.subtitle.setValue(offerOperationConfirmViewModel.formatText(name, "", ""));
+                    offerOperationConfirmViewModel.confirmText.setValue("");
+                    offerOperationConfirmViewModel.cancelText.setValue("");
                     return;
                 }
             // Error handler: the failure is logged and the list returns to Idle, so the screen
@@ -160,7 +160,7 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(offersViewModel, "this$0");
                 Logger2.forest.d(th);
-                offersViewModel.refreshTrigger.emit(OffersViewModel.UiState.Idle.INSTANCE);
+                offersViewModel.refreshTrigger.onNext(OffersViewModel.UiState.Idle.INSTANCE);
                 return;
             // On error the summary is rebuilt from the interactor's local data instead of being
             // left unset.
@@ -193,21 +193,21 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                             BillsAnalyticsManager billsAnalyticsManager = paymentResultViewModel.billsAnalytics;
                             PaymentProcessor paymentProcessor = paymentResultViewModel.processor;
                             if (paymentProcessor != null) {
-                                Money amount = paymentProcessor.amount;
+                                Money amount = paymentProcessor.getAmount();
                                 if (amount != null) {
                                     amountValue = amount.getValue();
                                 }
                             }
-                            billsAnalyticsManager.trackSuccess(amountValue, paymentResult2.reference);
+                            billsAnalyticsManager.trackPaymentSuccessful(amountValue, paymentResult2.reference);
                         } else if (operationType3 == operationType) {
                             LocationReporter locationReporter = paymentResultViewModel.locationReporter;
                             PaymentProcessor paymentProcessor = paymentResultViewModel.processor;
                             // Only a TopUpOperation carries the someone-else flag; other
                             // processors pass null for it.
                             TopUpOperation topUpOperation = paymentProcessor instanceof TopUpOperation ? (TopUpOperation) paymentProcessor : null;
-                            Boolean bool = topUpOperation == null ? null : topUpOperation.isTopUpForSomeoneElse;
+                            Boolean bool = topUpOperation == null ? null : topUpOperation.isTopUpForSomeoneElse();
                             if (paymentProcessor != null) {
-                                Money amount = paymentProcessor.amount;
+                                Money amount = paymentProcessor.getAmount();
                                 if (amount != null) {
                                     amountValue = amount.getValue();
                                 }
@@ -220,19 +220,19 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                             BillsAnalyticsManager billsAnalyticsManager = paymentResultViewModel.billsAnalytics;
                             PaymentProcessor paymentProcessor = paymentResultViewModel.processor;
                             if (paymentProcessor != null) {
-                                Money amount = paymentProcessor.amount;
+                                Money amount = paymentProcessor.getAmount();
                                 if (amount != null) {
                                     amountValue = amount.getValue();
                                 }
                             }
-                            billsAnalyticsManager.trackFailure(amountValue, paymentResultViewModel.fallbackReference);
+                            billsAnalyticsManager.trackPaymentUnsuccessful(amountValue, paymentResultViewModel.fallbackReference);
                         } else if (operationType3 == operationType) {
                             LocationReporter locationReporter = paymentResultViewModel.locationReporter;
                             PaymentProcessor paymentProcessor = paymentResultViewModel.processor;
                             TopUpOperation topUpOperation = paymentProcessor instanceof TopUpOperation ? (TopUpOperation) paymentProcessor : null;
-                            Boolean bool = topUpOperation == null ? null : topUpOperation.isTopUpForSomeoneElse;
+                            Boolean bool = topUpOperation == null ? null : topUpOperation.isTopUpForSomeoneElse();
                             if (paymentProcessor != null) {
-                                Money amount = paymentProcessor.amount;
+                                Money amount = paymentProcessor.getAmount();
                                 if (amount != null) {
                                     amountValue = amount.getValue();
                                 }
@@ -246,8 +246,8 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                 NormeTorCardRegistrationConfirmViewModel normeTorCardRegistrationConfirmViewModel = (NormeTorCardRegistrationConfirmViewModel) this.target;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(normeTorCardRegistrationConfirmViewModel, "this$0");
-                // Uses l rather than k, unlike the other branches that post to LiveData.
-                normeTorCardRegistrationConfirmViewModel.errorMessage.l(str);
+                // Uses postValue rather than setValue, unlike the other branches that post to LiveData.
+                normeTorCardRegistrationConfirmViewModel.getErrorMessage().postValue(str);
                 return;
             // Limits come from remote config keys suffixed with the currency; they are re-read on
             // every Unit emission, so a config refresh takes effect.
@@ -255,8 +255,8 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                 NormeTorRecurringAddViewModel normeTorRecurringAddViewModel = (NormeTorRecurringAddViewModel) this.target;
                 Unit unit2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(normeTorRecurringAddViewModel, "this$0");
-                normeTorRecurringAddViewModel.minLimit = ConfigParser.parseNumber(normeTorRecurringAddViewModel.configValueProvider.getValue("settings_payment_recurring_add_recurring_payment_limit_min.HUF"));
-                normeTorRecurringAddViewModel.maxLimit = ConfigParser.parseNumber(normeTorRecurringAddViewModel.configValueProvider.getValue("settings_payment_recurring_add_recurring_payment_limit_max.HUF"));
+                normeTorRecurringAddViewModel.setMinLimit(StringsKt.toDoubleOrNull(normeTorRecurringAddViewModel.getConfigValueProvider().getText("settings_payment_recurring_add_recurring_payment_limit_min.HUF")));
+                normeTorRecurringAddViewModel.setMaxLimit(StringsKt.toDoubleOrNull(normeTorRecurringAddViewModel.getConfigValueProvider().getText("settings_payment_recurring_add_recurring_payment_limit_max.HUF")));
                 return;
             // Same limit loading as case 6 but with the modify screen's keys, followed by the card
             // limit text.
@@ -264,8 +264,8 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                 NormeTorRecurringModifyViewModel normeTorRecurringModifyViewModel = (NormeTorRecurringModifyViewModel) this.target;
                 Unit unit3 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(normeTorRecurringModifyViewModel, "this$0");
-                normeTorRecurringModifyViewModel.minLimit = ConfigParser.parseNumber(normeTorRecurringModifyViewModel.configValueProvider.getValue("settings_payment_recurring_modify_recurring_payment_limit_min.HUF"));
-                normeTorRecurringModifyViewModel.maxLimit = ConfigParser.parseNumber(normeTorRecurringModifyViewModel.configValueProvider.getValue("settings_payment_recurring_modify_recurring_payment_limit_max.HUF"));
+                normeTorRecurringModifyViewModel.minLimit = StringsKt.toDoubleOrNull(normeTorRecurringModifyViewModel.configValueProvider.getText("settings_payment_recurring_modify_recurring_payment_limit_min.HUF"));
+                normeTorRecurringModifyViewModel.maxLimit = StringsKt.toDoubleOrNull(normeTorRecurringModifyViewModel.configValueProvider.getText("settings_payment_recurring_modify_recurring_payment_limit_max.HUF"));
                 RecurringPayment recurringPayment = normeTorRecurringModifyViewModel.recurringPaymentService.recurringPayment;
                 PaymentMethod paymentMethod;
                 Money cardMaxAmount;
@@ -282,20 +282,20 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                 if (formatCurrency == null) {
                     formatCurrency = "";
                 }
-                normeTorRecurringModifyViewModel.limitText.k(normeTorRecurringModifyViewModel.localizationHelper.getText("settings_payment_recurring_modify_recurring_payment_limit_info_label_prefix") + formatCurrency);
+                normeTorRecurringModifyViewModel.getLimitText().setValue(normeTorRecurringModifyViewModel.localizationHelper.getText("settings_payment_recurring_modify_recurring_payment_limit_info_label_prefix") + formatCurrency);
                 return;
             case 8:
                 SettingsPersonalInformationViewModel settingsPersonalInformationViewModel = (SettingsPersonalInformationViewModel) this.target;
                 Throwable th3 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(settingsPersonalInformationViewModel, "this$0");
                 Logger2.forest.d(th3);
-                settingsPersonalInformationViewModel.stateSubject.emit(SettingsPersonalInformationViewModel.PersonalInfoState.Empty.INSTANCE);
+                settingsPersonalInformationViewModel.personalInfoState.onNext(SettingsPersonalInformationViewModel.PersonalInfoState.Empty.INSTANCE);
                 return;
             case 9:
                 SettingsPersonalInformationContactOperationResultViewModel settingsPersonalInformationContactOperationResultViewModel = (SettingsPersonalInformationContactOperationResultViewModel) this.target;
                 SettingsPersonalInformationContactOperationResult settingsPersonalInformationContactOperationResult = (SettingsPersonalInformationContactOperationResult) obj;
                 Intrinsics.checkNotNullParameter(settingsPersonalInformationContactOperationResultViewModel, "this$0");
-                settingsPersonalInformationContactOperationResultViewModel.toastLiveData.k(settingsPersonalInformationContactOperationResult);
+                settingsPersonalInformationContactOperationResultViewModel.toastLiveData.setValue(settingsPersonalInformationContactOperationResult);
                 return;
             // Only ClientServiceIllegalStateException produces a user-facing result; any other
             // error is logged and otherwise ignored.
@@ -305,15 +305,15 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                 Intrinsics.checkNotNullParameter(topUpDeleteContactResultViewModel, "this$0");
                 Logger2.forest.d(th4);
                 if (th4 instanceof ClientServiceIllegalStateException) {
-                    topUpDeleteContactResultViewModel.message.k(topUpDeleteContactResultViewModel.localizationHelper.getText("toast_client_service_illegal_state_screen_title"));
-                    androidx.lifecycle.p_2<TopUpDeleteContactResult> resultLiveData = topUpDeleteContactResultViewModel.result;
-                    String title = topUpDeleteContactResultViewModel.localizationHelper.getText("toast_client_service_illegal_state_title");
-                    String message = topUpDeleteContactResultViewModel.localizationHelper.getText("toast_client_service_illegal_state_message");
-                    String backButtonText = topUpDeleteContactResultViewModel.localizationHelper.getText("toast_client_service_illegal_state_back_button_text");
+                    topUpDeleteContactResultViewModel.getMessage().setValue(topUpDeleteContactResultViewModel.getLocalizationHelper().getText("toast_client_service_illegal_state_screen_title"));
+                    androidx.lifecycle.MutableLiveData<TopUpDeleteContactResult> resultLiveData = topUpDeleteContactResultViewModel.getResult();
+                    String title = topUpDeleteContactResultViewModel.getLocalizationHelper().getText("toast_client_service_illegal_state_title");
+                    String message = topUpDeleteContactResultViewModel.getLocalizationHelper().getText("toast_client_service_illegal_state_message");
+                    String backButtonText = topUpDeleteContactResultViewModel.getLocalizationHelper().getText("toast_client_service_illegal_state_back_button_text");
                     // The true flag and the warning icon name are passed straight to
                     // TopUpDeleteContactResult; the title, message and button text come from the
                     // illegal-state localization keys.
-                    resultLiveData.k(new TopUpDeleteContactResult("ic_warning_light_xbig", title, message, true, backButtonText));
+                    resultLiveData.setValue(new TopUpDeleteContactResult("ic_warning_light_xbig", title, message, true, backButtonText));
                     return;
                 }
                 return;
@@ -330,13 +330,13 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(topUpViewModel, "this$0");
         Intrinsics.checkNotNullParameter(unit, "it");
-        TopUpOperation topUpOperation = topUpViewModel.topUpService;
+        TopUpOperation topUpOperation = topUpViewModel.getTopUpService();
         // Called before the request chain is built, so state is reset before new results arrive.
-        topUpOperation.prepare();
-        TopUpRepository topUpRepository = topUpOperation.topUpClient;
+        topUpOperation.reset();
+        TopUpRepository topUpRepository = topUpOperation.getTopUpClient();
         // Top-up info is fetched, mapped and applied to topUpOperation, then paired with the
         // payment methods. If methods fail, they fall back to Optional.Absent, so the pair still
         // emits and the screen loads without them.
-        return AppUtils.bindToViewModel(AppUtils.withErrorHandler(AppUtils.applyTransformer(AppUtils.fromRequest(topUpRepository.topUpApi.getTopUpInfo()), topUpRepository.transformer), topUpRepository.errorHandler, null, 2).k(OfferMapper.topUpInfoMapper).h(new CallbackAdapter(topUpOperation, 16)).f(new SuccessMapper(topUpOperation, 22)).q(topUpViewModel.topUpService.getPaymentMethods().f(ResultMapper.paymentMethodsMapper).k(GaltaRexCallbacks.wrapPaymentMethod).l(Optional.Absent.ABSENT), SharedCallbacks.pairTopUpInfoPaymentMethod), topUpViewModel, false, false, 6).p();
+        return AppUtils.bindViewModelFlags(AppUtils.withGlobalErrorHandler(AppUtils.withAuthErrorHandler(AppUtils.applySchedulers(topUpRepository.getApi().getTopUpInfo()), topUpRepository.getAuthErrorHandler()), topUpRepository.getGlobalErrorHandler(), null, 2).map(OfferMapper.topUpInfoMapper).doOnSuccess(new CallbackAdapter(topUpOperation, 16)).doOnError(new SuccessMapper(topUpOperation, 22)).zipWith(topUpViewModel.getTopUpService().fetchPaymentMethods().doOnError(ResultMapper.paymentMethodsMapper).map(GaltaRexCallbacks.wrapPaymentMethod).onErrorReturnItem(Optional.Absent.INSTANCE), SharedCallbacks.pairTopUpInfoPaymentMethod), topUpViewModel, false, false, 6).toObservable();
     }
 }

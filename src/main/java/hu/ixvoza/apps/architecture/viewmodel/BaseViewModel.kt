@@ -62,6 +62,11 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, Navigable,
     /** Whether the loading indicator stays up while the screen is paused; by default it is cleared. */
     open fun keepsProgressOnPause(): Boolean = false
 
+    /** A stream of this view model completed: the loading indicator is cleared. */
+    fun onCompleted() {
+        loading.value = false
+    }
+
     /** A refresh in progress; only a pull to refresh shows the swipe spinner. */
     sealed class Progress {
         class ShowProgress(val pullToRefresh: Boolean) : Progress()

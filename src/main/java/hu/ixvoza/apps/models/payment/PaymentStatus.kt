@@ -13,6 +13,8 @@ enum class PaymentStatus {
     CHALLENGED,
     @SerializedName("pending")
     PENDING,
+    @SerializedName("timeout")
+    TIMEOUT,
     @SerializedName("success")
     SUCCESS
 }

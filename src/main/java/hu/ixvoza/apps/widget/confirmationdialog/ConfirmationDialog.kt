@@ -19,7 +19,7 @@ import hu.ixvoza.apps.myvodafone.R
 
 class ConfirmationDialog : ConstraintLayout {
 
-    private var dialogVisible = false
+    internal var dialogVisible = false
 
     private val binding: WidgetConfirmationDialogBinding =
         WidgetConfirmationDialogBinding.inflate(LayoutInflater.from(context), this, true)
@@ -30,11 +30,11 @@ class ConfirmationDialog : ConstraintLayout {
      * The animator sets are built during construction, after binding, because every animator reads
      * or targets the inflated views.
      */
-    private val showAnimatorSet = AnimatorSet().apply {
+    internal val showAnimatorSet = AnimatorSet().apply {
         playTogether(getConfirmationDialogShowAnimations())
     }
 
-    private val hideAnimatorSet = AnimatorSet().apply {
+    internal val hideAnimatorSet = AnimatorSet().apply {
         playTogether(getConfirmationDialogHideAnimations())
     }
 

@@ -23,12 +23,13 @@ import toast.ToastTouchListeners
 
 class Toast constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: WidgetToastBinding
-    private val showAnimator: AnimatorSet
-    private val hideAnimator: AnimatorSet
+    internal val binding: WidgetToastBinding
+    internal val showAnimator: AnimatorSet
+    internal val hideAnimator: AnimatorSet
 
     private var navigator: ToastNavigator? = null
-    private var visible: Boolean = false
+    internal var visible: Boolean = false
+        private set
     private var ready: Boolean = false
 
     init {

@@ -17,14 +17,14 @@ import disposables.addTo
 
 class BillConfirmViewModel(
     configUpdater: ConfigStore,
-    private val localizationHelper: LocalizationHelper,
-    private val formatter: LocalizedFormatter,
-    private val billingService: BillPaymentOperation,
+    val localizationHelper: LocalizationHelper,
+    val formatter: LocalizedFormatter,
+    val billingService: BillPaymentOperation,
     private val mvaClientNonceManager: MvaClientNonceManager,
     private val billsAnalyticsManager: BillsAnalyticsManager,
 ) : BaseViewModel(), Navigator {
 
-    private val uiState = MutableLiveData<MiraRix?>()
+    val uiState = MutableLiveData<MiraRix?>()
     private val navigationEvents = SingleLiveEvent<String>()
 
     /**

@@ -34,7 +34,7 @@ import lifecycle.bindViewLifecycle
 import app.billing.list.BillingAccountsItem
 import app.billing.list.BillingAccountsNoItem
 import app.billing.list.BillingListItem
-import listing.createBillingAccountItems
+import app.billingaccounts.BillingAccountItemsMapper
 
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
@@ -60,8 +60,8 @@ import app.tracking.SubscriptionAnalytics
 class BillingAccountsViewModel(
     configUpdater: ConfigStore,
     private val configValues: TextProvider,
-    private val localizationHelper: LocalizationHelper,
-    private val formatter: LocalizedFormatter,
+    @JvmField internal val localizationHelper: LocalizationHelper,
+    @JvmField internal val formatter: LocalizedFormatter,
     private val customerInteractor: CustomerRepository,
     private val reloadManager: ReloadManager,
     private val nonceManager: MvaClientNonceManager,
@@ -72,17 +72,17 @@ class BillingAccountsViewModel(
 
 ) : BaseViewModel(), BillingAccountsActions, Refreshable, LifecycleCallbacks {
 
-    private val accountsLiveData: MutableLiveData<List<BillingListItem>> = MutableLiveData()
+    @JvmField internal val accountsLiveData: MutableLiveData<List<BillingListItem>> = MutableLiveData()
 
-    private val messageEvent = SingleLiveEvent<String>()
+    private val messageEvent = SingleLiveEvent<String?>()
 
     override val billingAccounts: LiveData<List<BillingListItem>>
         get() = accountsLiveData
 
-    override val navigationTargets: SingleLiveEvent<String>
+    override val navigationTargets: SingleLiveEvent<String?>
         get() = messageEvent
 
-    private val stateSubject = io.reactivex.subjects.BehaviorSubject.create<AccountsState>()
+    @JvmField internal val stateSubject = io.reactivex.subjects.BehaviorSubject.create<AccountsState>()
 
     init {
         // Combines the latest state with the configuration and maps the pair into list items
@@ -94,7 +94,7 @@ class BillingAccountsViewModel(
                 })
         val observer = io.reactivex.internal.observers.LambdaObserver<List<BillingListItem>>(
             { items ->
-                accountsLiveData.k(items)
+                accountsLiveData.setValue(items)
             },
             {
                 it.printStackTrace()
@@ -106,7 +106,7 @@ class BillingAccountsViewModel(
         try {
             source.map({ (state, _) ->
                 when (state) {
-                    is AccountsState.LoadedState -> createBillingAccountItems(state.accountInfo, formatter, localizationHelper)
+                    is AccountsState.LoadedState -> BillingAccountItemsMapper(this).apply(state) as List<BillingListItem>
                     // An empty or failed load shows a single error placeholder item instead of an
                     // empty list.
                     AccountsState.EmptyState -> getErrorAccounts()
@@ -147,17 +147,17 @@ class BillingAccountsViewModel(
         val single = customerInteractor.fetchBillingAccountInfo()
             .bindViewModelCancel(this)
         val observer = io.reactivex.internal.observers.ConsumerSingleObserver<BillingAccountInfo>({
-                stateSubject.d(AccountsState.LoadedState(it))
+                stateSubject.onNext(AccountsState.LoadedState(it))
             },
                 {
                     // A failed fetch maps to EmptyState, which shows the error placeholder.
-                    stateSubject.d(AccountsState.EmptyState)
+                    stateSubject.onNext(AccountsState.EmptyState)
                 })
-        single.b(observer)
+        single.subscribe(observer)
         observer.bindViewLifecycle(this)
     }
 
-    override fun onRefresh() {
+    override fun onScreenResumed() {
         loadAccounts()
     }
 
@@ -167,15 +167,15 @@ class BillingAccountsViewModel(
             .bindViewModel(this)
         val observer = io.reactivex.internal.observers.ConsumerSingleObserver<BillingAccountInfo>(
                 {
-                    stateSubject.d(
+                    stateSubject.onNext(
                         AccountsState.LoadedState(it)
                     )
                 },
                 {
-                    stateSubject.d(AccountsState.EmptyState)
+                    stateSubject.onNext(AccountsState.EmptyState)
                 }
             )
-        single.b(observer)
+        single.subscribe(observer)
         // Only the full load routes failures through the shared error handling.
         observer.addErrorHandling(this)
         observer.bindViewLifecycle(this)
@@ -183,7 +183,7 @@ class BillingAccountsViewModel(
 
     override fun selectAccount(item: BillingAccountsItem) {
         // The selection is tracked even when the item is already selected.
-        billsAnalyticsManager.trackAccountSelection()
+        billsAnalyticsManager.trackBillingAccountsSelected()
         // Picking the current account does nothing further: no request and no navigation.
         if (!item.isSelected) {
             // The session is switched before the server call, so it stays switched even if the
@@ -197,8 +197,8 @@ class BillingAccountsViewModel(
             )
             // Runs once the selection request has finished, whether it succeeded or failed
             fun onAccountSelected() {
-                userDataAnalyticsManager.trackAccountChange()
-                messageEvent.k(deepLinkConfig.getDeepLink())
+                userDataAnalyticsManager.trackSubscriptionChange()
+                messageEvent.setValue(deepLinkConfig.billLink())
             }
             // A fresh client nonce is sent with each selection request.
             customerInteractor.selectAccountAndSubscription(
@@ -206,7 +206,7 @@ class BillingAccountsViewModel(
                 selection
             )
             .bindCompletable(this)
-            .e(
+            .subscribe(
             {
                 onAccountSelected()
             },

@@ -29,14 +29,14 @@ import reload.ReloadManager
 class BillPaymentViewModel(
     configUpdater: ConfigStore,
     private val formatter: LocalizedFormatter,
-    private val localizationHelper: LocalizationHelper,
+    val localizationHelper: LocalizationHelper,
     private val billingService: BillPaymentOperation,
     private val reloadManager: ReloadManager
 ) : BaseViewModel(), BillPaymentViewModel2 {
 
     private val amountTextLiveData: MutableLiveData<String> = MutableLiveData()
 
-    private val paymentMethodsLiveData = MutableLiveData<PaymentMethodSelectorData>()
+    val paymentMethodsLiveData = MutableLiveData<PaymentMethodSelectorData>()
 
     override val toastMessage: LiveData<String>
         get() = amountTextLiveData

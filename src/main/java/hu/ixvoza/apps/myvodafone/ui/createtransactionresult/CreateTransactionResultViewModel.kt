@@ -23,7 +23,7 @@ class CreateTransactionResultViewModel(
     private val billingService: BillPaymentOperation,
     private val topUpService: TopUpOperation,
     private val cardOperationService: CardOperationService,
-    private val localizationHelper: LocalizationHelper,
+    val localizationHelper: LocalizationHelper,
     private val billsAnalyticsManager: BillsAnalyticsManager,
     private val topUpAnalyticsManager: LocationReporter,
 ) : BaseViewModel(), ResultContract {

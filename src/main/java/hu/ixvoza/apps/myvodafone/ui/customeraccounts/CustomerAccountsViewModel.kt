@@ -1,6 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.customeraccounts
 
-import accountitems.AccountItem
+import accountitems.CustomerAccountsBase
+import app.customeraccounts.CustomerAccountsMapper
 import accountitems.HeaderState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,17 +28,16 @@ import tracking.trackRefresh
 
 class CustomerAccountsViewModel(
     configUpdater: ConfigStore,
-    private val configValueProvider: TextProvider,
+    @JvmField internal val configValueProvider: TextProvider,
     private val customerInteractor: CustomerRepository,
     private val reloadManager: ReloadManager,
-    private val sessionManager: SessionState,
+    @JvmField internal val sessionManager: SessionState,
     private val deepLinkConfig: DeepLinkBuilder
 ) : BaseViewModel(), CustomerAccountsContract, Refreshable, LifecycleCallbacks {
 
-    private var flow: String? = null
-    private val accounts = MutableLiveData<List<AccountItem>>()
+    @JvmField internal var flow: String? = null
+    private val accounts = MutableLiveData<List<CustomerAccountsBase>?>()
     private val header = MutableLiveData<HeaderState>()
-    private val loading = MutableLiveData<Boolean>()
     private val navigationEvent = SingleLiveEvent<String>()
 
 
@@ -49,13 +49,13 @@ class CustomerAccountsViewModel(
         ): UiState()
     }
 
-    private val uiStateSubject = BehaviorSubject.create<UiState>()
+    @JvmField internal val uiStateSubject = BehaviorSubject.create<UiState>()
 
     init {
         // Combines the latest state with the configuration and renders the account list
         Observable.combineLatest(uiStateSubject, configUpdater.configurationFlow) { state, _ -> state }
             .map { state ->
-                if (state is UiState.Loaded) state.accounts.map { AccountItem(it, configValueProvider) }
+                if (state is UiState.Loaded) CustomerAccountsMapper(this, 0).apply(state) as List<CustomerAccountsBase>
                 else emptyList()
             }
             .subscribe({ items ->
@@ -68,9 +68,9 @@ class CustomerAccountsViewModel(
 
   override fun isLoading(): LiveData<Boolean> = loading
   override fun navigationEvent(): SingleLiveEvent<String> = navigationEvent
-  override  fun accounts(): LiveData<List<AccountItem>> = accounts
+  override  fun accounts(): LiveData<List<CustomerAccountsBase>?> = accounts
 
-  override  fun initialize() {
+  override  fun onScreenResumed() {
         // Reloads only when reloadManager reports needsRefresh, otherwise keeps the shown list.
         if(reloadManager.needsRefresh) initialize()
     }
@@ -100,7 +100,7 @@ class CustomerAccountsViewModel(
         loading.setValue(flow == Flow.LOGIN.value)
     }
 
-    override   fun onScreenStarted() {
+    fun onScreenStarted() {
         flow?.let {
             // Uses bindViewModelInitial, unlike initialize, and does not track the refresh.
             customerInteractor.fetchCustomerAccounts(it)
@@ -112,7 +112,7 @@ class CustomerAccountsViewModel(
 
   override  fun header() : LiveData<HeaderState> = header
 
-    override  fun refreshData() {
+    override  fun refresh() {
         initialize()
     }
 

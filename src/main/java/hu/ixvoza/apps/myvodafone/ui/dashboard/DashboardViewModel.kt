@@ -9,6 +9,7 @@ import app.configuration.ConfigStore
 import app.configuration.GlobalDashboardProvider
 import app.configuration.TextProvider
 import app.dashboard.DashboardViewModelContract
+import app.dashboard.DashboardTileMapper
 import app.dashboard.model.ShowMoreTile
 import app.dashboard.row.CarouselRow
 import app.dashboard.row.DashboardRow
@@ -36,8 +37,8 @@ import tracking.trackRefresh
 
 class DashboardViewModel (
     configUpdater: ConfigStore,
-    private val configValueProvider: TextProvider,
-    private val configDashboardProvider: GlobalDashboardProvider,
+    @JvmField internal val configValueProvider: TextProvider,
+    @JvmField internal val configDashboardProvider: GlobalDashboardProvider,
     private val dashboardInteractorV2: HomeRepository,
     private val notificationInteractor: MvaRepository,
     private val reloadManager: ReloadManager,
@@ -53,7 +54,7 @@ class DashboardViewModel (
     private val refreshState = SingleLiveEvent<LightNotificationConfig>()
     private var loadingVisible = true
 
-    private val uiStateSubject = BehaviorSubject.create<UiState>()
+    @JvmField internal val uiStateSubject = BehaviorSubject.create<UiState>()
 
     // States emitted by the dashboard loading
     sealed class UiState {
@@ -70,7 +71,7 @@ class DashboardViewModel (
                 if (state is UiState.Loaded) eligibilityInfo.value = state.response.eligibilityInfo
             }
             .map { state ->
-                if (state is UiState.Loaded) configDashboardProvider.mapRows(state.response)
+                if (state is UiState.Loaded) DashboardTileMapper(this, 0).apply(state) as List<DashboardRow>
                 else emptyList<DashboardRow>()
             }
             .subscribe({ rows -> dashboardRows.value = rows }, { it.printStackTrace() })

@@ -32,8 +32,8 @@ import app.support.bindViewModel
  */
 class DashboardAccountViewModel(
     configUpdater: ConfigStore, sessionManager: SessionState,
-    private val configMenuProvider: MenuProvider, private val configValueProvider: TextProvider,
-    private val localizationHelper: LocalizationHelper, private val dashboardInteractorV2: HomeRepository,
+    @JvmField internal val configMenuProvider: MenuProvider, private val configValueProvider: TextProvider,
+    @JvmField internal val localizationHelper: LocalizationHelper, private val dashboardInteractorV2: HomeRepository,
     private val deepLinkConfig: DeepLinkBuilder,
     private val dashboardAnalyticsManager: AnalyticsTracker
 ) : BaseViewModel(), DashboardAccountContract {
@@ -41,15 +41,15 @@ class DashboardAccountViewModel(
     private val accountName = MutableLiveData<String>()
     @JvmField
     val accountRole = MutableLiveData<String>()
-    private val menuItems = MutableLiveData<List<AccountMenuItem>>()
+    @JvmField internal val menuItems = MutableLiveData<List<AccountMenuItem>>()
     val switchAccountsLink = SingleLiveEvent<String>()
-    private val menuResult = io.reactivex.subjects.BehaviorSubject.create<Menu>()
+    @JvmField internal val menuResult = io.reactivex.subjects.BehaviorSubject.create<Menu>()
 
     init {
         // The name and role are read once from the session at creation; they are not refreshed if
         // the session account changes later.
-        accountName.k(sessionManager.customerAccount?.name)
-        accountRole.k(sessionManager.customerAccount?.displayRole)
+        accountName.setValue(sessionManager.customerAccount?.name)
+        accountRole.setValue(sessionManager.customerAccount?.displayRole)
 
         // Rebuilds the menu items whenever the menu or the configuration changes
         val menuUpdates = io.reactivex.Observable.combineLatest(menuResult, configUpdater.configurationFlow, ResponseHandlers.responseHandler1)
@@ -100,13 +100,13 @@ class DashboardAccountViewModel(
     override fun clearState() {
         val switchLink = deepLinkConfig.logoutConfirmationLink()
         val backLink = deepLinkConfig.dashboardAccountLink()
-        switchAccountsLink.k(AppUtils.buildDeepLinkDefaults(switchLink, params = mapOf("navigationLink" to backLink)))
+        switchAccountsLink.setValue(AppUtils.buildDeepLinkDefaults(switchLink, params = mapOf("navigationLink" to backLink)))
     }
 
     override fun onSwitchAccountsClicked() {
         // Tracking is reset before navigating to the account switch link.
         dashboardAnalyticsManager.resetTracking()
-        switchAccountsLink.k(configValueProvider.getLink("dashboard_account_switch_accounts_link"))
+        switchAccountsLink.setValue(configValueProvider.getLink("dashboard_account_switch_accounts_link"))
     }
 
     override fun initialize() {
@@ -120,8 +120,8 @@ class DashboardAccountViewModel(
     override fun loadMenu() {
         val menuRequest = dashboardInteractorV2.fetchMenu(MenuType.ACCOUNT.value)
             .bindViewModel(this@DashboardAccountViewModel)
-        val menuObserver = io.reactivex.internal.observers.ConsumerSingleObserver(DashboardMenuMapper(this@DashboardAccountViewModel), SharedFunctions.accountMenuErrorHandler)
-        menuRequest.b(menuObserver)
+        val menuObserver = io.reactivex.internal.observers.ConsumerSingleObserver(DashboardMenuMapper(this@DashboardAccountViewModel), SharedFunctions.MENU_ERROR)
+        menuRequest.subscribe(menuObserver)
         menuObserver.addDisposable(this@DashboardAccountViewModel)
         menuObserver.addToComposite(this@DashboardAccountViewModel)
     }

@@ -66,7 +66,7 @@ class DashboardSubscriptionsViewModel(
     private val switchEvent = SingleLiveEvent<Unit?>()
     private val manageEvent = SingleLiveEvent<Unit?>()
 
-    private val subscriptionInfo = io.reactivex.subjects.BehaviorSubject.create<SubscriptionInfo>()
+    val subscriptionInfo = io.reactivex.subjects.BehaviorSubject.create<SubscriptionInfo>()
     private val resources = io.reactivex.subjects.BehaviorSubject.create<List<SubscriptionItem>>()
     private var subscriptionItems: List<DashboardListItem> = emptyList()
 

@@ -28,7 +28,7 @@ class LoginForcePasswordChangeViewModel(
     private val localizationHelper: LocalizationHelper,
     private val authInteractor: SgwAuthenticator,
     private val deepLinkConfig: DeepLinkBuilder,
-    private val globalErrorUtil: ErrorHandler,
+    val globalErrorUtil: ErrorHandler,
     private val startupManager: AppStartCoordinator
 ) : BaseViewModel(), LoginFormViewModel {
 

@@ -26,7 +26,7 @@ class LoginLanguageSelectorViewModel(
 
     private val primaryLanguageVisible = MutableLiveData(false)
     private val secondaryLanguageVisible = MutableLiveData(false)
-    private val languageSelectedEvent = SingleLiveEvent<Unit>()
+    val languageSelectedEvent = SingleLiveEvent<Unit>()
 
     init {
         // Exactly one of the two flags is true at start, matching the current language.

@@ -31,7 +31,7 @@ class LoginNewPersonalSecurityCodeViewModel(
     private val configValueProvider: TextProvider,
     private val localizationHelper: LocalizationHelper,
     private val authInteractor: SgwAuthenticator,
-    private val globalErrorUtil: ErrorHandler,
+    val globalErrorUtil: ErrorHandler,
     private val startupManager: AppStartCoordinator,
 ) : BaseViewModel(), SecurityCodeViewModel {
 

@@ -27,6 +27,7 @@ import app.deeplink.DeepLinkBuilder as DeepLinkConfig
 import app.credentials.DeviceAuthenticationDialogHandler as DeviceAuthenticationEventIssuer
 import app.dashboard.DialogClickListener
 import events.MainScreenOpened
+import events.dispatch
 import explore.ExploreAnalyticsManager
 import tracking.EventSource as MedalliaSurveyHandlerApp
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
@@ -62,6 +63,7 @@ import app.toolbar.ToolbarBinder as ToolbarBuilder
 import tracking.trackingData
 import app.tray.ui.TrayController as TrayUpdater
 import app.install.UpdateController as InAppUpdateManager
+import keystore.SecureKeyStore
 import app.auth.VersionCheckService
 
 class MainActivity : ContainerActivity(), ActivityResultCallback {
@@ -116,6 +118,10 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
 
     @Inject
     lateinit var inAppUpdateManager: InAppUpdateManager
+
+    /** Read by DeviceAuthCallback to run the device authentication prompt. */
+    @Inject
+    lateinit var keyStoreHelper: SecureKeyStore
 
     lateinit var component: AppComponent
 

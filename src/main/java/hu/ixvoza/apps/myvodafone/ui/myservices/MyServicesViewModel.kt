@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.myservices.tabs.MyServicesTab
 import app.myservices.tabs.MyServicesTabs
-import cc.Refreshable
+import app.refresh.Refreshable
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import app.preferences.SingleLiveEvent
@@ -15,15 +15,14 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.customer.SubscriptionType
 import java.util.regex.Pattern
 import tracking.track
-import app.support.DeepLinkUtils
+import navigation.DeepLinks as DeepLinkUtils
 import requests.trackRequest
 import app.deeplink.DeepLinkBuilder
-import rl.LifecycleCallbacks
-import tk.ContactsManager
-import tk.ContactsManager.PhoneNumberNormalizer
+import callbacks.LifecycleCallbacks
+import app.contacts.ContactsManager
+import app.contacts.ContactsManager.PhoneNumberNormalizer
 import app.session2.SessionState
-import tm.a0
-import uk.SubscriptionItem
+import contactmodels.SubscriptionItem
 import app.analytics4.EventRecorder
 
 /**
@@ -68,7 +67,7 @@ class MyServicesViewModel(
      */
     init {
         updateSubscriptionState()
-        a0(configUpdater.configurationFlow, 1L)
+        configUpdater.configurationFlow.skip(1L)
             .subscribe({ updateSubscriptionState() }, { it.printStackTrace() })
             .track(this)
     }
@@ -83,7 +82,7 @@ class MyServicesViewModel(
             val replacements = w0_2.y("(id)", accountId)
 
             val deepLink = DeepLinkUtils.buildDeepLinkDefaults(switchAccountLink, replacements)
-            linkEvent.k(deepLink)
+            linkEvent.setValue(deepLink)
         }
     }
 
@@ -99,7 +98,12 @@ class MyServicesViewModel(
         updateSubscriptionState()
         updateTabs()
 
-        refreshEvent.k(null)
+        refreshEvent.setValue(null)
+    }
+
+    // The screen loads its header and tabs when it is created, as on each return to it.
+    override fun initialize() {
+        refresh()
     }
 
     override fun onLifecycleCreate() {
@@ -107,7 +111,7 @@ class MyServicesViewModel(
     }
 
     override fun retry() {
-        loadingEvent.k(null)
+        loadingEvent.setValue(null)
     }
 
     override fun loadContacts() {
@@ -120,7 +124,7 @@ class MyServicesViewModel(
 
             resource?.let { msisdn ->
                 val disposable = contactsManager
-                    .findContact(listOf(msisdn))
+                    .getContacts(listOf(msisdn))
                     .subscribe({ contacts ->
                         items = contacts
                         // Recomputes the header so a contact name found after the first render
@@ -160,12 +164,12 @@ class MyServicesViewModel(
         // With no name at all, the address goes to the fallback field and the named fields keep
         // their previous values.
         if (subscriptionName != null) {
-            hasSubscription.k(true)
-            this.subscriptionName.k(subscriptionName)
-            subscriptionAddress.k(address.orEmpty())
+            hasSubscription.setValue(true)
+            this.subscriptionName.setValue(subscriptionName)
+            subscriptionAddress.setValue(address.orEmpty())
         } else {
-            hasSubscription.k(false)
-            fallbackAddress.k(address.orEmpty())
+            hasSubscription.setValue(false)
+            fallbackAddress.setValue(address.orEmpty())
         }
     }
 
@@ -210,9 +214,9 @@ class MyServicesViewModel(
         // An unknown or absent subscription type clears the tabs and the selection and signals an
         // error instead of showing an empty strip.
         if (list == null) {
-            tabs.k(null)
+            tabs.setValue(null)
             selectedLink = null
-            tabsErrorEvent.k(null)
+            tabsErrorEvent.setValue(null)
             return
         }
 
@@ -223,7 +227,7 @@ class MyServicesViewModel(
         // With nothing selected yet, the first tab's link is emitted and no tabs are published;
         // the resulting selection calls back into this method.
         val selectedLink = selectedLink ?: run {
-            linkEvent.k(tabs.first().link)
+            linkEvent.setValue(tabs.first().link)
             return
         }
 
@@ -246,11 +250,11 @@ class MyServicesViewModel(
         // A selected link that no tab route matches redirects to the first tab rather than
         // publishing a tab set with no valid index.
         if (index < 0) {
-            linkEvent.k(tabs.first().link)
+            linkEvent.setValue(tabs.first().link)
             return
         }
 
         // Tabs are published only once the selected link maps to one of them.
-        this.tabs.k(MyServicesTabs(tabs, index))
+        this.tabs.setValue(MyServicesTabs(tabs, index))
     }
 }

@@ -3,7 +3,7 @@ package hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffdetails
 import app.analytics4.EventRecorder
 import androidx.lifecycle.MutableLiveData
 import callbacks.LifecycleCallbacks
-import app.rx.RxJavaPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import app.midevio.MideVioViewModelContract
@@ -12,7 +12,7 @@ import app.midevio.TariffDetailsTransformer
 import disposables.DisposableBinder
 import io.reactivex.subjects.BehaviorSubject
 import app.localization.LocalizedFormatter
-import functions.StaticFunctions
+import app.main.MenuMapper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.product.TariffProductDetails
 import java.util.Objects
@@ -25,11 +25,11 @@ import app.support.bindViewModel
 import app.support.bindViewModelCancel
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
-import refresh.Refreshable
+import app.refresh.Refreshable
 import reload.ReloadManager
 import rxutils.RxUtils
 import tariff.ProductDetailsRepository
-import tariffview.TariffDetails
+import app.tariff.TariffDetails
 
 /**
  * Customize Tariff Details View Model
@@ -38,9 +38,9 @@ import tariffview.TariffDetails
 class ZenroRioDetailsViewModel(
 
         configUpdater:ConfigStore,
-        val configValueProvider: TextProvider,
-        val localizationHelper: LocalizationHelper,
-        val formatter: LocalizedFormatter,
+        @JvmField val configValueProvider: TextProvider,
+        @JvmField val localizationHelper: LocalizationHelper,
+        @JvmField val formatter: LocalizedFormatter,
         val zenroRioOperationService: ProductDetailsRepository,
         val reloadManager: ReloadManager,
 		val myServicesAnalyticsManager:EventRecorder
@@ -50,11 +50,11 @@ class ZenroRioDetailsViewModel(
 	override val errorMessages = SingleLiveEvent<String>()
 
     /**
-     * Must be set before initialize, onRefresh or reloadSilently run, or those calls load
+     * Must be set before initialize, refresh or reloadSilently run, or those calls load
      * nothing.
      */
     var selectedTariffId: String? = null
-	override fun setTariffId(tariffId:String?) {selectedTariffId = tariffId}
+	override fun setTariffId(tariffId:String) {selectedTariffId = tariffId}
 
 	sealed class TariffDetailsState {
 
@@ -66,7 +66,7 @@ class ZenroRioDetailsViewModel(
 	 * Details only reach the screen after this subject emits, since combineLatest also waits for
 	 * the configuration to emit.
 	 */
-	val configSubject:BehaviorSubject<TariffDetailsState> = BehaviorSubject.create()
+	@JvmField val configSubject:BehaviorSubject<TariffDetailsState> = BehaviorSubject.create()
 
     init{
 
@@ -74,12 +74,12 @@ class ZenroRioDetailsViewModel(
         // first load here.
         reloadManager.reset()
 
-        val source = Observable.combineLatest(configSubject, configUpdater.configuration, StaticFunctions.TARIFF_DETAILS_COMBINER)
+        val source = Observable.combineLatest(configSubject, configUpdater.configurationFlow, MenuMapper.IDENTITY_STATUS_4)
         val mapper = TariffDetailsTransformer(this, 0)
         val onNext = TariffDetailsConsumer(this, 0)
-        val onError = StaticFunctions.TARIFF_DETAILS_ERROR_HANDLER
+        val onError = MenuMapper.ERROR_LOGGER_5
         val onComplete = Functions.EMPTY_ACTION
-        val onSubscribe = Functions.EMPTY_CONSUMER
+        val onSubscribe = Functions.emptyConsumer()
         val observer = LambdaObserver(onNext, onError, onComplete, onSubscribe)
         Objects.requireNonNull(observer, "observer is null")
         // Non-fatal subscription failures are reported and rethrown wrapped in a NullPointerException
@@ -99,12 +99,12 @@ class ZenroRioDetailsViewModel(
 
 	override fun openTariffLink() {
 
-		val tariffName = tariffDetails.value?.tariffName
-		val linkTitle = tariffDetails.value?.link?.title
-		myServicesAnalyticsManager.setScreenTariff(tariffName, linkTitle)
+		val tariffName = tariffDetails.value?.tariffTitle
+		val linkTitle = tariffDetails.value?.action?.label
+		myServicesAnalyticsManager.putPair(tariffName, linkTitle)
 		// The link's deep link is posted through errorMessages, a single-fire event, so it is
 		// delivered once and not again after a configuration change.
-		errorMessages.value = tariffDetails.value?.link?.deepLink
+		errorMessages.value = tariffDetails.value?.action?.link
 	}
 
 	public override fun onCleared() {
@@ -166,5 +166,5 @@ class ZenroRioDetailsViewModel(
 		if (tariffId != null) reload(tariffId)
 	}
 
-	override fun onRefresh() = trackScreenView()
+	override fun refresh() = trackScreenView()
 }

@@ -9,7 +9,7 @@ import confirm.ServiceModel
 import app.dashboard2.ResultDispatcher
 import disposables.DisposableBinder
 import io.reactivex.subjects.BehaviorSubject
-import functions.StaticFunctions
+import app.main.MenuMapper
 import app.dashboard.ResponseHandlers
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import io.reactivex.Observable
@@ -29,16 +29,16 @@ class ZenroRioOperationConfirmViewModel(
 
         configUpdater:ConfigStore,
         val configValueProvider: TextProvider,
-        val localizationHelper: LocalizationHelper,
-        val zenroRioOperationService: ProductDetailsRepository,
-        val sessionManager: SessionState,
+        @JvmField val localizationHelper: LocalizationHelper,
+        @JvmField val zenroRioOperationService: ProductDetailsRepository,
+        @JvmField val sessionManager: SessionState,
 		val myServicesAnalyticsManager:EventRecorder
 ) : BaseViewModel(), ServiceModel {
 
     var tariffId: String? = null
-    val titleState = MutableLiveData<String>()
+    @JvmField val titleState = MutableLiveData<String>()
     val resourceLinkState = MutableLiveData<String>()
-    val statusMessageState = MutableLiveData<String>()
+    @JvmField val statusMessageState = MutableLiveData<String>()
     override val resultLink = SingleLiveEvent<String>()
     override val finishEvents = SingleLiveEvent<Unit>()
 
@@ -52,11 +52,11 @@ class ZenroRioOperationConfirmViewModel(
 
         // The operation result dispatch runs only once setArguments has published a parsed
         // operation and a configuration is present.
-        val source = Observable.combineLatest(operationSubject, configUpdater.configuration, StaticFunctions.OPERATION_COMBINER)
+        val source = Observable.combineLatest(operationSubject, configUpdater.configurationFlow, MenuMapper.IDENTITY_OPERATION_6)
         val onNext = ResultDispatcher(this, 8)
-        val onError = ResponseHandlers.ERROR_CONSUMER
+        val onError = ResponseHandlers.responseHandler0
         val onComplete = Functions.EMPTY_ACTION
-        val onSubscribe = Functions.EMPTY_CONSUMER
+        val onSubscribe = Functions.emptyConsumer()
         val observer = LambdaObserver(onNext, onError, onComplete, onSubscribe)
         source.subscribe(observer)
         DisposableBinder.bind(observer, this)
@@ -65,7 +65,7 @@ class ZenroRioOperationConfirmViewModel(
     override fun setArguments(tariffId: String?, operation: String?) {
 
         this.tariffId = tariffId
-        val parsedOperation = zenroRioOperationService.parseOperation(operation)
+        val parsedOperation = zenroRioOperationService.findAction(operation)
         val publish: (ProductAction) -> Unit = { operationSubject.onNext(it) }
         // An operation that does not parse is never published, so confirm and cancel then skip
         // their analytics and confirm posts no link.

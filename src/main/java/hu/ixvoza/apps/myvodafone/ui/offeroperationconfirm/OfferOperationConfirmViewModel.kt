@@ -19,20 +19,20 @@ import app.analytics4.MyOffersAnalyticsManager
 
 class OfferOperationConfirmViewModel(
     configUpdater: ConfigUpdater,
-    private val localizationHelper: LocalizationHelper,
+    @JvmField internal val localizationHelper: LocalizationHelper,
     private val deepLinkConfig: DeepLinkConfig,
-    private val offerCalbeViaService: OfferCalbeViaService,
+    @JvmField internal val offerCalbeViaService: OfferCalbeViaService,
     private val myOffersAnalyticsManager: MyOffersAnalyticsManager,
     private val calbeViaAnalyticsManager: CalbeViaAnalyticsManager
 ) : BaseViewModel(), MessageModel {
 
-    private var channel: ChannelType? = null
+    @JvmField internal var channel: ChannelType? = null
     private var offerId: String? = null
-    private var operation: OfferAction? = null
-    private val title = MutableLiveData<String>()
-    private val subtitle = MutableLiveData<String>()
-    private val cancelText = MutableLiveData<String>()
-    private val confirmText = MutableLiveData<String>()
+    @JvmField internal var operation: OfferAction? = null
+    @JvmField internal val title = MutableLiveData<String>()
+    @JvmField internal val subtitle = MutableLiveData<String>()
+    @JvmField internal val cancelText = MutableLiveData<String>()
+    @JvmField internal val confirmText = MutableLiveData<String>()
     private val messages = SingleLiveEvent<String>()
     private val finishEvent = SingleLiveEvent<Unit>()
     private val triggers = io.reactivex.subjects.BehaviorSubject.create<Unit>()

@@ -22,7 +22,7 @@ import paymentactions.PaymentResultActions
 import app.preferences.SingleLiveEvent
 import results.PaymentResult
 import results.PaymentResultSavedState
-import screen.StateSaver
+import savedstate.SavedStateHolder as StateSaver
 import topup2.TopUpOperation
 import app.tracking.PageTracker
 

@@ -7,7 +7,6 @@ import app.configuration.ConfigStore
 import app.configuration.MenuProvider
 import app.customeraccounts.SharedFunctions
 import disposal.addToComposite
-import handlers.ErrorCode
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.menu.Menu
 import hu.ixvoza.apps.models.menu.MenuType
@@ -26,19 +25,19 @@ import app.support.bindViewModel
  */
 class QuataTecViewModel(
     configUpdater: ConfigStore,
-    private val configMenuProvider: MenuProvider,
-    private val localizationHelper: LocalizationHelper,
+    @JvmField internal val configMenuProvider: MenuProvider,
+    @JvmField internal val localizationHelper: LocalizationHelper,
     private val dashboardInteractorV2: HomeRepository
 ) : BaseViewModel(), QuataTecContract {
 
-    private val menuItems = MutableLiveData<List<QuataTecMenuItem>>()
-    private val menuResult = io.reactivex.subjects.BehaviorSubject.create<Menu>()
+    internal val menuItems = MutableLiveData<List<QuataTecMenuItem>>()
+    @JvmField internal val menuResult = io.reactivex.subjects.BehaviorSubject.create<Menu>()
 
     init {
         // Rebuilds the menu items whenever the menu or the configuration changes
-        val menuUpdates = io.reactivex.Observable.combineLatest(menuResult, configUpdater.configurationFlow, SharedFunctions.offersMenuCombiner)
+        val menuUpdates = io.reactivex.Observable.combineLatest(menuResult, configUpdater.configurationFlow, SharedFunctions.MENU_RESPONSE)
         val menuObserver = io.reactivex.internal.observers.LambdaObserver(
-            CallbackAdapter(this@QuataTecViewModel, 24), SharedFunctions.offersMenuErrorHandler,
+            CallbackAdapter(this@QuataTecViewModel, 24), SharedFunctions.MENU_ERROR,
             io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
         )
         // Same fail-fast null check as the account view model: a NullPointerException passes
@@ -70,8 +69,8 @@ class QuataTecViewModel(
     override fun loadMenu() {
         val menuRequest = dashboardInteractorV2.fetchMenu(MenuType.OFFERS.value)
             .bindViewModel(this@QuataTecViewModel)
-        val menuObserver = io.reactivex.internal.observers.ConsumerSingleObserver(QuataTecMapper(this@QuataTecViewModel), ErrorCode.offersLoadErrorHandler)
-        menuRequest.b(menuObserver)
+        val menuObserver = io.reactivex.internal.observers.ConsumerSingleObserver(QuataTecMapper(this@QuataTecViewModel), SharedFunctions.MENU_SECOND_ERROR)
+        menuRequest.subscribe(menuObserver)
         menuObserver.addDisposable(this@QuataTecViewModel)
         menuObserver.addToComposite(this@QuataTecViewModel)
     }

@@ -61,7 +61,7 @@ class NormeTorCardOperationResultViewModel
         val source = io.reactivex.Observable.combineLatest(
             operationRequest,
             configUpdater.getConfigurationFlow(),
-            MenuMapper.mapper
+            MenuMapper.IDENTITY_RESPONSE_22
         )
         val observer = io.reactivex.internal.observers.LambdaObserver(
             PaymentCardResultConsumer(this, 1),

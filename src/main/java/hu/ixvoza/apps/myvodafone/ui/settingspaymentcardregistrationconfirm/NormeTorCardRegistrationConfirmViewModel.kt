@@ -43,7 +43,7 @@ class NormeTorCardRegistrationConfirmViewModel(
         addDisposable(cardOperationService.confirmCard(mvaClientNonceManager.nonce)
             .bindViewModelFlags(this)
             .subscribe(ViewModelCallback(this, 5),
-                MenuMapper.onCardConfirmError
+                MenuMapper.ERROR_LOGGER_2
             ), this)
     }
 

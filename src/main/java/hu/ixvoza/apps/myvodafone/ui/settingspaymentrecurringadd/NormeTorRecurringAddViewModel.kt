@@ -45,7 +45,7 @@ class NormeTorRecurringAddViewModel(
 
         addDisposable(configUpdater.configurationFlow.subscribe(
             ViewModelCallback(this, 6),
-            MenuMapper.onRecurringAddConfigError
+            MenuMapper.ERROR_LOGGER_1
         ), this)
     }
 

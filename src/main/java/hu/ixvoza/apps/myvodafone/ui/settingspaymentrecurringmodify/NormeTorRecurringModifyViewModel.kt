@@ -7,7 +7,7 @@ import app.deeplink.DeepLinkBuilder
 import app.localization.LocalizedFormatter
 import app.main.MenuMapper
 import app.payment.form.PaymentFormState
-import modify.ModifyCallbacks
+import recurring.RecurringModifyViewModel as ModifyCallbacks
 import app.preferences.SingleLiveEvent
 import navigation.DeepLinks as AppUtils
 import app.ui.callbacks.ViewModelCallback
@@ -18,10 +18,10 @@ import hu.ixvoza.apps.models.common.Money
 
 class NormeTorRecurringModifyViewModel(
     configUpdater: ConfigStore,
-    val configValueProvider: TextProvider,
-    val localizationHelper: LocalizationHelper,
-    val formatter: LocalizedFormatter,
-    val recurringPaymentService: PaymentFormState,
+    @JvmField val configValueProvider: TextProvider,
+    @JvmField val localizationHelper: LocalizationHelper,
+    @JvmField val formatter: LocalizedFormatter,
+    @JvmField val recurringPaymentService: PaymentFormState,
     val deepLinkConfig: DeepLinkBuilder
 ) : BaseViewModel(), ModifyCallbacks {
 
@@ -32,8 +32,8 @@ class NormeTorRecurringModifyViewModel(
     override val isValid = MutableLiveData(true)
     override val message = SingleLiveEvent<String>()
 
-    var minLimit: Double? = null
-    var maxLimit: Double? = null
+    @JvmField var minLimit: Double? = null
+    @JvmField var maxLimit: Double? = null
 
     init {
         // The amount field starts from the existing recurring payment's max amount, or empty when
@@ -42,7 +42,7 @@ class NormeTorRecurringModifyViewModel(
 
         addDisposable(configUpdater.configurationFlow.subscribe(
             ViewModelCallback(this, 7),
-            MenuMapper.onRecurringModifyConfigError
+            MenuMapper.ERROR_LOGGER_0
         ), this)
     }
 
@@ -89,7 +89,7 @@ class NormeTorRecurringModifyViewModel(
         }
     }
 
-    override fun clear() {
+    override fun clearError() {
         errorMessage.value = null
         hasError.value = false
         isValid.value = true

@@ -12,12 +12,13 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.customer.PersonalInformation
 import hu.ixvoza.apps.myvodafone.R
 import app.settings.personalinfo.PersonalInfoViewModel
-import personalinformationitems.PersonalInfoErrorItem
-import personalinformationitems.PersonalInfoItem
-import reactivex.Observable
-import refresh.Refreshable
+import app.settings.personalinfo.PersonalInfoMapper
+import settings.personalinfo.SettingsPersonalInformationNoItem as PersonalInfoErrorItem
+import settings.personalinfo.PersonalInfoItem2 as PersonalInfoItem
+import io.reactivex.Observable
+import app.refresh.Refreshable
 import reload.ReloadManager
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
 
@@ -28,8 +29,9 @@ class SettingsPersonalInformationViewModel(
     private val reloadManager: ReloadManager
 ) : BaseViewModel(), PersonalInfoViewModel, Refreshable, LifecycleCallbacks {
 
-    private val personalInfoCardData = MutableLiveData<List<PersonalInfoItem>>()
-    private val personalInfoState = PublishSubject.create<PersonalInfoState>()
+    @JvmField internal val personalInfoCardData = MutableLiveData<List<PersonalInfoItem?>?>()
+    @JvmField internal val personalInfoState = PublishSubject.create<PersonalInfoState>()
+    private val settingsPersonalInformationUIMapper = PersonalInfoMapper(this)
 
     /**
      * Until personalInfoState emits at least once, no cards are published, even when the
@@ -44,9 +46,9 @@ class SettingsPersonalInformationViewModel(
             ) { lastResult, _ -> lastResult }
                 .map { lastResult ->
                     when (lastResult) {
-                        is PersonalInfoState.Loaded -> settingsPersonalInformationUIMapper.map(
-                            lastResult.personalInformation
-                        )
+                        is PersonalInfoState.Loaded -> settingsPersonalInformationUIMapper.apply(
+                            lastResult
+                        ) as List<PersonalInfoItem>
                         // Empty leads to the same single error card that a failed fetch in
                         // observeCustomer writes directly.
                         PersonalInfoState.Empty -> buildErrorItems()
@@ -60,10 +62,10 @@ class SettingsPersonalInformationViewModel(
         )
     }
 
-    override fun getPersonalInfoCards(): LiveData<List<PersonalInfoItem>> =
+    override fun getPersonalInfoCards(): LiveData<List<PersonalInfoItem?>?> =
         personalInfoCardData
 
-    private fun buildErrorItems(): List<PersonalInfoItem> {
+    fun buildErrorItems(): List<PersonalInfoItem> {
         return listOf(
             PersonalInfoErrorItem(
                 configValueProvider.getImageUrl("settings_personal_information_error_image"),
@@ -73,7 +75,7 @@ class SettingsPersonalInformationViewModel(
         )
     }
 
-    override fun observeCustomer() {
+    fun observeCustomer() {
         addToDisposables(
             customerInteractor.fetchPersonalInformation()
                 .bindViewModelCancel(this)
@@ -101,7 +103,7 @@ class SettingsPersonalInformationViewModel(
         addToDisposables(disposable, this)
     }
 
-    override fun initialize() {
+    override fun onResume() {
         // The fetch is repeated only when the reload manager reports that a reload is required;
         // otherwise the last cards stay in place.
         if (reloadManager.isReloadRequired()) {
@@ -109,7 +111,7 @@ class SettingsPersonalInformationViewModel(
         }
     }
 
-    override fun onRefresh() {
+    override fun refresh() {
         initialize()
     }
 

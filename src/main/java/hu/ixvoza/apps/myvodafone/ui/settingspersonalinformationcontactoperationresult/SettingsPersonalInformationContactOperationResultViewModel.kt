@@ -29,7 +29,7 @@ class SettingsPersonalInformationContactOperationResultViewModel(
     private val gson: Gson
 ) : BaseViewModel(), OperationResultSaver, SavedStateViewModel {
 
-    private val toastLiveData: MutableLiveData<SettingsPersonalInformationContactOperationResult> = MutableLiveData()
+    @JvmField internal val toastLiveData: MutableLiveData<SettingsPersonalInformationContactOperationResult> = MutableLiveData()
 
     private val operationResultLiveData: MutableLiveData<OperationResult> = MutableLiveData()
 

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.myvodafone.ui.settingsprivacyanalytics
 
 import ui.switches.AdvancedSwitch as AdvancedSwitchModel
 import ui.switches.AdvancedSwitchWarning
-import userdata.UserDataAnalyticsManager
+import app.tracking.SubscriptionAnalytics as UserDataAnalyticsManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import privacy.analytics.PrivacyAnalyticsStore

@@ -85,9 +85,9 @@ class SubscriptionsViewModel(
     init {
         // The state is combined with configuration updates, so a config change rebuilds the view
         // from the latest state.
-        io.reactivex.Observable.combineLatest(stateSubject, configUpdater.getConfigurationFlow(), MenuMapper.combineStateAndConfig)
+        io.reactivex.Observable.combineLatest(stateSubject, configUpdater.getConfigurationFlow(), MenuMapper.IDENTITY_RESPONSE_27)
             .k(SubscriptionsSearchCallback(this, 0))
-            .l(SubscriptionsCallback(this, 0), MenuMapper.errorHandler)
+            .l(SubscriptionsCallback(this, 0), MenuMapper.ERROR_LOGGER_3)
             .disposeWith(this)
 
         // Search queries pass through a 300 ms window before filtering. Changing the value changes
@@ -98,7 +98,7 @@ class SubscriptionsViewModel(
 
         // The state is combined with contacts, so fetched contact names and icons replace the
         // subscription defaults when the list is rebuilt.
-        io.reactivex.Observable.combineLatest(stateSubject, accountsSubject, MenuMapper.combineStateAndContacts)
+        io.reactivex.Observable.combineLatest(stateSubject, accountsSubject, MenuMapper.COMBINE_28)
             .l(SubscriptionsSearchCallback(this, 2), SharedCallbacks.logError22)
             .disposeWith(this)
     }

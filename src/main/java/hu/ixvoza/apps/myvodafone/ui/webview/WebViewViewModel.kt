@@ -3,14 +3,13 @@ package hu.ixvoza.apps.myvodafone.ui.webview
 import android.net.Uri
 import android.webkit.CookieManager
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
-import ao.m_2
+import androidx.lifecycle.MutableLiveData as p_2
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import app.deeplink.DeepLinkBuilder
 import app.preferences.SingleLiveEvent
 import disposables.addTo
-import helpers.DeepLinkUtils
+import navigation.DeepLinks as DeepLinkUtils
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import localization.LocalizationHelper
 import app.session2.SessionState
@@ -56,8 +55,8 @@ class WebViewViewModel(
      */
     init {
         // the title is localized again whenever the configuration changes
-        configUpdater.getConfigurationFlow().l(
-            { title.k(currentUrl?.let { localizationHelper.localize(it) } ?: "") },
+        configUpdater.getConfigurationFlow().subscribe(
+            { title.setValue(currentUrl?.let { localizationHelper.localize(it) } ?: "") },
             { }
         ).addTo(this)
     }
@@ -72,7 +71,7 @@ class WebViewViewModel(
 
     override fun openLink(content: String) {
         // The cookie is set on every whitelisted URL, whatever the URL being opened.
-        if (hideThemeHeader.d() == true) {
+        if (hideThemeHeader.value == true) {
             val whiteList = configValueProvider.getList("hide_theme_header_and_footer_white_list")
             whiteList.forEach {
                 cookieManager.setCookie(
@@ -84,12 +83,12 @@ class WebViewViewModel(
         // The session cookie is set only when there is a session id, the session is ready and the
         // link's host passes the whitelist check; a link without a host is checked as an empty
         // string.
-        if (forwardCredentials.d() == true) {
+        if (forwardCredentials.value == true) {
             val sid = sessionManager.getSessionId()
             if (sid != null && sessionManager.isReady()) {
                 val host = Uri.parse(content).host ?: ""
                 if (configValueProvider.getList("forward_credentials_white_list").any {
-                        m_2.z0(host, it, false, 2)
+                        host.contains(it)
                     }) {
                     cookieManager.setCookie("https://auth.operator.example/", "session_id=$sid")
                 }
@@ -101,11 +100,11 @@ class WebViewViewModel(
         if (content == null || type == null) return
         // Only PDF content is handled. It is opened in the in-app PDF viewer, and other types are
         // ignored.
-        when (type.toLowerCase(Locale.getDefault())) {
-            "application/pdf" -> openUrlEvents.k(
+        when (type.lowercase(Locale.getDefault())) {
+            "application/pdf" -> openUrlEvents.setValue(
                 DeepLinkUtils.buildDeepLinkDefaults(
-                    deepLinkConfig.getPdfViewerUrl(),
-                    postData = mapOf("url" to content)
+                    deepLinkConfig.pdfViewLink(),
+                    params = mapOf("url" to content)
                 )
             )
         }
@@ -115,7 +114,7 @@ class WebViewViewModel(
         // Non-hierarchical URIs such as mailto: have no query to read, so they are passed straight
         // on as URL events.
         if (!url.isHierarchical) {
-            openUrlEvents.k(url.toString())
+            openUrlEvents.setValue(url.toString())
         } else {
             val code = url.getQueryParameter("code")
             val sessionId = url.getQueryParameter("session_id")
@@ -135,17 +134,17 @@ class WebViewViewModel(
             when (urlString) {
                 // Because the patterns are nullable, a null pattern never equals the non-null
                 // urlString, so unset patterns never match.
-                closeUrlPattern -> closeEvents.k(Unit)
-                errorUrlPattern -> openUrlEvents.k(
+                closeUrlPattern -> closeEvents.setValue(Unit)
+                errorUrlPattern -> openUrlEvents.setValue(
                     DeepLinkUtils.buildDeepLinkDefaults(
                         errorRedirectUrl ?: return false,
-                        postData = map
+                        params = map
                     )
                 )
-                successUrlPattern -> openUrlEvents.k(
+                successUrlPattern -> openUrlEvents.setValue(
                     DeepLinkUtils.buildDeepLinkDefaults(
                         successRedirectUrl ?: return false,
-                        postData = map
+                        params = map
                     )
                 )
                 else -> return false
@@ -170,44 +169,44 @@ class WebViewViewModel(
     override fun getTitle(): LiveData<String> = title
 
     override fun onSslError() {
-        openUrlEvents.k(
+        openUrlEvents.setValue(
             DeepLinkUtils.buildDeepLinkDefaults(
-                deepLinkConfig.getSslErrorUrl(),
-                postData = mapOf("type" to "sslcert")
+                deepLinkConfig.securityBlockingLink(),
+                params = mapOf("type" to "sslcert")
             )
         )
     }
 
     override fun bindWebView(webPageState: WebPageState) {
-        currentUrl = webPageState.url
+        currentUrl = webPageState.title
         val localizedTitle = currentUrl?.let { localizationHelper.localize(it) }
 
-        title.k(localizedTitle ?: "")
-        showProgress.k(webPageState.showProgress ?: false)
+        title.setValue(localizedTitle ?: "")
+        showProgress.setValue(webPageState.closeEnabled ?: false)
 
-        showBackButton.k(webPageState.showBackButton ?: false)
+        showBackButton.setValue(webPageState.backEnabled ?: false)
 
         // True when any one of close button, navigation or title is requested; missing flags count
         // as not set.
-        showLoading.k(listOf(
-            webPageState.showCloseButton,
-            webPageState.showNavigation,
-            webPageState.showTitle
+        showLoading.setValue(listOf(
+            webPageState.webviewInnerForwardNavigationEnabled,
+            webPageState.webviewInnerBackNavigationEnabled,
+            webPageState.refreshEnabled
         ).filterNotNull().any { record: Boolean -> record })
 
-        showCloseButton.k(webPageState.showCloseButton ?: false)
-        showNavigation.k(webPageState.showNavigation ?: false)
-        showTitle.k(webPageState.showTitle ?: false)
-        showFooter.k(webPageState.showFooter ?: false)
-        hideThemeHeader.k(webPageState.hideThemeHeader ?: false)
-        forwardCredentials.k(webPageState.forwardCredentials ?: false)
+        showCloseButton.setValue(webPageState.webviewInnerForwardNavigationEnabled ?: false)
+        showNavigation.setValue(webPageState.webviewInnerBackNavigationEnabled ?: false)
+        showTitle.setValue(webPageState.refreshEnabled ?: false)
+        showFooter.setValue(webPageState.closeAndBackVerification ?: false)
+        hideThemeHeader.setValue(webPageState.hideThemeHeaderAndFooter ?: false)
+        forwardCredentials.setValue(webPageState.forwardCredentials ?: false)
 
-        successUrlPattern = webPageState.successUrlPattern
-        errorUrlPattern = webPageState.errorUrlPattern
-        closeUrlPattern = webPageState.closeUrlPattern
+        successUrlPattern = webPageState.finishLink
+        errorUrlPattern = webPageState.exitLink
+        closeUrlPattern = webPageState.backOnlyFinishLink
 
-        successRedirectUrl = webPageState.successRedirectUrl
-        errorRedirectUrl = webPageState.errorRedirectUrl
+        successRedirectUrl = webPageState.finishDestination
+        errorRedirectUrl = webPageState.exitDestination
 
         keepMeLoggedIn = webPageState.keepMeLoggedIn
     }

@@ -1,0 +1,38 @@
+package dialog
+
+import hu.ixvoza.apps.widget.confirmationdialog.ConfirmationDialog
+
+/**
+ * Drives the main screen's confirmation dialog container through the widget's own animators and
+ * visible flag, the way the tray controller drives the tray.
+ */
+class SimpleDialogNavigator : ConfirmationDialogUpdater {
+
+    /** Set by bind; any other method called first throws UninitializedPropertyAccessException. */
+    private lateinit var dialog: ConfirmationDialog
+
+    override fun bind(dialog: ConfirmationDialog, navigator: ConfirmationDialogNavigator) {
+        this.dialog = dialog
+        dialog.setNavigator(navigator)
+    }
+
+    /** Skips while a show is running or the dialog is already shown, so it never restarts. */
+    override fun show() {
+        if (!dialog.showAnimatorSet.isRunning && !dialog.dialogVisible) {
+            dialog.setVisible(true)
+            dialog.hideAnimatorSet.cancel()
+            dialog.showAnimatorSet.start()
+        }
+    }
+
+    /** Does nothing unless shown, so repeated calls are harmless. */
+    override fun hide() {
+        if (dialog.dialogVisible) {
+            dialog.setVisible(false)
+            dialog.showAnimatorSet.cancel()
+            dialog.hideAnimatorSet.start()
+        }
+    }
+
+    override fun isVisible() = dialog.dialogVisible
+}
