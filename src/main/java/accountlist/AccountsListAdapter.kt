@@ -29,8 +29,8 @@ import app.ui.noitem.NoItemViewHolder
 import settings.consents.viewholder.ConsentItemViewHolder
 import settings.consents.viewholder.ConsentHeaderViewHolder
 import hu.ixvoza.apps.myvodafone.R
-import actions.ObservableMap
-import actions.TwoArgAction
+import kotlin.Function1 as ObservableMap
+import kotlin.Function2 as TwoArgAction
 import accountitems.CustomerAccountsBase
 import accountitems.AccountItem
 import accountitems.ErrorItem
@@ -41,7 +41,7 @@ import personalinfo.PersonalInfoCard
 import personalinfo.PersonalInfoSection
 import customeraccountviews.CustomerAccountViewModel
 import customeraccountviews.DataDetailsViewHolder
-import dashboardaccounts.DashboardAccountItem
+import accountitems.AccountMenuItem as DashboardAccountItem
 import subscriptionviews.SubscriptionsItemViewHolder
 import subscriptionviews.SubscriptionsSectionViewHolder
 
@@ -68,7 +68,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.viewType = viewType
     }
 
-    constructor(callback: TwoArgAction<String, Int>) {
+    constructor(callback: TwoArgAction<String, Int, Unit>) {
         callbacks = callback
         // Personal information always uses 3; it and any other unhandled value take the else
         // branches below.
@@ -367,7 +367,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     inflater,
                     parent,
                     false
-                ), callbacks as TwoArgAction<String, Int>)
+                ), callbacks as TwoArgAction<String, Int, Unit>)
             }
             2 -> {
                 val binding = NoItemBinding.inflate(inflater, parent, false)

@@ -1,6 +1,6 @@
 package allavo;
 
-import actions.ButtonAction;
+import myservices.AllaVoService;
 import app.myservices.addon.MyServicesAllaVoResult;
 import app.analytics4.EventRecorder;
 import hu.ixvoza.apps.models.common.Money;
@@ -9,7 +9,7 @@ import hu.ixvoza.apps.models.datapurchase.AddonBase;
 import hu.ixvoza.apps.models.datapurchase.AllaVoResponse;
 import hu.ixvoza.apps.myvodafone.service.accessories.ClientServiceIllegalStateException;
 import hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationresult.MyServicesAllaVoResultViewModel;
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
@@ -39,23 +39,23 @@ public final class AddonResponseConsumer implements Consumer {
             OperationResult operationResult = OperationResult.SUCCESS;
             // Page tracking happens only for a successful result and only when the tracker reports
             // a prepaid or postpaid user.
-            if (result == operationResult && myServicesAllaVoResultViewModel.pageTracker.isPrepaidOrPostpaid()) {
-                myServicesAllaVoResultViewModel.pageTracker.trackPage("Success Activation Data", false);
+            if (result == operationResult && myServicesAllaVoResultViewModel.tnpsAnalyticsManager.isMobileSubscription()) {
+                myServicesAllaVoResultViewModel.tnpsAnalyticsManager.trackPage("Success Activation Data", false);
             }
-            myServicesAllaVoResultViewModel.operationResultData.setValue(it.getResult());
-            ButtonAction.AddonAction addonAction = ButtonAction.AddonAction.ACTIVATE;
-            ButtonAction.AddonAction addonAction2 = ButtonAction.AddonAction.DEACTIVATE;
+            myServicesAllaVoResultViewModel.operationResultLiveData.setValue(it.getResult());
+            AllaVoService.AddonAction addonAction = AllaVoService.AddonAction.ACTIVATE;
+            AllaVoService.AddonAction addonAction2 = AllaVoService.AddonAction.DEACTIVATE;
             // This reads the result set earlier on the same view model, so which event gets
             // recorded depends on that having already happened; a null value takes the non-error
             // branch.
-            MyServicesAllaVoResult d2 = myServicesAllaVoResultViewModel.resultData.getValue();
+            MyServicesAllaVoResult d2 = myServicesAllaVoResultViewModel.errorStateLiveData.getValue();
             if (d2 != null && d2.isErrorState) {
-                ButtonAction.AddonAction addonAction3 = myServicesAllaVoResultViewModel.addonAction;
+                AllaVoService.AddonAction addonAction3 = myServicesAllaVoResultViewModel.operation;
                 if (addonAction3 == addonAction) {
-                    EventRecorder eventRecorder = myServicesAllaVoResultViewModel.eventRecorder;
-                    AddonBase addonDetail = myServicesAllaVoResultViewModel.args.addon;
+                    EventRecorder eventRecorder = myServicesAllaVoResultViewModel.myServicesAnalyticsManager;
+                    AddonBase addonDetail = myServicesAllaVoResultViewModel.myServicesAllaVoService.getAddonBase();
                     String name = addonDetail == null ? null : addonDetail.getName();
-                    AddonBase addonDetail2 = myServicesAllaVoResultViewModel.args.addon;
+                    AddonBase addonDetail2 = myServicesAllaVoResultViewModel.myServicesAllaVoService.getAddonBase();
                     // Name and price may each be null when the addon or its price is missing; the
                     // recorder is still called with nulls.
                     if (!(addonDetail2 == null || (price = addonDetail2.getPrice()) == null)) {
@@ -64,58 +64,58 @@ public final class AddonResponseConsumer implements Consumer {
                     }
                     // Error-state activation is recorded as a score, deactivation as an amount;
                     // the success branch below uses metric and rate instead.
-                    eventRecorder.recordScore(name, d, myServicesAllaVoResultViewModel.operationId);
+                    eventRecorder.recordScore(name, d, myServicesAllaVoResultViewModel.pendingKey);
                 } else if (addonAction3 == addonAction2) {
-                    EventRecorder eventRecorder2 = myServicesAllaVoResultViewModel.eventRecorder;
-                    AddonBase addonDetail3 = myServicesAllaVoResultViewModel.args.addon;
+                    EventRecorder eventRecorder2 = myServicesAllaVoResultViewModel.myServicesAnalyticsManager;
+                    AddonBase addonDetail3 = myServicesAllaVoResultViewModel.myServicesAllaVoService.getAddonBase();
                     String name2 = addonDetail3 == null ? null : addonDetail3.getName();
-                    AddonBase addonDetail4 = myServicesAllaVoResultViewModel.args.addon;
+                    AddonBase addonDetail4 = myServicesAllaVoResultViewModel.myServicesAllaVoService.getAddonBase();
                     if (!(addonDetail4 == null || (price = addonDetail4.getPrice()) == null)) {
                         value = price.getValue();
                         d = value;
                     }
-                    eventRecorder2.recordAmount(name2, d, myServicesAllaVoResultViewModel.operationId);
+                    eventRecorder2.recordAmount(name2, d, myServicesAllaVoResultViewModel.pendingKey);
                 }
             } else {
-                ButtonAction.AddonAction addonAction4 = myServicesAllaVoResultViewModel.addonAction;
+                AllaVoService.AddonAction addonAction4 = myServicesAllaVoResultViewModel.operation;
                 if (addonAction4 == addonAction) {
-                    EventRecorder eventRecorder3 = myServicesAllaVoResultViewModel.eventRecorder;
-                    AddonBase addonDetail5 = myServicesAllaVoResultViewModel.args.addon;
+                    EventRecorder eventRecorder3 = myServicesAllaVoResultViewModel.myServicesAnalyticsManager;
+                    AddonBase addonDetail5 = myServicesAllaVoResultViewModel.myServicesAllaVoService.getAddonBase();
                     String name3 = addonDetail5 == null ? null : addonDetail5.getName();
-                    AddonBase addonDetail6 = myServicesAllaVoResultViewModel.args.addon;
+                    AddonBase addonDetail6 = myServicesAllaVoResultViewModel.myServicesAllaVoService.getAddonBase();
                     if (!(addonDetail6 == null || (price = addonDetail6.getPrice()) == null)) {
                         value = price.getValue();
                         d = value;
                     }
-                    eventRecorder3.recordMetric(name3, d, myServicesAllaVoResultViewModel.operationId);
+                    eventRecorder3.recordMetric(name3, d, myServicesAllaVoResultViewModel.pendingKey);
                 } else if (addonAction4 == addonAction2) {
-                    EventRecorder eventRecorder4 = myServicesAllaVoResultViewModel.eventRecorder;
-                    AddonBase addonDetail7 = myServicesAllaVoResultViewModel.args.addon;
+                    EventRecorder eventRecorder4 = myServicesAllaVoResultViewModel.myServicesAnalyticsManager;
+                    AddonBase addonDetail7 = myServicesAllaVoResultViewModel.myServicesAllaVoService.getAddonBase();
                     String name4 = addonDetail7 == null ? null : addonDetail7.getName();
-                    AddonBase addonDetail8 = myServicesAllaVoResultViewModel.args.addon;
+                    AddonBase addonDetail8 = myServicesAllaVoResultViewModel.myServicesAllaVoService.getAddonBase();
                     if (!(addonDetail8 == null || (price = addonDetail8.getPrice()) == null)) {
                         value = price.getValue();
                         d = value;
                     }
-                    eventRecorder4.recordRate(name4, d, myServicesAllaVoResultViewModel.operationId);
+                    eventRecorder4.recordRate(name4, d, myServicesAllaVoResultViewModel.pendingKey);
                 }
             }
             // Updated only after recording, so the events above carry the id of the previous
             // operation, not this response's.
-            myServicesAllaVoResultViewModel.operationId = it.getId();
+            myServicesAllaVoResultViewModel.pendingKey = it.getId();
         } else if (i != 1) {
             MyServicesAllaVoResultViewModel myServicesAllaVoResultViewModel2 = this.viewModel;
             AllaVoResponse response = (AllaVoResponse) obj;
-            myServicesAllaVoResultViewModel2.operationSubject.onNext(response);
+            myServicesAllaVoResultViewModel2.responseSubject.onNext(response);
         } else {
             MyServicesAllaVoResultViewModel myServicesAllaVoResultViewModel3 = this.viewModel;
             Throwable throwable = (Throwable) obj;
             Timber.Forest.d(throwable);
             // Any error marks the operation failed; only client-service state errors get the extra
             // handling.
-            myServicesAllaVoResultViewModel3.operationResultData.setValue(OperationResult.FAILED);
+            myServicesAllaVoResultViewModel3.operationResultLiveData.setValue(OperationResult.FAILED);
             if (throwable instanceof ClientServiceIllegalStateException) {
-                myServicesAllaVoResultViewModel3.handleClientServiceError();
+                myServicesAllaVoResultViewModel3.showIllegalStateError();
             }
         }
     }

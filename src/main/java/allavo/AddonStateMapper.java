@@ -1,13 +1,13 @@
 package allavo;
 
-import actions.ButtonAction;
+import myservices.AllaVoService;
 import app.myservices.addon.MyServicesAllaVoResult;
 import hu.ixvoza.apps.models.common.OperationResponse;
 import hu.ixvoza.apps.models.common.OperationResult;
 import hu.ixvoza.apps.models.datapurchase.AllaVoResponse;
 import hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationresult.MyServicesAllaVoResultViewModel;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 import localization.LocalizationHelper;
 import timber.log.Timber;
@@ -30,7 +30,7 @@ public final class AddonStateMapper implements Function, Consumer {
     public Object apply(Object obj) {
         MyServicesAllaVoResultViewModel viewModel = this.viewModel;
         OperationResponse response = (AllaVoResponse) obj;
-        ButtonAction.AddonAction addonAction = viewModel.addonAction;
+        AllaVoService.AddonAction addonAction = viewModel.operation;
         LocalizationHelper localizationHelper = viewModel.localizationHelper;
         MyServicesAllaVoResult operationResult;
         // With no action set, a blank warning result with empty texts is returned instead of
@@ -98,12 +98,12 @@ public final class AddonStateMapper implements Function, Consumer {
         if (this.kind == 1) {
             MyServicesAllaVoResultViewModel myServicesAllaVoResultViewModel = this.viewModel;
             AllaVoResponse operationResponse = (AllaVoResponse) obj;
-            myServicesAllaVoResultViewModel.operationSubject.onNext(operationResponse);
+            myServicesAllaVoResultViewModel.responseSubject.onNext(operationResponse);
             return;
         }
         MyServicesAllaVoResultViewModel myServicesAllaVoResultViewModel2 = this.viewModel;
         Throwable t = (Throwable) obj;
         Timber.Forest.d(t);
-        myServicesAllaVoResultViewModel2.operationSubject.onError(t);
+        myServicesAllaVoResultViewModel2.responseSubject.onError(t);
     }
 }

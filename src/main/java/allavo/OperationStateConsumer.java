@@ -1,9 +1,8 @@
 package allavo;
 
 import app.myservices.addon.MyServicesAllaVoResult;
-import formatting.MsisdnFormatter;
 import hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationresult.MyServicesAllaVoResultViewModel;
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
@@ -26,19 +25,14 @@ public final class OperationStateConsumer implements Consumer {
             case 0: {
                 MyServicesAllaVoResultViewModel model = this.viewModel;
                 MyServicesAllaVoResult result = (MyServicesAllaVoResult) obj;
-                // The result is published before the done event fires, so observers of the event
-                // already see the new value.
-                model.resultData.setValue(result);
-                model.operationDoneEvent.call();
-                // Recomputed on every success, from the session's current MSISDN.
-                model.formattedMsisdn = MsisdnFormatter.formatWithDefaults(MsisdnFormatter.INSTANCE, model.userSession.getMsisdn(), null, null, 6);
+                model.errorStateLiveData.setValue(result);
                 return;
             }
             default: {
                 MyServicesAllaVoResultViewModel model = this.viewModel;
                 Throwable throwable = (Throwable) obj;
                 Timber.Forest.d(throwable);
-                model.operationSubject.onError(throwable);
+                model.responseSubject.onError(throwable);
                 return;
             }
         }

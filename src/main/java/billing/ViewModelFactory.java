@@ -1,6 +1,6 @@
 package billing;
 
-import addons.AddonOperationService;
+import myservices.AllaVoService;
 import app.analytics4.EventRecorder;
 import app.analytics4.NavigationController;
 import cards.CardOperationService;
@@ -78,7 +78,7 @@ public final class ViewModelFactory implements Provider {
                 // with ClassCastException only when get runs.
                 return new BillsViewModel((ConfigStore) this.interactorProvider.get(), (TextProvider) this.repositoryProvider.get(), (LocalizedFormatter) this.analyticsProvider.get(), (BillRepository) this.credentialsProvider.get(), (MvaRepository) this.sessionStateProvider.get(), (ReloadManager) this.navigationProvider.get(), (LocalizationHelper) this.errorHandlerProvider.get(), (MvaClientNonceManager) this.jsonProvider.get(), (Clock) ((Provider) this.context).get());
             case 1:
-                return new MyServicesAllaVoResultViewModel((ConfigStore) this.interactorProvider.get(), (MvaClientNonceManager) this.repositoryProvider.get(), (ReloadManager) this.analyticsProvider.get(), (DeepLinkBuilder) this.credentialsProvider.get(), (LocalizationHelper) this.sessionStateProvider.get(), (AddonOperationService) this.navigationProvider.get(), (EventRecorder) this.errorHandlerProvider.get(), (PageTracker) this.jsonProvider.get(), (JsonConverter) ((Provider) this.context).get());
+                return new MyServicesAllaVoResultViewModel((ConfigStore) this.interactorProvider.get(), (MvaClientNonceManager) this.repositoryProvider.get(), (ReloadManager) this.analyticsProvider.get(), (DeepLinkBuilder) this.credentialsProvider.get(), (LocalizationHelper) this.sessionStateProvider.get(), (AllaVoService) this.navigationProvider.get(), (EventRecorder) this.errorHandlerProvider.get(), (PageTracker) this.jsonProvider.get(), (JsonConverter) ((Provider) this.context).get());
             case 2:
                 return new NormeTorViewModel((ConfigStore) this.interactorProvider.get(), (TextProvider) this.repositoryProvider.get(), (LocalizationHelper) this.analyticsProvider.get(), (LocalizedFormatter) this.credentialsProvider.get(), (CardOperationService) this.sessionStateProvider.get(), (PaymentFormState) this.navigationProvider.get(), (PaymentRepository) this.errorHandlerProvider.get(), (ReloadManager) this.jsonProvider.get(), (DeepLinkBuilder) ((Provider) this.context).get());
             // Types 3 and above use eight providers and never read context.

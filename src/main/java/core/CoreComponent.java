@@ -32,7 +32,9 @@ public interface CoreComponent extends app.di.AppComponent2 {
     /** MainViewModelFactory's seventh argument. */
     default app.session2.SessionState analyticsTracker() { return getTelemetryRepository(); }
 
-    default app.analytics4.EventLogger eventLogger() { return getReceiptRepository(); }
+    default airship.AirshipPushNotificationManager eventLogger() { return getReceiptRepository(); }
+
+    default airship.AirshipPushNotificationManager airshipPushNotificationManager() { return getReceiptRepository(); }
 
     /** MainViewModelFactory's ninth argument. */
     default app.configuration.LocalizationFormatsProvider profileRepository() { return getPaymentRepository(); }
@@ -121,10 +123,11 @@ public interface CoreComponent extends app.di.AppComponent2 {
 
     default app.install.UpdateController inAppUpdateManager() { return getAnalyticsTracker(); }
 
-    /** No AppComponent2 member has these types; they hold no state, so each call builds one. */
-    default banner.BannerUpdater bannerUpdater() { return new banner.BannerUpdater(); }
+    /** MainActivity's bannerUpdater: the TNPS survey manager TnpsSurveyDialog reads. */
+    default app.links.DeepLinkHandler bannerUpdater() { return getWalletService(); }
 
-    default explore.ExploreAnalyticsManager exploreAnalyticsManager() { return new explore.ExploreAnalyticsManager(); }
+    /** MainActivity's exploreAnalyticsManager: the page view manager ApiErrorLogger reads. */
+    default app.billpayment.di.OperationResultReporter exploreAnalyticsManager() { return pageViewManager(); }
 
     default hu.ixvoza.apps.myvodafone.ui.accessories.extension.ActivityProgressHandler activityProgressHandler() { return getActivityProgressHandler(); }
 

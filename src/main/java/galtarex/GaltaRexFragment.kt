@@ -5,15 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.SettingsAdapter
-import app.analytics.TopUpAnalyticsManager
+import app.analytics4.LocationReporter as TopUpAnalyticsManager
 import app.databinding2.BaseRecyclerListBinding
 import app.di2.DaggerAppComponent
 import app.main.MainNavigator
-import app.toolbar.ToolbarUpdater
-import app.tray.ui.TrayUpdater
+import app.toolbar.ToolbarController as ToolbarUpdater
+import app.tray.ui.TrayController as TrayUpdater
 import app.ui.base.BaseActivity
 import app.ui.base.ThemedFragment
 import extensions.observe
@@ -23,7 +24,7 @@ import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import hu.ixvoza.apps.myvodafone.ui.galtarex.GaltaRexViewModel
-import permissions.ReadContactPermissionManager
+import app.contacts.ReadContactPermissionManager
 import factory.ViewModelFactory
 import java.util.Objects
 
@@ -55,8 +56,8 @@ class GaltaRexFragment : ThemedFragment() {
         if (activity != null) {
             // The launcher is registered only when permission is still missing; its result
             // refreshes the list so contact data can be shown once granted.
-            if (!readContactPermissionManager.isPermissionGranted()) {
-                readContactPermissionManager.setPermissionLauncher(
+            if (!readContactPermissionManager.isReady()) {
+                readContactPermissionManager.bind(
                     registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.onListUpdated() }
                 )
             }
@@ -67,7 +68,7 @@ class GaltaRexFragment : ThemedFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BaseRecyclerListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_top_up_history, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -77,15 +78,15 @@ class GaltaRexFragment : ThemedFragment() {
         // The tray is collapsed and the toolbar shown without a back button every time the view is
         // recreated.
         trayUpdater.setExpanded(false)
-        toolbarUpdater.show(getString(R.string.topup_history_title), backButton = false, elevate = true)
+        toolbarUpdater.show(getString(R.string.topup_history_title), false, true)
 
         // Without a context the adapter stays unset and the submitList below would throw on the
         // lateinit access.
         context?.let {
             adapter = SettingsAdapter({
-                topUpAnalyticsManager.trackHistoryItemClick()
+                topUpAnalyticsManager.requestPermission()
                 mainNavigator.showScreen(it)
-            }, 2)
+            })
             binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             binding.recyclerView.adapter = adapter
         }
@@ -94,8 +95,8 @@ class GaltaRexFragment : ThemedFragment() {
         // on the next list update.
         observe(viewModel.getHistoryItems()) {
             activity?.let { activity ->
-                if (readContactPermissionManager.isPermissionGranted() &&
-                    readContactPermissionManager.canReadContacts(activity)
+                if (readContactPermissionManager.isReady() &&
+                    readContactPermissionManager.isGranted(activity)
                 ) {
                     viewModel.onListUpdated()
                 }
@@ -110,18 +111,18 @@ class GaltaRexFragment : ThemedFragment() {
     override fun setupObservers() {
         // Relies on the host being MainActivity with a DaggerAppComponent; any other host fails
         // this cast with a ClassCastException.
-        val appComponent = ((activity as MainActivity).getComponent() as DaggerAppComponent).parentComponent
+        val appComponent = ((activity as MainActivity).component as DaggerAppComponent).self
         viewModelFactory = ViewModelFactory(
             mapOf(
                 MainViewModel::class.java to appComponent.mainViewModelProvider,
                 GaltaRexViewModel::class.java to TopUpHistoryViewModel_Factory(
-                    appComponent.accountRepositoryProvider,
-                    appComponent.subscriptionRepositoryProvider,
-                    appComponent.topUpRepositoryProvider,
-                    appComponent.errorHandlerProvider,
-                    appComponent.configRepositoryProvider,
-                    appComponent.localizationProvider,
-                    appComponent.contactRepositoryProvider,
+                    appComponent.configStoreProvider,
+                    javax.inject.Provider { appComponent.coreComponent.timeProvider },
+                    appComponent.notificationCenterProvider,
+                    appComponent.topUpServiceProvider,
+                    appComponent.reloadManagerProvider,
+                    appComponent.analyticsTrackerProvider,
+                    appComponent.contactsManagerProvider,
                     3
                 )
             )
@@ -136,11 +137,11 @@ class GaltaRexFragment : ThemedFragment() {
             appComponent.coreComponent.pageViewManager(),
             "Cannot return null from a non-@Nullable component method"
         )
-        mainNavigator = appComponent.mainNavigatorProvider.get()
-        trayUpdater = appComponent.trayUpdaterProvider.get()
-        toolbarUpdater = appComponent.toolbarUpdaterProvider.get()
+        mainNavigator = appComponent.mainInteractorProvider.get()
+        trayUpdater = appComponent.navigatorProvider.get()
+        toolbarUpdater = appComponent.dashboardRepositoryProvider.get()
         topUpAnalyticsManager = Objects.requireNonNull(
-            appComponent.coreComponent.topUpAnalyticsManager(),
+            appComponent.coreComponent.roamingService(),
             "Cannot return null from a non-@Nullable component method"
         )
         readContactPermissionManager = Objects.requireNonNull(

@@ -52,8 +52,8 @@ class LoginNewSecurityCodeFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view model exists from createViewModel on, so it is bound here and not in
         // onCreateView; the layout's buttons call it (and this fragment) directly.
-        binding.firstPresenter = this
-        binding.secondPresenter = viewModel
+        binding.setFirstPresenter(this)
+        binding.setSecondPresenter(viewModel)
         // The layout carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()

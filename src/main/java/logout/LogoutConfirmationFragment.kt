@@ -47,7 +47,7 @@ class LogoutConfirmationFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view model exists from createViewModel on, so it is bound here and not in
         // onCreateView; the layout's buttons call it (and this fragment) directly.
-        binding.viewModel = viewModel as LogoutConfirmationViewModel
+        binding.setViewModel(viewModel as LogoutConfirmationViewModel)
         // The layout carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()

@@ -4,7 +4,7 @@ package myservices
  * Each visibility flag pairs with the text beside it; the error icon and label are always
  * required.
  */
-internal data class MyServicesDalviNex(
+data class MyServicesDalviNex(
     val isProductNameAndDescriptionVisible: Boolean,
     val name: String?,
     val isPriceVisible: Boolean,

@@ -47,7 +47,7 @@ class OnboardingSummaryFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view model exists from createViewModel on, so it is bound here and not in
         // onCreateView; the layout's buttons call it (and this fragment) directly.
-        binding.viewModel = viewModel as OnboardingSummaryViewModel
+        binding.setViewModel(viewModel as OnboardingSummaryViewModel)
         // The layout carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()

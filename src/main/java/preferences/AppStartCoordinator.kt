@@ -340,6 +340,13 @@ class AppStartCoordinator(
         }
     }
 
+    /**
+     * The link to open after a sign-in: the link that was kept while the session was reset
+     * (resumePending), otherwise the dashboard. [msisdn] is the signed-in user's id, which the
+     * sign-in has already put on the session.
+     */
+    fun startAfterLogin(msisdn: String?): Single<Optional<String>> = resumePending(getScreenKey())
+
     fun navigate(credentials: Boolean, externalId: String?, externalIdCacheKey: Boolean, skipLogin: Boolean): Single<Optional<String>> {
         if (!networkState.isOnboardingFinished().also { if (!it) pendingToken = externalId }) {
             return wrapResult(networkState.getStartRoute())

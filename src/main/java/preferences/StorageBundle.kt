@@ -1,7 +1,7 @@
 package preferences
 
 import android.content.SharedPreferences
-import onboarding.OnboardingManager
+import app.onboarding3.OnboardingManager
 
 /**
  * Holds three separate SharedPreferences; keys in one are not visible in the others.

@@ -2,7 +2,7 @@ package resultcontract
 
 import androidx.lifecycle.LiveData
 import app.preferences.SingleLiveEvent
-import resultmodel.TransactionResult
+import transactionresult.CreateTransactionResult as TransactionResult
 
 /**
  * What the transaction result screen asks of its view model: the status to show, the one-shot

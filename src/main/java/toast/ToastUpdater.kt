@@ -1,5 +1,6 @@
 package toast
 
+import androidx.annotation.StringRes
 import hu.ixvoza.apps.widget.toast.Toast
 
 /**
@@ -20,4 +21,7 @@ interface ToastUpdater {
 
     /** The loading state shown in the toast's header, as the screens' dialog state triple. */
     fun update(state: Triple<Boolean, Boolean, Boolean>)
+
+    /** The title in the toast's header, from a string resource; null clears it. */
+    fun setTitle(@StringRes title: Int?)
 }

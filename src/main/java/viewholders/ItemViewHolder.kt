@@ -2,7 +2,7 @@ package viewholders
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CardItemBinding
-import extraservices.ExtraServicesCategory
+import extraservices.MyServicesExtraServicesCategory as ExtraServicesCategory
 
 internal class ItemViewHolder(
     val binding: CardItemBinding,

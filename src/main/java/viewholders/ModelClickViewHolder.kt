@@ -2,7 +2,7 @@ package viewholders
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.BaseExtraServiceItemBinding
-import extraservices.ExtraServicesItem
+import extraservices.MyServicesExtraServicesItem as ExtraServicesItem
 
 internal class ModelClickViewHolder(
     val binding: BaseExtraServiceItemBinding,

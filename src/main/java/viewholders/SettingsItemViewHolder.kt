@@ -10,7 +10,7 @@ import settings.consents.SettingsConsentsItem
  */
 class SettingsItemViewHolder(
     val binding: RadioFilterBinding,
-    val onConsentChanged: (Int?, String?) -> Unit
+    val onConsentChanged: (Int, String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var item: SettingsConsentsItem? = null
@@ -20,6 +20,6 @@ class SettingsItemViewHolder(
 
     fun onValueSelected(value: String) {
         item?.selectedValue = value
-        onConsentChanged(item?.hashCode(), value)
+        onConsentChanged(item.hashCode(), value)
     }
 }

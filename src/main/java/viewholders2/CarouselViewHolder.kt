@@ -25,7 +25,7 @@ class CarouselViewHolder(
             with(carousel) {
                 // Position and visibility changes are written back into state, so they survive
                 // rebinding to the same state.
-                carouselAdapter.setup(carouselTilesPageIndicator, carouselTilesViewpager,
+                carouselAdapter.setup(pageIndicator, viewPager,
                     { position ->
                         clickListener(state?.items?.get(position))
                     },
@@ -40,13 +40,13 @@ class CarouselViewHolder(
         }
     }
 
-    override fun bind() {
+    override fun activate() {
         // A null state or selectedIndex is passed through as null.
         carouselAdapter.bindState(state?.selectedIndex)
     }
 
-    override fun unbind() {
+    override fun deactivate() {
         // Release on unbind so the controller holds nothing while the holder is recycled.
-        carouselAdapter.release()
+        carouselAdapter.cancelAutoScroll()
     }
 }

@@ -1,6 +1,7 @@
 package app.api
 
 import hu.ixvoza.apps.models.extraservices.ExtraServiceInfo
+import hu.ixvoza.apps.models.ott.OTTInfo
 import hu.ixvoza.apps.models.product.DiscountInfo
 import hu.ixvoza.apps.models.product.EquipmentInfoV2
 import hu.ixvoza.apps.models.product.GalvoNex
@@ -52,6 +53,13 @@ interface ProductApi {
         "Authorization: ", "Entity-Id: "
     )
     fun getExtraServices(): Single<ExtraServiceInfo>
+
+    @GET("mva-api/productAPI/v2/ott")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    fun getOttInfo(): Single<OTTInfo>
 
     @GET("mva-api/productAPI/v2/discount")
     @Headers(

@@ -40,7 +40,7 @@ public final class ActionRunnable implements Action {
             case 2:
                 BaseNavigator baseNavigator = (BaseNavigator) this.receiver;
                 Intrinsics.checkNotNullParameter(baseNavigator, "this$0");
-                baseNavigator.clearBackStack();
+                baseNavigator.pop();
                 return;
             case 3:
                 Function0 navigationCallback = (Function0) this.receiver;

@@ -33,8 +33,7 @@ public final class NavigationActionRunnable implements Action {
             case 1:
                 BaseNavigator baseNavigator = (BaseNavigator) this.receiver;
                 Intrinsics.checkNotNullParameter(baseNavigator, "this$0");
-                // The returned visibility is discarded, so only side effects of the call remain.
-                baseNavigator.isVisible();
+                baseNavigator.onBackPressed();
                 return;
             case 2:
                 LogoutConfirmationViewModel logoutConfirmationViewModel = (LogoutConfirmationViewModel) this.receiver;

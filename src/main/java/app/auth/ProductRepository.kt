@@ -7,6 +7,7 @@ import extensions.applySchedulers
 import extensions.withAuthErrorHandler
 import extensions.withGlobalErrorHandler
 import hu.ixvoza.apps.models.extraservices.ExtraServiceInfo
+import hu.ixvoza.apps.models.ott.OTTInfo
 import hu.ixvoza.apps.models.product.DiscountInfo
 import hu.ixvoza.apps.models.product.EquipmentInfoV2
 import hu.ixvoza.apps.models.product.GalvoNex
@@ -39,6 +40,8 @@ class ProductRepository(
     fun fetchSimInfo(): Single<SimInfo> = api.getSimInfo().handled()
 
     fun fetchExtraServices(): Single<ExtraServiceInfo> = api.getExtraServices().handled()
+
+    fun fetchOttInfo(): Single<OTTInfo> = api.getOttInfo().handled()
 
     fun fetchDiscountInfo(): Single<DiscountInfo> = api.getDiscountInfo().handled()
 

@@ -118,6 +118,25 @@ class SgwAuthenticator(
         }
     }
 
+    /**
+     * Reports how the sign-in [request] of [flow] ("Login", "RefreshOnColdStart") ended to the
+     * login tracker: a successful sign-in as the flow's success, an SGW or API token error with its
+     * HTTP status ("Unknown" without one), an authorize error, blocked account, expired code or
+     * idle result as an unknown failure; other results are not reported. (The same step is
+     * TaskDispatcher's kind 5; the first commit also calls it trackRequest.)
+     */
+    fun withSessionId(request: Single<AuthResult>, flow: String): Single<AuthResult> =
+        request.doOnSuccess { result ->
+            when (result) {
+                is AuthResult.SuccessfulLogin -> deviceInfo.showToast(flow)
+                is AuthResult.TokenError -> deviceInfo.showAlert(flow, result.code?.toString() ?: "Unknown", "SGW")
+                is AuthResult.ApigeeError -> deviceInfo.showAlert(flow, result.code?.toString() ?: "Unknown", "Apigee")
+                is AuthResult.AuthorizeError, AuthResult.Pending, AuthResult.Timeout, AuthResult.Idle ->
+                    deviceInfo.showAlert(flow, "Unknown", "Unknown")
+                else -> {}
+            }
+        }
+
     /** Signs out: ends the SGW session, then clears the session of the app. */
     fun authorizationHeaders(): Completable =
         sgwInteractor.logoutUrl().doOnComplete { sessionController.logout() }

@@ -90,7 +90,7 @@ class CallbackAdapter(
     OnSuccessListener<Any?>,
     OnCompleteListener<Any?>,
     ActivityResultCallback<Any?>,
-    qa.v_2<Any?>,
+    callback.Callback<Any?>,
     AdobeCallback<Any?>,
     Consumer<Any?>,
     Function<Any, Any?>,
@@ -507,7 +507,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun a(value: Any?) {
+    override fun onResult(value: Any?) {
         val target2 = target as EventReceiver
         target2.onEvent(value as EventData)
     }

@@ -597,51 +597,51 @@ public final class SuccessMapper implements Mapper, EventStore.Callback, EventSt
                 {
                     BillConfirmViewModel viewModel = (BillConfirmViewModel) this.target;
                     String confirmation = (String) input;
-                    viewModel.confirmation.postValue(confirmation);
+                    viewModel.getNavigationEvents().postValue(confirmation);
                     return;
                 }
             case 28:
                 {
                     CreateTransactionResultViewModel viewModel = (CreateTransactionResultViewModel) this.target;
-                    TransactionResult result = (TransactionResult) input;
+                    transactionresult.CreateTransactionResult result = (transactionresult.CreateTransactionResult) input;
                     // The LiveData receives every result, including null, but tracking happens at
                     // most once.
                     viewModel.transactionResult.setValue(result);
                     // Track a successful result only once.
-                    if (!viewModel.resultTracked && result != null) {
-                        viewModel.resultTracked = true;
-                        if (result.successful) {
-                            Transaction.OperationType operationType = viewModel.operationType;
-                            if (operationType == Transaction.OperationType.BILL_PAYMENT_OPERATION) {
-                                BillPaymentTracker billPaymentTracker = viewModel.billPaymentTracker;
-                                Transaction transaction = viewModel.transaction;
+                    if (!viewModel.getSetAnalytics() && result != null) {
+                        viewModel.setSetAnalytics(true);
+                        if (!result.isErrorState()) {
+                            app.payment.PaymentProcessor.OperationType operationType = viewModel.getOperationType();
+                            if (operationType == app.payment.PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION) {
+                                app.analytics4.BillsAnalyticsManager billPaymentTracker = viewModel.billsAnalyticsManager;
+                                app.payment.PaymentProcessor transaction = viewModel.getPaymentProcessor();
                                 if (transaction != null) {
-                                    Money amount = transaction.amount;
+                                    Money amount = transaction.getAmount();
                                     if (amount != null) {
                                         // amountValue stays null when there is no transaction or
                                         // no amount.
                                         amountValue = amount.getValue();
                                     }
                                 }
-                                billPaymentTracker.trackSuccess(amountValue, result.transactionId);
-                            } else if (operationType == Transaction.OperationType.TOPUP_OPERATION) {
-                                TopupTracker topupTracker = viewModel.topupTracker;
-                                Transaction transaction = viewModel.transaction;
-                                TopupTransaction topupTransaction;
-                                if (transaction instanceof TopupTransaction) {
-                                    topupTransaction = (TopupTransaction) transaction;
+                                billPaymentTracker.trackPaymentSuccessful(amountValue, null);
+                            } else if (operationType == app.payment.PaymentProcessor.OperationType.TOPUP_OPERATION) {
+                                app.analytics4.LocationReporter topupTracker = viewModel.topUpAnalyticsManager;
+                                app.payment.PaymentProcessor transaction = viewModel.getPaymentProcessor();
+                                topup2.TopUpOperation topupTransaction;
+                                if (transaction instanceof topup2.TopUpOperation) {
+                                    topupTransaction = (topup2.TopUpOperation) transaction;
                                 } else {
                                     topupTransaction = null;
                                 }
                                 // recurring is null unless the transaction is a TopupTransaction.
-                                Boolean recurring = topupTransaction == null ? null : topupTransaction.recurring;
+                                Boolean recurring = topupTransaction == null ? null : topupTransaction.isTopUpForSomeoneElse();
                                 if (transaction != null) {
-                                    Money amount = transaction.amount;
+                                    Money amount = transaction.getAmount();
                                     if (amount != null) {
                                         amountValue = amount.getValue();
                                     }
                                 }
-                                topupTracker.trackSuccess(recurring, amountValue, result.transactionId);
+                                topupTracker.recordPosition(recurring, amountValue, null);
                             }
                         }
                     }

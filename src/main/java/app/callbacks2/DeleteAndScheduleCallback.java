@@ -25,7 +25,7 @@ public final class DeleteAndScheduleCallback
   {
     TrayUpdater worker = this.worker;
     // Deletion and the next call time are set in one critical section, with the deletion first.
-    worker.eventStore.deleteEvents(this.events);
+    worker.eventStore.recordSuccess(this.events);
     // Same rule as the delayed callback: now plus delayMs.
     worker.eventStore.recordNextCallTime(this.context, worker.clock.getTime() + this.delayMs);
     return null;

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.data.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
@@ -44,7 +44,7 @@ public final class NetworkCheckRunnable
       EventStore eventStore = worker.eventStore;
       // This store step runs under the guard before the connectivity check; if the guard throws,
       // no upload is tried.
-      guard.runCriticalSection(new EventStoreTask(eventStore, 0));
+      guard.runCriticalSection(new SwitchCallback(eventStore, 0));
       NetworkInfo activeNetworkInfo = ((ConnectivityManager) worker.applicationContext.getSystemService("connectivity"))
               .getActiveNetworkInfo();
       // Without a connection the upload is rescheduled instead of attempted.

@@ -49,8 +49,8 @@ import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEvent
 import records.Entry
 import status.EntryStatus
 import io.reactivex.SingleEmitter as Emitter
-import strings.BuilderUtils
-import subscriptions.PermissionRequestFragment
+import util.BuilderUtils
+import app.subscriptions.SubscriptionsFragment as PermissionRequestFragment
 import com.google.android.gms.tasks.Task as PendingTask
 import com.google.android.gms.tasks.SuccessContinuation as ResultContinuation
 import com.google.android.gms.tasks.OnCompleteListener as TaskCompleteListener
@@ -191,7 +191,7 @@ class SwitchCallback(
                 val posId = response as Optional<String>
                 // An absent value reaches the else branch and is passed on unchanged, the same as
                 // an id equal to one of the configured defaults.
-                val holder = this_.holder
+                val holder = this_.config
                 val value = posId.valueOrNull as String?
                 val config = holder.config
 
@@ -324,7 +324,7 @@ class SwitchCallback(
                 val this_ = target as AddonAction
                 val dalviNex = response as DalviNex
 
-                this_.addonBase = dalviNex
+                this_.selectedAddon = dalviNex
             }
             12 -> {
                 val this_ = target as ProductDetailsRepository
@@ -348,7 +348,7 @@ class SwitchCallback(
                 this_.subscriptionInfo.onNext(tempResponse)
                 // The error message is cleared after new subscription data is published, so a
                 // stale error does not stay shown next to fresh data.
-                this_.errorMessage.k(null)
+                this_.pageInfo.setValue(null)
             }
             22 -> {
                 val this_ = target as LoginErrorDetailsViewModel
@@ -380,21 +380,21 @@ class SwitchCallback(
             }
             26 -> {
                 val this_ = target as MyServicesAllaVoConfirmViewModel
-                val operation = response as AddonAction.AllaVo
-                val addonName = this_.addonAction.addon?.name.orEmpty()
-                val confirmationPrice = this_.addonAction.price?.value
+                val operation = response as AddonAction.AddonAction
+                val addonName = this_.myServicesAllaVoService.addonBase?.name.orEmpty()
+                val confirmationPrice = this_.myServicesAllaVoService.selectedPrice?.value
                 // When the price carries no unit, the price is formatted in HUF.
-                val confirmationPriceCurrency = this_.addonAction.price?.unit ?: "HUF"
+                val confirmationPriceCurrency = this_.myServicesAllaVoService.selectedPrice?.unit ?: "HUF"
                 val confirmationPriceFormatted =
-                    confirmationPrice?.let { this_.priceFormatter.format(it.toDouble(), confirmationPriceCurrency) }.orEmpty()
+                    confirmationPrice?.let { this_.formatter.formatCurrency(it, confirmationPriceCurrency) }.orEmpty()
 
-                this_.addonNameText.k(addonName)
+                this_.titleLiveData.setValue(addonName)
                 val confirmationLabel = when (operation) {
-                    AddonAction.AllaVo.ACTIVATION -> {
+                    AddonAction.AddonAction.ACTIVATE -> {
                         // Only a non-null price that is not free gets a paid label; a null or free
                         // price falls back to the generic activation label.
-                        if (this_.addonAction.price != null && this_.addonAction.price?.isFree() == false) {
-                            when (this_.subscriptionProvider.currentSubscription()?.type) {
+                        if (this_.myServicesAllaVoService.selectedPrice != null && this_.myServicesAllaVoService.selectedPrice?.isFree() == false) {
+                            when (this_.sessionManager.currentSubscription()?.type) {
                                 // The paid label varies by subscription type; a null or unlisted
                                 // type gives empty keys, so the label becomes just the addon name.
                                 SubscriptionType.INTERNET -> TextPair(
@@ -426,7 +426,7 @@ class SwitchCallback(
                             )
                         }
                     }
-                    AddonAction.AllaVo.DEACTIVATION -> TextPair(
+                    AddonAction.AddonAction.DEACTIVATE -> TextPair(
                         "my_services_add_on_operation_confirm_deactivation_confirmation_label_prefix",
                         "my_services_add_on_operation_confirm_deactivation_confirmation_label_postfix"
                     )
@@ -434,34 +434,34 @@ class SwitchCallback(
                 // Builds confirmationText as the translated prefix, then the addon name, then the
                 // translated postfix.
                 BuilderUtils.setJoined(
-                    this_.translator.translate(confirmationLabel.first as String),
+                    this_.localizationHelper.translate(confirmationLabel.first as String),
                     addonName,
-                    this_.translator.translate(confirmationLabel.second as String),
-                    this_.confirmationText
+                    this_.localizationHelper.translate(confirmationLabel.second as String),
+                    this_.descriptionLiveData
                 )
 
-                this_.yesButtonText.k(
+                this_.primaryButtonTextLiveData.setValue(
                     when (operation) {
-                        AddonAction.AllaVo.ACTIVATION -> {
-                            if (this_.addonAction.price != null && this_.addonAction.price?.isFree() == false) {
+                        AddonAction.AddonAction.ACTIVATE -> {
+                            if (this_.myServicesAllaVoService.selectedPrice != null && this_.myServicesAllaVoService.selectedPrice?.isFree() == false) {
                                 // The paid yes button shows the formatted price after the prefix;
                                 // with a null price value that part is empty.
-                                BuilderUtils.concat(this_.translator.translate("my_services_add_on_operation_confirm_activation_yes_button_text_paid_prefix"), confirmationPriceFormatted)
+                                BuilderUtils.concat(this_.localizationHelper.translate("my_services_add_on_operation_confirm_activation_yes_button_text_paid_prefix"), confirmationPriceFormatted)
                              } else {
-                                this_.translator.translate("my_services_add_on_operation_confirm_activation_yes_button_text")
+                                this_.localizationHelper.translate("my_services_add_on_operation_confirm_activation_yes_button_text")
                             }
                         }
-                        AddonAction.AllaVo.DEACTIVATION -> {
-                            this_.translator.translate("my_services_add_on_operation_confirm_deactivation_yes_button_text")
+                        AddonAction.AddonAction.DEACTIVATE -> {
+                            this_.localizationHelper.translate("my_services_add_on_operation_confirm_deactivation_yes_button_text")
                         }
                     }
                 )
 
-                this_.noButtonText.k(
-                    this_.translator.translate(
+                this_.secondaryButtonTextLiveData.setValue(
+                    this_.localizationHelper.translate(
                         when (operation) {
-                            AddonAction.AllaVo.ACTIVATION -> "my_services_add_on_operation_confirm_activation_no_button_text"
-                            AddonAction.AllaVo.DEACTIVATION -> "my_services_add_on_operation_confirm_deactivation_no_button_text"
+                            AddonAction.AddonAction.ACTIVATE -> "my_services_add_on_operation_confirm_activation_no_button_text"
+                            AddonAction.AddonAction.DEACTIVATE -> "my_services_add_on_operation_confirm_deactivation_no_button_text"
                         }
                     )
                 )
@@ -487,7 +487,7 @@ class SwitchCallback(
                 val error = response as Throwable
                 Logger2.forest.e(error)
 
-                this_.states.publish(MyServicesOTTViewModel.State2.Empty)
+                this_.events.onNext(MyServicesOTTViewModel.State2.Empty)
             }
         }
     }
@@ -497,7 +497,7 @@ class SwitchCallback(
         val isGranted = response as Boolean
         // A denied permission does nothing here.
         if (isGranted) {
-            this_.viewModel.onPermissionGranted()
+            this_.viewModel.refreshSubscriptions()
         }
     }
 

@@ -19,11 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 import common.SettableResult;
 
-import completables.CompletedResult;
-import completables.FailedResult;
+import io.reactivex.Completable;
 
-import contact.ContactUpdate;
-import contact.ContactUpdateResult;
+import com.urbanairship.contacts.ContactUpdate;
+import com.urbanairship.contacts.ContactUpdateResult;
 
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
@@ -39,9 +38,9 @@ import hu.ixvoza.apps.myvodafone.ui.settingsprivacyanalytics.SettingsPrivacyAnal
 
 import mapping.Mapper;
 
-import net.ResponseParser;
+import com.urbanairship.http.ResponseParser;
 
-import operators.ChainedStream;
+import io.reactivex.Single;
 
 import permissions.PermissionDelegate;
 import permissions.PermissionManager;
@@ -55,11 +54,11 @@ import preferences.AuthStatusFunction;
 
 import push.PushNotificationService;
 
-import reactive.Stream;
+import util.optional.Optional;
 
 import com.google.android.datatransport.runtime.TransportContext;
 
-import subjects.ValueSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
@@ -165,33 +164,33 @@ public final class TaskDispatcher
         // Account id, subscription id and type must all be present. Otherwise result stays null
         // and a failure is returned.
         if (accountId != null && subscriptionId != null && type != null) {
-          Subscription currentSubscription = service.subscriptionRepository.getSelectedSubscription();
+          Subscription currentSubscription = service.subscriptionRepository.getSubscription();
           if (currentSubscription != null) {
             result = currentSubscription.getId();
           }
           // Only a changed subscription is stored and sent again.
           if (!Intrinsics.areEqual(subscriptionId, result)) {
-            service.subscriptionRepository.setSelectedAccount(profile.getSelectedAccount());
-            service.subscriptionRepository.setSelectedSubscription(profile.getSelectedSubscription());
+            service.subscriptionRepository.setCustomerAccount(profile.getSelectedAccount());
+            service.subscriptionRepository.setSubscription(profile.getSelectedSubscription());
             SelectedAccountAndSubscription selection = new SelectedAccountAndSubscription(accountId, subscriptionId);
-            ValueSubject<String> nameSubject = service.nameSubject;
+            BehaviorSubject<String> nameSubject = service.nameSubject;
             Subscription namedSubscription = profile.getSelectedSubscription();
             String name;
             // A missing subscription or name falls back to an empty string.
             if (namedSubscription == null || (name = namedSubscription.getName()) == null) {
               name = "";
             }
-            nameSubject.emit(name);
-            result = service.api.selectSubscription(mvaClientNonce, selection);
+            nameSubject.onNext(name);
+            result = service.api.selectAccountAndSubscription(mvaClientNonce, selection);
           } else {
             // The subscription is already selected, so this completes at once without an API call.
-            result = CompletedResult.INSTANCE;
+            result = Completable.complete();
           }
         }
         // Reached only when an id or the type is missing, because every other path sets result.
         if (result == null) {
           IllegalArgumentException error = new IllegalArgumentException("Invalid selectedAccount or selectedSubscription received from getUserProfile");
-          result = new FailedResult(error);
+          result = Completable.error(error);
         }
         return result;
       }
@@ -202,7 +201,7 @@ public final class TaskDispatcher
         String externalId = (String) this.argument;
         DeviceAuthenticationDataSource.Result storeResult = (DeviceAuthenticationDataSource.Result) value;
 
-        Stream result;
+        Single<Optional<String>> result;
         // On success, a supported external id goes straight to wrapResult. Otherwise a stored
         // refresh token starts a session refresh, and without a token the app resets and loads.
         if (storeResult instanceof DeviceAuthenticationDataSource.Result.Success) {
@@ -214,36 +213,36 @@ public final class TaskDispatcher
             if (!coordinator.isUnsupportedScreen(externalId) && externalId != null) {
                 result = coordinator.wrapResult(externalId);
             } else if (refreshToken != null) {
-                SgwAuthenticator sgwAuthenticator = coordinator.featureRepository;
+                SgwAuthenticator sgwAuthenticator = coordinator.getFeatureRepository();
 
                 // Refresh errors pass through the global error handler, and Idle is given as the
                 // fallback result.
-                Stream refreshed = sgwAuthenticator.withSessionId(AppUtils.withGlobalErrorHandler(
-                                sgwAuthenticator.refreshSession(refreshToken).toStream(),
-                                sgwAuthenticator.scheduler,
+                Single refreshed = sgwAuthenticator.withSessionId(AppUtils.withGlobalErrorHandler(
+                                sgwAuthenticator.refreshSession(refreshToken),
+                                sgwAuthenticator.errorHandler,
                                 null,
                                 2
                         ), "RefreshOnColdStart")
-                        .withFallback(SgwAuthenticator.AuthResult.Idle.INSTANCE);
+                        .onErrorReturnItem(SgwAuthenticator.AuthResult.Idle.INSTANCE);
                 AuthStatusFunction onAuthStatus = new AuthStatusFunction(coordinator, externalId, 0);
-                result = new ChainedStream<>(refreshed, onAuthStatus);
+                result = refreshed.flatMap(onAuthStatus);
             } else {
                 if (externalId != null) {
-                    coordinator.pendingExternalId = externalId;
+                    coordinator.setPendingExternalId(externalId);
                 }
-                result = AppStartCoordinator.resetAndLoad(coordinator, false, 1);
+                result = coordinator.resetAndLoad(false);
             }
         } else if (externalId != null) {
             // Unsupported screen ids are kept on the coordinator and lead to a reset instead of
             // wrapResult.
             if (coordinator.isUnsupportedScreen(externalId)) {
-                coordinator.pendingExternalId = externalId;
-                result = AppStartCoordinator.resetAndLoad(coordinator, false, 1);
+                coordinator.setPendingExternalId(externalId);
+                result = coordinator.resetAndLoad(false);
             } else {
                 result = coordinator.wrapResult(externalId);
             }
         } else {
-            result = AppStartCoordinator.resetAndLoad(coordinator, false, 1);
+            result = coordinator.resetAndLoad(false);
         }
         return result;
       }
@@ -342,7 +341,7 @@ public final class TaskDispatcher
   }
 
   @Override
-  public Object parse(int status, Map headers, String body)
+  public Object parseResponse(int status, Map headers, String body)
   {
     String str = (String) this.receiver;
     ContactUpdate update = (ContactUpdate) this.argument;

@@ -15,7 +15,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import localization.LocalizationHelper;
 
-import settings.consents.ConsentTypeSwitchMap;
 import settings.consents.SettingsConsentsAction;
 import settings.consents.SettingsConsentsHeader;
 import settings.consents.SettingsConsentsItem;
@@ -109,7 +108,7 @@ public final class ConsentsMapper implements io.reactivex.functions.Function, io
             } else {
                 // Mapping 1 selects the general section title, 2 the good-things title; no
                 // selection or any other type gives no section row.
-                sectionMapping = SettingsConsentsViewModel.ConsentTypeMapping.$SwitchMap$hu$vodafone$apps$models$privacy$ConsentType[selectedConsentType.ordinal()];
+                sectionMapping = 2 - selectedConsentType.ordinal();
             }
             Integer title;
             if (sectionMapping != 1) {
@@ -138,7 +137,7 @@ public final class ConsentsMapper implements io.reactivex.functions.Function, io
             LocalizationHelper localizationHelper = viewModel.localizationHelper;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizationHelper, "localizationHelper");
             if (selectedConsentType2 != null) {
-                headerMapping = ConsentTypeSwitchMap.$SwitchMap$hu$vodafone$apps$models$privacy$ConsentType[selectedConsentType2.ordinal()];
+                headerMapping = 2 - selectedConsentType2.ordinal();
             }
             SettingsConsentsHeader header;
             if (headerMapping != 1) {
@@ -205,11 +204,11 @@ public final class ConsentsMapper implements io.reactivex.functions.Function, io
                     if (info.getCalbeViaMember() != null) {
                         Collection consents = info.getConsents();
                         if ((consents != null && !consents.isEmpty() ? 0 : 1) == 0) {
-                            viewModel.navigationEvents.d(new SettingsConsentsViewModel.ConsentsState.ConsentInfoState(info));
+                            viewModel.navigationEvents.onNext(new SettingsConsentsViewModel.ConsentsState.ConsentInfoState(info));
                             return;
                         }
                     }
-                    viewModel.navigationEvents.d(SettingsConsentsViewModel.ConsentsState.EmptyState.EMPTY);
+                    viewModel.navigationEvents.onNext(SettingsConsentsViewModel.ConsentsState.EmptyState.INSTANCE);
                     return;
                 }
             default:
@@ -218,7 +217,7 @@ public final class ConsentsMapper implements io.reactivex.functions.Function, io
                     Throwable error = (Throwable) value;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                     timber.log.Timber.d(error);
-                    viewModel.navigationEvents.d(SettingsConsentsViewModel.ConsentsState.EmptyState.EMPTY);
+                    viewModel.navigationEvents.onNext(SettingsConsentsViewModel.ConsentsState.EmptyState.INSTANCE);
                     return;
                 }
         }

@@ -24,7 +24,7 @@ public final class ConsentsObserver implements io.reactivex.functions.Consumer {
                     SettingsConsentsViewModel viewModel = this.viewModel;
                     List list = (List) value;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                    viewModel.consentItems.k(list);
+                    viewModel.consentItems.setValue(list);
                     return;
                 }
             default:
@@ -35,7 +35,7 @@ public final class ConsentsObserver implements io.reactivex.functions.Consumer {
                     // The error is logged and then turned into the empty state, so the screen
                     // shows error items instead of failing.
                     timber.log.Timber.d(error);
-                    viewModel.navigationEvents.d(SettingsConsentsViewModel.ConsentsState.EmptyState.EMPTY);
+                    viewModel.navigationEvents.onNext(SettingsConsentsViewModel.ConsentsState.EmptyState.INSTANCE);
                     return;
                 }
         }

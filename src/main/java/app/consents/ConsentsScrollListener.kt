@@ -13,9 +13,9 @@ class ConsentsScrollListener(private val fragment: SettingsConsentsFragment) : R
      */
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val binding = fragment.binding
-        val layoutManager = binding.settingsConsentsList.getLayoutManager() as LinearLayoutManager
+        val layoutManager = binding.listView.getLayoutManager() as LinearLayoutManager
         val items = fragment.viewModel.getConsents().value
-        val visiblePos = layoutManager.W0()
+        val visiblePos = layoutManager.findFirstVisibleItemPosition()
         // Hidden when nothing is visible (-1), no list yet, a no-item row exists, or the visible
         // row is an action row; the null check on items must come before indexing.
         val shouldHideLoading =

@@ -16,6 +16,6 @@ interface ConsentsViewModelContract {
     fun onSettingsAnalyticsSent()
     fun loadConsents()
     fun onRetryClicked()
-    fun updateConsent(id: Int, value: String)
+    fun updateConsent(id: Int, value: String?)
     fun setConsentType(type: String?)
 }

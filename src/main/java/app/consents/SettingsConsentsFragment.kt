@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.analytics.SettingsAnalyticsManager
-import app.consents.adapter.ConsentsAdapter
+import app.analytics4.WebViewController as SettingsAnalyticsManager
+import settings.consents3.ConsentsAdapter
 import app.midevio.TariffViewModelProvider
 import app.databinding2.AnimatedListBinding as FragmentSettingsConsentsBinding
-import app.di.ActivityComponentImpl
+import app.di2.DaggerAppComponent as ActivityComponentImpl
 import extensions.observe
 import app.main.MainNavigator
-import app.toolbar.ToolbarUpdater
-import app.tray.TrayUpdater
-import app.ui.base.BaseFragment.ColorScheme
+import app.toolbar.ToolbarController as ToolbarUpdater
+import app.tray.ui.TrayController as TrayUpdater
+import app.ui.base.BaseActivity.ColorScheme
 import app.ui.base.ThemedFragment
 import app.viewmodel.ViewModelFactory
 import com.google.common.collect.ImmutableMap
@@ -25,6 +25,7 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import hu.ixvoza.apps.myvodafone.ui.settingsconsents.SettingsConsentsViewModel
 import java.util.Objects
+import javax.inject.Provider
 
 class SettingsConsentsFragment : ThemedFragment() {
     public lateinit var mainNavigator: MainNavigator
@@ -41,7 +42,7 @@ class SettingsConsentsFragment : ThemedFragment() {
 
     public lateinit var settingsConsentsAdapter: ConsentsAdapter
 
-    override val colorScheme: ColorScheme = ColorScheme.GREY
+    override fun getColorScheme(): ColorScheme = ColorScheme.GREY
 
     /**
      * The view model must already exist here, since createViewModel assigns it.
@@ -73,7 +74,7 @@ class SettingsConsentsFragment : ThemedFragment() {
         // Without a context no adapter is created, and the consents observer would then read an
         // unset adapter.
         if (context != null) {
-            val consentsList = binding.settingsConsentsList
+            val consentsList = binding.listView
             consentsList.setLayoutManager(LinearLayoutManager(context))
             settingsConsentsAdapter = ConsentsAdapter(SettingsAnalyticsAction(this), ConsentChangeHandler(this), ConsentsRetryAction(this))
             consentsList.setAdapter(settingsConsentsAdapter)
@@ -93,19 +94,19 @@ class SettingsConsentsFragment : ThemedFragment() {
      */
     override fun setupObservers() {
         val mainActivity = activity as MainActivity
-        val appComponent = (mainActivity.component as ActivityComponentImpl).appComponent
+        val appComponent = mainActivity.component as ActivityComponentImpl
         // The trailing 1 is passed as given to the provider.
-        val consentsViewModelProvider = TariffViewModelProvider(appComponent.sessionStore, appComponent.subscriptionStore, appComponent.deviceStore, appComponent.debugStore, appComponent.loggerSink, appComponent.invoiceRepository, appComponent.settingsAnalyticsManagerProvider, 1)
+        val consentsViewModelProvider = TariffViewModelProvider(appComponent.configStoreProvider, Provider { appComponent.coreComponent.timeProvider }, appComponent.localizationHelperProvider, appComponent.consentRepositoryProvider, appComponent.reloadManagerProvider, Provider { appComponent.coreComponent.deepLinkConfig() }, appComponent.webViewServiceProvider, 1)
         // The factory can build only these two view model types.
         viewModelFactory = ViewModelFactory(ImmutableMap.of(MainViewModel::class.java, appComponent.mainViewModelProvider, SettingsConsentsViewModel::class.java, consentsViewModelProvider))
         // These component methods must not return null; a null fails fast here with the given
         // message.
-        activityProgressHandler = Objects.requireNonNull(appComponent.core.provideActivityProgressHandler(), "Cannot return null from a non-@Nullable component method")
-        providePageViewManager = Objects.requireNonNull(appComponent.core.providePageViewManager(), "Cannot return null from a non-@Nullable component method")
-        mainNavigator = appComponent.mainNavigatorProvider.get()
-        trayUpdater = appComponent.trayUpdaterProvider.get()
-        toolbarUpdater = appComponent.toolbarUpdaterProvider.get()
-        settingsAnalyticsManager = Objects.requireNonNull(appComponent.core.provideSettingsAnalyticsManager(), "Cannot return null from a non-@Nullable component method")
+        activityProgressHandler = Objects.requireNonNull(appComponent.coreComponent.activityProgressHandler(), "Cannot return null from a non-@Nullable component method")
+        pageViewManager = Objects.requireNonNull(appComponent.coreComponent.pageViewManager(), "Cannot return null from a non-@Nullable component method")
+        mainNavigator = appComponent.mainInteractorProvider.get()
+        trayUpdater = appComponent.navigatorProvider.get()
+        toolbarUpdater = appComponent.dashboardRepositoryProvider.get()
+        settingsAnalyticsManager = Objects.requireNonNull(appComponent.webViewServiceProvider.get(), "Cannot return null from a non-@Nullable component method")
     }
 
     override fun getScreenName(): String {

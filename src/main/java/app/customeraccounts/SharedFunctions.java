@@ -1,6 +1,6 @@
 package app.customeraccounts;
 
-import addons.AddonOperations;
+import myservices.AllaVoService;
 import hu.ixvoza.apps.models.menu.Menu;
 import hu.ixvoza.apps.models.privacy.ConsentOperationResponse;
 import hu.ixvoza.apps.models.product.TariffProductOperationResponse;
@@ -145,7 +145,7 @@ public final class SharedFunctions implements io.reactivex.functions.BiFunction,
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit6, "$noName_1");
                 return dalviNexState;
             case 16:
-                AddonOperations.AddonAction addonAction = (AddonOperations.AddonAction) obj;
+                AllaVoService.AddonAction addonAction = (AllaVoService.AddonAction) obj;
                 kotlin.Unit unit7 = (kotlin.Unit) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addonAction, "operation");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit7, "$noName_1");

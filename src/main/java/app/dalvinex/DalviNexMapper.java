@@ -1,12 +1,11 @@
 package app.dalvinex;
 
-import collections.CollectionOps;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import app.localization.LocalizedFormatter;
 
-import functions.ValueConsumer;
-import functions.ValueMapper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import hu.ixvoza.apps.models.common.ActionButtonTheme;
 import hu.ixvoza.apps.models.common.Money;
@@ -29,11 +28,10 @@ import myservices.MyServicesDalviNex;
 import myservices.MyServicesDalviNexAction;
 import myservices.RankComparator;
 
-import streams.ValueStream;
 
 import util.BuilderUtils;
 
-public final class DalviNexMapper implements ValueMapper, ValueConsumer {
+public final class DalviNexMapper implements Function, Consumer {
     public final int kind;
     public final MyServicesDalviNexViewModel viewModel;
 
@@ -47,13 +45,13 @@ public final class DalviNexMapper implements ValueMapper, ValueConsumer {
      * the error image and label.
      */
     @Override
-    public Object map(Object obj) {
+    public Object apply(Object obj) {
         MyServicesDalviNexViewModel myServicesDalviNexViewModel = this.viewModel;
         MyServicesDalviNexViewModel.DalviNexState dalviNexState = (MyServicesDalviNexViewModel.DalviNexState) obj;
         DalviNex dalviNex = dalviNexState instanceof MyServicesDalviNexViewModel.DalviNexState.Loaded ? ((MyServicesDalviNexViewModel.DalviNexState.Loaded) dalviNexState).details : null;
         LocalizedFormatter localizedFormatter = myServicesDalviNexViewModel.formatter;
         LocalizationHelper localizationHelper = myServicesDalviNexViewModel.localizationHelper;
-        String errorImage = myServicesDalviNexViewModel.configValues.getValue("my_services_add_on_details_error_image");
+        String errorImage = myServicesDalviNexViewModel.configValueProvider.getText("my_services_add_on_details_error_image");
         String errorLabel = myServicesDalviNexViewModel.localizationHelper.localize("my_services_add_on_details_error_label");
         Money price;
         if (dalviNex == null) {
@@ -119,7 +117,7 @@ public final class DalviNexMapper implements ValueMapper, ValueConsumer {
             actions = dalviNex.getActions();
         }
         // A null action list is treated as empty; actions are ordered by rank.
-        Iterable sortedActions = CollectionOps.sorted(actions == null ? EmptyLists.INSTANCE : actions, new RankComparator<>());
+        Iterable sortedActions = CollectionsKt.sortedWith(actions == null ? java.util.Collections.emptyList() : actions, new RankComparator<>());
         ArrayList<MyServicesDalviNexAction> actionItems = new ArrayList<>();
         for (AddonActionButton actionButton : (Iterable<AddonActionButton>) sortedActions) {
             MyServicesDalviNexAction actionItem;
@@ -169,21 +167,21 @@ public final class DalviNexMapper implements ValueMapper, ValueConsumer {
     }
 
     @Override
-    public void consume(Object obj) {
+    public void accept(Object obj) {
         // Kind 1 wraps fetched details as Loaded; any other kind logs the error and emits Empty.
         switch (this.kind) {
             case 1:
                 MyServicesDalviNexViewModel myServicesDalviNexViewModel = this.viewModel;
                 DalviNex dalviNex = (DalviNex) obj;
-                ValueStream<MyServicesDalviNexViewModel.DalviNexState> stateStream = myServicesDalviNexViewModel.stateSubject;
-                stateStream.emit(new MyServicesDalviNexViewModel.DalviNexState.Loaded(dalviNex));
+                io.reactivex.subjects.BehaviorSubject<MyServicesDalviNexViewModel.DalviNexState> stateStream = myServicesDalviNexViewModel.stateSubject;
+                stateStream.onNext(new MyServicesDalviNexViewModel.DalviNexState.Loaded(dalviNex));
                 return;
             default:
                 MyServicesDalviNexViewModel viewModelOnError = this.viewModel;
                 Throwable exception = (Throwable) obj;
                 Logger2 logger2 = Logger2.forest;
                 logger2.d(exception);
-                viewModelOnError.stateSubject.emit(MyServicesDalviNexViewModel.DalviNexState.Empty.INSTANCE);
+                viewModelOnError.stateSubject.onNext(MyServicesDalviNexViewModel.DalviNexState.Empty.INSTANCE);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.dalvinex;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import hu.ixvoza.apps.myvodafone.ui.myservicesaddondetails.MyServicesDalviNexViewModel;
 
@@ -8,7 +8,7 @@ import app.logging.Logger2;
 
 import myservices.MyServicesDalviNex;
 
-public final class DalviNexObserver implements ValueConsumer {
+public final class DalviNexObserver implements Consumer {
     public final int kind;
     public final MyServicesDalviNexViewModel viewModel;
 
@@ -18,14 +18,14 @@ public final class DalviNexObserver implements ValueConsumer {
     }
 
     @Override
-    public final void consume(Object obj) {
+    public final void accept(Object obj) {
         // Kind 0 handles loaded details; any other kind handles an error.
         switch (this.kind) {
             case 0:
                 MyServicesDalviNexViewModel myServicesDalviNexViewModel = this.viewModel;
                 MyServicesDalviNex myServicesDalviNex = (MyServicesDalviNex) obj;
                 // Pushes the mapped details to the screen.
-                myServicesDalviNexViewModel.dalviNexLiveData.update(myServicesDalviNex);
+                myServicesDalviNexViewModel.dalviNexLiveData.setValue(myServicesDalviNex);
                 return;
             default:
                 MyServicesDalviNexViewModel viewModelOnError = this.viewModel;
@@ -33,7 +33,7 @@ public final class DalviNexObserver implements ValueConsumer {
                 Logger2 logger2 = Logger2.forest;
                 // Errors are only logged at debug level, then the state falls back to Empty.
                 logger2.d(exception);
-                viewModelOnError.stateSubject.emit(MyServicesDalviNexViewModel.DalviNexState.Empty.INSTANCE);
+                viewModelOnError.stateSubject.onNext(MyServicesDalviNexViewModel.DalviNexState.Empty.INSTANCE);
                 return;
         }
     }

@@ -8,6 +8,8 @@ import app.dashboard.model.PrimaryTile
 import app.dashboard.model.SecondaryTile
 import app.dashboard.model.SimpleTile
 
+private val DashboardViewModelContract.eligibilityInfo get() = getEligibilityInfo()
+
 /**
  * Click callback for dashboard tiles; a null tile still reaches the navigator and the notification
  * dismissal, but no analytics event is sent.
@@ -17,7 +19,7 @@ class DashboardEventHandler(private val fragment: DashboardFragment) :
     override fun invoke(tile: DashboardTile?) {
         // Navigation runs before tracking, so it happens whatever the tile type; a null tile
         // passes a null link.
-        fragment.mainNavigator.showWithDefaults(tile?.link)
+        fragment.mainNavigator.showScreen(tile?.link)
         // Each tile type maps to its own analytics call; a type not listed here navigates without
         // tracking.
         when (tile) {
@@ -85,9 +87,10 @@ class DashboardEventHandler(private val fragment: DashboardFragment) :
                     fragment.viewModel.eligibilityInfo.value?.tariffName
                 )
             }
+            else -> {}
         }
 
         // Any visible notification is dismissed after every tile click, including a null one.
-        fragment.binding.notificationView.dismiss()
+        fragment.binding.notificationView.dismissAnimated()
     }
 }

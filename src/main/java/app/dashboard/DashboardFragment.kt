@@ -15,22 +15,23 @@ import hu.ixvoza.apps.myvodafone.ui.dashboard.adapter.DashboardRowsAdapter
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import java.util.Objects
-import app.base.BaseAppViewModel
-import app.collect.ProviderMaps
+import com.google.common.collect.ImmutableMap as ProviderMaps
 import app.deeplink.BooleanCallback
-import app.di2.MainActivityComponentImpl
+import app.di2.DaggerAppComponent as MainActivityComponentImpl
 import extensions.observe
-import app.notification.NotificationActionItem
-import app.ui.base.BaseFragment.ColorScheme
+import app.dashboard.eio.EioItem as NotificationActionItem
+import app.ui.base.BaseActivity.ColorScheme
 import app.ui.base.ThemedFragment
 import app.main.MainViewModelContract
 import app.main.MainNavigator2
-import app.tray.ui.TrayUpdater
+import app.tray.ui.TrayController as TrayUpdater
 import app.toolbar.ToolbarController
 import app.analytics4.AnalyticsTracker
 import app.session2.SessionState
 import app.databinding2.NotificationBinding
 import app.viewmodel.ViewModelFactory
+import androidx.databinding.DataBindingUtil
+import javax.inject.Provider
 
 class DashboardFragment : ThemedFragment(), BooleanCallback {
 
@@ -50,7 +51,7 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
     /**
      * Starts at 0, the top of the list.
      */
-    private var pendingScrollPosition: Int = 0
+    internal var pendingScrollPosition: Int = 0
     private var alertDialog: AlertDialog? = null
     private val statusBarStyle = ColorScheme.GREY
 
@@ -64,7 +65,7 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = NotificationBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, hu.ixvoza.apps.myvodafone.R.layout.fragment_dashboard, container, false)
 
         // Ties binding updates to the view lifecycle, so they stop when the view is destroyed and
         // not when the fragment is.
@@ -75,29 +76,29 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setFragment(this)
+        binding.setPresenter(this)
         binding.setViewModel(viewModel)
-        trayUpdater.setVisible(true)
-        toolbarUpdater.update()
+        trayUpdater.show()
+        toolbarUpdater.hide()
 
         binding.notificationView.setOnCloseListener {
-            binding.notificationView.close()
+            binding.notificationView.dismissAnimated()
         }
 
         // The action is reported, then its link is opened, then the notification view closes.
         binding.notificationView.setOnButtonClickListener { actionId, action ->
             viewModel.onNotificationActionClicked(accountId = actionId, id = action.id)
-            mainNavigator.showWithDefaults(action.link)
-            binding.notificationView.close()
+            mainNavigator.showScreen(action.link)
+            binding.notificationView.dismissAnimated()
         }
 
         // The list is set up only while a context is attached; if none is, dashboardRowsAdapter
         // stays uninitialised and the row observer below would throw.
         context?.let {
-            with(binding.dashboardList) {
+            with(binding.recyclerView) {
                 layoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
 
-                dashboardRowsAdapter = DashboardRowsAdapter({ true }, {}, {}, {})
+                dashboardRowsAdapter = DashboardRowsAdapter(DashboardEventHandler(this@DashboardFragment), RowMoveHandler(this@DashboardFragment), RowChangeHandler(this@DashboardFragment), RowSelectHandler(this@DashboardFragment))
 
                 // The adapter observes the view lifecycle, so it follows the view and not the
                 // fragment.
@@ -112,7 +113,7 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
         }
 
         observe(viewModel.getDashboardRows()) { rows ->
-            dashboardRowsAdapter.submitList(rows)
+            RowsListUpdater(this)(rows)
         }
 
         // Refresh and eligibility changes redraw every row, because rows can change how they draw
@@ -123,7 +124,7 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
 
         // One dialog is built on the first message and reused after that, so later messages keep
         // the first message's text; show is skipped while it is already visible.
-        observe((viewModel as BaseAppViewModel).alertMessages()) {
+        observe(viewModel.getErrorMessage()) {
 
             if (alertDialog == null) {
                 alertDialog = AlertDialog.Builder(requireContext())
@@ -158,7 +159,7 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
      */
     override fun onValueChanged(value: Boolean) {
         if (value) {
-            binding.notificationView.collapse()
+            binding.notificationView.fadeOut()
             viewModel.setLoadingVisible(false)
         } else {
             viewModel.setLoadingVisible(true)
@@ -170,34 +171,34 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
      * a MainActivity whose component is a MainActivityComponentImpl, or the casts throw.
      */
     override fun setupObservers() {
-        val component = ((activity as MainActivity).component as MainActivityComponentImpl).parent
+        val component = ((activity as MainActivity).component as MainActivityComponentImpl)
 
-        viewModelFactory = ViewModelFactory(ProviderMaps.of(MainViewModel::class.java, component.mainViewModelProvider, DashboardViewModel::class.java, DashboardViewModelProvider(component.apiServiceProvider,
-                component.customerRepositoryProvider, component.dashboardRepositoryProvider, component.notificationRepositoryProvider,
-                component.eligibilityRepositoryProvider, component.configProvider, component.analyticsProvider,
-                component.sessionManagerProvider, 0)))
+        viewModelFactory = ViewModelFactory(ProviderMaps.of(MainViewModel::class.java, component.mainViewModelProvider, DashboardViewModel::class.java, app.dashboard.ViewModelFactory(component.configStoreProvider,
+                Provider { component.coreComponent.timeProvider }, Provider { component.coreComponent.contractCache }, component.homeRepositoryProvider,
+                Provider { component.coreComponent.preferences }, component.reloadManagerProvider, component.mvaClientNonceManagerProvider,
+                component.analyticsTrackerProvider, 0)))
 
         // requireNonNull fails at once with this message rather than failing later on first use.
-        activityProgressHandler = Objects.requireNonNull(component.appComponent.activityProgressHandler(),
+        activityProgressHandler = Objects.requireNonNull(component.coreComponent.activityProgressHandler(),
                 "Cannot return null from a non-@Nullable component method")
 
-        reporter = Objects.requireNonNull(component.appComponent.reporter(),
+        pageViewManager = Objects.requireNonNull(component.coreComponent.pageViewManager(),
                 "Cannot return null from a non-@Nullable component method")
 
-        mainNavigator = component.mainNavigatorProvider.get()
+        mainNavigator = component.mainInteractorProvider.get()
 
-        trayUpdater = component.trayUpdaterProvider.get()
+        trayUpdater = component.navigatorProvider.get()
 
-        toolbarUpdater = component.toolbarUpdaterProvider.get()
+        toolbarUpdater = component.dashboardRepositoryProvider.get()
 
-        dashboardAnalyticsManager = Objects.requireNonNull(component.appComponent.dashboardAnalyticsManager(),
+        dashboardAnalyticsManager = Objects.requireNonNull(component.coreComponent.dashboardAnalyticsManager(),
                 "Cannot return null from a non-@Nullable component method")
 
-        sessionManager = Objects.requireNonNull(component.appComponent.sessionManager(),
+        sessionManager = Objects.requireNonNull(component.analyticsTrackerProvider.get(),
                 "Cannot return null from a non-@Nullable component method")
     }
 
-    override fun getScreenName(): String? {
+    override fun getScreenName(): String {
         // The subscription type is added as a suffix, for example "<dashboard>:Prepaid", and
         // "Unknown" when there is no current subscription.
         return getString(hu.ixvoza.apps.myvodafone.R.string.screen_name_dashboard) + ":" + when (sessionManager.currentSubscription()?.type) {
@@ -210,7 +211,7 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
         }
     }
 
-    override fun getSectionName(): String? {
+    override fun getSectionName(): String {
         return getString(hu.ixvoza.apps.myvodafone.R.string.section_name_dashboard)
     }
 
@@ -219,7 +220,7 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
      * scoped to this fragment, while MainViewModel is scoped to the activity and so shared with
      * other screens.
      */
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         viewModel = ViewModelProvider(this, viewModelFactory)[DashboardViewModel::class.java]
         mainViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[MainViewModel::class.java]
         return viewModel as BaseViewModel
@@ -251,16 +252,16 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
         }.toInt()
 
         // Assigning layoutParams again makes the container take on the new height.
-        binding.eioHeader.eioContainer.layoutParams.apply {
+        binding.profileBinding.container.layoutParams.apply {
             this@apply.height = height
         }.let {
-            binding.eioHeader.eioContainer.layoutParams = it
+            binding.profileBinding.container.layoutParams = it
         }
 
         // Top padding equal to the header height keeps the first row from being hidden under the
         // header.
-        binding.dashboardList.setPadding(binding.dashboardList.paddingLeft, height,
-                binding.dashboardList.paddingRight, binding.dashboardList.paddingBottom)
+        binding.recyclerView.setPadding(binding.recyclerView.paddingLeft, height,
+                binding.recyclerView.paddingRight, binding.recyclerView.paddingBottom)
     }
 
     companion object {

@@ -11,8 +11,8 @@ import app.dashboard.eio.EioItem as NotificationActionItem
 import lightnotification.LightNotificationConfig as RefreshState
 
 /**
- * Contract the dashboard screen observes; the fragment also casts it to BaseAppViewModel and
- * BaseViewModel, so implementations must extend both.
+ * Contract the dashboard screen observes; the fragment also casts it to
+ * BaseViewModel, so implementations must extend it.
  */
 interface DashboardViewModelContract {
     fun getErrorMessage(): LiveData<String?>

@@ -8,8 +8,8 @@ class EioScrollListener(private val fragment: DashboardFragment) : RecyclerView.
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // A header with only a greeting and no actions uses the smaller padding as its fade
         // distance.
-        val hasNoActions = fragment.viewModel.notificationActions.value.isNullOrEmpty()
-        val hasGreeting = !fragment.viewModel.greeting.value.isNullOrEmpty()
+        val hasNoActions = fragment.viewModel.getNotificationActions().value.isNullOrEmpty()
+        val hasGreeting = !fragment.viewModel.getGreeting().value.isNullOrEmpty()
         val maxHeight = fragment.resources.getDimensionPixelSize(
             if (hasNoActions && hasGreeting) R.dimen.dashboard_eio_tile_padding_with_msisdn_only else R.dimen.dashboard_eio_tile_padding
         )
@@ -19,8 +19,8 @@ class EioScrollListener(private val fragment: DashboardFragment) : RecyclerView.
         val translationY = recyclerView.computeVerticalScrollOffset()
         fragment.pendingScrollPosition = translationY
         if (translationY == 0) {
-            fragment.binding.dashboardEioLayout.dashboardEioRoot.visibility = View.VISIBLE
-            fragment.binding.dashboardEioLayout.dashboardEioRoot.alpha = 1.0f
+            fragment.binding.profileBinding.container.visibility = View.VISIBLE
+            fragment.binding.profileBinding.container.alpha = 1.0f
         } else {
             // The header fades out while the list scrolls over its height
             val offset =
@@ -29,11 +29,11 @@ class EioScrollListener(private val fragment: DashboardFragment) : RecyclerView.
             // Once the header is fully faded it is removed from layout so it no longer takes
             // touches.
             if (offset <= 0f) {
-                fragment.binding.dashboardEioLayout.dashboardEioRoot.visibility = View.GONE
+                fragment.binding.profileBinding.container.visibility = View.GONE
             } else {
-                fragment.binding.dashboardEioLayout.dashboardEioRoot.visibility = View.VISIBLE
+                fragment.binding.profileBinding.container.visibility = View.VISIBLE
             }
-            fragment.binding.dashboardEioLayout.dashboardEioRoot.alpha = offset
+            fragment.binding.profileBinding.container.alpha = offset
         }
     }
 }

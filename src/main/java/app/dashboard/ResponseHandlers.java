@@ -71,7 +71,7 @@ public final class ResponseHandlers implements Consumer, BiFunction {
                 NorsaLixViewModel.MyPlanState myPlanStatus = (NorsaLixViewModel.MyPlanState) obj;
                 return myPlanStatus;
             case 26:
-                MyServicesOTTViewModel.State ottStatus = (MyServicesOTTViewModel.State) obj;
+                MyServicesOTTViewModel.State2 ottStatus = (MyServicesOTTViewModel.State2) obj;
                 return ottStatus;
             // Kinds not listed above fall through to this cast, so calling apply with a
             // logging-only kind fails unless the first argument happens to be this state type.

@@ -12,6 +12,8 @@ import com.google.common.collect.ImmutableMap as ViewModelCreator
 import app.dashboard2.ViewModelFactory as DashboardAccountViewModelFactory
 import javax.inject.Provider
 import app.databinding2.ListScreenBinding
+import androidx.databinding.DataBindingUtil
+import accountitems.AccountMenuItem
 import app.di2.DaggerAppComponent
 import extensions.observe
 import app.main.MainNavigator2
@@ -38,7 +40,7 @@ class DashboardAccountFragment : BaseFragment() {
     private lateinit var menuItemAdapter: AccountsListAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ListScreenBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard_account, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -57,11 +59,11 @@ class DashboardAccountFragment : BaseFragment() {
         // With no attached context the adapter is never created, and the later setItems call on
         // the lateinit menuItemAdapter would throw.
         context?.let {
-            binding.dashboardAccountMenuItems.run {
+            binding.listView.run {
                 layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
                 // Each tap records the item's tracking name before navigating, so analytics fire
                 // even if navigation leaves this screen.
-                menuItemAdapter = AccountsListAdapter({
+                menuItemAdapter = AccountsListAdapter({ it: Any -> it as AccountMenuItem
                     dashboardAnalyticsManager.trackAction(it.trackingName)
                     mainNavigator.showScreen(it.navigationTarget)
                 }, 1)

@@ -530,7 +530,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                     while (it2.hasNext()) {
                                         Object next2 = it2.next();
                                         LocalizedFormatter localizedFormatter2 = topUpViewModel.formatter;
-                                        String str10 = topUpViewModel.pendingContactId;
+                                        String str10 = topUpViewModel.getContactId();
                                         Intrinsics.checkNotNullParameter(localizedFormatter2, "formatter");
                                         Intrinsics.checkNotNullParameter((TopUpContact) next2, "topUpContact");
                                         String id = ((TopUpContact) next2).getId();
@@ -557,7 +557,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                         TopUpContact2 topUpContact2 = new TopUpContact2(id, name, msisdn, strFormatNumber);
                                         String strId = ((TopUpContact) next2).getId();
                                         // A contact is marked selected only when its id equals
-                                        // pendingContactId. A null pending id selects nothing.
+                                        // contactId. A null pending id selects nothing.
                                         topUpContact2.setSelected(strId != null && Intrinsics.areEqual(((TopUpContact) next2).getId(), str10));
                                         arrayList2.add(topUpContact2);
                                     }
@@ -571,14 +571,14 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 // The previously selected payment hash is passed in so the same
                                 // method can stay selected after a reload. On the first load, with
                                 // no prior state, null is passed.
-                                PaymentMethodSelectorData data = AuthStatusMapper.mapPaymentSelector(paymentMethodInfo, value4 != null ? value4.getSelectedPaymentMethodHashCode() : null, topUpViewModel.localizationHelper.localize("topup_payment_method_card_with_saving_bankcard_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_without_saving_bankcard_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_error_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_last_four_digits_prefix"));
+                                PaymentMethodSelectorData data = app.paymentmethod.PaymentMethodSelectorDataFactoryKt.createPaymentMethodSelectorData(paymentMethodInfo, value4 != null ? value4.getSelectedPaymentMethodHashCode() : null, topUpViewModel.localizationHelper.localize("topup_payment_method_card_with_saving_bankcard_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_without_saving_bankcard_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_error_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_last_four_digits_prefix"));
                                 topUpViewModel.paymentState.setValue(data);
                                 // The order matters. The new selector data is published before the
                                 // selection handler runs, the pending contact is selected only
                                 // after the contact list is set, and the amount is updated last so
                                 // it sees both selections.
                                 topUpViewModel.onPaymentOptionSelected(data.getSelectedPaymentMethodHashCode());
-                                String str11 = topUpViewModel.pendingContactId;
+                                String str11 = topUpViewModel.getContactId();
                                 if (str11 != null) {
                                     topUpViewModel.selectContact(str11);
                                 }

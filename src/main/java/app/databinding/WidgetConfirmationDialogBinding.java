@@ -19,12 +19,12 @@ import hu.ixvoza.apps.myvodafone.R;
  */
 public abstract class WidgetConfirmationDialogBinding extends ViewDataBinding {
     public static final int NONE;
-    public final View background;
+    public final View backgroundView;
     public final View dismissOverlay;
     public final FrameLayout fragmentContainer;
-    public final ConstraintLayout header;
-    public final ImageButton headerClose;
-    public final TextView headerTitle;
+    public final ConstraintLayout headerLayout;
+    public final ImageButton headerCloseButton;
+    public final TextView headerTitleText;
     public final ImageView pullLine;
     public final ConstraintLayout dialogRootLayout;
 
@@ -36,12 +36,12 @@ public abstract class WidgetConfirmationDialogBinding extends ViewDataBinding {
             View dismissOverlay, FrameLayout fragmentContainer, ConstraintLayout header, ImageButton headerClose,
             TextView headerTitle, ImageView pullLine, ConstraintLayout dialogRootLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.background = background;
+        this.backgroundView = background;
         this.dismissOverlay = dismissOverlay;
         this.fragmentContainer = fragmentContainer;
-        this.header = header;
-        this.headerClose = headerClose;
-        this.headerTitle = headerTitle;
+        this.headerLayout = header;
+        this.headerCloseButton = headerClose;
+        this.headerTitleText = headerTitle;
         this.pullLine = pullLine;
         this.dialogRootLayout = dialogRootLayout;
     }

@@ -17,11 +17,11 @@ import hu.ixvoza.apps.myvodafone.R;
  */
 public abstract class WidgetLightAppNotificationBinding extends ViewDataBinding {
     public static final int NONE;
-    public final LinearLayout buttonContainer;
-    public final ImageButton close;
-    public final TextView description;
-    public final CardView cardView;
-    public final TextView title;
+    public final LinearLayout widgetLightAppNotificationButtonContainer;
+    public final ImageButton widgetLightAppNotificationClose;
+    public final TextView descriptionText;
+    public final CardView widgetLightAppNotificationRoot;
+    public final TextView titleText;
 
     static {
         NONE = 0;
@@ -30,11 +30,11 @@ public abstract class WidgetLightAppNotificationBinding extends ViewDataBinding 
     public WidgetLightAppNotificationBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout buttonContainer, ImageButton close, TextView description, CardView cardView, TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonContainer = buttonContainer;
-        this.close = close;
-        this.description = description;
-        this.cardView = cardView;
-        this.title = title;
+        this.widgetLightAppNotificationButtonContainer = buttonContainer;
+        this.widgetLightAppNotificationClose = close;
+        this.descriptionText = description;
+        this.widgetLightAppNotificationRoot = cardView;
+        this.titleText = title;
     }
 
     /** Inflates R.layout.widget_light_app_notification; with attachToRoot false, root only supplies the layout params. */

@@ -37,7 +37,7 @@ public class WidgetLightAppNotificationBindingImpl extends WidgetLightAppNotific
             , (android.widget.TextView) bindings[1]
             );
         // The card view is the root at slot 0 and its tag is cleared through the field.
-        cardView.setTag(null);
+        widgetLightAppNotificationRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -23,17 +23,17 @@ import hu.ixvoza.apps.myvodafone.R;
  */
 public abstract class WidgetToastBinding extends ViewDataBinding {
     public static final int NONE;
-    public final View background;
-    public final View dismissOverlay;
+    public final View backgroundView;
+    public final View dismissOverlayView;
     public final FrameLayout fragmentContainer;
-    public final ConstraintLayout header;
-    public final ImageButton headerClose;
-    public final TextView headerTitle;
-    public final TextView headerTitlePostfix;
-    public final TextView progressMessage;
-    public final ImageView pullLine;
-    public final ConstraintLayout rootLayout;
-    public final LottieAnimationView spinner;
+    public final ConstraintLayout headerLayout;
+    public final ImageButton headerCloseButton;
+    public final TextView headerTitleText;
+    public final TextView widgetToastHeaderTitlePostfix;
+    public final TextView progressMessageText;
+    public final ImageView spinnerImage;
+    public final ConstraintLayout widgetToastRoot;
+    public final LottieAnimationView lottieSpinner;
 
     static {
         NONE = 0;
@@ -49,17 +49,17 @@ public abstract class WidgetToastBinding extends ViewDataBinding {
             ImageView pullLine, ConstraintLayout rootLayout, Space spaceEndAtExtendedStart,
             Space spaceEndAtParentStart, LottieAnimationView spinner) {
         super(bindingComponent, root, localFieldCount);
-        this.background = background;
-        this.dismissOverlay = dismissOverlay;
+        this.backgroundView = background;
+        this.dismissOverlayView = dismissOverlay;
         this.fragmentContainer = fragmentContainer;
-        this.header = header;
-        this.headerClose = headerClose;
-        this.headerTitle = headerTitle;
-        this.headerTitlePostfix = headerTitlePostfix;
-        this.progressMessage = progressMessage;
-        this.pullLine = pullLine;
-        this.rootLayout = rootLayout;
-        this.spinner = spinner;
+        this.headerLayout = header;
+        this.headerCloseButton = headerClose;
+        this.headerTitleText = headerTitle;
+        this.widgetToastHeaderTitlePostfix = headerTitlePostfix;
+        this.progressMessageText = progressMessage;
+        this.spinnerImage = pullLine;
+        this.widgetToastRoot = rootLayout;
+        this.lottieSpinner = spinner;
     }
 
     /** Inflates R.layout.widget_toast; with attachToRoot false, root only supplies the layout params. */

@@ -57,7 +57,7 @@ public class WidgetToastBindingImpl extends WidgetToastBinding {
             , (com.airbnb.lottie.LottieAnimationView) bindings[12]
             );
         // The root layout is slot 0 and its tag is cleared through the field.
-        rootLayout.setTag(null);
+        widgetToastRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

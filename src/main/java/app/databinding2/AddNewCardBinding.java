@@ -22,7 +22,7 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 import analytics.SettingsAnalyticsManager;
 import app.ui.AddNewCardModel;
-import app.ui.AddNewCardViewModel;
+import hu.ixvoza.apps.myvodafone.ui.addnewcard.AddNewCardViewModel;
 import payments.card.AddNewCardState;
 import kotlin.jvm.internal.Intrinsics;
 import app.adapters.LiveDataBindingAdapters;

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import alerts.AlertAction;
-import alerts.AlertState;
+import freeamountscreen.TopUpFreeAmountActions;
+import topupamount.AlertState;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 
 /**
  * Binding for an alert form. It holds an input field, an item list and a submit button, and is
- * driven by an AlertState and an AlertAction.
+ * driven by an AlertState and an TopUpFreeAmountActions.
  */
 public abstract class AlertFormBinding2 extends ViewDataBinding {
 
@@ -43,7 +43,7 @@ public abstract class AlertFormBinding2 extends ViewDataBinding {
     @Bindable
     protected AlertState state;
     @Bindable
-    protected AlertAction action;
+    protected TopUpFreeAmountActions action;
 
     /**
      * The caller resolves every view. Only the views exposed as fields are kept; inputLayout,
@@ -73,10 +73,10 @@ public abstract class AlertFormBinding2 extends ViewDataBinding {
     /**
      * Takes the action that receives the form's events. Null is accepted.
      */
-    public AlertAction getAction() {
+    public TopUpFreeAmountActions getAction() {
         return action;
     }
 
-    public abstract void setAction(@Nullable AlertAction action);
+    public abstract void setAction(@Nullable TopUpFreeAmountActions action);
 
 }

@@ -5,17 +5,17 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import buttons.ButtonsPresenter;
+import onboardingconsentsconfirm.OnboardingConsentsConfirmFragment;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 
 /**
- * Base for a pair of buttons driven by one ButtonsPresenter.
+ * Base for a pair of buttons driven by one OnboardingConsentsConfirmFragment.
  */
 abstract public class AutoEllipsizeButtonsBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final Button primaryButton;
   public final Button secondaryButton;
-  public ButtonsPresenter presenter;
+  public OnboardingConsentsConfirmFragment presenter;
   
   static {
     DEFAULT_VALUE = 0;
@@ -30,5 +30,5 @@ abstract public class AutoEllipsizeButtonsBinding extends ViewDataBinding {
     this.secondaryButton = secondaryButton;
   }
   
-  public abstract void setPresenter(final ButtonsPresenter p0);
+  public abstract void setPresenter(final OnboardingConsentsConfirmFragment p0);
 }

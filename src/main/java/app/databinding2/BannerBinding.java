@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.banner.BannerViewModel;
+import topupitems.BannerViewModel;
 
 /**
  * Binding base holding a single banner text, bound to a banner view model.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.mirarix.MiraRix;
 import app.listeners.BindingClickListener;
-import app.payment.BillConfirmNavigator;
-import payment.PaymentViewModel;
+import navigation.Navigator;
+import billpaymentconfirm.PaymentViewModel;
 import hu.ixvoza.apps.myvodafone.R;
 
 /**
@@ -102,7 +102,7 @@ public class BillConfirmBindingImpl extends SplitButtonsBinding implements Bindi
     }
 
     @Override
-    public void setDetails(BillConfirmNavigator details) {
+    public void setDetails(Navigator details) {
         this.details = details;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
@@ -151,7 +151,7 @@ public class BillConfirmBindingImpl extends SplitButtonsBinding implements Bindi
     @Override
     public final void handleClick(int i, android.view.View view) {
         PaymentViewModel paymentViewModel;
-        BillConfirmNavigator navigator;
+        Navigator navigator;
         // Id 1 belongs to the secondary button; with no navigator set the click does nothing.
         if (i == 1) {
             navigator = this.details;

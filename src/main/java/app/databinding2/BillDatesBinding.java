@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import billdetails.SummaryCardViewModel;
+import items.BillDatesItem;
 import hu.ixvoza.apps.myvodafone.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -63,7 +63,7 @@ public class BillDatesBinding extends SummaryCardBinding {
         }
         String viewModelFirstValue = null;
         String viewModelSecondValue = null;
-        SummaryCardViewModel viewModel = this.viewModel;
+        BillDatesItem viewModel = this.viewModel;
         String viewModelThirdValue = null;
         // Bit 0 is a new viewModel and bit 1 is invalidateAll; either rewrites all three texts.
         long viewModelDirtyFlags = dirtyFlags & 0x3L;
@@ -83,7 +83,7 @@ public class BillDatesBinding extends SummaryCardBinding {
     }
 
     @Override
-    public void setViewModel(SummaryCardViewModel viewModel) {
+    public void setViewModel(BillDatesItem viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;

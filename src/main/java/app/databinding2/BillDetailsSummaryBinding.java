@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import billing.ActionView;
+import items.BillSummaryItem;
 import holders.ActionViewHolder;
 import bindingadapters.ViewBindings;
 import app.listeners.BindingClickListener;
@@ -20,7 +20,7 @@ import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one bill summary card; the pay and PDF buttons each open a link taken from the ActionView.
+ * Binds one bill summary card; the pay and PDF buttons each open a link taken from the BillSummaryItem.
  */
 public class BillDetailsSummaryBinding extends ProfileDetailBinding implements BindingClickListener.ClickHandler {
 
@@ -104,7 +104,7 @@ public class BillDetailsSummaryBinding extends ProfileDetailBinding implements B
                     // null listener throws.
                     kotlin.jvm.functions.Function1<java.lang.String, java.lang.Object> onPayClickListener = viewModel.onPayClickListener;
                     java.lang.String payLink = null;
-                    ActionView actionView = viewModel.actionView;
+                    BillSummaryItem actionView = viewModel.actionView;
                     if(actionView != null){
                         payLink = actionView.payLink;
                     }
@@ -116,7 +116,7 @@ public class BillDetailsSummaryBinding extends ProfileDetailBinding implements B
                 if(viewModel != null){
                     kotlin.jvm.functions.Function1<java.lang.String, java.lang.Object> onPdfClickListener = viewModel.onPdfClickListener;
                     java.lang.String pdfLink = null;
-                    ActionView actionView = viewModel.actionView;
+                    BillSummaryItem actionView = viewModel.actionView;
                     if(actionView != null){
                         pdfLink = actionView.pdfLink;
                     }
@@ -149,7 +149,7 @@ public class BillDetailsSummaryBinding extends ProfileDetailBinding implements B
         boolean actionViewHasDetails = false;
         java.lang.String actionViewPayText = null;
         if((dirtyFlagsCapture & 3L) != 0) {
-            ActionView actionView = null;
+            BillSummaryItem actionView = null;
             if (viewModelGet != null) {
                 actionView = viewModelGet.actionView;
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import onboarding.OnboardingConsentsHandler;
+import onboardingconsents.OnboardingConsentsHandler;
 
 /**
  * Abstract base for the consent button panel; only the accept and decline buttons are kept.

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import buttons.ButtonsActions;
-import buttons.ButtonsModel;
+import blockedaccount.LoginBlockedAccountActions;
+import loginblocked.LoginBlockedAccountFragment;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 
 /**
@@ -25,10 +25,10 @@ public abstract class ButtonsBinding2 extends ViewDataBinding
      * firstItem carries the model and secondItem the actions. Subclasses set them through the
      * abstract setters.
      */
-    public ButtonsModel firstItem;
+    public LoginBlockedAccountFragment firstItem;
     public final Button leftButton;
     public final Button rightButton;
-    public ButtonsActions secondItem;
+    public LoginBlockedAccountActions secondItem;
 
     public ButtonsBinding2(final Object o, final View view, final int n, final AutoEllipsizeTextView ellipsizedText, final Button leftButton, final Button rightButton, final TextView textView) {
         super(o, view, n);
@@ -37,7 +37,7 @@ public abstract class ButtonsBinding2 extends ViewDataBinding
         this.rightButton = rightButton;
     }
 
-    public abstract void setFirstItem(final ButtonsModel p0);
+    public abstract void setFirstItem(final LoginBlockedAccountFragment p0);
 
-    public abstract void setSecondItem(final ButtonsActions p0);
+    public abstract void setSecondItem(final LoginBlockedAccountActions p0);
 }

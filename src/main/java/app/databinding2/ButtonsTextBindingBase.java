@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import topup.TopUpDeleteContactNavigator;
-import topup.TopUpDeleteContactViewModel;
+import topupdeletecontact.TopUpDeleteContactConfirmFragment;
+import deleteconfirmscreen.TopUpDeleteContactConfirmActions;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 
 /**
@@ -20,8 +20,8 @@ public abstract class ButtonsTextBindingBase extends ViewDataBinding {
     public final Button secondaryButton;
     public final TextView subtitleText;
     public final TextView titleText;
-    public TopUpDeleteContactNavigator mNavigator;
-    public TopUpDeleteContactViewModel mViewModel;
+    public TopUpDeleteContactConfirmFragment mNavigator;
+    public TopUpDeleteContactConfirmActions mViewModel;
 
     static {
         STATIC_INIT = 0;
@@ -39,15 +39,15 @@ public abstract class ButtonsTextBindingBase extends ViewDataBinding {
     /**
      * Implementations store the view model and request a rebind.
      */
-    public TopUpDeleteContactViewModel getViewModel() {
+    public TopUpDeleteContactConfirmActions getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setViewModel(TopUpDeleteContactViewModel buttonsViewModel);
+    public abstract void setViewModel(TopUpDeleteContactConfirmActions buttonsViewModel);
 
-    public TopUpDeleteContactNavigator getNavigator() {
+    public TopUpDeleteContactConfirmFragment getNavigator() {
         return mNavigator;
     }
 
-    public abstract void setNavigator(TopUpDeleteContactNavigator buttonsHandler);
+    public abstract void setNavigator(TopUpDeleteContactConfirmFragment buttonsHandler);
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import language.LanguageSelectorViewModel;
+import languageselector.LanguageSelectorViewModel;
 
 /**
  * Abstract base for a layout with two checkboxes and an action button, bound to a

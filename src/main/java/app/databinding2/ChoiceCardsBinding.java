@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import permissions.PermissionOptionsHandler;
-import permissions.PermissionOptionsViewModel;
+import languagesettings.PermissionOptionsViewModel;
 
 /**
  * Abstract base for two selectable cards, each with a checkbox.

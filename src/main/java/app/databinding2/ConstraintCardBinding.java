@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.sections.SectionHeaderItem;
+import accountitems.SectionHeaderItem;
 
 /**
  * Base binding for a section header; the divider is passed in but not kept.

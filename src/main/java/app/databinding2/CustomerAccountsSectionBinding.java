@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.myvodafone.R;
-import app.sections.SectionHeaderItem;
+import accountitems.SectionHeaderItem;
 
 /**
  * Binds a section header: only the title string resource comes from the view model.

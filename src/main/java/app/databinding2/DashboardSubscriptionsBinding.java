@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.subscriptions.SubscriptionsViewModel2;
-import banners.SubscriptionBanner;
+import app.dashboard.subscriptions.model.SubscriptionBanner;
 import app.listeners.BindingClickListener;
 import app.listeners.BindingClickListener.ClickHandler;
 import hu.ixvoza.apps.myvodafone.R;

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.models.ButtonActionModel;
-import app.models.TextActionModel;
+import loginerror.LoginErrorDetailsFragment;
+import errordetails.TextActionModel;
 import app.bindingadapters.CommonBindingAdapters;
 import app.listeners.BindingClickListener;
 import app.main.MainNavigator2;
@@ -86,7 +86,7 @@ public class DetailBindingImpl extends TextButtonBaseBinding implements BindingC
     }
 
     @Override
-    public void setButtonModel(ButtonActionModel ButtonModel) {
+    public void setButtonModel(LoginErrorDetailsFragment ButtonModel) {
         // The button model has no view bound to it. Bit 0x2 is in no mask, so this causes no view
         // update; the model is read only on click.
         this.mButtonModel = ButtonModel;
@@ -143,7 +143,7 @@ public class DetailBindingImpl extends TextButtonBaseBinding implements BindingC
 
     @Override
     public final void handleClick(int _internalCallbackNumber, View view) {
-        ButtonActionModel buttonModel = this.mButtonModel;
+        LoginErrorDetailsFragment buttonModel = this.mButtonModel;
         // A click before setButtonModel does nothing.
         if (buttonModel != null) {
             MainNavigator2 mainNavigator = buttonModel.mainNavigator;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.models.ServiceModel;
+import confirm.ServiceModel;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 
 /**

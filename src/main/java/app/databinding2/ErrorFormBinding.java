@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listeners.PresenterListener;
-import app.ui.listeners.ViewModelListener;
+import securitycode.SecurityCodeViewModel;
+import loginsecuritycode.LoginNewSecurityCodeFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -31,8 +31,8 @@ abstract public class ErrorFormBinding extends ViewDataBinding {
   public final Button submitButton;
   public final ImageView leftIcon;
   public final ImageView rightIcon;
-  public ViewModelListener viewModelListener;
-  public PresenterListener presenterListener;
+  public LoginNewSecurityCodeFragment viewModelListener;
+  public SecurityCodeViewModel presenterListener;
   
   static {
     DEFAULT_VALUE = 0;
@@ -56,7 +56,7 @@ abstract public class ErrorFormBinding extends ViewDataBinding {
     this.rightIcon = rightIcon;
   }
   
-  abstract public void setFirstPresenter(final ViewModelListener p0);
+  abstract public void setFirstPresenter(final LoginNewSecurityCodeFragment p0);
   
-  abstract public void setSecondPresenter(final PresenterListener p0);
+  abstract public void setSecondPresenter(final SecurityCodeViewModel p0);
 }

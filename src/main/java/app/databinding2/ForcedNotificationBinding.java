@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.notification.ForcedNotificationEvent;
+import app.forcednotification.ForcedNotificationData;
 
 /**
  * Binding base for the forced notification layout; the text container is accepted by the
@@ -24,7 +24,7 @@ public abstract class ForcedNotificationBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public ForcedNotificationEvent mNotification;
+  public ForcedNotificationData mNotification;
 
   /**
    * The text container argument is dropped, so only the button container, texts and image are
@@ -40,9 +40,9 @@ public abstract class ForcedNotificationBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public ForcedNotificationEvent getNotification() {
+  public ForcedNotificationData getNotification() {
       return mNotification;
   }
 
-  public abstract void setNotification(ForcedNotificationEvent notification);
+  public abstract void setNotification(ForcedNotificationData notification);
 }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.notification.ForcedNotificationEvent;
+import app.forcednotification.ForcedNotificationData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
@@ -72,7 +72,7 @@ public class ForcedNotificationBindingImpl extends ForcedNotificationBinding {
   }
 
   @Override
-  public void setNotification(ForcedNotificationEvent Notification) {
+  public void setNotification(ForcedNotificationData Notification) {
     this.mNotification = Notification;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -97,16 +97,16 @@ public class ForcedNotificationBindingImpl extends ForcedNotificationBinding {
     String notificationTitle = null;
     String notificationDescription = null;
     String notificationImageUrl = null;
-    ForcedNotificationEvent notification = mNotification;
+    ForcedNotificationData notification = mNotification;
 
     // Mask 0x3 covers both the notification bit and the rebind-all bit, so either triggers a full
     // refresh.
     if ((dirtyFlags & 0x3L) != 0) {
       // A null notification leaves title, description and image URL as null, clearing the views.
       if (notification != null) {
-        notificationTitle = notification.title;
-        notificationDescription = notification.description;
-        notificationImageUrl = notification.imageUrl;
+        notificationTitle = notification.getTitle();
+        notificationDescription = notification.getMessage();
+        notificationImageUrl = notification.getIcon();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -11,8 +11,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import hu.ixvoza.apps.widget.alertview.AlertView;
-import topup.ContactViewModel;
-import topup.TopUpViewModel2;
+import addcontact.ContactViewModel;
+import topupcontact.TopUpViewModel2;
 
 /**
  * Base binding for a form with email and password inputs, an alert view and submit and cancel

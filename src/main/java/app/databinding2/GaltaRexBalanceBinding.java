@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import kotlin.jvm.functions.Function1;
 import app.topup.ui.TopUpViewHolder;
-import balance.BalanceItem;
+import topupitems.BalanceItem;
 import app.listeners.BindingClickListener;
 import app.listeners.BindingClickListener.ClickHandler;
 import hu.ixvoza.apps.myvodafone.R;

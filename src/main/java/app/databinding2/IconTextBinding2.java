@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import eio.EioItem;
+import app.dashboard.eio.EioItem;
 
 /**
  * Base for an icon next to a title inside a root layout.
@@ -36,7 +36,7 @@ public abstract class IconTextBinding2 extends androidx.databinding.ViewDataBind
     /**
      * The subclass binds the item to these three views.
      */
-    public abstract void setViewModel(@Nullable eio.EioItem model);
+    public abstract void setViewModel(@Nullable EioItem model);
 
   public static final int layoutIndex = 0;
 

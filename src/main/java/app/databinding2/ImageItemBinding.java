@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import eio.EioItem;
+import app.dashboard.eio.EioItem;
 import hu.ixvoza.apps.myvodafone.R;
 
 public class ImageItemBinding extends IconTextBinding2 {

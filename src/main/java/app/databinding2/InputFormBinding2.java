@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.widget.errorview.ErrorView;
-import login.LoginFormViewModel;
-import login.LoginViewModel2;
+import forcepasswordchange.LoginFormViewModel;
+import loginpassword.LoginForcePasswordChangeFragment;
 
 /**
  * Shared fields for a login form with a form model and an error model.
  */
 public abstract class InputFormBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    protected LoginViewModel2 formModel;
+    protected LoginForcePasswordChangeFragment formModel;
     protected LoginFormViewModel errorModel;
     public final ImageView logoView;
     public final ErrorView errorView;
@@ -69,11 +69,11 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     /**
      * Subclasses store the model and request a rebind.
      */
-    public LoginViewModel2 getFormModel() {
+    public LoginForcePasswordChangeFragment getFormModel() {
         return formModel;
     }
 
-    public abstract void setFormModel(LoginViewModel2 formModel);
+    public abstract void setFormModel(LoginForcePasswordChangeFragment formModel);
 
     public LoginFormViewModel getErrorModel() {
         return errorModel;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.analytics4.LoginAnalyticsManager;
+import analytics.LoginAnalyticsManager;
 import app.deeplink.DeepLinkBuilder;
 import app.main.MainNavigator2;
 import app.viewmodel.factory.LoginFlowViewModel;
-import app.viewmodel.factory.LoginViewModel2;
+import loginfurtherauth.LoginViewModel2;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 import app.deeplink.DeepLinkConfig;

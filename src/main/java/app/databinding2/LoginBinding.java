@@ -17,8 +17,8 @@ import config.DeepLinkConfig;
 
 import hu.ixvoza.apps.myvodafone.R;
 
-import login.LoginFragment;
-import login.LoginViewModel;
+import loginblocked.LoginBlockedAccountFragment;
+import blockedaccount.LoginBlockedAccountActions;
 
 import kotlin.Pair;
 
@@ -85,7 +85,7 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
   }
 
   @Override
-  public void setFirstItem(LoginFragment FirstItem) {
+  public void setFirstItem(LoginBlockedAccountFragment FirstItem) {
     this.firstItem = FirstItem;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -96,7 +96,7 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
     super.requestRebind();
   }
   @Override
-  public void setSecondItem(LoginViewModel SecondItem) {
+  public void setSecondItem(LoginBlockedAccountActions SecondItem) {
     this.secondItem = SecondItem;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    LoginViewModel secondItem = this.secondItem;
+    LoginBlockedAccountActions secondItem = this.secondItem;
     String secondItemDescriptionGetValue = null;
     // 0xd is 0x1 | 0x4 | 0x8: re-read on a LiveData change, a new secondItem or a full
     // invalidation, but not for firstItem alone.
@@ -167,7 +167,7 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
   @Override
   public final void handleClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
-    LoginFragment firstItem = this.firstItem;
+    LoginBlockedAccountFragment firstItem = this.firstItem;
     boolean firstItemJavaLangObjectNull = false;
 
     switch(sourceId) {
@@ -183,7 +183,7 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
             throw null;
           }
           loginAnalyticsManager.trackLoginClick();
-          LoginViewModel viewModel = firstItem.viewModel;
+          LoginBlockedAccountActions viewModel = firstItem.viewModel;
           if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
-import viewmodel.factories.LoginHandler;
-import viewmodel.factories.LoginViewModel;
+import loginelevation.LoginElevationFragment;
+import elevation.LoginElevationActions;
 
 /**
  * Base for the login button bindings. Subclasses must store the view model and handler that click
@@ -18,8 +18,8 @@ public abstract class LoginButtonsBindingBase extends ViewDataBinding {
     public static final int STATIC_INIT;
     public final Button backButton;
     public final Button descriptionButton;
-    protected LoginHandler handler;
-    protected LoginViewModel viewModel;
+    protected LoginElevationFragment handler;
+    protected LoginElevationActions viewModel;
 
     static {
         STATIC_INIT = 0;
@@ -37,15 +37,15 @@ public abstract class LoginButtonsBindingBase extends ViewDataBinding {
     /**
      * Implementations are expected to mark themselves dirty and request a rebind.
      */
-    public LoginViewModel getViewModel() {
+    public LoginElevationActions getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(LoginViewModel viewModel);
+    public abstract void setViewModel(LoginElevationActions viewModel);
 
-    public LoginHandler getHandler() {
+    public LoginElevationFragment getHandler() {
         return handler;
     }
 
-    public abstract void setHandler(LoginHandler handler);
+    public abstract void setHandler(LoginElevationFragment handler);
 }

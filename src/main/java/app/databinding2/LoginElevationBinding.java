@@ -12,8 +12,8 @@ import app.main.MainNavigator2;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 import kotlin.jvm.internal.Intrinsics;
-import viewmodel.factories.LoginHandler;
-import viewmodel.factories.LoginViewModel;
+import loginelevation.LoginElevationFragment;
+import elevation.LoginElevationActions;
 
 /**
  * Login footer with back and description buttons. Dirty bit 1 means the view model changed, bit 2
@@ -59,7 +59,7 @@ public class LoginElevationBinding extends LoginButtonsBindingBase implements Bi
     }
 
     @Override
-    public void setViewModel(LoginViewModel viewModel) {
+    public void setViewModel(LoginElevationActions viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // This only records the change. Nothing in executeBindings reads bit 1, because clicks
@@ -72,7 +72,7 @@ public class LoginElevationBinding extends LoginButtonsBindingBase implements Bi
     }
 
     @Override
-    public void setHandler(LoginHandler handler) {
+    public void setHandler(LoginElevationFragment handler) {
         this.handler = handler;
         synchronized (this) {
             // Like bit 1, this is only recorded. The handler is read at click time.
@@ -123,7 +123,7 @@ public class LoginElevationBinding extends LoginButtonsBindingBase implements Bi
     public final void handleClick(int sourceId, View view) {
         switch (sourceId) {
             case 1:
-                LoginHandler handler = this.handler;
+                LoginElevationFragment handler = this.handler;
                 // A null handler makes the back tap do nothing.
                 if (handler != null) {
                     handler.onBackClick();
@@ -131,7 +131,7 @@ public class LoginElevationBinding extends LoginButtonsBindingBase implements Bi
                 }
                 return;
             case 2:
-                LoginViewModel viewModel = this.viewModel;
+                LoginElevationActions viewModel = this.viewModel;
                 // A null view model makes the description tap do nothing.
                 if (viewModel != null) {
                     MainNavigator2 mainNavigator = viewModel.mainNavigator;

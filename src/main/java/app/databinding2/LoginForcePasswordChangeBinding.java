@@ -14,8 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
-import login.LoginFormViewModel;
-import login.LoginViewModel2;
+import forcepasswordchange.LoginFormViewModel;
+import loginpassword.LoginForcePasswordChangeFragment;
 import viewadapters.ViewBindingAdapter;
 
 /**
@@ -205,7 +205,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
      * it schedules a pass that updates no view.
      */
     @Override
-    public void setFormModel(@Nullable LoginViewModel2 FormModel) {
+    public void setFormModel(@Nullable LoginForcePasswordChangeFragment FormModel) {
         this.mFormModel = FormModel;
         synchronized(this) {
             bitField0 |= 0x20L;
@@ -367,7 +367,7 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
         // formModel != null
         boolean formModelJavaLangObjectNull = false;
         // formModel
-        LoginViewModel2 formModel = mFormModel;
+        LoginForcePasswordChangeFragment formModel = mFormModel;
 
         // A click with no formModel set does nothing.
         formModelJavaLangObjectNull = (formModel) != (null);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import hu.ixvoza.apps.myvodafone.R;
 import app.listeners.BindingClickListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import language.LanguageSelectorViewModel;
+import languageselector.LanguageSelectorViewModel;
 
 /**
  * Data binding for the two-option language selector. Checkbox state follows the view model's

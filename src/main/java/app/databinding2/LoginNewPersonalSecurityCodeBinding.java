@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import analytics.LoginAnalyticsManager;
-import app.ui.listeners.NewSecurityCodeScreen;
-import app.ui.listeners.NewSecurityCodeViewModel;
+import loginsecuritycode.LoginNewSecurityCodeFragment;
+import securitycode.SecurityCodeViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -58,7 +58,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(LoginNewPersonalSecurityCodeBinding.this.newCodeInput);
-                NewSecurityCodeViewModel viewModel = LoginNewPersonalSecurityCodeBinding.this.viewModel;
+                SecurityCodeViewModel viewModel = LoginNewPersonalSecurityCodeBinding.this.viewModel;
                 boolean hasLiveData = true;
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getNewSecurityCode();
@@ -77,7 +77,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
             @Override
             public void onChange() {
                 String text = TextViewBindingAdapter.getTextString(LoginNewPersonalSecurityCodeBinding.this.againCodeInput);
-                NewSecurityCodeViewModel viewModel2 = LoginNewPersonalSecurityCodeBinding.this.viewModel;
+                SecurityCodeViewModel viewModel2 = LoginNewPersonalSecurityCodeBinding.this.viewModel;
                 boolean hasLiveData = true;
                 if (viewModel2 != null) {
                     androidx.lifecycle.MutableLiveData<String> liveData2 = viewModel2.getNewSecurityCodeAgain();
@@ -121,7 +121,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
 
-        NewSecurityCodeScreen controller = this.controller;
+        LoginNewSecurityCodeFragment controller = this.controller;
         boolean controllerNotNull = controller != null;
         if (controllerNotNull) {
             LoginAnalyticsManager loginAnalyticsManager = controller.loginAnalyticsManager;
@@ -132,7 +132,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
             loginAnalyticsManager.trackSubmit();
             controller.getHostScreen().onSubmit();
 
-            NewSecurityCodeViewModel controllerViewModel = controller.viewModel;
+            SecurityCodeViewModel controllerViewModel = controller.viewModel;
             if (controllerViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -155,7 +155,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        NewSecurityCodeViewModel viewModel = this.viewModel;
+        SecurityCodeViewModel viewModel = this.viewModel;
         viewModelNewSecurityCode = null;
         viewModelIsSubmitButtonEnable = false;
         viewModelAgainSecurityCode = null;
@@ -307,7 +307,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
     }
 
 	@Override
-	public void setFirstPresenter(NewSecurityCodeScreen firstPresenter) {
+	public void setFirstPresenter(LoginNewSecurityCodeFragment firstPresenter) {
 		this.controller = firstPresenter;
 		synchronized (this) {
 			this.dirtyFlags |= 32;
@@ -318,7 +318,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
 	}
 
 	@Override
-	public void setSecondPresenter(NewSecurityCodeViewModel secondPresenter) {
+	public void setSecondPresenter(SecurityCodeViewModel secondPresenter) {
 		// Setting bit 0x40 makes all five LiveData fields be re-read and re-registered against the
 		// new view model.
 		this.viewModel = secondPresenter;

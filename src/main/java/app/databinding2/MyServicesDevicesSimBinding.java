@@ -138,7 +138,7 @@ public class MyServicesDevicesSimBinding extends ProfileDetailsBinding {
             if ((dirtyFlags & 97) != 0) {
                 LiveData<Boolean> errorVisibleData;
                 if (deviceViewModel != null) {
-                    errorVisibleData = deviceViewModel.isErrorVisible();
+                    errorVisibleData = deviceViewModel.getHasNameLiveData();
                 } else {
                     errorVisibleData = null;
                 }
@@ -156,7 +156,7 @@ public class MyServicesDevicesSimBinding extends ProfileDetailsBinding {
             if ((dirtyFlags & 98) != 0) {
                 LiveData<String> titleData;
                 if (deviceViewModel != null) {
-                    titleData = deviceViewModel.getTitle();
+                    titleData = deviceViewModel.getResourceLiveData();
                 } else {
                     titleData = null;
                 }
@@ -172,7 +172,7 @@ public class MyServicesDevicesSimBinding extends ProfileDetailsBinding {
             if ((dirtyFlags & 104) != 0) {
                 LiveData<String> errorData;
                 if (deviceViewModel != null) {
-                    errorData = deviceViewModel.getErrorMessage();
+                    errorData = deviceViewModel.getNameLiveData();
                 } else {
                     errorData = null;
                 }

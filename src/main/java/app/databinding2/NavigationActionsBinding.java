@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.confirmation.ConfirmationDialogNavigator;
+import dialog.ConfirmationDialogNavigator;
 import app.listeners.BindingClickListener;
 import app.navigation.NavigationPrimaryViewModel;
 import app.navigation.NavigationSecondaryViewModel;

@@ -14,8 +14,8 @@ import hu.ixvoza.apps.myvodafone.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.BindingClickListener;
 import app.analytics4.NetworkInfoReporter;
-import onboarding.OnboardingConsentsHandler;
-import onboarding.OnboardingConsentsViewModel;
+import onboardingconsents.OnboardingConsentsHandler;
+import consentsview.OnboardingConsentsContract;
 
 /**
  * Data binding for the onboarding consents button panel. Both buttons report the click to
@@ -90,7 +90,7 @@ public class OnboardingConsentsBinding extends ButtonPanelBinding implements Bin
                     // The click is reported with the visible button text, and this happens before
                     // the view model is notified.
                     analyticsManager.reportClick(binding.secondButton.getText().toString());
-                    OnboardingConsentsViewModel onboardingConsentsViewModel = onboardingConsentsHandler.viewModel;
+                    OnboardingConsentsContract onboardingConsentsViewModel = onboardingConsentsHandler.viewModel;
                     if (onboardingConsentsViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -112,7 +112,7 @@ public class OnboardingConsentsBinding extends ButtonPanelBinding implements Bin
                     throw null;
                 }
                 analyticsManager.reportClick(binding.firstButton.getText().toString());
-                OnboardingConsentsViewModel onboardingConsentsViewModel = onboardingConsentsHandler.viewModel;
+                OnboardingConsentsContract onboardingConsentsViewModel = onboardingConsentsHandler.viewModel;
                 if (onboardingConsentsViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -13,8 +13,8 @@ import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 import kotlin.jvm.internal.Intrinsics;
-import onboarding.ConsentsConfirmScreen;
-import onboarding.ConsentsConfirmViewModel;
+import onboardingconsentsconfirm.OnboardingConsentsConfirmFragment;
+import consents.ConsentsConfirmActions;
 
 /**
  * Binding for the consents confirmation dialog: bit 0x01 is the presenter and 0x02 is a full
@@ -56,7 +56,7 @@ public class OnboardingConsentsConfirmBinding extends AutoEllipsizeButtonsBindin
 
         switch (sourceId) {
             case 1: {
-                ConsentsConfirmScreen presenter = this.presenter;
+                OnboardingConsentsConfirmFragment presenter = this.presenter;
                 boolean presenterNotNull = presenter != null;
                 if (presenterNotNull) {
                     OnboardingAnalyticsManager analyticsManager = presenter.onboardingAnalyticsManager;
@@ -67,7 +67,7 @@ public class OnboardingConsentsConfirmBinding extends AutoEllipsizeButtonsBindin
                     analyticsManager.trackConsentsDecision(true);
                     presenter.getConsentsHost().close();
 
-                    ConsentsConfirmViewModel viewModel = presenter.viewModel;
+                    ConsentsConfirmActions viewModel = presenter.viewModel;
                     if (viewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -78,7 +78,7 @@ public class OnboardingConsentsConfirmBinding extends AutoEllipsizeButtonsBindin
             }
 
             case 2: {
-                ConsentsConfirmScreen presenter = this.presenter;
+                OnboardingConsentsConfirmFragment presenter = this.presenter;
                 boolean presenterNotNull = presenter != null;
                 if (presenterNotNull) {
                     OnboardingAnalyticsManager analyticsManager = presenter.onboardingAnalyticsManager;
@@ -110,7 +110,7 @@ public class OnboardingConsentsConfirmBinding extends AutoEllipsizeButtonsBindin
     }
 
     @Override
-    public void setPresenter(ConsentsConfirmScreen presenter) {
+    public void setPresenter(OnboardingConsentsConfirmFragment presenter) {
         this.presenter = presenter;
         synchronized (this) {
             this.dirtyFlags |= 1;

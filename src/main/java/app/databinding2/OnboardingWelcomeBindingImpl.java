@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.analytics.OnboardingAnalyticsManager;
+import analytics.OnboardingAnalyticsManager;
 import viewadapters.ViewBindingAdapter;
 import app.listeners.BindingClickListener;
 import app.onboarding.OnboardingWelcomeFragment;
-import app.onboarding.OnboardingWelcomeViewModel;
+import hu.ixvoza.apps.myvodafone.ui.onboardingwelcome.OnboardingWelcomeViewModel;
 import hu.ixvoza.apps.myvodafone.R;
 
 public class OnboardingWelcomeBindingImpl extends OnboardingWelcomeBinding implements BindingClickListener.ClickHandler  {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.listeners.BindingClickListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import permissions.PermissionOptionsHandler;
-import permissions.PermissionOptionsViewModel;
+import languagesettings.PermissionOptionsViewModel;
 
 /**
  * Data binding for two mutually exclusive permission choice cards. A card click checks its own box

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import plansummary.PlanSummaryActions;
-import plansummary.PlanSummaryModel;
+import confirmscreen.TopUpConfirmActions;
+import velnera.TopUpPaymentConfirmFragment;
 
 /**
  * Base class for the plan summary card. Its content comes from firstItem and its button actions
@@ -28,8 +28,8 @@ public abstract class PlanSummaryBinding extends ViewDataBinding
     public final TextView valueView;
     public final Button footerButton;
 
-    public PlanSummaryModel firstItem;
-    public PlanSummaryActions secondItem;
+    public TopUpPaymentConfirmFragment firstItem;
+    public TopUpConfirmActions secondItem;
 
     /**
      * Only eight of the fifteen view arguments are stored. The spaces and three TextViews are
@@ -47,10 +47,10 @@ public abstract class PlanSummaryBinding extends ViewDataBinding
         this.footerButton = footerButton;
     }
 
-    public abstract void setFirstItem(final PlanSummaryModel p0);
+    public abstract void setFirstItem(final TopUpPaymentConfirmFragment p0);
 
     /**
      * Subclasses store the actions and schedule a rebind.
      */
-    public abstract void setSecondItem(final PlanSummaryActions p0);
+    public abstract void setSecondItem(final TopUpConfirmActions p0);
 }

@@ -9,7 +9,7 @@ import app.listeners.BindingClickListener;
 
 import hu.ixvoza.apps.myvodafone.R;
 
-import navigation.ConfirmationDialogNavigator;
+import dialog.ConfirmationDialogNavigator;
 
 import recurring.RecurringDeleteFragment;
 import recurring.RecurringDeleteViewModel;

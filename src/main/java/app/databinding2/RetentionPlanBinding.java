@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.myservices2.RetentionItem;
+import app.myservices.retention.RetentionItem;
 import hu.ixvoza.apps.myvodafone.R;
 
 /**

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.myservices2.RetentionItem;
+import app.myservices.retention.RetentionItem;
 
 /**
  * Abstract binding for a section row; the concrete subclass writes viewModel and pushes it into

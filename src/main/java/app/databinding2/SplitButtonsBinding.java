@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.mirarix.MiraRix;
-import payment.Navigator;
-import payment.PaymentViewModel;
+import navigation.Navigator;
+import billpaymentconfirm.PaymentViewModel;
 
 /**
  * Base binding with two buttons and titles; header, details and summary hold a view model, a

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listeners.BindingClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewadapters.ViewBindingAdapter;
-import app.dashboard.subscriptions.DashboardSubscriptionItem;
+import app.dashboard.subscriptions.model.DashboardSubscriptionItem;
 import app.billpayment.adapter.PaymentMethodViewHolder;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;

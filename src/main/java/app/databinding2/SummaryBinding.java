@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import summary.SummaryViewModel;
+import hu.ixvoza.apps.myvodafone.ui.onboardingsummary.OnboardingSummaryViewModel;
 
 /**
  * Only the action button is kept as a field; the other views passed in are dropped.
@@ -16,7 +16,7 @@ public abstract class SummaryBinding extends androidx.databinding.ViewDataBindin
     /**
      * Set through setViewModel in the subclass.
      */
-    public SummaryViewModel mViewModel;
+    public OnboardingSummaryViewModel mViewModel;
 
     public SummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button actionButton, android.view.View dividerView, android.widget.TextView chargeText, android.widget.TextView mainText, android.widget.TextView monthlyPriceText, android.widget.ImageView statusImage, android.widget.TextView statusText, android.widget.ImageView subtitleImage, android.widget.TextView subtitleText
      ) {
@@ -24,7 +24,7 @@ public abstract class SummaryBinding extends androidx.databinding.ViewDataBindin
         this.actionButton = actionButton;
         }
 
-    public abstract void setViewModel(@Nullable summary.SummaryViewModel model);
+    public abstract void setViewModel(@Nullable OnboardingSummaryViewModel model);
 
   public static final int layoutIndex = 0;
 

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import summary.SummaryViewModel;
+import items.BillDatesItem;
 
 /**
- * Abstract binding for a card with three text rows, bound to a SummaryViewModel.
+ * Abstract binding for a card with three text rows, bound to a BillDatesItem.
  */
 public abstract class SummaryCardBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -19,7 +19,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
     public final TextView thirdText;
     public final CardView card;
 
-    public SummaryViewModel mViewModel;
+    public BillDatesItem mViewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -41,9 +41,9 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
     /**
      * Implementations store the model and request a rebind.
      */
-    public SummaryViewModel getViewModel() {
+    public BillDatesItem getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setViewModel(SummaryViewModel viewModel);
+    public abstract void setViewModel(BillDatesItem viewModel);
 }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.models.ButtonActionModel;
-import app.models.TextActionModel;
+import loginerror.LoginErrorDetailsFragment;
+import errordetails.TextActionModel;
 
 /**
  * Base type for layouts that have a title and an action button. Subclasses bind the two models.
@@ -17,7 +17,7 @@ public abstract class TextButtonBaseBinding extends ViewDataBinding {
     public static final int INITIAL_VALUE;
     public final Button actionButton;
     public final TextView titleText;
-    protected ButtonActionModel buttonModel;
+    protected LoginErrorDetailsFragment buttonModel;
     protected TextActionModel textModel;
 
     static {
@@ -36,11 +36,11 @@ public abstract class TextButtonBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.actionButton = actionButton;
     }
-    public ButtonActionModel getButtonModel() {
+    public LoginErrorDetailsFragment getButtonModel() {
         return buttonModel;
     }
 
-    public abstract void setButtonModel(ButtonActionModel buttonModel);
+    public abstract void setButtonModel(LoginErrorDetailsFragment buttonModel);
 
     public TextActionModel getTextModel() {
         return textModel;

@@ -21,8 +21,8 @@ import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 import kotlin.jvm.internal.Intrinsics;
-import topup.ContactViewModel;
-import topup.TopUpViewModel;
+import addcontact.ContactViewModel;
+import topupcontact.TopUpViewModel2;
 import viewadapters.ViewBindingAdapter;
 
 /**
@@ -101,7 +101,7 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
     }
 
     @Override
-    public void setViewModel(TopUpViewModel Viewmodel) {
+    public void setViewModel(TopUpViewModel2 Viewmodel) {
         this.viewModel = Viewmodel;
         synchronized (this) {
             this.mDirtyFlags |= 64;
@@ -342,14 +342,14 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
         // hands over to the contact view model.
         if (i != 1) {
             if (i == 2) {
-                TopUpViewModel topUpViewModel = this.viewModel;
+                TopUpViewModel2 topUpViewModel = this.viewModel;
                 if (topUpViewModel != null) {
                     topUpViewModel.getMainNavigator().hideBottomBar();
                     topUpViewModel.getMainNavigator().clearBackStack();
                 }
             }
         } else {
-            TopUpViewModel topUpViewModel2 = this.viewModel;
+            TopUpViewModel2 topUpViewModel2 = this.viewModel;
             if (topUpViewModel2 != null) {
                 topUpViewModel2.getMainNavigator().hideBottomBar();
                 ContactViewModel contactViewModel = topUpViewModel2.contactViewModel;

@@ -54,13 +54,13 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
       // The 6 passed here is the number of LiveData slots, matching localFieldId 0-5.
       super(bindingComponent, root, 6, (AlertView)bindings[3], (TextView)bindings[9], (AmountPickerView)bindings[5], (ImageButton)bindings[4], (Group)bindings[7], (Button)bindings[6], (TextView)bindings[12], (RecyclerView)bindings[13], (TextView)bindings[1], (RecyclerView)bindings[2], (View)bindings[8], (View)bindings[11], (View)bindings[10]);
       this.mDirtyFlags = -1L;
-      this.alertView.setTag((Object)null);
-      this.amountPicker.setTag((Object)null);
-      this.closeButton.setTag((Object)null);
-      this.group.setTag((Object)null);
-      this.submitButton.setTag((Object)null);
-      this.titleView.setTag((Object)null);
-      this.listView.setTag((Object)null);
+      this.alertContainer.setTag((Object)null);
+      this.amountPickerView.setTag((Object)null);
+      this.bottomSheetCloseButton.setTag((Object)null);
+      this.customAmountSeparatorViews.setTag((Object)null);
+      this.dialogPickerSubmitButton.setTag((Object)null);
+      this.optionsTitle.setTag((Object)null);
+      this.topUpListRecyclerView.setTag((Object)null);
       ((NestedScrollView)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       this.firstCallback = new BindingClickListener(this, 2);
@@ -74,23 +74,23 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
       boolean handlerNotNull = false;
       if (sourceId != 1) {
          if (sourceId == 2) {
-            TopUpModel handler = this.handler;
+            TopUpModel handler = this.mHandler;
             if (handler != null) {
                handlerNotNull = true;
             }
 
             if (handlerNotNull) {
-               handler.onSubmitClicked();
+               handler.onSubmit();
             }
          }
       } else {
-         TopUpModel handler = this.handler;
+         TopUpModel handler = this.mHandler;
          if (handler != null) {
             handlerNotNull = true;
          }
 
          if (handlerNotNull) {
-            handler.onCloseClicked();
+            handler.onContinue();
          }
       }
 
@@ -104,7 +104,7 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
          this.mDirtyFlags = 0L;
       }
 
-      TopUpModel handler = this.handler;
+      TopUpModel handler = this.mHandler;
       boolean submitEnabled;
       String selectedAmountText;
       Integer selectedAmountIndex;
@@ -117,7 +117,7 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
          if ((dirtyFlags & 385L) != 0L) {
             LiveData<Boolean> submitEnabledData;
             if (handler != null) {
-               submitEnabledData = handler.isSubmitEnabled();
+               submitEnabledData = handler.getContactsVisible();
             } else {
                submitEnabledData = null;
             }
@@ -135,9 +135,9 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
             LiveData<String> selectedTextData;
             LiveData<Integer> selectedIndexData;
             if (handler != null) {
-               itemsData = handler.amountPickerItems();
-               selectedTextData = handler.selectedAmountText();
-               selectedIndexData = handler.selectedAmountIndex();
+               itemsData = handler.getAmountLabels();
+               selectedTextData = handler.getMessage();
+               selectedIndexData = handler.getSelectedAmountIndex();
             } else {
                itemsData = null;
                selectedTextData = null;
@@ -174,7 +174,7 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
          if ((dirtyFlags & 392L) != 0L) {
             LiveData<Boolean> alertVisibleData;
             if (handler != null) {
-               alertVisibleData = handler.isAlertVisible();
+               alertVisibleData = handler.getManualEntryVisible();
             } else {
                alertVisibleData = null;
             }
@@ -192,7 +192,7 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
          if ((dirtyFlags & 400L) != 0L) {
             LiveData<Boolean> loadingData;
             if (handler != null) {
-               loadingData = handler.isLoading();
+               loadingData = handler.getGeneral();
             } else {
                loadingData = null;
             }
@@ -222,11 +222,11 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
       }
 
       if ((dirtyFlags & 392L) != 0L) {
-         ViewBindingAdapter.setVisible(this.alertView, alertVisible);
+         ViewBindingAdapter.setVisible(this.alertContainer, alertVisible);
       }
 
       if ((422L & dirtyFlags) != 0L) {
-         AmountPickerView amountPicker = this.amountPicker;
+         AmountPickerView amountPicker = this.amountPickerView;
          // Throws if amountPicker is null.
          Intrinsics.checkNotNullParameter(amountPicker, "view");
          // A missing list becomes empty, so the picker is never handed null.
@@ -237,20 +237,20 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
 
       // Listeners are attached only on a full rebind (bit 8).
       if ((256L & dirtyFlags) != 0L) {
-         this.closeButton.setOnClickListener(this.secondCallback);
-         this.submitButton.setOnClickListener(this.firstCallback);
+         this.bottomSheetCloseButton.setOnClickListener(this.secondCallback);
+         this.dialogPickerSubmitButton.setOnClickListener(this.firstCallback);
       }
 
       if ((400L & dirtyFlags) != 0L) {
-         ViewBindingAdapter.setVisible(this.group, groupVisible);
+         ViewBindingAdapter.setVisible(this.customAmountSeparatorViews, groupVisible);
          // Title and list take the raw Boolean, so they are visible only while loading, the
          // opposite of the group.
-         ViewBindingAdapter.setVisible(this.titleView, loading);
-         ViewBindingAdapter.setVisible(this.listView, loading);
+         ViewBindingAdapter.setVisible(this.optionsTitle, loading);
+         ViewBindingAdapter.setVisible(this.topUpListRecyclerView, loading);
       }
 
       if ((dirtyFlags & 385L) != 0L) {
-         this.submitButton.setEnabled(submitEnabled);
+         this.dialogPickerSubmitButton.setEnabled(submitEnabled);
       }
 
    }
@@ -354,7 +354,7 @@ public class TopUpBinding extends PickerListBinding implements BindingClickListe
 
    @Override
    public void setHandler(TopUpModel handler) {
-      this.handler = handler;
+      this.mHandler = handler;
       synchronized (this) {
          // Bit 7 makes every handler-derived view refresh.
          this.mDirtyFlags |= 128L;

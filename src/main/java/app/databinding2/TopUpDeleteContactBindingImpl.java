@@ -7,8 +7,8 @@ import app.deeplink.DeepLinkBuilder;
 import hu.ixvoza.apps.myvodafone.R;
 import app.main.MainNavigator2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import topup.TopUpDeleteContactNavigator;
-import topup.TopUpDeleteContactViewModel;
+import topupdeletecontact.TopUpDeleteContactConfirmFragment;
+import deleteconfirmscreen.TopUpDeleteContactConfirmActions;
 
 /**
  * Binds a delete-contact confirmation screen: title and description from LiveData, confirm opens a
@@ -81,7 +81,7 @@ public class TopUpDeleteContactBindingImpl extends ButtonsTextBindingBase implem
     }
     
     @Override
-    public void setNavigator(TopUpDeleteContactNavigator Navigator) {
+    public void setNavigator(TopUpDeleteContactConfirmFragment Navigator) {
         this.mNavigator = Navigator;
         synchronized(this) {
             // Only 0x4 is set; views never read the navigator, which is read at click time.
@@ -92,7 +92,7 @@ public class TopUpDeleteContactBindingImpl extends ButtonsTextBindingBase implem
     }
 
     @Override
-    public void setViewModel(TopUpDeleteContactViewModel ViewModel) {
+    public void setViewModel(TopUpDeleteContactConfirmActions ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -144,7 +144,7 @@ public class TopUpDeleteContactBindingImpl extends ButtonsTextBindingBase implem
         java.lang.String viewModelDescriptionGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelDescription = null;
-        TopUpDeleteContactViewModel viewModel = mViewModel;
+        TopUpDeleteContactConfirmActions viewModel = mViewModel;
 
         // 0x1b is every bit except the navigator's 0x4, which needs no read here.
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -202,7 +202,7 @@ public class TopUpDeleteContactBindingImpl extends ButtonsTextBindingBase implem
                 // navigator != null
                 boolean navigatorJavaLangObjectNull = false;
                 // navigator
-                TopUpDeleteContactNavigator navigator = mNavigator;
+                TopUpDeleteContactConfirmFragment navigator = mNavigator;
 
                 // The navigator is read once into a local so a concurrent setter cannot null it
                 // mid-click.
@@ -235,7 +235,7 @@ public class TopUpDeleteContactBindingImpl extends ButtonsTextBindingBase implem
                 // navigator != null
                 boolean navigatorJavaLangObjectNull = false;
                 // navigator
-                TopUpDeleteContactNavigator navigator = mNavigator;
+                TopUpDeleteContactConfirmFragment navigator = mNavigator;
 
                 navigatorJavaLangObjectNull = (navigator) != (null);
                 if (navigatorJavaLangObjectNull) {

@@ -22,8 +22,8 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 import app.adapters.LiveDataBindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import alerts.AlertAction;
-import alerts.AlertState;
+import freeamountscreen.TopUpFreeAmountActions;
+import topupamount.AlertState;
 
 /**
  * Binds the free-amount top-up form, with two-way text binding for the amount and LiveData-driven
@@ -88,7 +88,7 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
         // makes the click do nothing.
         if(state != null){
             state.getHostScreen().dismissKeyboard();
-            AlertAction viewModel = state.viewModel;
+            TopUpFreeAmountActions viewModel = state.viewModel;
             // A missing view model is reported by the called helper, and the click then ends with
             // an exception.
             if(viewModel == null){
@@ -325,7 +325,7 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
         super.requestRebind();
     }
     @Override
-    public void setAction(AlertAction action) {
+    public void setAction(TopUpFreeAmountActions action) {
         this.action = action;
         synchronized (this){
             dirtyFlags |= 0x80L;
@@ -340,7 +340,7 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
         @Override
         public void onChange() {
             String amountText = LiveDataBindingAdapters.getTextValue(inputField);
-            AlertAction viewModel = action;
+            TopUpFreeAmountActions viewModel = action;
             androidx.lifecycle.MutableLiveData<String> amountFromViewModel = null;
             boolean viewModelNotNull = false;
             androidx.lifecycle.MutableLiveData<String> amount = null;

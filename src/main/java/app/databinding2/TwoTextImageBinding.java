@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import items.TopUpItem;
+import topupitems.TopUpItem;
 
 /**
  * Abstract binding for a top-up item with a title and a subtitle.

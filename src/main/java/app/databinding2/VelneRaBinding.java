@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData;
 import viewadapters.VisibilityAdapters;
 import app.listeners.BindingClickListener;
 import app.main.MainNavigator;
-import app.topup.VelneRaViewModel;
-import app.topup.TopUpNavigationItem;
+import confirmscreen.TopUpConfirmActions;
+import velnera.TopUpPaymentConfirmFragment;
 import hu.ixvoza.apps.myvodafone.R;
 
 public class VelneRaBinding extends PlanSummaryBinding implements BindingClickListener.ClickHandler {
@@ -74,7 +74,7 @@ public class VelneRaBinding extends PlanSummaryBinding implements BindingClickLi
     // set in executeBindings.
     if (sourceId != 1) {
       if (sourceId == 2) {
-        TopUpNavigationItem topUpNavigationItem = this.navigationItem;
+        TopUpPaymentConfirmFragment topUpNavigationItem = this.navigationItem;
         if (topUpNavigationItem != null) {
           MainNavigator mainNavigator = topUpNavigationItem.mainNavigator;
           if (mainNavigator == null) {
@@ -87,7 +87,7 @@ public class VelneRaBinding extends PlanSummaryBinding implements BindingClickLi
         }
       }
     } else {
-      VelneRaViewModel velneRaViewModel = this.viewModel;
+      TopUpConfirmActions velneRaViewModel = this.viewModel;
       if (velneRaViewModel != null)
         velneRaViewModel.onConfirmClick();
     }
@@ -100,7 +100,7 @@ public class VelneRaBinding extends PlanSummaryBinding implements BindingClickLi
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    VelneRaViewModel velneRaViewModel = this.viewModel;
+    TopUpConfirmActions velneRaViewModel = this.viewModel;
     boolean groupVisible = false;
     Boolean labelVisible;
     String subtitleText;
@@ -327,7 +327,7 @@ public class VelneRaBinding extends PlanSummaryBinding implements BindingClickLi
   }
 
   @Override
-  public void setFirstItem(TopUpNavigationItem topUpNavigationItem) {
+  public void setFirstItem(TopUpPaymentConfirmFragment topUpNavigationItem) {
     this.navigationItem = topUpNavigationItem;
     synchronized (this) {
       // Bit 6 appears in the 0x1bf guard but in none of the inner masks, so setting only the
@@ -339,7 +339,7 @@ public class VelneRaBinding extends PlanSummaryBinding implements BindingClickLi
   }
 
   @Override
-  public void setSecondItem(VelneRaViewModel velneRaViewModel) {
+  public void setSecondItem(TopUpConfirmActions velneRaViewModel) {
     this.viewModel = velneRaViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x80L;

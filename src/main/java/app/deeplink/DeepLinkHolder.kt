@@ -3,4 +3,4 @@ package app.deeplink
 /**
  * Holds one DeepLinkBuilder so callers can share it.
  */
-class DeepLinkHolder(val deepLinks: DeepLinkBuilder)
+class DeepLinkHolder(val deepLinks: DeepLinkBuilder) { val config = DefaultPosIds() }

@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.single.SingleJust
 
 class DeepLinkResolver(
         private val repository: DeepLinkResolver2,
-        private val config: DeepLinkHolder
+        val config: DeepLinkHolder
 ) {
 
     fun String?.toOptional(): Optional<String>
@@ -67,3 +67,11 @@ class DeepLinkResolver(
                 }
     }
 }
+
+/**
+ * The dynamic links SDK's lookup of uri (CallbackAdapter's Single role, which emits the link as an
+ * Optional); a link without a deep link gives "", which resolve counts as no link.
+ */
+@Suppress("UNCHECKED_CAST")
+fun DeepLinkResolver2.resolveDynamicLink(uri: Uri): Single<String> =
+    Single.create(app.callbacks.CallbackAdapter(uri, 0)).map { (it as Optional<String>).valueOrNull ?: "" }

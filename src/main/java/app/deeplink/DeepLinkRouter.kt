@@ -3,7 +3,7 @@ package app.deeplink
 import addcard.AddNewCardFragment
 import addonconfirm.AllaVoConfirmFragment
 import addonresult.AllaVoResultFragment
-import addons.AddonsFragment
+import app.dalvinex.DalviNexFragment as AddonsFragment
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -26,7 +26,7 @@ import customizetariffresult.MideVioResultFragment
 import app.dashboard.DashboardFragment
 import app.dashboard2.DashboardAccountFragment
 import quatatec.QuataTecFragment
-import dashboardsubscriptions.DashboardSubscriptionsFragment
+import app.dashboard.subscriptions.SubscriptionsFragment as DashboardSubscriptionsFragment
 import devices.DevicesFragment
 import extraservices.ExtraServicesFragment
 import forcednotification.ForcedNotificationFragment
@@ -208,7 +208,7 @@ class DeepLinkRouter(val routes: DeepLinkBuilder) {
         url.matchesRoute(routes.myServicesAllaVoConfirmLink()) -> Pair(AllaVoConfirmFragment(), routes.myServicesAllaVoConfirmLink())
         url.matchesRoute(routes.myServicesAllaVoResultLink()) -> Pair(AllaVoResultFragment(), routes.myServicesAllaVoResultLink())
         url.matchesRoute(routes.myServicesOttDetailLink()) -> Pair(MyServicesLandeRioFragment(), routes.myServicesOttDetailLink())
-        url.matchesRoute(routes.myServicesDetailsLink()) -> Pair(MyServicesDetailsFragment(), routes.myServicesDetailsLink())
+        url.matchesRoute(routes.myServicesDevicesSimLink()) -> Pair(MyServicesDetailsFragment(), routes.myServicesDevicesSimLink())
         url.matchesRoute(routes.offerChannelIndexLink()) -> Pair(OfferChannelIndexFragment(), routes.offerChannelIndexLink())
         url.matchesRoute(routes.offerChannelLink()) -> Pair(OfferDetailsFragment(), routes.offerChannelLink())
         url.matchesRoute(routes.offerOperationConfirmLink()) -> Pair(OfferOperationConfirmFragment(), routes.offerOperationConfirmLink())

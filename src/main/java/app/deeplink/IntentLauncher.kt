@@ -3,7 +3,7 @@ package app.deeplink
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import app.analytics4.AnalyticsTracker
+import app.analytics.FlaggedTrackingListener as AnalyticsTracker
 import app.error.ErrorSource
 import logging.Logger
 import localization.LocalizationHelper

@@ -3,7 +3,7 @@ package app.deeplink;
 import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
 
 /**
- * Defers navigator.navigate with the captured tag and flag until run.
+ * Defers navigator.clear with the captured tag and flag until run.
  */
 public final class NavigateRunnable implements io.reactivex.functions.Action {
     public final BaseNavigator navigator;
@@ -16,7 +16,7 @@ public final class NavigateRunnable implements io.reactivex.functions.Action {
         String tag = this.tag;
         boolean flag = this.flag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "this$0");
-        navigator.navigate(tag, flag);
+        navigator.clear(tag, flag);
     }
 
     public NavigateRunnable(BaseNavigator navigator, String tag, boolean flag) {

@@ -3,7 +3,7 @@ package app.deeplink;
 import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
 
 /**
- * Same shape as NavigateRunnable, but calls navigateWithFlag instead of navigate.
+ * Same shape as NavigateRunnable, but calls clearImmediate instead of clear.
  */
 public final class NavigateWithFlagRunnable implements io.reactivex.functions.Action {
     public final BaseNavigator navigator;
@@ -16,7 +16,7 @@ public final class NavigateWithFlagRunnable implements io.reactivex.functions.Ac
         String tag = this.tag;
         boolean flag = this.flag;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "this$0");
-        navigator.navigateWithFlag(tag, flag);
+        navigator.clearImmediate(tag, flag);
     }
 
     public NavigateWithFlagRunnable(BaseNavigator navigator, String tag, boolean flag) {

@@ -23,7 +23,7 @@ public final class NavigationRunnable implements io.reactivex.functions.Action {
                 {
                     BaseNavigator navigator = (BaseNavigator) target;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigator, "this$0");
-                    navigator.finishNavigation();
+                    navigator.removeFragmentInContainerWithoutBackStack();
                     return;
                 }
             default:

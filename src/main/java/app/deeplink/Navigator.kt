@@ -1,29 +1,26 @@
 package app.deeplink
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as m_2
+import androidx.fragment.app.DialogFragment as m_2
 import androidx.lifecycle.DefaultLifecycleObserver as c_2
 
 interface Navigator : c_2 {
-    /**
-     * Nullable so the manager can be dropped when its host goes away.
-     */
-    fun setFragmentManager(fragmentManager: m_2?)
-    fun showFragment(
-        fragment: Fragment?,
+    fun pushDialogFragment(dialog: m_2)
+    fun push(
+        fragment: Fragment,
         addToBackStack: Boolean,
         replace: Boolean,
         needToRetainHistory: Boolean,
     )
-    fun getCurrentFragment(): Fragment?
+    fun getContainerFragment(): Fragment?
     fun popBackStack()
-    fun isVisible()
-    fun clearBackStack()
+    fun onBackPressed()
+    fun pop()
     fun getScreenTitle(): String?
-    fun refresh()
+    fun removeFragmentInContainerWithoutBackStack()
     /**
-     * Both parameters default, so navigateTo() with no arguments pushes a null action onto the
-     * back stack.
+     * Both parameters default, so clear() with no arguments pops back to the first entry, inclusive.
      */
-    fun navigateTo(action: String? = null, addToBackStack: Boolean = true)
+    fun clear(tag: String? = null, inclusive: Boolean = true)
+    fun clearImmediate(tag: String?, inclusive: Boolean)
 }

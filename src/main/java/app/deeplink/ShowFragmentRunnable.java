@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator;
 
 /**
- * Captures the arguments of a showFragment call so it can run later as an io.reactivex.functions.Action action.
+ * Captures the arguments of a push call so it can run later as an io.reactivex.functions.Action action.
  */
 public final class ShowFragmentRunnable implements io.reactivex.functions.Action {
     public final BaseNavigator navigator;
@@ -25,7 +25,7 @@ public final class ShowFragmentRunnable implements io.reactivex.functions.Action
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "$fragment");
         // The three flags pass through in the same order as the constructor takes them; swapping
         // any two changes stack, animation or replace behaviour.
-        navigator.showFragment(fragment, addToBackStack, animate, replace);
+        navigator.push(fragment, addToBackStack, animate, replace);
     }
 
     public ShowFragmentRunnable(BaseNavigator navigator, Fragment fragment, boolean addToBackStack, boolean animate, boolean replace) {

@@ -12,7 +12,7 @@ import app.analytics4.AnalyticsTracker
 import app.analytics4.BillsAnalyticsManager
 import app.analytics4.CrashReporter
 import app.analytics4.CustomerAnalyticsManager
-import app.analytics4.EventLogger
+import airship.AirshipPushNotificationManager
 import app.analytics4.EventRecorder
 import app.analytics4.LocationReporter
 import app.analytics4.NavigationController
@@ -262,7 +262,7 @@ class AppComponent(
     private val onboardingTrackerProvider: Provider<NetworkInfoReporter> = once(AnalyticsProvider(analyticModule, analyticsProvider, 3))
     private val billsPageTrackerProvider: Provider<BillsAnalyticsManager> = once(SessionAnalyticsProvider(null, analyticsProvider, sessionStateProvider, 0))
     private val topUpTrackerProvider: Provider<LocationReporter> = once(SessionAnalyticsProvider(null, analyticsProvider, sessionStateProvider, 1))
-    private val securityBlockingTrackerProvider: Provider<EventLogger> = once(DeepLinkProvider(null, analyticsProvider, sessionStateProvider, 0))
+    private val pushNotificationManagerProvider: Provider<AirshipPushNotificationManager> = once(Provider { AirshipPushNotificationManager(wrapper.app) })
     private val calbeViaTrackerProvider: Provider<SessionController> = once(ManagerProvider(trackingModule, analyticsProvider, 2))
     private val operationResultReporterProvider: Provider<OperationResultReporter> = once(ManagerProvider(trackingModule, analyticsProvider, 3))
     private val pageTrackerProvider: Provider<PageTracker> = once(Provider {
@@ -327,7 +327,7 @@ class AppComponent(
     private val airshipSettingsProvider: Provider<AirshipSettings> = once(ManagerProvider(trackingModule, preferencesProvider, 0))
     private val sessionControllerProvider: Provider<app.session.SessionController> = once(Provider {
         SessionControllerImpl(sessionStateProvider.get(), subscriptionAnalyticsProvider.get(), wrapper.app,
-            airshipSettingsProvider.get(), securityBlockingTrackerProvider.get()) })
+            airshipSettingsProvider.get(), pushNotificationManagerProvider.get()) })
     private val sgwAuthenticatorProvider: Provider<SgwAuthenticator> = once(Provider {
         SgwAuthenticator(sgwInteractorProvider.get(), authApiProvider.get(), sessionControllerProvider.get(),
             deviceAuthenticationRepositoryProvider.get(), sessionStateProvider.get(), loginTrackerProvider.get(),
@@ -344,7 +344,7 @@ class AppComponent(
     private val updateControllerProvider: Provider<UpdateController> = once(AppServiceFactory(appModule,
         Provider { AppUpdateManagerFactory.create(wrapper.app) }, preferencesProvider, 1))
     private val intentLauncherProvider: Provider<IntentLauncher> = once(Provider {
-        IntentLauncher(wrapper.app, localizationHelperProvider.get(), dashboardTrackerProvider.get()) })
+        IntentLauncher(wrapper.app, localizationHelperProvider.get(), analyticsProvider.get()) })
 
     // The activity extensions
     private val activityProgressHandlerProvider: Provider<ActivityProgressHandler> = once(AppServiceProvider(activityModule, 0))
@@ -427,7 +427,7 @@ class AppComponent(
     override val sessionClient: SessionClient get() = sessionClientProvider.get()
     override val formatter: CardOperationService get() = cardOperationServiceProvider.get()
     override val storageAccess: AuthState get() = authStateProvider.get()
-    override val receiptRepository: EventLogger get() = securityBlockingTrackerProvider.get()
+    override val receiptRepository: AirshipPushNotificationManager get() = pushNotificationManagerProvider.get()
     override val featureSwitches: ConsentRepository get() = consentRepositoryProvider.get()
     override val featureToggles: SecureKeyStore get() = keyStoreProvider.get()
     override val voucherRepository: WebViewController get() = settingsTrackerProvider.get()

@@ -53,7 +53,7 @@ import keystore.SecureKeyStore
 import app.links.DeepLinkHandler
 import app.localization.LocalizedFormatter
 import app.location.LocationService
-import app.analytics4.EventLogger
+import airship.AirshipPushNotificationManager as EventLogger
 import app.navigation.ScreenNavigator
 import nonce.MvaClientNonceManager
 import app.notification.NotificationHolder

@@ -76,6 +76,36 @@ public interface AppComponent {
 
     void inject(topupamount.AlertState fragment);
 
+    void inject(app.dashboard.subscriptions.SubscriptionsFragment fragment);
+
+    void inject(forcednotification.ForcedNotificationFragment fragment);
+
+    void inject(myplan.MyPlanFragment fragment);
+
+    void inject(extraservices.ExtraServicesFragment fragment);
+
+    void inject(ott.OttFragment fragment);
+
+    void inject(galvonex.GalvoNexFragment fragment);
+
+    void inject(devices.DevicesFragment fragment);
+
+    void inject(retention.RetentionFragment fragment);
+
+    void inject(tariffconfirm.TariffOperationConfirmFragment fragment);
+
+    void inject(tariffresult.TariffOperationResultFragment fragment);
+
+    void inject(customizetariffconfirm.MideVioConfirmFragment fragment);
+
+    void inject(customizetariffresult.MideVioResultFragment fragment);
+
+    void inject(servicedetails.MyServicesDetailsFragment fragment);
+
+    void inject(simpleresult.SimpleResultFragment fragment);
+
+    void inject(app.quarira.QuariRaFragment fragment);
+
     interface Builder {
         Builder mainActivityHolder(MainActivityHolder mainActivityHolder);
 

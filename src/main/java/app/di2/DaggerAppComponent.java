@@ -22,7 +22,7 @@ public final class DaggerAppComponent implements AppComponent {
     public javax.inject.Provider<push.PushNotificationService> pushNotificationServiceProvider;
     public javax.inject.Provider<reload.ReloadManager> reloadManagerProvider;
     public javax.inject.Provider<app.session2.SessionState> analyticsTrackerProvider;
-    public javax.inject.Provider<app.analytics4.EventLogger> eventLoggerProvider;
+    public javax.inject.Provider<airship.AirshipPushNotificationManager> eventLoggerProvider;
     public javax.inject.Provider<app.configuration.LocalizationFormatsProvider> profileRepositoryProvider;
     public javax.inject.Provider<app.localization.LocalizedFormatter> notificationCenterProvider;
     public javax.inject.Provider<preferences.AppStartCoordinator> featureFlagsProvider;
@@ -169,7 +169,7 @@ public final class DaggerAppComponent implements AppComponent {
         javax.inject.Provider<push.PushNotificationService> pushNotificationService = pushNotificationServiceProvider;
         javax.inject.Provider<reload.ReloadManager> reloadManager = reloadManagerProvider;
         javax.inject.Provider<app.session2.SessionState> viewModelAnalytics = analyticsTrackerProvider;
-        javax.inject.Provider<app.analytics4.EventLogger> eventLogger = eventLoggerProvider;
+        javax.inject.Provider<airship.AirshipPushNotificationManager> eventLogger = eventLoggerProvider;
         javax.inject.Provider<app.configuration.LocalizationFormatsProvider> profileRepository = profileRepositoryProvider;
         javax.inject.Provider<app.localization.LocalizedFormatter> notificationCenter = notificationCenterProvider;
         javax.inject.Provider<preferences.AppStartCoordinator> featureFlags = featureFlagsProvider;
@@ -586,6 +586,126 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(topupamount.AlertState instance) {
         injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.topupfreeamount.TopUpFreeAmountViewModel.class, new app.dashboard.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, localizationHelperProvider, notificationCenterProvider, topUpOperationProvider, reloadManagerProvider, coreComponent::deepLinkConfig, roamingServiceProvider, 1));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(app.dashboard.subscriptions.SubscriptionsFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.dashboardsubscriptions.DashboardSubscriptionsViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.dashboardsubscriptions.DashboardSubscriptionsViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), customerRepositoryProvider.get(), mvaClientNonceManagerProvider.get(), analyticsTrackerProvider.get(), contactsManagerProvider.get(), coreComponent.deepLinkConfig(), coreComponent.dashboardAnalyticsManager(), subscriptionServiceProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setReadContactPermissionManager(permissionCheckerProvider.get());
+    }
+
+    @Override
+    public void inject(forcednotification.ForcedNotificationFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.forcednotification.ForcedNotificationViewModel.class, new app.viewmodel.NotificationViewModelProvider(configStoreProvider, coreComponent::getAppConfig, reloadManagerProvider, 0));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(myplan.MyPlanFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.norsalix.NorsaLixViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.norsalix.NorsaLixViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), notificationCenterProvider.get(), coreComponent.getPreferences(), productRepositoryProvider.get(), tariffServiceProvider.get(), mvaClientNonceManagerProvider.get(), analyticsTrackerProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(extraservices.ExtraServicesFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicesextraservices.MyServicesExtraServicesViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicesextraservices.MyServicesExtraServicesViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), notificationCenterProvider.get(), productRepositoryProvider.get(), reloadManagerProvider.get(), analyticsTrackerProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(ott.OttFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicesott.MyServicesOTTViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicesott.MyServicesOTTViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), notificationCenterProvider.get(), productRepositoryProvider.get(), reloadManagerProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(galvonex.GalvoNexFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicescurrentspend.MyServicesGalvoNexViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicescurrentspend.MyServicesGalvoNexViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), notificationCenterProvider.get(), productRepositoryProvider.get(), reloadManagerProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(devices.DevicesFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicesdevices.MyServicesDevicesViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicesdevices.MyServicesDevicesViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), productRepositoryProvider.get(), analyticsTrackerProvider.get(), reloadManagerProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(retention.RetentionFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicesretention.MyServicesRetentionViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicesretention.MyServicesRetentionViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), coreComponent.getRoamingRepository(), reloadManagerProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(tariffconfirm.TariffOperationConfirmFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicestariffoperationconfirm.MyServicesTariffOperationConfirmViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicestariffoperationconfirm.MyServicesTariffOperationConfirmViewModel(configStoreProvider.get(), notificationCenterProvider.get(), localizationHelperProvider.get(), tariffServiceProvider.get(), coreComponent.deepLinkConfig()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(tariffresult.TariffOperationResultFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicestariffoperationresult.MyServicesTariffOperationResultViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicestariffoperationresult.MyServicesTariffOperationResultViewModel(configStoreProvider.get(), mvaClientNonceManagerProvider.get(), localizationHelperProvider.get(), tariffServiceProvider.get(), jsonParserProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(customizetariffconfirm.MideVioConfirmFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffoperationconfirm.ZenroRioOperationConfirmViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffoperationconfirm.ZenroRioOperationConfirmViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), coreComponent.getPermissionChecker(), analyticsTrackerProvider.get(), eventRecorderProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(customizetariffresult.MideVioResultFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffoperationresult.ZenroRioOperationResultViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffoperationresult.ZenroRioOperationResultViewModel(configStoreProvider.get(), mvaClientNonceManagerProvider.get(), reloadManagerProvider.get(), coreComponent.deepLinkConfig(), localizationHelperProvider.get(), coreComponent.getPermissionChecker(), eventRecorderProvider.get(), pageTrackerProvider.get(), jsonParserProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(servicedetails.MyServicesDetailsFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicesdevicessim.MyServicesDevicesSimViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicesdevicessim.MyServicesDevicesSimViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), productRepositoryProvider.get(), reloadManagerProvider.get(), analyticsTrackerProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(simpleresult.SimpleResultFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.simpleresult.SimpleResultViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.simpleresult.SimpleResultViewModel(configStoreProvider.get(), billPaymentOperationProvider.get(), topUpOperationProvider.get(), cardOperationServiceProvider.get(), localizationHelperProvider.get(), purchaseTrackerProvider.get(), roamingServiceProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(app.quarira.QuariRaFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.quarira.QuariRaViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.quarira.QuariRaViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), notificationCenterProvider.get(), productRepositoryProvider.get(), reloadManagerProvider.get()));
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
@@ -1445,7 +1565,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         @Override
         public Object get() {
-            app.analytics4.EventLogger eventLogger = coreComponent.eventLogger();
+            airship.AirshipPushNotificationManager eventLogger = coreComponent.eventLogger();
             Objects.requireNonNull(eventLogger, "Cannot return null from a non-@Nullable component method");
             return eventLogger;
         }

@@ -1,6 +1,6 @@
 package app.dialogs
 
-import events.EventSink
+import events.EventStream as EventSink
 
 class EmitObjectAction(val sink: EventSink<Any>) : () -> Unit {
     override fun invoke() {

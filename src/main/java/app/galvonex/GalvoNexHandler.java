@@ -1,9 +1,9 @@
 package app.galvonex;
 
-import app.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.logging.Logger2;
 import app.myservices.spend.GalvoNex2;
-import app.subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import app.util.NullSafety;
 import hu.ixvoza.apps.models.product.GalvoNex;
 import hu.ixvoza.apps.myvodafone.ui.myservicescurrentspend.MyServicesGalvoNexViewModel;
@@ -42,7 +42,7 @@ public final class GalvoNexHandler implements Consumer {
                 MyServicesGalvoNexViewModel viewModelOnError = this.viewModel;
                 Throwable error = (Throwable) obj;
                 NullSafety.checkParameterNotNull(viewModelOnError, "this$0");
-                Logger2.forest.error(error);
+                Logger2.forest.e(error);
                 viewModelOnError.stateSubject.onNext(MyServicesGalvoNexViewModel.GalvoNexState.Empty.INSTANCE);
                 return;
             // Mapped view data goes straight to state and bypasses stateSubject.
@@ -50,7 +50,7 @@ public final class GalvoNexHandler implements Consumer {
                 MyServicesGalvoNexViewModel viewModelOnState = this.viewModel;
                 GalvoNex2 spendState = (GalvoNex2) obj;
                 NullSafety.checkParameterNotNull(viewModelOnState, "this$0");
-                viewModelOnState.state.setValue(spendState);
+                viewModelOnState.getState().setValue(spendState);
                 return;
         }
     }

@@ -1,14 +1,14 @@
 package app.galvonex;
 
-import app.functions.Callback;
-import app.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import app.localization.LocalizedFormatter;
 import app.myservices.spend.AmountCurrencyFunction;
 import app.myservices.spend.AmountFunction;
 import app.myservices.spend.AmountToStringFunction;
 import app.myservices.spend.GalvoNex2;
 import app.myservices.spend.StringArgFunction;
-import app.subjects.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import app.util.NullSafety;
 import hu.ixvoza.apps.models.common.Money;
 import hu.ixvoza.apps.models.product.GalvoNex;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * apply turns a view-model state into GalvoNex2 display data. accept pushes a fetched spend as
  * a Loaded state.
  */
-public final class GalvoNexMapper implements Consumer, Callback {
+public final class GalvoNexMapper implements Consumer, Function {
 
     public final MyServicesGalvoNexViewModel viewModel;
 

@@ -2,7 +2,7 @@ package app.holder
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding2.ServiceBindingBase
+import app.databinding2.TextBinding as ServiceBindingBase
 
 /**
  * Generic holder for rows that need only their binding.

@@ -8,8 +8,8 @@ import app.ui.adapter.CarouselController
 
 import transform.CarouselBindable
 
-import app.myservices2.OfferTileItem
-import app.myservices2.OffersItem
+import app.myservices2.NorsaLixOfferTile as OfferTileItem
+import app.myservices2.NorsaLixOffers as OffersItem
 
 class CarouselViewHolder(
     val binding: CarouselContainerBinding,
@@ -24,28 +24,28 @@ class CarouselViewHolder(
      */
     init {
         carouselController.setup(
-            binding.carouselContainerTiles.carouselTilesPageIndicator,
-            binding.carouselContainerTiles.carouselTilesViewpager,
+            binding.carousel.pageIndicator,
+            binding.carousel.viewPager,
             clickListener = { position ->
                 clickListener(carouselState?.items?.get(position))
             },
-            eventProvider = { position ->
+            pageChangedListener = { position ->
                 carouselState?.currentIndex = position
             },
-            autoStateChanged = { auto ->
+            visibilityListener = { auto ->
                 carouselState?.isAutoScrolling = auto
             }
         )
     }
 
-    override fun bind() {
-        carouselController.setAnimationInterval(carouselState?.animationInterval)
+    override fun activate() {
+        carouselController.startAutoScroll(carouselState?.animationInterval)
     }
 
     /**
      * Clears the controller when the row is recycled so it stops running off screen.
      */
-    override fun unbind() {
-        carouselController.clear()
+    override fun deactivate() {
+        carouselController.cancelAutoScroll()
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding2.LabelledButtonBinding
 
-import app.myservices2.ValidationItem
+import app.myservices2.NorsaLixDataValidation as ValidationItem
 
 /**
  * Holds the bound validation item for the row's button click.

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding2.TariffAllowancesBinding
+import app.databinding2.MyServicesPlanBase as TariffAllowancesBinding
 
 import app.myservices2.PlanAction
 import app.myservices2.TariffAllowancesServices
@@ -29,7 +29,7 @@ class ProgressViewHolder (
     fun animateProgress(percent: Float, progressBar: ProgressBar) {
         ObjectAnimator.ofInt(progressBar, "progress", (percent * 100).toInt()).apply {
             duration = 400
-            interpolator = a1.b_2()
+            interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         }.start()
     }
 }

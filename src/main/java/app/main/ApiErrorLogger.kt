@@ -24,11 +24,11 @@ class ApiErrorLogger(
             url = null
             errorCode = null
         }
-        val pageViewManager = activity.pageViewManager
+        val pageViewManager = activity.exploreAnalyticsManager
         val sectionName = activity.getString(R.string.section_name_common)
         // Example: an HTTP 500 server error logs "Oops:Server:500"; a non-HTTP exception logs
         // "Oops:General:NoErrorCode" with URL "N/A".
-        pageViewManager.tracker.logError(
+        pageViewManager.logger.trackScreenWithExtra(
             "Oops:${args.type.str}:${errorCode ?: "NoErrorCode"}",
             sectionName,
             url ?: "N/A",

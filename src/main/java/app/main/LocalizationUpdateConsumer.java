@@ -4,7 +4,7 @@ import app.configuration.LocalizationProvider;
 import localization.LocalizationHelper;
 import localization.LocalizationUpdater;
 import app.locale.Language;
-import app.notifications.EventLogger;
+import airship.AirshipPushNotificationManager;
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,13 +20,13 @@ public final class LocalizationUpdateConsumer implements Consumer
     public final LocalizationUpdater localizationUpdater;
     public final LocalizationProvider configLocalizationProvider;
     public final MainViewModel viewModel;
-    public final EventLogger pushNotificationManager;
+    public final AirshipPushNotificationManager pushNotificationManager;
 
     public LocalizationUpdateConsumer(LocalizationHelper localizationHelper,
                                       LocalizationUpdater localizationUpdater,
                                       LocalizationProvider configLocalizationProvider,
                                       MainViewModel viewModel,
-                                      EventLogger pushNotificationManager)
+                                      AirshipPushNotificationManager pushNotificationManager)
     {
         this.localizationHelper = localizationHelper;
         this.localizationUpdater = localizationUpdater;
@@ -42,7 +42,7 @@ public final class LocalizationUpdateConsumer implements Consumer
         LocalizationUpdater localizationUpdater = this.localizationUpdater;
         LocalizationProvider configLocalizationProvider = this.configLocalizationProvider;
         MainViewModel viewModel = this.viewModel;
-        EventLogger pushNotificationManager = this.pushNotificationManager;
+        AirshipPushNotificationManager pushNotificationManager = this.pushNotificationManager;
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(localizationHelper, "$localizationHelper");
         Intrinsics.checkNotNullParameter(localizationUpdater, "$localizationUpdater");

@@ -11,7 +11,7 @@ import io.reactivex.Single
 import androidx.core.app.ActivityCompat
 import util.optional.Optional
 import app.dalvinex.DalviNexFragment
-import app.addons.AllaVoFragment
+import addonconfirm.AllaVoConfirmFragment as AllaVoFragment
 import app.address.AddressFragment
 import topupamount.AlertState
 import app.banner.BannerFragment
@@ -28,7 +28,7 @@ import app.midevio.MideVioDetailsFragment
 import app.dashboard.DashboardFragment
 import app.dashboard2.DashboardAccountFragment
 import quatatec.QuataTecFragment
-import dashboardsubscriptions.DashboardSubscriptionsFragment
+import app.dashboard.subscriptions.SubscriptionsFragment as DashboardSubscriptionsFragment
 import app.deeplink.BooleanCallback
 import app.deeplink.DeepLinkRouter
 import app.deeplink.FragmentNavigator
@@ -49,11 +49,11 @@ import app.ui.screens.LoginFragment
 import zenrorio.MainViewModel2
 import app.menu.MenuFragment
 import ui.myservices.MyServicesFragment
-import app.myservices.extras.ExtrasFragment
-import app.myservices.list.ServicesListFragment
+import extraservices.ExtraServicesFragment as ExtrasFragment
+import ott.OttFragment as ServicesListFragment
 import myplan.MyPlanFragment
 import app.ui.callbacks.MyServicesLandeRioFragment
-import app.myservices2.MyServices2Fragment
+import devices.DevicesFragment as MyServices2Fragment
 import cardregistration.MainNavigatorHolder
 import app.offers.OffersFragment
 import offer.details.OfferDetailsFragment
@@ -71,10 +71,10 @@ import app.profile.ProfileFragment
 import app.rating.RatingFragment
 import app.reminder.ReminderFragment
 import app.resume.ResumeFragment
-import app.retention.RetentionHandlerFragment
+import retention.RetentionFragment as RetentionHandlerFragment
 import app.search.SearchFragment
-import app.service.ServiceFragment
-import app.services.ServicesFragment
+import servicedetails.MyServicesDetailsFragment as ServiceFragment
+import galvonex.GalvoNexFragment as ServicesFragment
 import app.session2.SessionState
 import settings.ui.SettingsFragment
 import app.settings.analytics.PrivacyAnalyticsFragment
@@ -136,20 +136,20 @@ class MainNavigator(
                 is SubscriptionsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
                 is GaltaRexFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
                 is PaymentFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
-                is ViewModelFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardDeepLink())
+                is ViewModelFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
                 is SettingsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
                 is PermissionOptionsHandler -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
-                is PaymentOptionsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.paymentOptionsDeepLink())
+                is PaymentOptionsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.normeTorLink())
                 is PrivacyAnalyticsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
                 is PermissionsViewModel -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
                 is SettingsConsentsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
                 is PersonalInfoFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
                 is NormeTorFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.settingsIndexLink())
                 is MyServicesFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
-                is MideVioDetailsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.customizeDeepLink())
-                is DalviNexFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.customizeDeepLink())
+                is MideVioDetailsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.myServicesExtraServicesLink())
+                is DalviNexFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.myServicesExtraServicesLink())
                 is MyServicesLandeRioFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.myServicesOttLink())
-                is ServiceFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.tabDeepLink())
+                is ServiceFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.myServicesDevicesLink())
                 is OffersFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
                 is OfferDetailsFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.offerChannelIndexLink())
                 is LanvaNoFragment -> DeepLinkFormatter.buildDeepLinkDefaults(links.dashboardIndexLink())
@@ -197,7 +197,7 @@ class MainNavigator(
 
     /**
      * Pops the main stack, closes the tray and sends false to every BooleanCallback fragment,
-     * which also fires onOverlaysClosed while a secondary stack still holds a fragment.
+     * which also re-runs the main view model's initialize while a secondary stack still holds a fragment.
      */
     override fun dismiss() {
         mainStack.popBackStack()
@@ -552,10 +552,10 @@ class MainNavigator(
         val subFragment = getFragment()
         val overlayFragment = overlayStack.getContainerFragment()
 
-        // onOverlaysClosed fires only when closing while a secondary stack still holds a fragment,
+        // initialize runs only when closing while a secondary stack still holds a fragment,
         // and only for a BaseFragment.
         if (!isShowingOverlay && hasStackedFragments() && mainFragment is BaseFragment) {
-            mainFragment.getBaseViewModel().onOverlaysClosed()
+            mainFragment.baseViewModel.initialize()
         }
 
         // Each stack's top fragment is told whether a secondary surface is now shown.

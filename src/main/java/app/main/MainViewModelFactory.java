@@ -1,6 +1,6 @@
 package app.main;
 
-import app.analytics4.EventLogger;
+import airship.AirshipPushNotificationManager;
 import app.configuration.ConfigStore;
 import app.configuration.LocalizationFormatsProvider;
 import app.configuration.LocalizationProvider;
@@ -29,7 +29,7 @@ public final class MainViewModelFactory implements Provider {
     public final Provider<PushNotificationService> notificationProvider;
     public final Provider<ReloadManager> contractProvider;
     public final Provider<SessionState> paymentProvider;
-    public final Provider<EventLogger> walletProvider;
+    public final Provider<AirshipPushNotificationManager> walletProvider;
     public final Provider<LocalizationFormatsProvider> tariffProvider;
     public final Provider<LocalizedFormatter> consentProvider;
     public final Provider<AppStartCoordinator> sessionProvider;
@@ -43,7 +43,7 @@ public final class MainViewModelFactory implements Provider {
             Provider<PushNotificationService> notificationProvider,
             Provider<ReloadManager> contractProvider,
             Provider<SessionState> paymentProvider,
-            Provider<EventLogger> walletProvider,
+            Provider<AirshipPushNotificationManager> walletProvider,
             Provider<LocalizationFormatsProvider> tariffProvider,
             Provider<LocalizedFormatter> consentProvider,
             Provider<AppStartCoordinator> sessionProvider,
@@ -75,7 +75,7 @@ public final class MainViewModelFactory implements Provider {
         PushNotificationService notification = notificationProvider.get();
         ReloadManager contract = contractProvider.get();
         SessionState payment = paymentProvider.get();
-        EventLogger wallet = walletProvider.get();
+        AirshipPushNotificationManager wallet = walletProvider.get();
         LocalizationFormatsProvider tariff = tariffProvider.get();
         LocalizedFormatter consent = consentProvider.get();
         AppStartCoordinator session = sessionProvider.get();

@@ -74,6 +74,6 @@ private fun IntentLauncher.launchBrowser(activity: Context, url: Uri) {
         val message = preferences.getString("trusted_webview_error_dialog_message_android")
         val error = ErrorArgs(ErrorType.General, message, null, null, null, null)
         sessionStore.errorEvents.setValue(error)
-        analyticsTracker.trackError("BrowserNotSupported", activity.getString(R.string.section_name_common))
+        analyticsTracker.trackScreen("BrowserNotSupported", activity.getString(R.string.section_name_common))
     }
 }

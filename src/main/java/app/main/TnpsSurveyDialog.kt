@@ -13,7 +13,7 @@ class TnpsSurveyDialog(
 ) : (TnpsSurveyInfo) -> Unit {
 
     override fun invoke(infoForDialog: TnpsSurveyInfo) {
-        val surveyManager = activity.tnpsSurveyManager
+        val surveyManager = activity.bannerUpdater
         // The survey link is only built when the survey has not been shown yet
         val surveyUrl = if (!surveyManager.tnpsSurveyShown) {
             DeepLinks.buildDeepLinkDefaults(

@@ -20,7 +20,7 @@ import app.deeplink.DeepLinkBuilder;
 
 import app.localization.LocalizedFormatter;
 
-import consents.ConsentRepository;
+import app.consent.ConsentRepository;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ import hu.ixvoza.apps.myvodafone.ui.topupaddcontact.TopUpAddContactViewModel;
 
 import keystore.SecureKeyStore;
 
-import modules.StorageModule;
+import application.AppModule;
 
 import nonce.MvaClientNonceManager;
 
@@ -60,7 +60,7 @@ public final class TariffViewModelProvider implements Provider {
      * This constructor always yields kind 3 and stores the module in dependency; the default
      * branch never reads dependency, so the module is only held.
      */
-    public TariffViewModelProvider(StorageModule module, Provider sessionProvider, Provider preferencesProvider, Provider repositoryProvider, Provider authenticatorProvider, Provider lockStatusProvider, Provider applicationProvider) {
+    public TariffViewModelProvider(AppModule module, Provider sessionProvider, Provider preferencesProvider, Provider repositoryProvider, Provider authenticatorProvider, Provider lockStatusProvider, Provider applicationProvider) {
         kind = 3;
         dependency = module;
         this.sessionProvider = sessionProvider;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
-import subjects.EventSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * As Function it turns a state into list items; as Consumer it publishes fetched OTTInfo as
@@ -40,7 +40,7 @@ public final class MyServicesOTTMapper implements Consumer, Function {
         if (state instanceof MyServicesOTTViewModel.State2.Empty) {
             // Empty state always yields exactly a header plus a no-item row, using the configured
             // error image.
-            items = CollectionsKt.listOf(new MyServicesItem[]{new MyServicesOTTHeader(R.string.my_services_ott_error_section_title), new MyServicesOTTNoItem(viewModel.configValueProvider.getImage("my_services_ott_error_image"), R.string.my_services_ott_error_label, R.dimen.my_services_ott_error_margin_top)});
+            items = CollectionsKt.listOf(new MyServicesItem[]{new MyServicesOTTHeader(R.string.my_services_ott_error_section_title), new MyServicesOTTNoItem(viewModel.configValueProvider.getImageUrl("my_services_ott_error_image"), R.string.my_services_ott_error_label, R.dimen.my_services_ott_error_margin_top)});
         } else if (state instanceof MyServicesOTTViewModel.State2.Loaded) {
             MyServicesOTTViewModel.State2.Loaded loaded = (MyServicesOTTViewModel.State2.Loaded) state;
             Collection services = loaded.info.getServices();
@@ -117,7 +117,7 @@ public final class MyServicesOTTMapper implements Consumer, Function {
         MyServicesOTTViewModel viewModel = this.viewModel;
         OTTInfo p02 = (OTTInfo) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        EventSubject<MyServicesOTTViewModel.State2> eventSubject = viewModel.events;
+        BehaviorSubject<MyServicesOTTViewModel.State2> eventSubject = viewModel.events;
         // A null OTTInfo throws here rather than producing a Loaded state with null info.
         Intrinsics.checkNotNullExpressionValue(p02, "it");
         eventSubject.onNext(new MyServicesOTTViewModel.State2.Loaded(p02));

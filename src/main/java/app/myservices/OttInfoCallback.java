@@ -37,7 +37,7 @@ public final class OttInfoCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(myServicesOTTViewModel2, "this$0");
                 // Branch 1 logs the failure, then falls back to the Empty state so the error
                 // section is shown instead of nothing.
-                Logger2.INSTANCE.log(th);
+                Logger2.forest.e(th);
                 myServicesOTTViewModel2.events.onNext(MyServicesOTTViewModel.State2.Empty.INSTANCE);
                 return;
             default:

@@ -4,7 +4,7 @@ package app.myservices2
  * Validation banner row, view type 1; isButtonVisible governs the action button independently of
  * link.
  */
-internal data class NorsaLixDataValidation(
+data class NorsaLixDataValidation(
     val title: String,
     val message: String,
     val actionTitle: String,

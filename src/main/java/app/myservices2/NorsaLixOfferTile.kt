@@ -6,7 +6,7 @@ import images.FallbackImageTheme
 /**
  * Carousel tile data; carouselLink is held here but is not part of DashboardTileData.
  */
-internal data class NorsaLixOfferTile(
+data class NorsaLixOfferTile(
     override val carouselId: String?,
     override val carouselTitle: String,
     val carouselLink: String?,

@@ -3,7 +3,7 @@ package app.myservices2
 /**
  * Offer carousel row, view type 6.
  */
-internal data class NorsaLixOffers(
+data class NorsaLixOffers(
     val itemIds: String?,
     val items: List<NorsaLixOfferTile>,
     val animationInterval: Long?

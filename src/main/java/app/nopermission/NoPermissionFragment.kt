@@ -10,8 +10,8 @@ import app.deeplink.BooleanSource
 import extensions.observeNonNull
 import app.main.MainNavigator2
 import app.toolbar.ToolbarController
-import app.tray.ui.TrayUpdater
-import app.ui.base.ScreenTheme.ColorScheme
+import app.tray.ui.TrayController as TrayUpdater
+import app.ui.base.BaseActivity.ColorScheme
 import app.ui.base.ThemedFragment
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
@@ -41,11 +41,11 @@ class NoPermissionFragment : ThemedFragment(), BooleanSource {
     private lateinit var viewModel: NoPermissionNavigation
     private lateinit var binding: ButtonImageBinding
 
-    override val screenName: String
-        get() = getString(R.string.screen_name_no_permission)
+    override fun getScreenName(): String
+        = getString(R.string.screen_name_no_permission)
 
-    override val sectionName: String
-        get() = getString(R.string.section_name_no_permission)
+    override fun getSectionName(): String
+        = getString(R.string.section_name_no_permission)
 
     override fun getColorScheme(): ColorScheme = defaultColorScheme
 
@@ -56,7 +56,7 @@ class NoPermissionFragment : ThemedFragment(), BooleanSource {
     override fun createViewModel(): BaseViewModel {
         // The view model is kept through the navigation interface; createViewModel casts it back,
         // so NoPermissionViewModel must also extend BaseViewModel.
-        viewModel = ViewModelProvider(this, vmf)[NoPermissionViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[NoPermissionViewModel::class.java]
         return viewModel as BaseViewModel
     }
 
@@ -64,11 +64,11 @@ class NoPermissionFragment : ThemedFragment(), BooleanSource {
 
     //region --- Lifecycle ---
 
-    override fun isAvailable(): Boolean = true
+    override val isAvailable: Boolean = true
 
     // Injects the dependencies through the hosting activity's component.
     override fun setupObservers() {
-        (activity as MainActivity).activityComponent.inject(this)
+        (activity as MainActivity).component.inject(this)
     }
 
     /**

@@ -17,7 +17,11 @@ import hu.ixvoza.apps.models.payment.PaymentStatus
 import hu.ixvoza.apps.models.payment.ProcessPaymentRequest
 import hu.ixvoza.apps.models.payment.ProcessPaymentResult
 import hu.ixvoza.apps.models.payment.TransactionType
+import io.reactivex.Observable
 import io.reactivex.Single
+import com.google.gson.Gson
+import retrofit2.HttpException
+import retrofit2.Response
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZonedDateTime
 import java.net.NetworkInterface
@@ -26,8 +30,8 @@ import java.util.concurrent.TimeUnit
 
 open class PaymentProcessor(
         val operation: OperationType,
-        val paymentRepository: DeepLinkBuilder,
-        private val linkProvider: TextProvider,
+        internal val paymentRepository: DeepLinkBuilder,
+        val linkProvider: TextProvider,
         private val paymentApi: PaymentRepository,
         val deviceInfo: TrayStatePair) {
 
@@ -47,6 +51,37 @@ open class PaymentProcessor(
         object Succeeded : PaymentState()
         data class CreateTransactionError(val processPaymentResult: ProcessPaymentResult) : PaymentState()
         data class CreateTransactionChallenged(val processPaymentResult: ProcessPaymentResult) : PaymentState()
+        // The states the payment result screen maps (PaymentResultViewModel); polling gives Polling,
+        // Success, Failure, TimedOut and Error.
+        object NoFragment : PaymentState()
+        object GatewayNotLive : PaymentState()
+        object InstrumentUpdateFailed : PaymentState()
+        object SaveFailed : PaymentState()
+        object Polling : PaymentState()
+        object InstrumentSaved : PaymentState()
+        object HandlingFailed : PaymentState()
+        object CreatingSession : PaymentState()
+        object GettingToken : PaymentState()
+        object PaySDKStarted : PaymentState()
+        object PaySDKInitialized : PaymentState()
+        object InitError : PaymentState()
+        object CardFormDisplaying : PaymentState()
+        object CardFormDisplayed : PaymentState()
+        data class Success(val response: Response<PaymentResult>) : PaymentState()
+        data class Failure(val response: Response<*>?, val reason: Exception?) : PaymentState()
+        data class Error(val reason: Exception?) : PaymentState()
+    }
+
+    /** A payment the server reports as failed; the message is the server's errorMessage. */
+    class PaymentFailedException(message: String?) : Exception(message)
+
+    companion object {
+        /** The failure body of an error answer of the payment status call, or null when it can't be read. */
+        fun getFailureDto(response: Response<*>?): PaymentResult? = try {
+            response?.errorBody()?.charStream()?.let { Gson().fromJson(it, PaymentResult::class.java) }
+        } catch (e: Exception) {
+            null
+        }
     }
 
     var state: PaymentState = PaymentState.Idle
@@ -132,5 +167,31 @@ open class PaymentProcessor(
             }
         }
     }
+
+    /**
+     * Asks the status of the payment every intervalMillis (after each answer) while it is pending:
+     * Polling for every pending answer, then the final state once and completes. An HTTP error
+     * answer is a Failure with its response, any other error an Error.
+     */
+    fun pollPayment(intervalMillis: Long, transactionId: String): Observable<PaymentState> =
+        paymentApi.api.getPaymentResult(transactionId).applySchedulers()
+                .withAuthErrorHandler(paymentApi.authErrorHandler)
+                .map<PaymentState> { result ->
+                    when (result.transactionStatus) {
+                        PaymentStatus.PENDING -> PaymentState.Polling
+                        PaymentStatus.SUCCESS -> PaymentState.Success(Response.success(result))
+                        PaymentStatus.TIMEOUT -> PaymentState.TimedOut
+                        PaymentStatus.FAILED, PaymentStatus.CHALLENGED, null ->
+                            PaymentState.Failure(null, PaymentFailedException(result.errorMessage))
+                    }
+                }
+                .onErrorReturn { e -> if (e is HttpException) PaymentState.Failure(e.response(), e) else PaymentState.Error(e as? Exception) }
+                .toObservable()
+                .repeatWhen { answers -> answers.delay(intervalMillis, TimeUnit.MILLISECONDS) }
+                .takeUntil { it !is PaymentState.Polling }
+
+    /** The text of a failure: the server's message of a failed payment, else the generic one. */
+    fun getFailureMessage(exception: Exception?): String =
+        (exception as? PaymentFailedException)?.message ?: linkProvider.getText("payment_handling_failed")
 
 }

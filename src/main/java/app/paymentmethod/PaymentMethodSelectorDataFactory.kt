@@ -16,7 +16,7 @@ import hu.ixvoza.apps.models.payment.PaymentMethodInfo
  * selected.
  */
 fun createPaymentMethodSelectorData(
-    info: PaymentMethodInfo,
+    info: PaymentMethodInfo?,
     selectedHashCode: Int?,
     withSavingLabel: String,
     withoutSavingLabel: String,
@@ -24,14 +24,14 @@ fun createPaymentMethodSelectorData(
     lastFourDigitsPrefix: String
 ): PaymentMethodSelectorData {
     val items = ArrayList<PaymentSelectorItem>()
-    info.paymentMethods?.forEach { method ->
+    info?.paymentMethods?.forEach { method ->
         items.add(LastFourDigitsItem(method.name, lastFourDigitsPrefix + (method.lastFourDigits ?: ""), method))
     }
-    if (info.canManagePaymentMethods == true) {
+    if (info?.canManagePaymentMethods == true) {
         items.add(PaymentMethodItem(withSavingLabel, null))
     }
     items.add(AddPaymentItem(withoutSavingLabel))
-    if (info.paymentMethods == null) {
+    if (info?.paymentMethods == null) {
         items.add(ManagePaymentItem(errorLabel))
     }
     val selected = items.firstOrNull { it.hashCode() == selectedHashCode }

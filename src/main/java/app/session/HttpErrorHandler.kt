@@ -2,10 +2,9 @@ package app.session
 
 import app.credentials.DeviceAuthenticationRepository
 import app.events.ForbiddenEvent
-import app.json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import app.logging.Logger2
 import app.preferences.SingleLiveEvent
-import app.util.requireErrorBody
 import com.google.gson.JsonSyntaxException
 import java.io.IOException
 import retrofit2.HttpException
@@ -27,7 +26,7 @@ class HttpErrorHandler(
                 e.response()?.let {
                     // A missing, unreadable or non-Boolean error body leaves the flag false; a
                     // JSON null also yields false.
-                    notDeviceAuth = converter.fromJson(it.requireErrorBody().readText(), Boolean::class.java) ?: false
+                    notDeviceAuth = converter.fromJson(it.errorBody()?.charStream()?.readText(), Boolean::class.java) ?: false
                 }
             } catch (e: IOException) {
                 Logger2.forest.error("IOException while casting to Boolean: %s", e.message)

@@ -1,14 +1,12 @@
 package app.session
 
 import app.auth.UserSession
-import app.dispatch.BackgroundExecutors
-import app.executors.AppExecutors
-import app.monitoring.EventLogger
+import androidx.arch.core.executor.ArchTaskExecutor
+import airship.AirshipPushNotificationManager as EventLogger
 import app.session2.SessionState
-import app.settings.SettingsStore
-import app.threading.TrayUpdater
+import settings.AirshipSettings
 import app.tracking.SubscriptionAnalytics
-import app.util.valueFor
+import tracking.trackingData
 import com.bumptech.glide.Glide
 import hu.ixvoza.apps.models.customer.CustomerAccount
 import hu.ixvoza.apps.models.customer.Subscription
@@ -18,7 +16,7 @@ class SessionControllerImpl(
     private val sessionManager: SessionState,
     private val sessionData: SubscriptionAnalytics,
     private val app: MyVodafoneApp,
-    private val settings: SettingsStore,
+    private val settings: AirshipSettings,
     private val eventLogger: EventLogger
 ) : SessionController {
 
@@ -53,7 +51,7 @@ class SessionControllerImpl(
         sessionData.trackLogin()
         settings.refresh()
         eventLogger.register(userSession.userId,
-            app.valueFor("general"), "hu.ixvoza.apps.myvodafone")
+            trackingData(app, "general"), "hu.ixvoza.apps.myvodafone")
     }
 
     override fun clearSession() {
@@ -61,12 +59,12 @@ class SessionControllerImpl(
         sessionData.trackLogout()
         val requestManager = Glide.get(app)
         // Glide clears memory on the main thread and the disk cache off it.
-        if (TrayUpdater.isMainThread()) {
-            AppExecutors.instance().worker().execute { requestManager.clearDiskCache() }
+        if (ArchTaskExecutor.getInstance().isMainThread()) {
+            ArchTaskExecutor.getIOThreadExecutor().execute { requestManager.clearDiskCache() }
             requestManager.clearMemory()
         } else {
             requestManager.clearDiskCache()
-            BackgroundExecutors.shared.executor().execute { requestManager.clearMemory() }
+            ArchTaskExecutor.getMainThreadExecutor().execute { requestManager.clearMemory() }
         }
     }
 }

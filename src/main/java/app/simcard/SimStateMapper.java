@@ -5,7 +5,7 @@ import hu.ixvoza.apps.models.customer.SubscriptionType;
 import hu.ixvoza.apps.models.product.SimInfo;
 import hu.ixvoza.apps.myvodafone.ui.myservicesdevicessim.MyServicesDevicesSimViewModel;
 
-import relay.EventRelay;
+import io.reactivex.subjects.BehaviorSubject;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -83,7 +83,7 @@ public final class SimStateMapper implements Consumer, Function {
    public final void accept(Object value) {
       MyServicesDevicesSimViewModel simViewModel = this.viewModel;
       SimInfo simInfo = (SimInfo)value;
-      EventRelay<MyServicesDevicesSimViewModel.SimState> stateRelay = simViewModel.stateRelay;
-      stateRelay.accept(new MyServicesDevicesSimViewModel.SimState.Loaded(simInfo));
+      BehaviorSubject<MyServicesDevicesSimViewModel.SimState> stateRelay = simViewModel.stateRelay;
+      stateRelay.onNext(new MyServicesDevicesSimViewModel.SimState.Loaded(simInfo));
    }
 }

@@ -5,7 +5,7 @@ import hu.ixvoza.apps.myvodafone.ui.myservicesdevicessim.MyServicesDevicesSimVie
 
 import app.logging.Logger2;
 
-import relay.EventRelay;
+import io.reactivex.subjects.BehaviorSubject;
 
 import io.reactivex.functions.Consumer;
 
@@ -35,20 +35,20 @@ public final class SimViewModelConsumer implements Consumer {
         switch (caseIndex) {
             case 0:
                 SimInfo simInfo = (SimInfo) value;
-                EventRelay<MyServicesDevicesSimViewModel.SimState> stateRelay = viewModel.stateRelay;
+                BehaviorSubject<MyServicesDevicesSimViewModel.SimState> stateRelay = viewModel.stateRelay;
                 // Same effect as SimStateMapper.accept: wraps the info in a Loaded state.
-                stateRelay.accept(new MyServicesDevicesSimViewModel.SimState.Loaded(simInfo));
+                stateRelay.onNext(new MyServicesDevicesSimViewModel.SimState.Loaded(simInfo));
                 break;
             case 1:
                 Throwable throwable = (Throwable) value;
                 // An error is logged, then the view gets the Empty state instead of stale data.
-                Logger2.forest.error(throwable);
-                viewModel.stateRelay.accept(MyServicesDevicesSimViewModel.SimState.Empty.EMPTY);
+                Logger2.forest.e(throwable);
+                viewModel.stateRelay.onNext(MyServicesDevicesSimViewModel.SimState.Empty.INSTANCE);
                 break;
             // Any index other than 0 or 1 sets the dialog state directly.
             default:
                 SimDialogState simDialogState = (SimDialogState) value;
-                viewModel.state.setValue(simDialogState);
+                viewModel.state2.setValue(simDialogState);
         }
 
     }

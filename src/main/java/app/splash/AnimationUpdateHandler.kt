@@ -26,10 +26,10 @@ class AnimationUpdateHandler(val target: View, val kind : Int) : ValueAnimator.A
             // Kind 1 and the fallback branch expect an animator whose animated value is an Int
             // colour.
             1 -> {
-                (target as ConfirmationDialog).apply { binding.container.setBackgroundColor(valueAnimator!!.animatedValue as Int) }
+                (target as ConfirmationDialog).apply { binding.dialogRootLayout.setBackgroundColor(valueAnimator!!.animatedValue as Int) }
             }
             else ->{
-                (target as Toast).apply { binding.container.setBackgroundColor(valueAnimator!!.animatedValue as Int) }
+                (target as Toast).apply { binding.rootLayout.setBackgroundColor(valueAnimator!!.animatedValue as Int) }
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * selectedPosition to hold the last length.
  */
 class OnSearchTextChanged(private val fragment: SubscriptionsFragment)
-    : Lambda<Any?>(1), (Any?) -> Unit {
+    : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(it: Any?) {
         it as String?
         fragment.viewModel.updateSearchText(it)

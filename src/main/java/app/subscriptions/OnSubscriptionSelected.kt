@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda
  * argument throws.
  */
 class OnSubscriptionSelected(private val fragment: SubscriptionsFragment)
-    : Lambda<Any?>(1), (Any?) -> Unit {
+    : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(it: Any?) {
         it as String
-        fragment.customerAnalyticsManager.trackSubscriptionSelected()
+        fragment.deviceInfoProvider.trackSubscriptionsSelected()
         fragment.mainNavigator.hideBottomBar()
         fragment.viewModel.selectSubscription(it)
     }

@@ -6,13 +6,13 @@ import app.ui.base.DiffCallback
 import kotlin.jvm.internal.Lambda
 
 class OnSubscriptionsLoaded(private val fragment: SubscriptionsFragment)
-    : Lambda<Any?>(1), (Any?) -> Unit {
+    : Lambda<Unit>(1), (Any?) -> Unit {
     /**
      * A null list is treated as empty, which removes every row.
      */
     override fun invoke(it: Any?) {
         it as List<SubscriptionsListItem>?
-        val adapter = fragment.subscriptionsAdapter
+        val adapter = fragment.adapter!!
         val safeItems = it ?: emptyList()
         // The diff runs before the items are replaced, because it needs both the old and new
         // lists, and dispatch happens after.

@@ -4,17 +4,17 @@ import app.subscriptions2.SubscriptionsToolbarState
 import kotlin.jvm.internal.Lambda
 
 class OnToolbarUpdate(private val fragment: SubscriptionsFragment)
-    : Lambda<Any?>(1), (Any?) -> Unit {
+    : Lambda<Unit>(1), (Any?) -> Unit {
     /**
      * A null state passes null for all three values, so the updater receives no title and no
      * visibility flags.
      */
     override fun invoke(it: Any?) {
         it as SubscriptionsToolbarState?
-        fragment.toolbarUpdater.show(
-            subTitle = it?.let { fragment.x(it.title) },
-            backButtonVisible = it?.backVisible,
-            closeButtonVisible = it?.closeVisible
+        fragment.pageNavigator.show(
+            title = it?.let { fragment.getString(it.title) },
+            showBack = it?.backVisible,
+            showClose = it?.closeVisible
         )
     }
 }

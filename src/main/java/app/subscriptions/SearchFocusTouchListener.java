@@ -18,14 +18,14 @@ public final class SearchFocusTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         final SubscriptionsFragment fragment = this.fragment;
-        final int classInit = SubscriptionsFragment.CLASS_INIT_TRIGGER;
+        final int classInit = SubscriptionsFragment.STABILITY;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         InputFormBinding inputFormBinding = fragment.binding;
         if (inputFormBinding == null) {
             // Touching before the binding is set fails with an uninitialized-property error.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (inputFormBinding.searchField.hasFocus()) {
+        } else if (inputFormBinding.inputEdit.hasFocus()) {
             fragment.getMainNavigator().hideKeyboard();
         }
         // Returning false leaves the touch unconsumed, so normal handling still runs.

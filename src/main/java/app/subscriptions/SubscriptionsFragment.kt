@@ -9,10 +9,12 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics4.CustomerAnalyticsManager
-import app.databinding.FragmentSubscriptionsBinding
+import app.databinding2.InputFormBinding as FragmentSubscriptionsBinding
+import app.subscriptions.SubscriptionsViewModel2 as SubscriptionsViewModelContract
+import androidx.databinding.DataBindingUtil
 import extensions.observe
 import app.main.MainNavigator
-import app.permissions.ReadContactPermissionManager
+import app.contacts.ReadContactPermissionManager
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
 import app.ui.ClickListener
@@ -36,16 +38,16 @@ class SubscriptionsFragment : ThemedFragment() {
   @Inject lateinit var pageNavigator: ToolbarController
   @Inject lateinit var deviceInfoProvider: CustomerAnalyticsManager
   @Inject lateinit var readContactPermissionManager: ReadContactPermissionManager
-  private lateinit var binding: FragmentSubscriptionsBinding
-  private lateinit var viewModel: SubscriptionsViewModelContract
-  private var adapter: AccountsListAdapter? = null
-  private var selectedPosition = INITIAL_VALUE
+  internal lateinit var binding: FragmentSubscriptionsBinding
+  internal lateinit var viewModel: SubscriptionsViewModelContract
+  internal var adapter: AccountsListAdapter? = null
+  internal var selectedPosition = INITIAL_VALUE
   /**
    * The injected lateinit fields below throw if read before this injection has run.
    */
   override fun setupObservers() {
     // dependencies come from the hosting activity's component
-    (activity as MainActivity).mainComponent.inject(this)
+    (activity as MainActivity).component.inject(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,10 +56,10 @@ class SubscriptionsFragment : ThemedFragment() {
     // AndroidX only allows registerForActivityResult before the fragment is started, so it happens
     // in onCreate. The hasLauncher check keeps a launcher that is already set instead of
     // registering another.
-    if (activity != null && !readContactPermissionManager.hasLauncher()) {
+    if (activity != null && !readContactPermissionManager.isReady()) {
       val requestPermission =
-          registerForActivityResult(RequestPermission()) { RESULT -> viewModel.handlePermissionRequest(RESULT) }
-      readContactPermissionManager.setLauncher(requestPermission)
+          registerForActivityResult(RequestPermission()) { RESULT -> if (RESULT) viewModel.refreshSubscriptions() }
+      readContactPermissionManager.bind(requestPermission)
     }
   }
 
@@ -71,14 +73,14 @@ class SubscriptionsFragment : ThemedFragment() {
   }
 
   override fun getScreenName(): String = getString(R.string.screen_name_subscriptions)
-  override fun getSectionName(): String? = getString(R.string.section_name_customer)
+  override fun getSectionName(): String = getString(R.string.section_name_customer)
   override fun getColorScheme(): BaseActivity.ColorScheme = BaseActivity.ColorScheme.WHITE
   override fun onCreateView(
       inflater: LayoutInflater,
       container: ViewGroup?,
       savedInstanceState: Bundle?
   ): View? {
-    binding = FragmentSubscriptionsBinding.inflate(inflater, container, false)
+    binding = DataBindingUtil.inflate(inflater, R.layout.fragment_subscriptions, container, false)
     // This lets data-bound LiveData follow the view's lifecycle rather than the fragment's, so
     // updates stop when the view is destroyed.
     binding.setLifecycleOwner(viewLifecycleOwner)
@@ -91,12 +93,12 @@ class SubscriptionsFragment : ThemedFragment() {
     // values are delivered.
     binding.setModel(viewModel)
     trayUpdater.setExpanded(false)
-    adapter = AccountsListAdapter(OnSubscriptionSelected(this))
+    adapter = AccountsListAdapter(OnSubscriptionSelected(this), 2)
     binding.list.apply {
       setAdapter(this@SubscriptionsFragment.adapter)
       setLayoutManager(LinearLayoutManager(context))
     }
-    binding.searchInput.setOnFocusChangeListener(FocusChangeListener(this, 6))
+    binding.inputEdit.setOnFocusChangeListener(FocusChangeListener(this, 6))
     binding.list.setOnTouchListener(SearchFocusTouchListener(this))
     binding.inputLayout.setEndIconOnClickListener(ClickListener(this, 2))
     observe(viewModel.subscriptionSelectedEvents, OnSubscriptionDetailsRequested(this))

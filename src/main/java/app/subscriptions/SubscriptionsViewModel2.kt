@@ -24,7 +24,7 @@ interface SubscriptionsViewModel2 {
 
     fun refreshSubscriptions()
     fun selectSubscription(subscriptionId: String)
-    fun onSubscriptionAction(subscriptionId: String, action: String)
+    fun onSubscriptionAction(subscriptionId: String?, action: String?)
     fun updateSearchText(text: String?)
     fun clearSearch()
 }

@@ -3,7 +3,7 @@ package app.subscriptions2
 /**
  * Type 1 row; isSelected and isImageCircle are mutable, so equality changes as they change.
  */
-internal data class SubscriptionsItem(
+data class SubscriptionsItem(
     val categoryId: String?, val id: String?, val name: String?,
     val isNameVisible: Boolean, val resource: String?,
     val imageSource: String?, var isSelected: Boolean,

@@ -3,4 +3,4 @@ package app.subscriptions2
 /**
  * Base for subscription list rows; type tells rows apart by view type.
  */
-internal open class SubscriptionsListItem(val type: Int)
+open class SubscriptionsListItem(val type: Int)

@@ -6,15 +6,14 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.util.Base64
 import android.util.JsonReader
-import callbacks.CombineFunction
-import callbacks.MapFunction
-import callbacks.ValueConsumer
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import io.reactivex.functions.Consumer
 import com.urbanairship.json.JsonException
-import common.Pipeline
-import contact.ContactIdentity
-import crashreport.ReportJsonTransform
-import functional.Callables
-import http.ApiSession
+import com.urbanairship.contacts.ContactIdentity
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform as ReportJsonTransform
+import io.reactivex.internal.functions.Functions
+import com.urbanairship.http.ResponseParser
 import hu.ixvoza.apps.models.customer.SubscriptionInfo
 import hu.ixvoza.apps.models.login.ApigeeTokenResponse
 import hu.ixvoza.apps.models.payment.PaymentMethodInfo
@@ -23,54 +22,50 @@ import hu.ixvoza.apps.myvodafone.ui.billdetails.BillDetailsViewModel
 import hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel
 import java.io.IOException
 import java.util.Objects
-import json.JsonNode
+import com.urbanairship.json.JsonValue
 import logging.Logger
 import mapping.Mapper
-import net.HttpStatus
-import operators.ErrorSource
-import operators.JustSource
+import com.urbanairship.util.UAHttpStatusUtil
+import io.reactivex.internal.operators.observable.ObservableError as ErrorSource
+import io.reactivex.internal.operators.observable.ObservableJust as JustSource
 import ordering.ConsentOrder
-import persistence.EventStore
-import platform.ContextValueExtractor
-import priority.PriorityCodes
-import reactive.Source
-import reportmodel.ReportList
-import reportmodel.ThreadInfo
-import resource.Resource
+import app.data.SQLiteEventStore
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import io.reactivex.Observable
+import com.google.firebase.crashlytics.internal.model.ImmutableList
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread as ThreadInfo
+import util.optional.Optional
 import retrofit2.HttpException
 import retrofit2.Response
 import screens.ScreenEvent
-import text.TextUtil
-import transport.DeliveryContext
-import transport.DeliveryContextValue
-import validation.Require
-import values.Holder
+import com.google.android.datatransport.runtime.TransportContext
+import com.urbanairship.util.Checks
 
 /** Small callbacks shared across the app; [id] selects which one an instance performs. */
 class ErrorCode(@JvmField val id: Int) :
-    Mapper<Any?, Any?>,
-    EventStore.StoreFunction<Any?, Any?>,
-    Pipeline.Stage<Any?, Any?>,
-    ReportJsonTransform.ObjectReader<Any?>,
-    ContextValueExtractor<Any?>,
-    ApiSession.BodyParser<Any?>,
-    MapFunction<Any?, Any?>,
-    CombineFunction<Any?, Any?, Any?>,
-    ValueConsumer<Any?> {
+    Mapper,
+    SQLiteEventStore.SQLiteCallback,
+    ReportJsonTransform.ObjectParser<Any?>,
+    LibraryVersionComponent.VersionExtractor<Any?>,
+    ResponseParser<Any?>,
+    Function<Any?, Any?>,
+    BiFunction<Any?, Any?, Any?>,
+    Consumer<Any?> {
 
     /**
-     * Ids not listed here fall through to the Resource cast, so ids 14 and others pass the input
+     * Ids not listed here fall through to the Optional cast, so ids 14 and others pass the input
      * through unchanged. A mismatched input type throws ClassCastException.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any? {
         when (id) {
-            1 -> return (input as Holder).primary()
-            2 -> return (input as Holder).secondary()
+            1 -> return (input as Pair<*, *>).first
+            2 -> return (input as Pair<*, *>).second
             3 -> {
                 val database = input as SQLiteDatabase
                 // DISTINCT keeps a context that has several events to one row. Columns 1 to 3 are
                 // read by position in CURSOR_TO_CONTEXTS (id 5).
-                return EventStore.withCursor(
+                return withCursor(
                     database.rawQuery(
                         "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         emptyArray<String>()
@@ -87,17 +82,15 @@ class ErrorCode(@JvmField val id: Int) :
                 val cursor = input as Cursor
                 val list = ArrayList<Any?>()
                 while (cursor.moveToNext()) {
-                    val builder = DeliveryContext.builder()
+                    val builder = TransportContext.builder()
                     builder.setBackendName(cursor.getString(1))
-                    builder.setPriority(PriorityCodes.fromValue(cursor.getInt(2)))
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
                     val extras = cursor.getString(3)
                     // Extras are stored as Base64 text; a null column leaves extras null instead
                     // of decoding.
                     val bytes = if (extras == null) null else Base64.decode(extras, 0)
-                    // Assumes the builder is a DeliveryContextValue.Builder, otherwise
-                    // ClassCastException.
-                    val valueBuilder = builder as DeliveryContextValue.Builder
-                    valueBuilder.extras = bytes
+                    val valueBuilder = builder
+                    valueBuilder.setExtras(bytes)
                     list.add(valueBuilder.build())
                 }
                 return list
@@ -115,15 +108,15 @@ class ErrorCode(@JvmField val id: Int) :
             }
             16 -> {
                 val response = input as Response<*>
-                val source: Source<*>
+                val source: Observable<*>
                 // A non-2xx response becomes an error source carrying an HttpException, so callers
                 // see failure as an error, not as a value.
                 if (response.isSuccessful) {
                     source = JustSource(response)
                 } else {
                     val e = HttpException(response)
-                    val constant = Callables.Constant(e)
-                    source = ErrorSource(constant)
+                    val constant = Functions.justCallable(e)
+                    source = ErrorSource<Any>(constant)
                 }
                 return source
             }
@@ -133,14 +126,14 @@ class ErrorCode(@JvmField val id: Int) :
                 // Null consents stay null; otherwise a copy holds the list sorted by ConsentOrder.
                 return info.copy(consents = consents?.sortedWith(ConsentOrder()))
             }
-            20 -> return Resource.Success(input as PaymentMethodInfo)
-            24 -> return LoginViewModel.UiState(false, input as Resource<*>)
-            else -> return input as Resource<*>
+            20 -> return Optional.Present(input as PaymentMethodInfo)
+            24 -> return LoginViewModel.LoginState(false, input as Optional<String>)
+            else -> return input as Optional<*>
         }
     }
 
     @Throws(IOException::class)
-    override fun read(reader: JsonReader): Any? {
+    override fun parse(reader: JsonReader): Any? {
         // Id 9 reads an entry, 10 a thread, and every other id a frame.
         when (id) {
             9 -> return ReportJsonTransform.parseEntry(reader)
@@ -148,7 +141,7 @@ class ErrorCode(@JvmField val id: Int) :
                 reader.beginObject()
                 var name: String? = null
                 var importance: Int? = null
-                var frames: ReportList<*>? = null
+                var frames: ImmutableList<*>? = null
                 // Unknown keys are skipped so extra fields do not break parsing.
                 while (reader.hasNext()) {
                     when (reader.nextName()) {
@@ -166,15 +159,15 @@ class ErrorCode(@JvmField val id: Int) :
                 // the first.
                 var missing = if (name == null) " name" else ""
                 if (importance == null) {
-                    missing = TextUtil.concat(missing, " importance")
+                    missing = missing + " importance"
                 }
                 if (frames == null) {
-                    missing = TextUtil.concat(missing, " frames")
+                    missing = missing + " frames"
                 }
                 if (missing.isNotEmpty()) {
-                    throw IllegalStateException(TextUtil.concat("Missing required properties:", missing))
+                    throw IllegalStateException("Missing required properties:" + missing)
                 }
-                return ThreadInfo(name, importance, frames, null)
+                return ThreadInfo(name, importance, frames)
             }
             else -> return ReportJsonTransform.parseFrame(reader)
         }
@@ -197,9 +190,9 @@ class ErrorCode(@JvmField val id: Int) :
     /**
      * Ids 18 and 22 keep the first value and drop the second; any other id pairs them.
      */
-    override fun apply(first: Any?, second: Any?): Any? {
+    override fun apply(first: Any, second: Any): Any {
         return when (id) {
-            18 -> first as BillDetailsViewModel.Status
+            18 -> first as BillDetailsViewModel.BillDetailsState
             22 -> first as SubscriptionInfo
             else -> Pair(first as SubscriptionInfo, second as List<*>)
         }
@@ -214,24 +207,24 @@ class ErrorCode(@JvmField val id: Int) :
     }
 
     @Throws(JsonException::class)
-    override fun parse(status: Int, headers: Map<String, List<String>>?, body: String?): Any? {
+    override fun parseResponse(status: Int, headers: Map<String, List<String>>?, body: String?): Any? {
         var identity: ContactIdentity? = null
         when (id) {
             // A non-success status returns null without reading the body. This parser requires
             // contact_id and reads is_anonymous, defaulting to false.
             12 -> {
-                if (HttpStatus.isSuccess(status)) {
-                    val contactId = JsonNode.parse(body).asMap().get("contact_id").asString()
-                    Require.notNull(contactId, "Missing contact ID")
-                    val isAnonymous = JsonNode.parse(body).asMap().get("is_anonymous").asBoolean(false)
+                if (UAHttpStatusUtil.inSuccessRange(status)) {
+                    val contactId = JsonValue.parseString(body).optMap().opt("contact_id").getString()
+                    Checks.checkNotNull(contactId, "Missing contact ID")
+                    val isAnonymous = JsonValue.parseString(body).optMap().opt("is_anonymous").getBoolean(false)
                     identity = ContactIdentity(contactId, isAnonymous, null)
                 }
                 return identity
             }
             else -> {
                 // Other ids always mark the identity anonymous and do not check contact_id.
-                if (HttpStatus.isSuccess(status)) {
-                    val contactId = JsonNode.parse(body).asMap().get("contact_id").asString()
+                if (UAHttpStatusUtil.inSuccessRange(status)) {
+                    val contactId = JsonValue.parseString(body).optMap().opt("contact_id").getString()
                     identity = ContactIdentity(contactId, true, null)
                 }
                 return identity
@@ -248,7 +241,7 @@ class ErrorCode(@JvmField val id: Int) :
         @JvmField val LOAD_CONTEXTS = ErrorCode(3)
         @JvmField val READ_COUNT = ErrorCode(4)
         @JvmField val CURSOR_TO_CONTEXTS = ErrorCode(5)
-        @JvmField val HAS_NEXT_ROW = ErrorCode(6)
+        @JvmField val hasRowsHandler = ErrorCode(6)
         @JvmField val READ_FIRST_LONG = ErrorCode(7)
         @JvmField val FORM_FACTOR = ErrorCode(8)
         @JvmField val ENTRY_READER = ErrorCode(9)
@@ -262,15 +255,18 @@ class ErrorCode(@JvmField val id: Int) :
         @JvmField val SORT_CONSENTS = ErrorCode(17)
         @JvmField val KEEP_STATUS = ErrorCode(18)
         @JvmField val ERROR_LOGGER_19 = ErrorCode(19)
-        @JvmField val PAYMENT_METHOD_SUCCESS = ErrorCode(20)
+        @JvmField val DEFAULT = ErrorCode(20)
         @JvmField val ERROR_LOGGER_21 = ErrorCode(21)
-        @JvmField val KEEP_SUBSCRIPTION = ErrorCode(22)
-        @JvmField val SUBSCRIPTION_WITH_CONTACTS = ErrorCode(23)
+        @JvmField val subscriptionInfoCombiner = ErrorCode(22)
+        @JvmField val contactsCombiner = ErrorCode(23)
         @JvmField val LOGIN_STATE = ErrorCode(24)
         @JvmField val ERROR_LOGGER_25 = ErrorCode(25)
         @JvmField val ERROR_LOGGER_26 = ErrorCode(26)
         @JvmField val ERROR_LOGGER_27 = ErrorCode(27)
         @JvmField val ERROR_LOGGER_28 = ErrorCode(28)
         @JvmField val ERROR_LOGGER_29 = ErrorCode(29)
+
+        /** Runs [function] on [cursor] and closes the cursor afterwards, also when it throws. */
+        private fun withCursor(cursor: Cursor, function: SQLiteEventStore.SQLiteCallback): Any? = cursor.use { function.apply(it) }
     }
 }

@@ -34,7 +34,7 @@ class ToolbarManager(val navigator: MainNavigator2) : ToolbarBinder, ToolbarCont
 
     override fun show(title: String?, showBack: Boolean?, showClose: Boolean?, view: View?) {
         toolbar.visibility = View.VISIBLE
-        toolbar.title = title
+        toolbar.setTitle(title)
         toolbar.setBackVisibility(showBack)
         toolbar.setCloseVisibility(showClose)
         setCollapsibleContent(view)
@@ -45,8 +45,8 @@ class ToolbarManager(val navigator: MainNavigator2) : ToolbarBinder, ToolbarCont
         appBarLayout = activity.findViewById(R.id.main__appbar)
         collapsibleContainer = activity.findViewById(R.id.main__collapsible_header_container)
         // Back runs the navigator's back handling and close goes home, bound once per activity.
-        toolbar.setBackClickListener(navigator::handleBackPressed)
-        toolbar.setCloseClickListener(navigator::navigateToHome)
+        toolbar.backClickListener = navigator::refreshContent
+        toolbar.closeClickListener = navigator::dismissDialog
     }
 
     // Swaps the header view shown under the toolbar; the app bar collapses to zero height when there is none.

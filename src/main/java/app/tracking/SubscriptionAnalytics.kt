@@ -71,6 +71,16 @@ class SubscriptionAnalytics(val analytics: FlaggedTrackingListener, val sessionM
         sendUserData("User data sync", enabled)
     }
 
+    /** Hands the user id of the session just signed in to the analytics side. */
+    fun trackLogin() {
+        analytics.trackUserId(sessionManager.getCredentials()?.userId)
+    }
+
+    /** Tells the analytics side that no user is signed in any more. */
+    fun trackLogout() {
+        analytics.trackUserId(null)
+    }
+
     private fun sendUserData(eventName: String, shouldSendData: Boolean) {
         analytics.trackCheckout(
                 eventName = eventName,

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.addons.AddonService;
+import myservices.AllaVoService;
 import app.analytics4.BillsAnalyticsManager;
 import app.analytics4.EventRecorder;
 import app.analytics4.LocationReporter;
@@ -78,7 +78,7 @@ implements javax.inject.Provider {
                 return new MyServicesViewModel((ConfigStore)this.firstProvider.get(), (TextProvider)this.secondProvider.get(), (LocalizationHelper)this.thirdProvider.get(), (SessionState)this.fourthProvider.get(), (ContactsManager)this.fifthProvider.get(), (DeepLinkBuilder)this.sixthProvider.get(), (EventRecorder)this.seventhProvider.get());
             }
             case 4: {
-                return new MyServicesDalviNexViewModel((ConfigStore)this.firstProvider.get(), (TextProvider)this.secondProvider.get(), (LocalizationHelper)this.thirdProvider.get(), (LocalizedFormatter)this.fourthProvider.get(), (AddonService)this.fifthProvider.get(), (ReloadManager)this.sixthProvider.get(), (EventRecorder)this.seventhProvider.get());
+                return new MyServicesDalviNexViewModel((ConfigStore)this.firstProvider.get(), (TextProvider)this.secondProvider.get(), (LocalizationHelper)this.thirdProvider.get(), (LocalizedFormatter)this.fourthProvider.get(), (AllaVoService)this.fifthProvider.get(), (ReloadManager)this.sixthProvider.get(), (EventRecorder)this.seventhProvider.get());
             }
             case 5: {
                 // The seventh provider's result is cast to com.google.gson.Gson.

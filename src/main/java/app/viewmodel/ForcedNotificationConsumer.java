@@ -2,13 +2,13 @@ package app.viewmodel;
 
 import hu.ixvoza.apps.myvodafone.ui.forcednotification.ForcedNotificationViewModel;
 
-import notifications.ForcedNotificationEvent;
+import app.forcednotification.ForcedNotificationData;
 
 import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 ignores the emitted value and triggers a reload; any other kind expects a
- * ForcedNotificationEvent and pushes it into the live data.
+ * ForcedNotificationData and pushes it into the live data.
  */
 public final class ForcedNotificationConsumer implements Consumer {
 
@@ -32,8 +32,8 @@ public final class ForcedNotificationConsumer implements Consumer {
                 ForcedNotificationViewModel viewModel = this.viewModel;
                 // A value of another type here fails with a ClassCastException, so only
                 // notification event streams may feed this kind.
-                ForcedNotificationEvent forcedNotificationEvent = (ForcedNotificationEvent) obj;
-                viewModel.notificationLiveData.update(forcedNotificationEvent);
+                ForcedNotificationData forcedNotificationEvent = (ForcedNotificationData) obj;
+                viewModel.notificationLiveData.setValue(forcedNotificationEvent);
                 return;
             }
         }

@@ -31,7 +31,7 @@ import viewholders.SettingsSectionViewHolder
  */
 class ConsentsAdapter(
     val onHeaderClick: () -> Unit,
-    val onConsentChanged: (Int?, String?) -> Unit,
+    val onConsentChanged: (Int, String) -> Unit,
     val onActionClick: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

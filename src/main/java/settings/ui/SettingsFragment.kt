@@ -66,7 +66,7 @@ class SettingsFragment : ThemedFragment() {
         // The adapter is only built when a context exists; without it settingsAdapter stays
         // uninitialised and the items observer below would throw on first emission.
         context?.let { context ->
-            binding.settingsList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            binding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // A click records the item title through the analytics manager before navigating to
             // the item's link; both accept a null item.
             settingsAdapter = SettingsAdapter(
@@ -76,7 +76,7 @@ class SettingsFragment : ThemedFragment() {
                 },
                 1
             )
-            binding.settingsList.adapter = settingsAdapter
+            binding.list.adapter = settingsAdapter
         }
 
         // Observers are registered after the adapter is assigned so the first list emission has a

@@ -11,4 +11,6 @@ interface SettingsViewModelApi {
     val snackbarMessage: LiveData<String>
 
     fun load()
+
+    fun onRetry()
 }

@@ -8,7 +8,7 @@ import hu.ixvoza.apps.myvodafone.ui.settingslanguage.SettingsLanguageViewModel;
 
 import localization.LocalizationHelper;
 
-import onboarding.OnboardingManager;
+import app.onboarding3.OnboardingManager;
 
 /**
  * One provider class builds three view models; switchingField selects which, and provider must

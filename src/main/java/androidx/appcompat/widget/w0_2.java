@@ -31,4 +31,9 @@ public final class w0_2 {
     public static void B(boolean active, View view) {
         view.setEnabled(active);
     }
+
+    /** The pixel size of a dimension resource, read through the view's resources. */
+    public static int j(View view, int dimenRes) {
+        return view.getResources().getDimensionPixelSize(dimenRes);
+    }
 }

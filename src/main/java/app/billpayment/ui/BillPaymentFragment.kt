@@ -13,7 +13,7 @@ import app.deeplink.DeepLinkBuilder
 import extensions.observe
 import app.main.MainNavigator2
 import app.payment2.PaymentMethodAdapter
-import app.toast.ToastUpdater
+import toast.ToastUpdater
 import app.ui.base.BaseFragment
 import viewmodel.BaseViewModel2
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
@@ -86,15 +86,15 @@ class BillPaymentFragment : BaseFragment() {
         // the view model.
         paymentMethodSelectorAdapter = PaymentMethodAdapter(
             {
-                billsAnalyticsManager.trackSaveOption("Saved")
+                billsAnalyticsManager.trackPaymentMethod("Saved")
                 viewModel.setSaveOption(it)
             },
             {
-                billsAnalyticsManager.trackSaveOption("SavingNow")
+                billsAnalyticsManager.trackPaymentMethod("SavingNow")
                 viewModel.setSaveOption(it)
             },
             {
-                billsAnalyticsManager.trackSaveOption("DoNotSave")
+                billsAnalyticsManager.trackPaymentMethod("DoNotSave")
                 viewModel.setSaveOption(it)
             }
         )
@@ -112,10 +112,9 @@ class BillPaymentFragment : BaseFragment() {
             paymentMethodSelectorAdapter.submitList(list, selectedId)
         }
 
-        // Assumes the view model also extends BaseViewModel2; otherwise this cast throws.
-        observe(this, (viewModel as BaseViewModel2).toastEvent) { toast ->
+        observe(this, viewModel.toastMessage) { toast ->
             if (toast != null) {
-                toastUpdater.showToast(toast)
+                (activity as MainActivity).toastMessageUpdater.showText(toast, 0)
             }
         }
     }
@@ -125,11 +124,11 @@ class BillPaymentFragment : BaseFragment() {
         (activity as MainActivity).component.inject(this)
     }
 
-    override val screenName: String
-        get() = getString(R.string.screen_name_bill_payment)
+    override fun getScreenName(): String =
+        getString(R.string.screen_name_bill_payment)
 
-    override val sectionName: String
-        get() = getString(R.string.section_name_bills)
+    override fun getSectionName(): String =
+        getString(R.string.section_name_bills)
 
     override fun createViewModel(): BaseViewModel {
         // The returned instance must also implement BillPaymentViewModel2, or the assignment cast

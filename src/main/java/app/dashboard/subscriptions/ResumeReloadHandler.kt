@@ -8,7 +8,7 @@ class ResumeReloadHandler(val fragment: SubscriptionsFragment) : Lambda<Unit>(1)
         // Does nothing once the fragment is detached from its activity.
         val activity = fragment.activity ?: return
         // Reloads only when the checker is enabled and supports this activity.
-        if (fragment.lifecycleChecker().isEnabled() && fragment.lifecycleChecker().isSupported(activity))
+        if (fragment.readContactPermissionManager.isReady() && fragment.readContactPermissionManager.isGranted(activity))
             fragment.viewModel.reload()
     }
 }

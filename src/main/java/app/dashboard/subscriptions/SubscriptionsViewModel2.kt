@@ -12,20 +12,20 @@ import app.preferences.SingleLiveEvent
  */
 interface SubscriptionsViewModel2 {
 
-    val tabs: LiveData<SubscriptionTabs>
-    val subscriptions: LiveData<List<DashboardListItem>>
-    val alert: LiveData<SubscriptionBanner>
-    val title: LiveData<String>
-    val subtitle: LiveData<String>
+    fun getTabs(): LiveData<SubscriptionTabs?>
+    fun getSubscriptions(): LiveData<List<DashboardListItem>>
+    fun getAlert(): LiveData<SubscriptionBanner?>
+    fun getTitle(): LiveData<String>
+    fun getSubtitle(): LiveData<String>
     /**
      * These are SingleLiveEvent values, so each one is meant to be handled once rather than
      * replayed like the LiveData fields.
      */
-    val closeEvents: SingleLiveEvent<Unit>
-    val errorMessages: SingleLiveEvent<String>
-    val refreshEvents: SingleLiveEvent<Unit>
+    fun getCloseEvents(): SingleLiveEvent<Unit?>
+    fun getNavigationTarget(): SingleLiveEvent<String>
+    fun getRefreshEvents(): SingleLiveEvent<Unit?>
 
-    fun onStart2()
+    fun onAlertActionClick()
     fun reload()
     fun selectSubscription(active: DashboardSubscriptionItem)
     fun onFooterClicked()

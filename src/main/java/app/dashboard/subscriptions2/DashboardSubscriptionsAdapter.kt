@@ -38,7 +38,7 @@ class DashboardSubscriptionsAdapter(
     /**
      * Each item's viewType must be 0 or 1 to match the cases in onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int): Int = items[position].viewType
+    override fun getItemViewType(position: Int): Int = if (items[position] is DashboardShowMoreItem) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -68,7 +68,7 @@ class DashboardSubscriptionsAdapter(
             else -> {
                 // An unknown type is logged and then falls back to an item row, so the list keeps
                 // drawing.
-                Logger2.log("DashboardSubscriptionsBase.TYPE was not updated")
+                Logger2.forest.log("DashboardSubscriptionsBase.TYPE was not updated")
                 PaymentMethodViewHolder(
                     ImageTextBinding4.inflate(
                         inflater,

@@ -21,27 +21,27 @@ class CarouselViewHolder(val binding: CarouselContainerBinding,
 
     init {
         carouselController.setup(
-            indicatorView = binding.carouselContainerTiles.carouselTilesPageIndicator,
-            viewPager = binding.carouselContainerTiles.carouselTilesViewpager,
-            pageClickAction = {
+            indicator = binding.carousel.pageIndicator,
+            viewPager = binding.carousel.viewPager,
+            clickListener = {
                 clickListener.invoke(carouselState?.items?.get(it))
             },
-            pageSwipeAction = {
+            pageChangedListener = {
                 carouselState?.itemIndex = it
             },
-            autoPlayChangeAction = {
-                carouselState?.autoPlaying = it
+            visibilityListener = {
+                carouselState?.isAutoPlaying = it
             }
         )
     }
 
-    override fun bind() {
+    override fun activate() {
         // A null state passes a null delay to the controller.
-        carouselController.bind(carouselState?.autoPlayRepeatDelaySeconds)
+        carouselController.startAutoScroll(carouselState?.animationInterval)
     }
 
-    override fun unbind() {
+    override fun deactivate() {
         // Stops the controller once the row is unbound.
-        carouselController.reset()
+        carouselController.cancelAutoScroll()
     }
 }

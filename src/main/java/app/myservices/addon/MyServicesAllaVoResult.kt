@@ -1,6 +1,6 @@
 package app.myservices.addon
 
-import actions.ButtonAction
+import myservices.AllaVoService as ButtonAction
 import localization.LocalizationHelper
 
 data class MyServicesAllaVoResult(

@@ -1,6 +1,6 @@
 package app.net.route
 
-import common.RouteDb
+import okhttp3.internal.connection.RouteDatabase as RouteDb
 import okhttp3.Address
 import okhttp3.Call
 import okhttp3.EventListener

@@ -43,7 +43,7 @@ public final class PersonalInfoMapper implements io.reactivex.functions.Consumer
             if (!(state instanceof SettingsPersonalInformationViewModel.PersonalInfoState.Loaded)) {
                 throw new NoWhenBranchMatchedException();
             }
-            List<PersonalInfoCard> personalInfoCards = ((SettingsPersonalInformationViewModel.PersonalInfoState.Loaded) state).personalInformation
+            List<PersonalInfoCard> personalInfoCards = ((SettingsPersonalInformationViewModel.PersonalInfoState.Loaded) state).getPersonalInformation()
                     .getPersonalInfoCards();
             // Cards are sorted before mapping, and a null card list counts as empty.
             Iterable cards = CollectionsKt.sortedWith(personalInfoCards == null ? CollectionsKt.emptyList() : personalInfoCards, new PersonalInfoCardRankComparator<>());

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
@@ -61,7 +62,7 @@ class TopUpFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentTopUpBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_top_up, container, false)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
@@ -78,17 +79,17 @@ class TopUpFragment : BaseFragment() {
             setupUi(null)
             viewModel.getData()
         }
-        binding.handler = this
-        binding.viewModel = viewModel
+        binding.handler = viewModel
+        binding.setViewModel(this)
 
         adapter = TopUpListAdapter(DataDetailsViewHolder(this), ContactViewHolder(this), TopUpAdapterCallback(this))
-        binding.listView.adapter = adapter
+        binding.topUpListRecyclerView.adapter = adapter
         // Both lists scroll horizontally without reversed layout.
-        binding.listView.layoutManager = LinearLayoutManager(binding.listView.context, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false)
-        binding.amountPicker.setOnPageSelectedCallback(PageSelectedListener(this))
+        binding.topUpListRecyclerView.layoutManager = LinearLayoutManager(binding.topUpListRecyclerView.context, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false)
+        binding.amountPickerView.setOnPageSelectedCallback(PageSelectedListener(this))
 
         paymentMethodSelectorAdapter = PaymentMethodAdapter(RetentionViewHolder(this), PlanViewHolder(this), TariffAllowancesViewHolder(this))
-        binding.recyclerView.apply {
+        binding.optionsRecyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = paymentMethodSelectorAdapter
         }
@@ -108,27 +109,27 @@ class TopUpFragment : BaseFragment() {
     override fun setupObservers() {
         // Dependencies are taken from the hosting activity's component
         val activity = activity as MainActivity
-        (activity.getComponent() as DaggerAppComponent).let {
+        (activity.component as DaggerAppComponent).let {
             // The factory maps MainViewModel and TopUpViewModel to their providers;
             // createViewModel depends on it, so this must run before the view model is requested.
             viewModelFactory = ViewModelFactory(com.google.common.collect.ImmutableMap.of(MainViewModel::class.java, it.self.mainViewModelProvider, TopUpViewModel::class.java, TopUpViewModelFactory(
-                it.self.topUpRepositoryProvider,
-                it.self.configProvider,
-                it.self.customerRepositoryProvider,
-                it.self.formatterProvider,
+                it.self.configStoreProvider,
+                it.self.localizationHelperProvider,
+                javax.inject.Provider { it.self.coreComponent.timeProvider },
+                it.self.notificationCenterProvider,
                 it.self.topUpOperationProvider,
-                it.self.analyticsProvider,
-                it.self.deepLinkBuilderProvider,
-                it.self.contactsRepositoryProvider,
-                it.self.schedulerProvider,
+                it.self.reloadManagerProvider,
+                javax.inject.Provider { it.self.coreComponent.deepLinkConfig() },
+                it.self.roamingServiceProvider,
+                it.self.jsonParserProvider,
                 4)))
 
             // Component methods must not return null; requireNonNull fails fast with the given
             // message instead of deferring a null.
-            activityProgressHandler = Objects.requireNonNull(it.self.appComponent.activityProgressHandler(), "Cannot return null from a non-@Nullable component method")
-            pageViewManager = Objects.requireNonNull(it.self.appComponent.pageViewManager(), "Cannot return null from a non-@Nullable component method")
-            navigator = it.self.mainNavigator2Provider.get()
-            session = Objects.requireNonNull(it.self.appComponent.deepLinkBuilder(), "Cannot return null from a non-@Nullable component method")
+            activityProgressHandler = Objects.requireNonNull(it.self.coreComponent.activityProgressHandler(), "Cannot return null from a non-@Nullable component method")
+            pageViewManager = Objects.requireNonNull(it.self.coreComponent.pageViewManager(), "Cannot return null from a non-@Nullable component method")
+            navigator = it.self.mainInteractorProvider.get()
+            session = Objects.requireNonNull(it.self.coreComponent.deepLinkConfig(), "Cannot return null from a non-@Nullable component method")
             gateway = it.self.toastUpdaterProvider.get()
         }
     }

@@ -24,7 +24,7 @@ class TrayControllerImpl : TrayController {
         this.tray = tray
         tray.apply {
             this.navigator = navigator
-            this.clickListener = clickListener
+            this.clickListener = clickListener ?: {}
             binding.leftAction.setTabTitle(firstTabTitle)
             binding.leftAction.setTabIcon(firstTabIcon)
             binding.rightAction.setTabTitle(secondTabTitle)

@@ -18,7 +18,7 @@ import app.support.AppUtils;
 import app.topup.viewmodel.ResultMapper;
 import app.ui.callbacks2.GaltaRexCallbacks;
 import events.EventStream;
-import paymentresult.PaymentResult2;
+import results.PaymentResult;
 import hu.ixvoza.apps.models.common.Money;
 import hu.ixvoza.apps.models.offer.OfferDetails;
 import hu.ixvoza.apps.models.ott.LandeRio;
@@ -176,32 +176,31 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
             // refresh the UI.
             case 4:
                 PaymentResultViewModel paymentResultViewModel = (PaymentResultViewModel) this.target;
-                PaymentResult2 paymentResult2 = (PaymentResult2) obj;
+                PaymentResult paymentResult2 = (PaymentResult) obj;
                 Intrinsics.checkNotNullParameter(paymentResultViewModel, "this$0");
-                paymentResultViewModel.resultData.k(paymentResult2);
-                if (!paymentResultViewModel.handled && paymentResult2 != null) {
+                paymentResultViewModel.paymentResult.setValue(paymentResult2);
+                if (!paymentResultViewModel.loaded && paymentResult2 != null) {
                     // Set before tracking so a re-entrant or repeated emission cannot report the
                     // same payment twice.
-                    paymentResultViewModel.handled = true;
+                    paymentResultViewModel.loaded = true;
                     PaymentProcessor.OperationType operationType = PaymentProcessor.OperationType.TOPUP_OPERATION;
                     PaymentProcessor.OperationType operationType2 = PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION;
-                    // Success reports use the result's own reference; failure reports use
-                    // fallbackReference, since a failed result may carry none.
-                    if (paymentResult2.successful) {
-                        PaymentProcessor.OperationType operationType3 = paymentResultViewModel.operationType;
+                    // Success and failure reports both carry the transaction id the screen was started with.
+                    if (paymentResultViewModel.paymentStates.getValue() instanceof PaymentProcessor.PaymentState.Success) {
+                        PaymentProcessor.OperationType operationType3 = paymentResultViewModel.operation;
                         if (operationType3 == operationType2) {
-                            BillsAnalyticsManager billsAnalyticsManager = paymentResultViewModel.billsAnalytics;
-                            PaymentProcessor paymentProcessor = paymentResultViewModel.processor;
+                            BillsAnalyticsManager billsAnalyticsManager = paymentResultViewModel.billsAnalyticsManager;
+                            PaymentProcessor paymentProcessor = paymentResultViewModel.paymentProcessor;
                             if (paymentProcessor != null) {
                                 Money amount = paymentProcessor.getAmount();
                                 if (amount != null) {
                                     amountValue = amount.getValue();
                                 }
                             }
-                            billsAnalyticsManager.trackPaymentSuccessful(amountValue, paymentResult2.reference);
+                            billsAnalyticsManager.trackPaymentSuccessful(amountValue, paymentResultViewModel.transactionId);
                         } else if (operationType3 == operationType) {
-                            LocationReporter locationReporter = paymentResultViewModel.locationReporter;
-                            PaymentProcessor paymentProcessor = paymentResultViewModel.processor;
+                            LocationReporter locationReporter = paymentResultViewModel.topUpAnalyticsManager;
+                            PaymentProcessor paymentProcessor = paymentResultViewModel.paymentProcessor;
                             // Only a TopUpOperation carries the someone-else flag; other
                             // processors pass null for it.
                             TopUpOperation topUpOperation = paymentProcessor instanceof TopUpOperation ? (TopUpOperation) paymentProcessor : null;
@@ -212,23 +211,23 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                                     amountValue = amount.getValue();
                                 }
                             }
-                            locationReporter.recordLocation(bool, amountValue, paymentResult2.reference);
+                            locationReporter.recordLocation(bool, amountValue, paymentResultViewModel.transactionId);
                         }
                     } else {
-                        PaymentProcessor.OperationType operationType3 = paymentResultViewModel.operationType;
+                        PaymentProcessor.OperationType operationType3 = paymentResultViewModel.operation;
                         if (operationType3 == operationType2) {
-                            BillsAnalyticsManager billsAnalyticsManager = paymentResultViewModel.billsAnalytics;
-                            PaymentProcessor paymentProcessor = paymentResultViewModel.processor;
+                            BillsAnalyticsManager billsAnalyticsManager = paymentResultViewModel.billsAnalyticsManager;
+                            PaymentProcessor paymentProcessor = paymentResultViewModel.paymentProcessor;
                             if (paymentProcessor != null) {
                                 Money amount = paymentProcessor.getAmount();
                                 if (amount != null) {
                                     amountValue = amount.getValue();
                                 }
                             }
-                            billsAnalyticsManager.trackPaymentUnsuccessful(amountValue, paymentResultViewModel.fallbackReference);
+                            billsAnalyticsManager.trackPaymentUnsuccessful(amountValue, paymentResultViewModel.transactionId);
                         } else if (operationType3 == operationType) {
-                            LocationReporter locationReporter = paymentResultViewModel.locationReporter;
-                            PaymentProcessor paymentProcessor = paymentResultViewModel.processor;
+                            LocationReporter locationReporter = paymentResultViewModel.topUpAnalyticsManager;
+                            PaymentProcessor paymentProcessor = paymentResultViewModel.paymentProcessor;
                             TopUpOperation topUpOperation = paymentProcessor instanceof TopUpOperation ? (TopUpOperation) paymentProcessor : null;
                             Boolean bool = topUpOperation == null ? null : topUpOperation.isTopUpForSomeoneElse();
                             if (paymentProcessor != null) {
@@ -237,7 +236,7 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                                     amountValue = amount.getValue();
                                 }
                             }
-                            locationReporter.recordPosition(bool, amountValue, paymentResultViewModel.fallbackReference);
+                            locationReporter.recordPosition(bool, amountValue, paymentResultViewModel.transactionId);
                         }
                     }
                 }
@@ -337,6 +336,6 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
         // Top-up info is fetched, mapped and applied to topUpOperation, then paired with the
         // payment methods. If methods fail, they fall back to Optional.Absent, so the pair still
         // emits and the screen loads without them.
-        return AppUtils.bindViewModelFlags(AppUtils.withGlobalErrorHandler(AppUtils.withAuthErrorHandler(AppUtils.applySchedulers(topUpRepository.getApi().getTopUpInfo()), topUpRepository.getAuthErrorHandler()), topUpRepository.getGlobalErrorHandler(), null, 2).map(OfferMapper.topUpInfoMapper).doOnSuccess(new CallbackAdapter(topUpOperation, 16)).doOnError(new SuccessMapper(topUpOperation, 22)).zipWith(topUpViewModel.getTopUpService().fetchPaymentMethods().doOnError(ResultMapper.paymentMethodsMapper).map(GaltaRexCallbacks.wrapPaymentMethod).onErrorReturnItem(Optional.Absent.INSTANCE), SharedCallbacks.pairTopUpInfoPaymentMethod), topUpViewModel, false, false, 6).toObservable();
+        return AppUtils.bindViewModelFlags(AppUtils.withGlobalErrorHandler(AppUtils.withAuthErrorHandler(AppUtils.applySchedulers(topUpRepository.getApi().getTopUpInfo()), topUpRepository.getAuthErrorHandler()), topUpRepository.getGlobalErrorHandler(), null, 2).map(OfferMapper.topUpInfoMapper).doOnSuccess(new CallbackAdapter(topUpOperation, 16)).doOnError(new SuccessMapper(topUpOperation, 22)).zipWith(topUpViewModel.getTopUpService().fetchPaymentMethods().doOnError(ResultMapper.fetchPaymentMethods).map(GaltaRexCallbacks.wrapPaymentMethod).onErrorReturnItem(Optional.Absent.INSTANCE), SharedCallbacks.pairTopUpInfoPaymentMethod), topUpViewModel, false, false, 6).toObservable();
     }
 }

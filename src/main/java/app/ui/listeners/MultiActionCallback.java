@@ -180,16 +180,16 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                 // Page tracking happens only for a timed-out payment; other states do nothing
                 // here.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(it2, PaymentProcessor.PaymentState.TimedOut.INSTANCE)) {
-                    PaymentProcessor.OperationType operationType = viewModel.operationType;
+                    PaymentProcessor.OperationType operationType = viewModel.operation;
                     // A null operation type maps to -1, which matches neither tracked case, so no
                     // page is tracked.
-                    int index = operationType == null ? -1 : PaymentResultViewModel.WhenMappings.$EnumSwitchMapping$0[operationType.ordinal()];
+                    int index = operationType == null ? -1 : operationType == PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION ? 1 : operationType == PaymentProcessor.OperationType.TOPUP_OPERATION ? 2 : 0;
                     if (index != 1) {
-                        if ((index == 2) && viewModel.pageTracker.isEnabled()) {
-                            viewModel.pageTracker.trackPage("Top-up confirmation page", false);
+                        if ((index == 2) && viewModel.tnpsAnalyticsManager.isMobileSubscription()) {
+                            viewModel.tnpsAnalyticsManager.trackPage("Top-up confirmation page", false);
                         }
-                    } else if (viewModel.pageTracker.isEnabled()) {
-                        viewModel.pageTracker.trackPage("Payment - Success payment", false);
+                    } else if (viewModel.tnpsAnalyticsManager.isMobileSubscription()) {
+                        viewModel.tnpsAnalyticsManager.trackPage("Payment - Success payment", false);
                     }
                 }
                 break;
@@ -204,12 +204,12 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                 if (consentInfo.getCalbeViaMember() != null) {
                     Collection consents = consentInfo.getConsents();
                     if ((consents == null || consents.isEmpty()) == false) {
-                        viewModel.stateSubject.onNext(new SettingsConsentsViewModel.ConsentsState.ConsentInfoState(consentInfo));
+                        viewModel.navigationEvents.onNext(new SettingsConsentsViewModel.ConsentsState.ConsentInfoState(consentInfo));
                         calbeViaMember = true;
                     }
                 }
                 if (!calbeViaMember) {
-                    viewModel.stateSubject.onNext(SettingsConsentsViewModel.ConsentsState.EmptyState.EMPTY);
+                    viewModel.navigationEvents.onNext(SettingsConsentsViewModel.ConsentsState.EmptyState.INSTANCE);
                     break;
                 }
                 break;

@@ -12,8 +12,8 @@ class LoginAnimationEndListener(
      * GONE.
      */
     override fun onAnimationEnd(animation: Animator) {
-        val onAnimationEnd = fragment.binding.loginAnimationCompleted
+        val onAnimationEnd = fragment.binding.viewInput
         onAnimationEnd.visibility = View.VISIBLE
-        fragment.binding.loginAnimationCompleted.playAnimation()
+        fragment.binding.viewInput.playAnimation()
     }
 }

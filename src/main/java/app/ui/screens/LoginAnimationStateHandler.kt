@@ -10,14 +10,14 @@ class LoginAnimationStateHandler(
         if (showAnimation == true) {
             fragment.startLoginAnimation()
         } else {
-            fragment.binding.startAnimation.apply {
+            fragment.binding.animationView.apply {
                 cancelAnimation()
                 setProgress(0f)
                 // Removing the end listeners stops a stopped animation from triggering the
                 // completion callbacks later.
                 removeAllAnimatorListeners()
             }
-            fragment.binding.loginAnimationCompleted.apply {
+            fragment.binding.viewInput.apply {
                 cancelAnimation()
                 setProgress(0f)
                 removeAllAnimatorListeners()

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import base.ArgumentsAware
-import base.ThemeSettings
+import app.ui.base.BaseActivity as ThemeSettings
 import app.ui.base.ThemedFragment
 import app.databinding2.FormScreenBinding
 import extensions.observe
@@ -114,43 +114,43 @@ class LoginFragment : ThemedFragment(),
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
 
-        binding.loginFormContainer.onFocusChangeListener = FocusChangeListener(this, 0)
+        binding.recurringContainer.onFocusChangeListener = FocusChangeListener(this, 0)
 
         binding.recurringSwitch.setOnCheckedChangeListener(rememberMeListener)
 
         usernameViewLabel.value = getString(R.string.login_username_placeholder)
         passwordViewLabel.value = getString(R.string.login_password_placeholder)
 
-        binding.username.apply {
+        binding.noteInput.apply {
             onFocusChangeListener = FocusChangeListener(this@LoginFragment, 1)
             addTextChangedListener(UsernameTextWatcher(this@LoginFragment))
         }
-        binding.password.apply {
+        binding.amountInput.apply {
             onFocusChangeListener = FocusChangeHandler(this@LoginFragment, 1)
             addTextChangedListener(PasswordTextWatcher(this@LoginFragment))
         }
 
         arrayOf<TextView>(
-            binding.loginLink,
-            binding.registerLink,
-            binding.forgotLogin,
-            binding.loginHelpLink
+            binding.titleError,
+            binding.titleLabel,
+            binding.title,
+            binding.subTitle
         ).forEach {
             // OR keeps the existing paint flags and only adds underlining.
             it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
 
-        binding.loginLink.setOnClickListener(ResetClickListener(this, 0))
+        binding.titleError.setOnClickListener(ResetClickListener(this, 0))
 
-        binding.registerLink.setOnClickListener(ConfirmClickListener(this, 0))
+        binding.titleLabel.setOnClickListener(ConfirmClickListener(this, 0))
 
-        binding.forgotLogin.setOnClickListener(SubmitClickListener(this, 0))
+        binding.title.setOnClickListener(SubmitClickListener(this, 0))
 
-        binding.resumeLoginButton.setOnClickListener(ResetClickListener(this, 1))
+        binding.recurringLabel.setOnClickListener(ResetClickListener(this, 1))
 
-        binding.loginHelpLink.setOnClickListener(ConfirmClickListener(this, 1))
+        binding.subTitle.setOnClickListener(ConfirmClickListener(this, 1))
 
-        binding.forgotResumeLogin.setOnClickListener(SubmitClickListener(this, 1))
+        binding.divider.setOnClickListener(SubmitClickListener(this, 1))
 
         startLoginAnimation()
 
@@ -185,15 +185,15 @@ class LoginFragment : ThemedFragment(),
         }
     }
 
-    override fun injectDependencies() {
-        (activity as MainActivity).activityComponent.inject(this)
+    override fun setupObservers() {
+        (activity as MainActivity).component.inject(this)
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return getString(R.string.screen_name_login)
     }
 
-    override fun sectionName(): String {
+    override fun getSectionName(): String {
         return getString(R.string.section_name_login_and_registration)
     }
 
@@ -208,18 +208,18 @@ class LoginFragment : ThemedFragment(),
         return model
     }
 
-    override fun colorScheme() = themeColor
+    override fun getColorScheme() = themeColor
 
     /**
      * Resets both animation views to the start state: intro fully visible, completion hidden and
      * transparent.
      */
     fun startLoginAnimation() {
-        binding.startAnimation.apply {
+        binding.animationView.apply {
             alpha = 1f
             visibility = View.VISIBLE
         }
-        binding.loginAnimationCompleted.apply {
+        binding.viewInput.apply {
             alpha = 0f
             visibility = View.GONE
             addAnimatorUpdateListener(ViewAnimationUpdater(this, 2))
@@ -227,9 +227,9 @@ class LoginFragment : ThemedFragment(),
             // told the animation finished.
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    binding.startAnimation.alpha = 1f
-                    binding.startAnimation.cancelAnimation()
-                    binding.loginAnimationCompleted.visibility = View.GONE
+                    binding.animationView.alpha = 1f
+                    binding.animationView.cancelAnimation()
+                    binding.viewInput.visibility = View.GONE
                     viewModel.onLoginAnimationFinished()
                 }
             })
@@ -237,7 +237,7 @@ class LoginFragment : ThemedFragment(),
     }
 
     fun openLoginHelp() {
-        mainNavigator.showWithDefaults(viewModel.helpUrl.value)
+        mainNavigator.showScreen(viewModel.helpUrl.value)
     }
 
     /**
@@ -282,7 +282,7 @@ class LoginFragment : ThemedFragment(),
          * The button is enabled only while neither field shows an error.
          */
         fun updateLoginButtonEnabled(fragment: LoginFragment) {
-            fragment.binding.loginButton.isEnabled =
+            fragment.binding.buttonConfirm.isEnabled =
                 fragment.usernameError.value == null && fragment.passwordError.value == null
         }
     }

@@ -10,8 +10,8 @@ class NavigationLinkSpan(
      * Opens the terms target inside the app rather than in an external browser.
      */
     override fun onClick(view: View) {
-        fragment.mainNavigator.showWithDefaults(fragment.viewModel
+        fragment.mainNavigator.showScreen(fragment.viewModel
             .termsText
-            .value, openExternally = false)
+            .value)
     }
 }

@@ -9,7 +9,7 @@ class PasswordErrorHandler(
      */
     override fun invoke(errorKey: String?) {
         LoginFragment.setErrorText(fragment, errorKey, fragment.passwordError)
-        fragment.binding.passwordViewContainer.error = fragment.passwordError.value
+        fragment.binding.amountLayout.error = fragment.passwordError.value
         LoginFragment.updateLoginButtonEnabled(fragment)
     }
 }

@@ -9,7 +9,7 @@ class UsernameErrorHandler(
      */
     override fun invoke(errorKey: String?) {
         LoginFragment.setErrorText(fragment, errorKey, fragment.usernameError)
-        fragment.binding.usernameViewContainer.error = fragment.usernameError.value
+        fragment.binding.noteLayout.error = fragment.usernameError.value
         LoginFragment.updateLoginButtonEnabled(fragment)
     }
 }

@@ -57,7 +57,7 @@ public final class MultiActionRunnable implements Action {
                 DialogFragment dialogFragment = (DialogFragment) this.argument;
                 Intrinsics.checkNotNullParameter(baseNavigator, "this$0");
                 Intrinsics.checkNotNullParameter(dialogFragment, "$dialogFragment");
-                baseNavigator.setFragmentManager(dialogFragment);
+                baseNavigator.pushDialogFragment(dialogFragment);
                 return;
             case 2:
                 BillsViewModel billsViewModel = (BillsViewModel) this.target;

@@ -7,6 +7,9 @@ import com.google.gson.annotations.SerializedName
  * each one.
  */
 data class PaymentResult(
+    // The message key of a successful payment (the payment result screen shows it).
+    @SerializedName("resultMessage")
+    val resultMessage: String? = null,
     @SerializedName("transactionId")
     val transactionId: String?,
     @SerializedName("transactionStatus")

@@ -44,7 +44,7 @@ class ConfirmationDialog : ConstraintLayout {
         attributeSet,
         0
     ) {
-        binding.pullLineView.setOnTouchListener(BackgroundTouchListener(this, context))
+        binding.dismissOverlay.setOnTouchListener(BackgroundTouchListener(this, context))
         binding.headerLayout.setOnTouchListener(ContentTouchListener(this, context))
         binding.headerCloseButton.setOnClickListener {
             notifyIfVisibleAndIdle()
@@ -56,10 +56,10 @@ class ConfirmationDialog : ConstraintLayout {
     private fun getConfirmationDialogHideAnimations(): Collection<Animator> {
         val backgroundColorChange = createBackgroundAnimator(false)
         val ribbonAlpha = createSlideAnimator(false).apply {
-            target = binding.dismissOverlayImage
+            setTarget(binding.pullLine)
         }
         val backgroundAlpha = createSlideAnimator(false).apply {
-            target = binding.backgroundView
+            setTarget(binding.backgroundView)
 
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animator: Animator) {
@@ -81,10 +81,10 @@ class ConfirmationDialog : ConstraintLayout {
         }
 
         val headerAlpha = createSlideAnimator(false).apply {
-            target = binding.headerLayout
+            setTarget(binding.headerLayout)
         }
         val contentAlpha = createSlideAnimator(false).apply {
-            target = binding.fragmentContainer
+            setTarget(binding.fragmentContainer)
         }
 
         return listOf(
@@ -99,10 +99,10 @@ class ConfirmationDialog : ConstraintLayout {
     private fun getConfirmationDialogShowAnimations(): Collection<Animator> {
         val backgroundColorChange = createBackgroundAnimator(true)
         val ribbonAlpha = createSlideAnimator(true).apply {
-            target = binding.dismissOverlayImage
+            setTarget(binding.pullLine)
         }
         val backgroundAlpha = createSlideAnimator(true).apply {
-            target = binding.backgroundView
+            setTarget(binding.backgroundView)
 
             addListener(object : Animator.AnimatorListener {
 
@@ -122,10 +122,10 @@ class ConfirmationDialog : ConstraintLayout {
         }
 
         val headerAlpha = createSlideAnimator(true).apply {
-            target = binding.headerLayout
+            setTarget(binding.headerLayout)
         }
         val contentAlpha = createSlideAnimator(true).apply {
-            target = binding.fragmentContainer
+            setTarget(binding.fragmentContainer)
         }
 
         return listOf(
@@ -157,7 +157,7 @@ class ConfirmationDialog : ConstraintLayout {
                     )
                 )
 
-                binding.dismissOverlayImage.translationY = 0f
+                binding.pullLine.translationY = 0f
                 binding.backgroundView.translationY = 0f
                 binding.headerLayout.translationY = 0f
                 binding.fragmentContainer.translationY = 0f

@@ -24,10 +24,10 @@ import lightnotification.LightNotificationConfig
  * then fading out before the next is taken from the queue.
  */
 class LightAppNotification(context: Context, attributes: AttributeSet?) : ConstraintLayout(context, attributes) {
-    private val binding = WidgetLightAppNotificationBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = WidgetLightAppNotificationBinding.inflate(LayoutInflater.from(context), this, true)
     private var displayDuration: Long = DEFAULT_DURATION
     private var notifications: MutableList<LightNotificationV2>? = mutableListOf()
-    private var buttonClickListener: (String, NotificationAction) -> Unit = { _, _ -> }
+    internal var buttonClickListener: (String, NotificationAction) -> Unit = { _, _ -> }
     private val handler: Handler = Handler(Looper.getMainLooper())
     private val lightAppNotificationLength: Long
         get() = displayDuration + 700

@@ -267,7 +267,7 @@ class Toast constructor(context: Context, attrs: AttributeSet?) : ConstraintLayo
         /**
          * Only the swipe-down gesture on the header dismisses.
          */
-        override fun getSwipeDownAction(): (() -> Unit)? {
+        override val swipeDownAction: () -> Any? get() {
             return action
         }
     }
@@ -284,7 +284,7 @@ class Toast constructor(context: Context, attrs: AttributeSet?) : ConstraintLayo
         /**
          * Only a single tap up on the overlay dismisses.
          */
-        override fun getSingleTapUpAction(): (() -> Unit)? {
+        override val singleTapUpAction: () -> Any? get() {
             return action
         }
     }

@@ -28,15 +28,11 @@ class BillConfirmViewModel(
     private val navigationEvents = SingleLiveEvent<String>()
 
     /**
-     * The confirmation is fetched again after every configuration update, with progress and blur
-     * shown during the request.
+     * The confirmation is rebuilt after every configuration update.
      */
     init {
         configUpdater.configurationFlow.subscribe({
-            billingService.getMiraRix(mvaClientNonceManager.nonce)
-                .bindViewModelFlags(this, showProgress = true, blurIn = true)
-                .subscribe({ uiState.value = it }, {})
-                .addTo(this)
+            app.callbacks.CallbackAdapter(this, 20).accept(it)
         }, {}).addTo(this)
     }
 
@@ -49,12 +45,11 @@ class BillConfirmViewModel(
     override fun confirmPayment() {
         // The confirmation is tracked before the payment call, so it is recorded even when the
         // payment fails.
-        billsAnalyticsManager.trackConfirmation()
-        // Uses the same nonce as the confirmation fetch; success and failure results are both
-        // discarded here.
-        billingService.payBill(mvaClientNonceManager.nonce)
+        billsAnalyticsManager.trackPaymentConfirmPay()
+        // The payment page link it returns is opened; a failure is discarded here.
+        billingService.processPayment2(mvaClientNonceManager.nonce)
             .bindViewModelFlags(this)
-            .subscribe({ }, {})
+            .subscribe({ navigationEvents.value = it }, {})
             .addTo(this)
     }
 }

@@ -49,13 +49,11 @@ class BillPaymentViewModel(
         // Every payTrigger event resets billingService, and the result is combined with the
         // current configuration to emit the payment method data.
         io.reactivex.Observable.combineLatest(
-            payTrigger.n { billingService.reset() },
+            payTrigger.switchMapSingle { billingService.reset(); billingService.fetchPaymentMethods().map { util.optional.Optional.Present(it) } },
             configUpdater.configurationFlow,
             { data, _ -> data }
         )
-            .subscribe({
-                paymentMethodsLiveData.setValue(it)
-            }, {
+            .subscribe(app.callbacks.CallbackAdapter(this, 22), {
                 it.printStackTrace()
             }).bindViewLifecycle(this)
     }

@@ -11,11 +11,11 @@ import app.preferences.SingleLiveEvent
 import cards.CardOperationService
 import disposal.launch
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import localization.LocalizationHelper
 import resultcontract.ResultContract
-import resultmodel.TransactionResult
+import transactionresult.CreateTransactionResult as TransactionResult
 import topup2.TopUpOperation
 
 class CreateTransactionResultViewModel(
@@ -24,25 +24,25 @@ class CreateTransactionResultViewModel(
     private val topUpService: TopUpOperation,
     private val cardOperationService: CardOperationService,
     val localizationHelper: LocalizationHelper,
-    private val billsAnalyticsManager: BillsAnalyticsManager,
-    private val topUpAnalyticsManager: LocationReporter,
+    @JvmField internal val billsAnalyticsManager: BillsAnalyticsManager,
+    @JvmField internal val topUpAnalyticsManager: LocationReporter,
 ) : BaseViewModel(), ResultContract {
 
     var paymentProcessor: PaymentProcessor? = null
     var operationType: PaymentProcessor.OperationType? = null
 
-    private val transactionResult = MutableLiveData<TransactionResult>()
+    @JvmField internal val transactionResult = MutableLiveData<TransactionResult>()
     private val messageEvent = SingleLiveEvent<String>()
     private val successEvent = SingleLiveEvent<Unit>()
     private val failureEvent = SingleLiveEvent<Unit>()
     private val retrySubject = BehaviorSubject.create<Unit>()
 
     init {
-        // The first status fetch happens only after retryPayment has emitted once and the
-        // configuration has emitted; after that, every later retry or configuration change fetches
-        // again. If no operation type was set, paymentProcessor is null and the !! throws.
+        // The first result is built only after retryPayment has emitted once and the
+        // configuration has emitted; after that, every later retry or configuration change builds
+        // it again from the processor's state (a fixed warning result without an operation type).
         Observable.combineLatest(retrySubject, configUpdater.configurationFlow) { _, _ -> }
-            .flatMapSingle { paymentProcessor!!.getTransactionStatus() }
+            .map { app.callbacks.CallbackAdapter(this, 23).apply(it) as TransactionResult }
             .subscribe({ result -> transactionResult.value = result }, { it.printStackTrace() })
             .launch(this)
     }
@@ -87,15 +87,15 @@ class CreateTransactionResultViewModel(
 
     override fun successOperation() {
         paymentProcessor?.state = PaymentProcessor.PaymentState.Succeeded
-        // Posts the message from the latest result, or null if no result has arrived yet.
-        messageEvent.value = transactionResult.value?.message
+        // Posts the link of the latest result, or null if no result has arrived yet.
+        messageEvent.value = transactionResult.value?.link
     }
 
     override fun checkSuccess() {
         // let is used with a plain dot, so a null result reaches the else branch and raises
         // failureEvent.
         transactionResult.value.let {
-            if(it!=null && it.succeeded){
+            if(it!=null && !it.isErrorState){
                 // On success the processor goes back to Idle, so it is no longer marked Succeeded
                 // from successOperation.
                 paymentProcessor?.state = PaymentProcessor.PaymentState.Idle

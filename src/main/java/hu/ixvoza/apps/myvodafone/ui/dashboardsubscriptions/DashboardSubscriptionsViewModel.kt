@@ -8,12 +8,12 @@ import app.callbacks.CallbackAdapter
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import contactmodels.SubscriptionItem
-import contacts.ContactsManager
-import deeplink.ActionAdapter
+import app.contacts.ContactsManager
+import app.auth.NavigationActionRunnable as ActionAdapter
 import app.deeplink.DeepLinkBuilder
 import disposal.addToComposite
 import app.preferences.SingleLiveEvent
-import handlers.ErrorCode
+import app.support2.ErrorCode
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.customer.Flow
 import hu.ixvoza.apps.models.customer.SelectedAccountAndSubscription
@@ -49,7 +49,7 @@ class DashboardSubscriptionsViewModel(
     private val localizationHelper: LocalizationHelper,
     private val customerInteractor: CustomerRepository,
     private val mvaClientNonceManager: MvaClientNonceManager,
-    private val sessionManager: SessionState,
+    @JvmField internal val sessionManager: SessionState,
     private val contactsManager: ContactsManager,
     private val deepLinkConfig: DeepLinkBuilder,
     private val dashboardAnalyticsManager: AnalyticsTracker,
@@ -59,15 +59,15 @@ class DashboardSubscriptionsViewModel(
     private val accountName: MutableLiveData<String> = MutableLiveData<String>()
     private val accountRole: MutableLiveData<String> = MutableLiveData<String>()
     private val visibleSubscriptions = MutableLiveData<List<DashboardListItem>>()
-    private val pageInfo = MutableLiveData<SubscriptionBanner?>()
-    private val tabs: MutableLiveData<SubscriptionTabs?> = MutableLiveData()
-    private var selectedTab: String? = null
+    internal val pageInfo = MutableLiveData<SubscriptionBanner?>()
+    @JvmField internal val tabs: MutableLiveData<SubscriptionTabs?> = MutableLiveData()
+    @JvmField internal var selectedTab: String? = null
     private val switchLink = SingleLiveEvent<String>()
     private val switchEvent = SingleLiveEvent<Unit?>()
     private val manageEvent = SingleLiveEvent<Unit?>()
 
     val subscriptionInfo = io.reactivex.subjects.BehaviorSubject.create<SubscriptionInfo>()
-    private val resources = io.reactivex.subjects.BehaviorSubject.create<List<SubscriptionItem>>()
+    @JvmField internal val resources = io.reactivex.subjects.BehaviorSubject.create<List<SubscriptionItem>>()
     private var subscriptionItems: List<DashboardListItem> = emptyList()
 
     /**
@@ -75,15 +75,15 @@ class DashboardSubscriptionsViewModel(
      * other joins it with the looked-up local contacts.
      */
     init {
-        accountName.k(sessionManager.customerAccount?.name)
-        accountRole.k(sessionManager.customerAccount?.displayRole)
+        accountName.setValue(sessionManager.customerAccount?.name)
+        accountRole.setValue(sessionManager.customerAccount?.displayRole)
 
         val infoUpdates = io.reactivex.Observable.combineLatest(subscriptionInfo, configUpdater.configurationFlow, ErrorCode.subscriptionInfoCombiner)
         val infoObserver = io.reactivex.internal.observers.LambdaObserver(
             SubscriptionsCallback(this@DashboardSubscriptionsViewModel, 1), ResponseHandlers.responseHandler4,
             io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
         )
-        infoUpdates.g(infoObserver)
+        infoUpdates.subscribe(infoObserver)
         infoObserver.addToComposite(this@DashboardSubscriptionsViewModel)
 
         val contactUpdates = io.reactivex.Observable.combineLatest(subscriptionInfo, resources, ErrorCode.contactsCombiner)
@@ -91,7 +91,7 @@ class DashboardSubscriptionsViewModel(
             SubscriptionsCallback(this@DashboardSubscriptionsViewModel, 2), ResponseHandlers.responseHandler5,
             io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()
         )
-        contactUpdates.g(contactObserver)
+        contactUpdates.subscribe(contactObserver)
         contactObserver.addToComposite(this@DashboardSubscriptionsViewModel)
     }
 
@@ -119,20 +119,20 @@ class DashboardSubscriptionsViewModel(
         return manageEvent
     }
 
-    override fun getAccountName(): LiveData<String> {
+    override fun getTitle(): LiveData<String> {
         return accountName
     }
 
-    override fun getAccountRole(): LiveData<String> {
+    override fun getSubtitle(): LiveData<String> {
         return accountRole
     }
 
     override fun initialize() {}
 
-    override fun onStart2() {
+    override fun onAlertActionClick() {
         dashboardAnalyticsManager.clearSession()
         // Emits the link of the current banner, or null when no banner is set.
-        switchLink.k(pageInfo.d()?.link)
+        switchLink.setValue(pageInfo.value?.link)
     }
 
     /**
@@ -143,7 +143,7 @@ class DashboardSubscriptionsViewModel(
         sessionManager.customerAccount?.id?.let { id ->
             val subscriptionRequest = customerInteractor.fetchSubscriptionInfo(id, Flow.SUBSCRIPTION_SWITCH.value)
                 .bindViewModel(this@DashboardSubscriptionsViewModel)
-                .n(SwitchCallback(this@DashboardSubscriptionsViewModel, 21), CallbackAdapter(this@DashboardSubscriptionsViewModel, 25))
+                .subscribe(SwitchCallback(this@DashboardSubscriptionsViewModel, 21), CallbackAdapter(this@DashboardSubscriptionsViewModel, 25))
             subscriptionRequest.addDisposable(this@DashboardSubscriptionsViewModel)
             subscriptionRequest.addToComposite(this@DashboardSubscriptionsViewModel)
         }
@@ -155,9 +155,9 @@ class DashboardSubscriptionsViewModel(
     override fun reload() {
         // Only subscription rows are looked up; show-more rows carry no resource.
         val numbers = subscriptionItems.filterIsInstance<DashboardSubscriptionItem>().map { item -> item.resource }
-        val contactsRequest = contactsManager.lookupContacts(numbers)
+        val contactsRequest = contactsManager.getContacts(numbers)
         val contactsObserver = io.reactivex.internal.observers.ConsumerSingleObserver(SubscriptionsCallback(this@DashboardSubscriptionsViewModel, 0), ResponseHandlers.responseHandler3)
-        contactsRequest.b(contactsObserver)
+        contactsRequest.subscribe(contactsObserver)
         contactsObserver.addDisposable(this@DashboardSubscriptionsViewModel)
         contactsObserver.addToComposite(this@DashboardSubscriptionsViewModel)
     }
@@ -166,9 +166,9 @@ class DashboardSubscriptionsViewModel(
      * An out-of-range position or missing tabs leaves the selection unchanged.
      */
     override fun onTabSelected(position: Int) {
-        tabs.d()?.tabs?.getOrNull(position)?.let { tab ->
+        tabs.value?.tabs?.getOrNull(position)?.let { tab ->
             selectedTab = tab.categoryId
-            visibleSubscriptions.k(buildVisibleItems())
+            visibleSubscriptions.setValue(buildVisibleItems())
         }
     }
 
@@ -202,7 +202,7 @@ class DashboardSubscriptionsViewModel(
         subscriptionItems = subscriptions.map {
 
             // If the category is not included in the tabs, include it in the default one
-            val subscription = if (tabs.d()?.tabs?.none { tab -> tab.categoryId == it.categoryId } == true) {
+            val subscription = if (tabs.value?.tabs?.none { tab -> tab.categoryId == it.categoryId } == true) {
                 // Only when tabs exist and none matches the category; with no tabs the category is
                 // kept.
                 it.copy(categoryId = "client_only_category_id")
@@ -213,11 +213,11 @@ class DashboardSubscriptionsViewModel(
             val selectedSubscription = sessionManager.subscription?.id
 
             // Check if we have a local contact with this phone number
-            val resource = resources?.firstOrNull { item -> ContactsManager.normalizeNumber(item.resource) == ContactsManager.normalizeNumber(subscription.resource) }
+            val resource = resources?.firstOrNull { item -> ContactsManager.PhoneNumberNormalizer.normalize(item.resource) == ContactsManager.PhoneNumberNormalizer.normalize(subscription.resource) }
 
             // Try to find an appropriate image and name
             val avatar = resource?.image ?: subscription.image ?: when (subscription.type) {
-                SubscriptionType.ROUTER -> "ic_router_big"
+                SubscriptionType.INTERNET -> "ic_router_big"
                 SubscriptionType.TV -> "ic_tv_big"
                 SubscriptionType.VOIP -> "ic_voip_big"
                 else -> "ic_mobile_big"
@@ -237,9 +237,9 @@ class DashboardSubscriptionsViewModel(
             )
         }
 
-        // Uses l rather than k, unlike the other setters here, since this may be called from a
+        // Uses postValue rather than setValue, unlike the other setters here, since this may be called from a
         // stream callback.
-        visibleSubscriptions.l(buildVisibleItems())
+        visibleSubscriptions.postValue(buildVisibleItems())
     }
 
     /**
@@ -249,7 +249,7 @@ class DashboardSubscriptionsViewModel(
     override fun selectSubscription(item: DashboardSubscriptionItem) {
 
         // Reads the latest subscription info; an unknown id does nothing.
-        val info = subscriptionInfo.q()
+        val info = subscriptionInfo.value
         val subscription = info?.subscriptions?.firstOrNull { subscription -> subscription.id == item.id }
 
         if (subscription != null) {
@@ -257,7 +257,7 @@ class DashboardSubscriptionsViewModel(
             // Selecting the already active subscription just navigates to the info link without
             // switching.
             if (subscription.id == sessionManager.subscription?.id) {
-                switchLink.k(info?.link)
+                switchLink.setValue(info?.link)
             } else {
 
                 // The session is updated before the server call, and the same callback runs on
@@ -267,12 +267,12 @@ class DashboardSubscriptionsViewModel(
                 val selection = SelectedAccountAndSubscription(info?.customerAccount?.id, subscription.id)
                 val onSwitched = {
                     userDataAnalyticsManager.trackSubscriptionChange()
-                    switchEvent.k(null)
+                    switchEvent.setValue(null)
                 }
 
                 customerInteractor.selectAccountAndSubscription(mvaClientNonceManager.nonce, selection)
                     .bindToViewModel(this@DashboardSubscriptionsViewModel)
-                    .e(ActionAdapter(onSwitched, 1), ResultDispatcher(onSwitched, 1))
+                    .subscribe(ActionAdapter(onSwitched, 3), ResultDispatcher(onSwitched, 1))
                     .addToComposite(this@DashboardSubscriptionsViewModel)
             }
         }
@@ -284,7 +284,7 @@ class DashboardSubscriptionsViewModel(
         // without an id.
         sessionManager.customerAccount?.id?.let { id ->
 
-            switchLink.k(AppUtils.buildDeepLinkDefaults(deepLinkConfig.customerSubscriptionsLink(), mapOf("(id)" to id), mapOf("flow" to Flow.SUBSCRIPTION_SWITCH.value)))
+            switchLink.setValue(AppUtils.buildDeepLinkDefaults(deepLinkConfig.customerSubscriptionsLink(), mapOf("(id)" to id), mapOf("flow" to Flow.SUBSCRIPTION_SWITCH.value)))
         }
     }
 }

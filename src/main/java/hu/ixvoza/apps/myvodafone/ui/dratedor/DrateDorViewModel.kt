@@ -10,6 +10,7 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
 import dratedor.DrateDorViewModelContract
 import navigation.DeepLinks
+import timber.log.Timber
 
 /**
  * Exposes a config-driven title and a one-shot navigation event that leads to login with a logout
@@ -29,8 +30,8 @@ class DrateDorViewModel(
         // value, or stays unset if none arrived.
         configUpdater.configurationFlow
             .subscribe(
-                { config -> loginStatus.value = configValueProvider.getTextById(config.commonStrings.freeEnableEnroll?.value) },
-                { error -> logMissingConfigParam(error) }
+                { loginStatus.value = configValueProvider.getText("login_no_permission_title") },
+                { error -> Timber.e(error) }
             )
             .bind(this)
     }

@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import singles.withLoading
 import config.ConfigUpdater
-import config.Configuration
+import app.callbacks.CallbackAdapter
 import disposables.collectIn
 import disposal.disposeWith
 import forcednotification.ForcedNotificationContract
 import forcednotificationstate.ForcedNotificationAction
-import forcednotificationstate.ForcedNotificationEvent
+import app.forcednotification.ForcedNotificationData as ForcedNotificationEvent
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import callbacks.LifecycleCallbacks
 import app.preferences.SingleLiveEvent
-import notificationservice.ForcedNotificationService
+import app.notification.NotificationHolder as ForcedNotificationService
 import reload.ReloadManager
 import utils.loading
 
@@ -21,21 +21,17 @@ import utils.loading
   * Holds the id of the forced notification to show; nothing is loaded or sent while that id is
   * null.
   */
- class ForcedNotificationViewModel(configUpdater: ConfigUpdater, private val forcedNotificationService: ForcedNotificationService, private val reloadManager: ReloadManager) : BaseViewModel(), ForcedNotificationContract, LifecycleCallbacks {
-    private val notificationLiveData = MutableLiveData<ForcedNotificationEvent>()
+ class ForcedNotificationViewModel(configUpdater: ConfigUpdater, private val forcedNotificationService: ForcedNotificationService, @JvmField internal val reloadManager: ReloadManager) : BaseViewModel(), ForcedNotificationContract, LifecycleCallbacks {
+    @JvmField internal val notificationLiveData = MutableLiveData<ForcedNotificationEvent>()
     private val errorEvent = SingleLiveEvent<String>()
-    private val retryEvent = SingleLiveEvent<String>()
-    private val retryingEvent = SingleLiveEvent<Boolean>()
+    @JvmField internal val retryEvent = SingleLiveEvent<String>()
+    @JvmField internal val retryingEvent = SingleLiveEvent<Boolean>()
     private var notificationId: String? = null
 
     init {
-        // Every configuration emission pushes the current retry button text; errors from the flow
+        // Every configuration emission loads the notification again; errors from the flow
         // are only printed.
-        configUpdater.configurationFlow().subscribe(this::onConfigurationChanged) { it.printStackTrace() }.collectIn(this)
-    }
-
-    private fun onConfigurationChanged(configuration: Configuration) {
-        retryEvent.value = configuration.retryButtonText
+        configUpdater.configurationFlow().subscribe(app.viewmodel.ForcedNotificationConsumer(this, 0)) { it.printStackTrace() }.collectIn(this)
     }
 
     override fun getNotificationLiveData(): LiveData<ForcedNotificationEvent> {
@@ -71,7 +67,7 @@ import utils.loading
         notificationId?.let { id ->
             forcedNotificationService.getshowForcedNotification(id)
                     .loading(this)
-                    .map(ForcedNotificationEvent.Companion::fromNotification)
+                    .map { CallbackAdapter(it, 0).apply(it) as ForcedNotificationEvent }
                     .subscribe(notificationLiveData::setValue) { it.printStackTrace() }
                     .disposeWith(this)
                     .collectIn(this)

@@ -15,7 +15,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppComponent2
-import banner.BannerUpdater
+import app.links.DeepLinkHandler as BannerUpdater
 import app.ui.base.BaseActivity
 import app.ui.base.ContainerActivity
 import app.di2.AppComponent
@@ -28,7 +28,7 @@ import app.credentials.DeviceAuthenticationDialogHandler as DeviceAuthentication
 import app.dashboard.DialogClickListener
 import events.MainScreenOpened
 import events.dispatch
-import explore.ExploreAnalyticsManager
+import app.billpayment.di.OperationResultReporter as ExploreAnalyticsManager
 import tracking.EventSource as MedalliaSurveyHandlerApp
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.error.ErrorSource as GlobalErrorHandlerApp
@@ -303,7 +303,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
 
         observe(this, (application as MedalliaSurveyHandlerApp).dialogEvents, SurveyResultObserver(this))
 
-        observe(this, authErrorNavigationEventIssuer.sessionExpiringEvents(), SessionExpiringObserver(this))
+        observe(this, authErrorNavigationEventIssuer.forbiddenEvent, SessionExpiringObserver(this))
 
         observe(this, authErrorNavigationEventIssuer.authRequired, SessionExpiredObserver(this))
 

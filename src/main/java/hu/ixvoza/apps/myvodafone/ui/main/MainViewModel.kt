@@ -19,7 +19,7 @@ import localization.LocalizationUpdater
 import app.main.MainNavigator
 import app.main.MainViewModelContract
 import extensions.applySchedulers
-import app.analytics4.EventLogger
+import airship.AirshipPushNotificationManager as EventLogger
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 import push.PushNotificationService
@@ -65,12 +65,13 @@ class MainViewModel(
 
     init {
         // Each configuration emission reapplies the configured texts in the current language
-        // (Hungarian or English) to the updater, then signals the refresh state.
+        // (Hungarian or English) to the updater, then signals the refresh state and renames the push channel.
         configUpdater.configurationFlow
             .subscribe(
                 {
                     localizationUpdater.update(if (localizationHelper.isHungarian()) Language.HUNGARIAN else Language.ENGLISH, configLocalizationProvider.getLocalizations())
                     visibilityState.value = Unit
+                    pushNotificationManager.createChannel("general", localizationHelper.getString("notification_channel_airship_name"), localizationHelper.getString("notification_channel_airship_description"))
                 },
                 Logger::error
             )

@@ -2,8 +2,8 @@ package hu.ixvoza.apps.myvodafone.ui.myservicesaddondetails
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cc.Refreshable
-import cd.AllaVoService
+import app.refresh.Refreshable
+import myservices.AllaVoService
 import app.dalvinex.DalviNexPresenter
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
@@ -20,8 +20,8 @@ import tracking.track
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
 import requests.trackRequest
-import ol.ReloadManager
-import rl.LifecycleCallbacks
+import reload.ReloadManager
+import callbacks.LifecycleCallbacks
 import app.analytics4.EventRecorder
 import app.localization.LocalizedFormatter
 
@@ -31,9 +31,9 @@ import app.localization.LocalizedFormatter
  */
 class MyServicesDalviNexViewModel(
     configUpdater: ConfigStore,
-    private val configValueProvider: TextProvider,
-    private val localizationHelper: LocalizationHelper,
-    private val formatter: LocalizedFormatter,
+    @JvmField internal val configValueProvider: TextProvider,
+    @JvmField internal val localizationHelper: LocalizationHelper,
+    @JvmField internal val formatter: LocalizedFormatter,
     private val myServicesAllaVoService: AllaVoService,
     private val reloadManager: ReloadManager,
     private val myServicesAnalyticsManager: EventRecorder
@@ -45,7 +45,7 @@ class MyServicesDalviNexViewModel(
         this.selectedAddonId = selectedAddonId
     }
 
-    private val dalviNexLiveData = MutableLiveData<MyServicesDalviNex>()
+    @JvmField internal val dalviNexLiveData = MutableLiveData<MyServicesDalviNex>()
     override fun getDalviNexLiveData() = dalviNexLiveData as LiveData<MyServicesDalviNex>
 
     private val errorLiveData = SingleLiveEvent<String>()
@@ -54,7 +54,7 @@ class MyServicesDalviNexViewModel(
     private val messageLiveData = SingleLiveEvent<String>()
     override fun getLinkEvent(): SingleLiveEvent<String> = messageLiveData
 
-    private val stateSubject = a_2<DalviNexState>()
+    @JvmField internal val stateSubject = BehaviorSubject.create<DalviNexState>()
 
     init {
         // Reset on creation and on clearing keeps the reload flag from carrying over between
@@ -63,17 +63,12 @@ class MyServicesDalviNexViewModel(
 
         // Combining with the configuration stream remaps the same state when texts change; any
         // state other than Loaded maps with null details.
-        Observable.h(stateSubject, configUpdater.configurationFlow) { state, _ -> state }
+        Observable.combineLatest(stateSubject, configUpdater.configurationFlow) { state, _ -> state }
             .map { state ->
-                DalviNexMapper(
-                    details = (state as? DalviNexState.Loaded)?.details,
-                    textProvider = configValueProvider,
-                    localizationHelper = localizationHelper,
-                    formatter = formatter
-                ).map()
+                DalviNexMapper(this, 0).apply(state) as MyServicesDalviNex
             }
             .subscribe({ details ->
-                dalviNexLiveData.k(details)
+                dalviNexLiveData.setValue(details)
             }, { it.printStackTrace() })
             .track(this)
     }
@@ -144,7 +139,7 @@ class MyServicesDalviNexViewModel(
         // A non-empty warning is shown first and stops here; the price and link are applied only
         // through handlePendingAction.
         if (!action.warningText.isNullOrEmpty()) {
-            errorLiveData.k(action.warningText)
+            errorLiveData.setValue(action.warningText)
             return
         }
 
@@ -152,24 +147,27 @@ class MyServicesDalviNexViewModel(
             myServicesAllaVoService.selectedPrice = it
         }
 
-        messageLiveData.k(action.link)
+        messageLiveData.setValue(action.link)
     }
 
     override fun handlePendingAction() {
         // Clears the warning event before navigating so it does not show again.
-        errorLiveData.k(null)
+        errorLiveData.setValue(null)
 
         pendingAction?.let { action ->
             action.price?.let {
                 myServicesAllaVoService.selectedPrice = it
             }
-            messageLiveData.k(action.link)
+            messageLiveData.setValue(action.link)
         }
     }
 
     override fun refresh() {
         reloadAddon()
     }
+
+    // Loading starts from onLifecycleCreate, so the base hook has nothing to do.
+    override fun initialize() {}
 
     sealed class DalviNexState {
         object Empty : DalviNexState()

@@ -3,11 +3,11 @@ package hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationconfirm
 import addonconfirm.AllaVoConfirmContract
 import app.analytics4.EventRecorder
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData as p_2
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import disposal.disposeWith
-import errors.ErrorConsumer
+import app.dashboard.ResponseHandlers.responseHandler0 as ErrorConsumer
 import app.localization.LocalizedFormatter
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
@@ -65,12 +65,12 @@ class MyServicesAllaVoConfirmViewModel(
         // An operation string that cannot be parsed leaves the subject empty, so no texts are
         // produced.
         myServicesAllaVoService.parseOperation(operation)?.also { action ->
-            operationSubject.d(action)
+            operationSubject.onNext(action)
         }
     }
 
     override fun cancel() {
-        val selectedOperation = operationSubject.q()
+        val selectedOperation = operationSubject.value
         val addon = myServicesAllaVoService.addonBase
         val addonName = addon?.name
         when {
@@ -79,19 +79,19 @@ class MyServicesAllaVoConfirmViewModel(
             }
             // This branch reads the subject again instead of using selectedOperation; both give
             // the same value here.
-            operationSubject.q() == AddonAction.DEACTIVATE -> {
+            operationSubject.value == AddonAction.DEACTIVATE -> {
                 myServicesAnalyticsManager.toggleFeature(addonName, false)
             }
         }
         // The close event is sent whatever the operation, even when none was parsed; only the
         // analytics call depends on it.
-        closeEventLiveData.k(Unit)
+        closeEventLiveData.setValue(Unit)
     }
 
     override fun navigateToResult() {
         // With no parsed operation there is nothing to record or navigate to, so the method
         // returns without emitting.
-        val selectedOperation = operationSubject.q() ?: return
+        val selectedOperation = operationSubject.value ?: return
         when {
             selectedOperation == AddonAction.ACTIVATE -> myServicesAnalyticsManager.setFlag(myServicesAllaVoService.addonBase?.name, true)
             selectedOperation == AddonAction.DEACTIVATE -> myServicesAnalyticsManager.toggleFeature(myServicesAllaVoService.addonBase?.name, true)
@@ -109,51 +109,49 @@ class MyServicesAllaVoConfirmViewModel(
                 )
             }
 
-        navigationEventLiveData.k(navigationLink)
+        navigationEventLiveData.setValue(navigationLink)
     }
 
     init {
         // Subscription resource text, or empty when there is no subscription.
-        subtitleLiveData.k(sessionManager.subscription2?.resource.orEmpty())
+        subtitleLiveData.setValue(sessionManager.subscription2?.resource.orEmpty())
 
         // Builds every text from the current operation; keys are formed from the operation value,
         // e.g. "my_services_addon_operation_confirm_" + value + "_title_support".
         val observer = io.reactivex.internal.observers.LambdaObserver<AddonAction>({ operation ->
             val addon = myServicesAllaVoService.addonBase
             val lm = listOf("my_services_addon_operation_confirm_" + operation.value + "_title_support")
-            titleLiveData.k(configValueProvider.getText(lm))
-            descriptionLiveData.k(
-                configValueProvider.getText(
-                    listOf("my_services_addon_operation_confirm_" + operation.value + "_text_support"),
-                    mapOf("(addon)" to (addon?.name ?: "")) + myServicesAllaVoService.getPlaceholderValues()
-                )
+            titleLiveData.setValue(configValueProvider.getText(lm.first()))
+            descriptionLiveData.setValue(
+                (mapOf("(addon)" to (addon?.name ?: "")) + myServicesAllaVoService.getPlaceholderValues()).entries.fold(
+                    configValueProvider.getText("my_services_addon_operation_confirm_" + operation.value + "_text_support")
+                ) { text, (key, value) -> text.replace(key, value) }
             )
             when (operation) {
                 AddonAction.ACTIVATE -> {
-                    primaryButtonTextLiveData.k(
+                    primaryButtonTextLiveData.setValue(
                         localizationHelper.getValue("my_services_add_on_operation_confirm_buy_button_text")
                     )
                 }
                 AddonAction.DEACTIVATE -> {
-                    primaryButtonTextLiveData.k(
-                        configValueProvider.getText(
-                            listOf("my_services_addon_operation_confirm_" + operation.value + "_button_text_support"),
-                            addon?.price?.let { price ->
-                                mapOf("(ar)" to formatter.formatAmountWithDefaultCurrency(price))
-                            } ?: emptyMap()
-                        )
+                    primaryButtonTextLiveData.setValue(
+                        (addon?.price?.let { price ->
+                                mapOf("(ar)" to price.value?.let { formatter.formatCurrency(it, price.unit ?: "HUF") }.orEmpty())
+                            } ?: emptyMap()).entries.fold(
+                            configValueProvider.getText("my_services_addon_operation_confirm_" + operation.value + "_button_text_support")
+                        ) { text, (key, value) -> text.replace(key, value) }
                     )
                 }
                 else -> {
                 }
             }
-            secondaryButtonTextLiveData.k(
+            secondaryButtonTextLiveData.setValue(
                 localizationHelper.getValue("my_services_add_on_operation_confirm_cancel_button_text")
             )
         }, ErrorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         // Texts are refreshed whenever the operation or the configuration changes
         io.reactivex.Observable.combineLatest(operationSubject, configUpdater.configurationFlow) { operation, _ -> operation }
-            .g(observer)
+            .subscribe(observer)
         observer.disposeWith(this)
     }
 }

@@ -10,7 +10,7 @@ import app.myservices.addon.MyServicesAllaVoResult
 import app.myservices.addon.MyServicesAllaVoResultSavedState
 import app.analytics4.EventRecorder
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData as p_2
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import app.configuration.ConfigStore
@@ -34,22 +34,22 @@ class MyServicesAllaVoResultViewModel(
     mvaClientNonceManager: MvaClientNonceManager,
     val reloadManager: ReloadManager,
     val deepLinkConfig: DeepLinkBuilder,
-    val localizationHelper: LocalizationHelper,
-    val myServicesAllaVoService: AllaVoService,
-    val myServicesAnalyticsManager: EventRecorder,
-    val tnpsAnalyticsManager: PageTracker,
+    @JvmField val localizationHelper: LocalizationHelper,
+    @JvmField val myServicesAllaVoService: AllaVoService,
+    @JvmField val myServicesAnalyticsManager: EventRecorder,
+    @JvmField val tnpsAnalyticsManager: PageTracker,
     val gson: Gson
 ) : BaseViewModel(), AllaVoResultContract, SavedStateHolder {
 
     var id: String? = null
-    var pendingKey: String? = null
-    var operation: AddonAction? = null
+    @JvmField var pendingKey: String? = null
+    @JvmField var operation: AddonAction? = null
     var redirectLink: String? = null
 
     val titleLiveData = p_2<String>()
     val progressLabelLiveData = p_2<String>()
-    val errorStateLiveData = p_2<MyServicesAllaVoResult>()
-    val operationResultLiveData = p_2<OperationResult>()
+    @JvmField val errorStateLiveData = p_2<MyServicesAllaVoResult>()
+    @JvmField val operationResultLiveData = p_2<OperationResult>()
 
     override val errorState: LiveData<MyServicesAllaVoResult>
         get() = errorStateLiveData
@@ -61,7 +61,7 @@ class MyServicesAllaVoResultViewModel(
         get() = progressLabelLiveData
 
     val clientNonce = mvaClientNonceManager.retrieveClientNonce()
-    val responseSubject = io.reactivex.subjects.BehaviorSubject.create<AllaVoResponse>()
+    @JvmField val responseSubject = io.reactivex.subjects.BehaviorSubject.create<AllaVoResponse>()
 
     override fun initialize(id: String?, operation: String?) {
         this.id = id
@@ -78,9 +78,9 @@ class MyServicesAllaVoResultViewModel(
      * Shows a generic error screen with a back action; used when saved state cannot be restored.
      */
     fun showIllegalStateError() {
-        titleLiveData.k(localizationHelper.getValue("toast_client_service_illegal_state_screen_title"))
+        titleLiveData.setValue(localizationHelper.getValue("toast_client_service_illegal_state_screen_title"))
 
-        errorStateLiveData.k(
+        errorStateLiveData.setValue(
             MyServicesAllaVoResult(
                 "ic_warning_light_xbig",
                 localizationHelper.getValue("toast_client_service_illegal_state_title"),
@@ -104,8 +104,8 @@ class MyServicesAllaVoResultViewModel(
             else -> ""
         }
 
-        titleLiveData.k(addonName + operationTitleSuffix)
-        progressLabelLiveData.k(
+        titleLiveData.setValue(addonName + operationTitleSuffix)
+        progressLabelLiveData.setValue(
             when (operation) {
                 activationOperation -> localizationHelper.getValue("my_services_add_on_operation_result_activation_progress_label")
                 deactivateOperation -> localizationHelper.getValue("my_services_add_on_operation_result_deactivation_progress_label")
@@ -123,6 +123,7 @@ class MyServicesAllaVoResultViewModel(
                 val deactivation = AddonDeactivationFunction(this)
                 id?.let { deactivation.invoke(it) }
             }
+            else -> {}
         }
     }
 
@@ -142,9 +143,9 @@ class MyServicesAllaVoResultViewModel(
     override fun saveState(): String {
         return gson.toJson(
             MyServicesAllaVoResultSavedState(
-                titleLiveData.d(),
+                titleLiveData.value,
                 redirectLink,
-                errorStateLiveData.d()
+                errorStateLiveData.value
             )
         )
     }
@@ -164,9 +165,9 @@ class MyServicesAllaVoResultViewModel(
         if (savedState?.operationResult == null) {
             showIllegalStateError()
         } else {
-            titleLiveData.k(savedState.toastScreenTitle)
+            titleLiveData.setValue(savedState.toastScreenTitle)
             redirectLink = savedState.navigationLinkForToastCloseEvent
-            errorStateLiveData.k(savedState.operationResult)
+            errorStateLiveData.setValue(savedState.operationResult)
         }
     }
 

@@ -2,12 +2,12 @@ package hu.ixvoza.apps.myvodafone.ui.myservicescurrentspend
 
 import androidx.lifecycle.MutableLiveData
 import callbacks.LifecycleCallbacks
-import app.rx.RxJavaPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import galvonex.GalvoNexViewModelContract
-import galvonex.ViewModelCallback
-import galvonex.ViewModelObserver
+import app.galvonex.GalvoNexHandler as ViewModelCallback
+import app.galvonex.GalvoNexMapper as ViewModelObserver
 import app.customeraccounts.SharedFunctions
 import app.dashboard2.ResultDispatcher
 import disposables.DisposableBinder
@@ -24,7 +24,7 @@ import io.reactivex.internal.functions.Functions
 import app.auth.ProductRepository
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import io.reactivex.internal.observers.LambdaObserver
-import refresh.Refreshable
+import app.refresh.Refreshable
 import reload.ReloadManager
 import rxutils.RxUtils
 import app.myservices.spend.GalvoNex2
@@ -48,7 +48,7 @@ class MyServicesGalvoNexViewModel(
 	 * Nothing reaches state until this subject has emitted at least once, because combineLatest
 	 * waits for every source.
 	 */
-	val stateSubject = BehaviorSubject.create<GalvoNexState>()
+	@JvmField val stateSubject = BehaviorSubject.create<GalvoNexState>()
 
 	override fun initialize() {
 
@@ -68,12 +68,12 @@ class MyServicesGalvoNexViewModel(
 
 		// combineLatest re-emits on every configuration change as well, so the shown spend is
 		// rebuilt with fresh texts without a new fetch.
-		val source = Observable.combineLatest(stateSubject, configUpdater.configuration, SharedFunctions.STATE_CONFIG_COMBINER)
+		val source = Observable.combineLatest(stateSubject, configUpdater.configurationFlow, SharedFunctions.CURRENT_SPEND_STATUS)
 		val mapper = ViewModelObserver(this)
 		val onNext = ViewModelCallback(this, 2)
-		val onError = SharedFunctions.ERROR_HANDLER
+		val onError = SharedFunctions.CURRENT_SPEND_ERROR
 		val onComplete = Functions.EMPTY_ACTION
-		val onSubscribe = Functions.EMPTY_CONSUMER
+		val onSubscribe = Functions.emptyConsumer<io.reactivex.disposables.Disposable>()
 		val observer = LambdaObserver(onNext, onError, onComplete, onSubscribe)
 		Objects.requireNonNull(observer, "observer is null")
 		// Non-fatal subscription failures are reported and rethrown wrapped in a NullPointerException
@@ -106,7 +106,7 @@ class MyServicesGalvoNexViewModel(
 		DisposableBinder.bind(observer, this)
 	}
 
-	override fun onRefresh() = loadGalvoNex()
+	override fun refresh() = loadGalvoNex()
 
 	override fun loadGalvoNex() {
 

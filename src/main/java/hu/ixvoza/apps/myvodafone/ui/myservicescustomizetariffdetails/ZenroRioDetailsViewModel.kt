@@ -79,7 +79,7 @@ class ZenroRioDetailsViewModel(
         val onNext = TariffDetailsConsumer(this, 0)
         val onError = MenuMapper.ERROR_LOGGER_5
         val onComplete = Functions.EMPTY_ACTION
-        val onSubscribe = Functions.emptyConsumer()
+        val onSubscribe = Functions.emptyConsumer<Disposable>()
         val observer = LambdaObserver(onNext, onError, onComplete, onSubscribe)
         Objects.requireNonNull(observer, "observer is null")
         // Non-fatal subscription failures are reported and rethrown wrapped in a NullPointerException

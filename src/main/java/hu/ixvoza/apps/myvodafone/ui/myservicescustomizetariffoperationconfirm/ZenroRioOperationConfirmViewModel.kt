@@ -56,7 +56,7 @@ class ZenroRioOperationConfirmViewModel(
         val onNext = ResultDispatcher(this, 8)
         val onError = ResponseHandlers.responseHandler0
         val onComplete = Functions.EMPTY_ACTION
-        val onSubscribe = Functions.emptyConsumer()
+        val onSubscribe = Functions.emptyConsumer<io.reactivex.disposables.Disposable>()
         val observer = LambdaObserver(onNext, onError, onComplete, onSubscribe)
         source.subscribe(observer)
         DisposableBinder.bind(observer, this)

@@ -1,8 +1,8 @@
 package hu.ixvoza.apps.myvodafone.ui.myservicesdevicessim
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
-import cc.Refreshable
+import androidx.lifecycle.MutableLiveData as p_2
+import app.refresh.Refreshable
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import localization.LocalizationHelper
@@ -10,16 +10,16 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.product.SimInfo
 import java.util.Objects
 import l5.addToCollection
-import app.callbacks2.ErrorConsumer
+import app.callbacks2.SwitchCallback as ErrorConsumer
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
-import ol.ReloadManager
-import rg.DeviceViewModel
-import rg.ViewModelCallback
-import rg.ViewModelConsumer
-import rl.LifecycleCallbacks
+import reload.ReloadManager
+import device.DeviceViewModel
+import app.simcard.SimViewModelConsumer as ViewModelCallback
+import app.simcard.SimStateMapper as ViewModelConsumer
+import callbacks.LifecycleCallbacks
 import sim.SimDialogState
-import app.dashboard.SharedLambdas
+import app.dashboard.ResponseHandlers
 import app.session2.SessionState
 import app.auth.ProductRepository
 
@@ -29,15 +29,15 @@ import app.auth.ProductRepository
  */
 class MyServicesDevicesSimViewModel(
     configUpdater: ConfigStore,
-    val configValueProvider: TextProvider,
-    val localizationHelper: LocalizationHelper,
+    @JvmField val configValueProvider: TextProvider,
+    @JvmField val localizationHelper: LocalizationHelper,
     val productInteractor: ProductRepository,
     val reloadManager: ReloadManager,
-    val sessionManager: SessionState
+    @JvmField val sessionManager: SessionState
 ) : BaseViewModel(), DeviceViewModel, Refreshable, LifecycleCallbacks {
 
-    val state2 = p_2<SimDialogState>()
-    val stateRelay = io.reactivex.subjects.BehaviorSubject.create<SimState>()
+    @JvmField val state2 = p_2<SimDialogState>()
+    @JvmField val stateRelay = io.reactivex.subjects.BehaviorSubject.create<SimState>()
 
     val resource2 = p_2<String?>()
     override val resourceLiveData: LiveData<String?>
@@ -65,10 +65,10 @@ class MyServicesDevicesSimViewModel(
         val source = io.reactivex.Observable.combineLatest(
             stateRelay,
             configUpdater.getConfigurationFlow(),
-            SharedLambdas.combineState
+            ResponseHandlers.responseHandler20
         )
         val mapper = ViewModelConsumer(this)
-        val observer = io.reactivex.internal.observers.LambdaObserver(ViewModelCallback(this, 2), SharedLambdas.onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        val observer = io.reactivex.internal.observers.LambdaObserver(ViewModelCallback(this, 2), ResponseHandlers.responseHandler21, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         // Fails at once here rather than inside the subscribe call if the observer were null.
         Objects.requireNonNull(observer, "observer is null")
         // Null pointer failures pass through; any other failure is reported and rethrown wrapped
@@ -91,10 +91,10 @@ class MyServicesDevicesSimViewModel(
     fun applySubscription() {
         // Does nothing when no subscription is cached, leaving the previous values.
         sessionManager.subscription2?.let { response ->
-            resource2.k(response.resource)
-            name2.k(response.name)
+            resource2.setValue(response.resource)
+            name2.setValue(response.name)
             // Derived from the name, so it is false whenever the name is null.
-            hasName2.k(response.name != null)
+            hasName2.setValue(response.name != null)
         }
     }
 
@@ -102,7 +102,7 @@ class MyServicesDevicesSimViewModel(
         val simInfo = productInteractor.fetchSimInfo()
             .bindViewModelCancel(viewModel = this)
         val observer = io.reactivex.internal.observers.ConsumerSingleObserver(ViewModelConsumer(this), ViewModelCallback(this, 1))
-        simInfo.b(observer)
+        simInfo.subscribe(observer)
         observer.addToCollection(this)
     }
 
@@ -110,28 +110,28 @@ class MyServicesDevicesSimViewModel(
      * Starts a fresh load and republishes the cached subscription right away, without waiting for
      * the load.
      */
-    override fun reload() {
+    override fun refresh() {
         loadSubscription()
         applySubscription()
     }
 
     override fun loadSubscription() {
         val disposable = productInteractor.fetchSimInfo().bindViewModel(this)
-            .n(ViewModelCallback(this, 0), ErrorConsumer(this, 27))
-        o7.a_2.l(disposable, this)
+            .subscribe(ViewModelCallback(this, 0), ErrorConsumer(this, 27))
+        rxutils.RxUtils.trackProgress(disposable, this)
         disposable.addToCollection(this)
     }
 
     override fun initialize() {
         // Loads only when the reload manager asks for it; otherwise the cached values from init
         // stay.
-        if (reloadManager.isReloadNeeded) {
+        if (reloadManager.needsReload()) {
             loadSubscription()
         }
     }
 
     sealed class SimState {
         object Empty : SimState()
-        class Loaded(val simInfo: SimInfo?) : SimState()
+        class Loaded(@JvmField val simInfo: SimInfo?) : SimState()
     }
 }

@@ -1,21 +1,21 @@
 package hu.ixvoza.apps.myvodafone.ui.offeroperationconfirm
 
-import androidx.appcompat.widget.w0_2
+import app.ui.callbacks.ViewModelCallback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import config.ConfigUpdater
-import app.offer.OfferCalbeViaService
-import app.offer.OfferCalbeViaService.ChannelType
-import app.offer.OfferCalbeViaService.OfferAction
+import app.offer.OfferActionHandler as OfferCalbeViaService
+import app.offer.OfferActionHandler.ChannelType
+import app.offer.OfferActionHandler.OfferAction
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import disposables.addTo
-import app.support.LinkFormatter
+import navigation.DeepLinks as LinkFormatter
 import app.deeplink.DeepLinkBuilder as DeepLinkConfig
-import qh.MessageModel
-import app.analytics4.CalbeViaAnalyticsManager
-import app.analytics4.MyOffersAnalyticsManager
+import offerconfirm.OfferOperationConfirmViewModelContract as MessageModel
+import app.analytics4.SessionController as CalbeViaAnalyticsManager
+import app.analytics4.ViewStyler as MyOffersAnalyticsManager
 
 class OfferOperationConfirmViewModel(
     configUpdater: ConfigUpdater,
@@ -41,36 +41,7 @@ class OfferOperationConfirmViewModel(
         // Config is only applied after setParameters fires a trigger, so the texts are built with
         // the channel and operation already set; a later configuration change rebuilds them.
         io.reactivex.Observable.combineLatest(triggers, configUpdater.configurationFlow) { _, second -> second }
-            .l({ config ->
-                when (channel) {
-                    ChannelType.OFFER -> {
-                        title.k(config.getOfferOperationText)
-                        subtitle.k(
-                            formatText(
-                                offerCalbeViaService.offerDetails?.name,
-                                config.getOfferModifyText1,
-                                config.getOfferModifyText2
-                            )
-                        )
-                        cancelText.k(config.getBottomCancelButtonText)
-                        confirmText.k(config.getOfferModifyBottomConfirmButtonText)
-                    }
-                    ChannelType.GOOD_THINGS -> {
-                        title.k(config.getCalbeViaOperationText)
-                        subtitle.k(
-                            formatText(
-                                offerCalbeViaService.offerDetails?.name,
-                                config.getCalbeViaText1,
-                                config.getCalbeViaText2
-                            )
-                        )
-                        cancelText.k(config.getBottomCancelButtonText)
-                        confirmText.k(config.getCalbeViaModifyBottomConfirmButtonText)
-                    }
-                    else -> {
-                    }
-                }
-            }, { error -> error.printStackTrace() })
+            .subscribe(ViewModelCallback(this@OfferOperationConfirmViewModel, 1), { error -> error.printStackTrace() })
             .addTo(this@OfferOperationConfirmViewModel)
     }
 
@@ -81,7 +52,7 @@ class OfferOperationConfirmViewModel(
             operation)
         // Emitting after all three fields are assigned makes the text update see the new values;
         // calling setParameters again re-renders the texts.
-        triggers.d(Unit)
+        triggers.onNext(Unit)
     }
 
     override fun initialize() {}
@@ -89,7 +60,7 @@ class OfferOperationConfirmViewModel(
     fun formatText(offerName: String?, key1: String, key2: String): String {
         // Builds the subtitle from the localised first part, the offer name (which may be null)
         // and the localised second part, in that order.
-        return w0_2.r(localizationHelper.getText(key1), offerName, localizationHelper.getText(key2))
+        return localizationHelper.getText(key1) + offerName + localizationHelper.getText(key2)
     }
 
     override val navigationEvents: SingleLiveEvent<String>
@@ -114,25 +85,25 @@ class OfferOperationConfirmViewModel(
                 // Operations are compared by identity; any action other than activate or decline
                 // records no analytics.
                 if (operation === activate) {
-                    myOffersAnalyticsManager.trackActivate(
+                    myOffersAnalyticsManager.setSelected(
                         offerCalbeViaService.offerDetails?.name, false)
                 } else if (operation === decline) {
-                    myOffersAnalyticsManager.trackDecline(offerCalbeViaService.offerDetails?.name,
+                    myOffersAnalyticsManager.setEnabled(offerCalbeViaService.offerDetails?.name,
                         false)
                 }
             }
             ChannelType.GOOD_THINGS -> {
                 if (operation === activate) {
-                    calbeViaAnalyticsManager.trackActivate(false)
+                    calbeViaAnalyticsManager.setDebugMode(false)
                 } else if (operation === decline) {
-                    calbeViaAnalyticsManager.trackDecline(false)
+                    calbeViaAnalyticsManager.setOfflineMode(false)
                 }
             }
             else -> {
             }
         }
         // Finishing happens for every channel and operation, even when nothing was tracked.
-        finishEvent.k(Unit)
+        finishEvent.setValue(Unit)
     }
 
     override fun confirm() {
@@ -147,18 +118,18 @@ class OfferOperationConfirmViewModel(
             when (channel) {
                 ChannelType.OFFER -> {
                     if (operation === activate) {
-                        myOffersAnalyticsManager.trackActivate(
+                        myOffersAnalyticsManager.setSelected(
                             offerCalbeViaService.offerDetails?.name, true)
                     } else if (operation === decline) {
-                        myOffersAnalyticsManager.trackDecline(offerCalbeViaService.offerDetails?.name,
+                        myOffersAnalyticsManager.setEnabled(offerCalbeViaService.offerDetails?.name,
                             true)
                     }
                 }
                 ChannelType.GOOD_THINGS -> {
                     if (operation === activate) {
-                        calbeViaAnalyticsManager.trackActivate(true)
+                        calbeViaAnalyticsManager.setDebugMode(true)
                     } else if (operation === decline) {
-                        calbeViaAnalyticsManager.trackDecline(true)
+                        calbeViaAnalyticsManager.setOfflineMode(true)
                     }
                 }
                 else -> {
@@ -166,7 +137,7 @@ class OfferOperationConfirmViewModel(
             }
             // Each placeholder in the result link, such as "(id)", is replaced by its value; for
             // example offer id 42 fills "(id)" with 42.
-            messages.k(LinkFormatter.replacePlaceholders(
+            messages.setValue(LinkFormatter.buildDeepLinkDefaults(
                 deepLinkConfig.dortaRenLink(),
                 mapOf(
                     "(channel)" to channel.code,

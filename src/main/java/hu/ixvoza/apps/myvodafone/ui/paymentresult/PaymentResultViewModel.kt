@@ -32,29 +32,29 @@ class PaymentResultViewModel(
     private val billingService: BillPaymentOperation,
     private val topUpService: TopUpOperation,
     private val cardOperationService: CardOperationService,
-    private val billsAnalyticsManager: BillsAnalyticsManager,
-    private val topUpAnalyticsManager: LocationReporter,
-    private val tnpsAnalyticsManager: PageTracker,
+    @JvmField internal val billsAnalyticsManager: BillsAnalyticsManager,
+    @JvmField internal val topUpAnalyticsManager: LocationReporter,
+    @JvmField internal val tnpsAnalyticsManager: PageTracker,
     private val gson: Gson
 ) : BaseViewModel(), PaymentResultActions, StateSaver {
 
-    private var operation: PaymentProcessor.PaymentOperationType? = null
-    private var transactionId: String? = null
-    private var paymentProcessor: PaymentProcessor? = null
-    private var loaded = false
+    @JvmField internal var operation: PaymentProcessor.OperationType? = null
+    @JvmField internal var transactionId: String? = null
+    @JvmField internal var paymentProcessor: PaymentProcessor? = null
+    @JvmField internal var loaded = false
 
-    private val paymentResult = MutableLiveData<PaymentResult>()
+    @JvmField internal val paymentResult = MutableLiveData<PaymentResult>()
     private val closeEvents = SingleLiveEvent<Unit>()
 
     /**
      * Holds the latest payment state so a configuration change replays it and rebuilds the texts.
      */
-    private val paymentStates = BehaviorSubject.create<PaymentProcessor.PaymentState>()
+    @JvmField internal val paymentStates = BehaviorSubject.create<PaymentProcessor.PaymentState>()
 
     init {
         // Re-evaluates the result whenever the payment state or the configuration changes
         Observable
-                .combineLatest(paymentStates, configUpdater.configurationFlow, BiFunction<PaymentProcessor.PaymentState, String, PaymentProcessor.PaymentState> {
+                .combineLatest(paymentStates, configUpdater.configurationFlow, BiFunction<PaymentProcessor.PaymentState, Unit, PaymentProcessor.PaymentState> {
                     // The configuration value only triggers a new emission and is thrown away.
                     paymentState, _ -> paymentState })
                 .doOnNext(this::passPaymentResponse)
@@ -72,13 +72,13 @@ class PaymentResultViewModel(
     override fun startOperation(operationName: String, transactionId: String) {
         // An unknown operation name yields null; operation becomes null but the previous processor
         // is kept.
-        val operationType = PaymentProcessor.PaymentOperationType.values().firstOrNull { it.apiName == operationName }
+        val operationType = PaymentProcessor.OperationType.values().firstOrNull { it.apiName == operationName }
         this.transactionId = transactionId
         operation = operationType
         paymentProcessor = when (operationType) {
-            PaymentProcessor.PaymentOperationType.BILL_PAYMENT -> billingService
-            PaymentProcessor.PaymentOperationType.TOP_UP -> topUpService
-            PaymentProcessor.PaymentOperationType.CARD_OPERATION -> cardOperationService
+            PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION -> billingService
+            PaymentProcessor.OperationType.TOPUP_OPERATION -> topUpService
+            PaymentProcessor.OperationType.CARD_REGISTRATION_OPERATION -> cardOperationService
             else -> paymentProcessor
         }
     }
@@ -108,7 +108,7 @@ class PaymentResultViewModel(
         val borrowed: PaymentResultSavedState? = try {
                 gson.fromJson(jsonString, PaymentResultSavedState::class.java)
             } catch (e: JsonParseException) {
-                Logger2.excludeReport(e)
+                Logger2.forest.d(e)
                 null
             }
         // With no saved result, a generic illegal-state screen is shown instead of an empty one.
@@ -130,16 +130,16 @@ class PaymentResultViewModel(
     private fun processPaymentState(paymentState: PaymentProcessor.PaymentState): PaymentResult? {
         return when (paymentState) {
             // Initial and CardFormDisplaying give null so nothing is shown for them.
-            PaymentProcessor.PaymentState.Initial -> null
+            PaymentProcessor.PaymentState.Idle -> null
             is PaymentProcessor.PaymentState.Cancelled -> generatePaymentResult(localizationHelper.getText("payment_cancelled_message"), true, isCancel = true)
             PaymentProcessor.PaymentState.NoFragment -> generatePaymentResult(localizationHelper.getText("payment_no_fragment_message"), true)
             PaymentProcessor.PaymentState.GatewayNotLive -> generatePaymentResult(localizationHelper.getText("payment_gateway_not_live_message"), true)
             PaymentProcessor.PaymentState.InstrumentUpdateFailed -> generatePaymentResult(localizationHelper.getText("payment_instrument_update_message"), true)
-            PaymentProcessor.PaymentState.TransactionFailed -> {
+            PaymentProcessor.PaymentState.Failed -> {
                 // A failed transaction only reports to analytics; TOP_UP goes to the top-up
                 // reporter and every other operation, including null, to the bills reporter.
-                if (operation == PaymentProcessor.PaymentOperationType.TOP_UP) topUpAnalyticsManager.failed()
-                else billsAnalyticsManager.failed()
+                if (operation == PaymentProcessor.OperationType.TOPUP_OPERATION) topUpAnalyticsManager.recordLocation((paymentProcessor as? TopUpOperation)?.isTopUpForSomeoneElse, paymentProcessor?.amount?.value, transactionId)
+                else billsAnalyticsManager.trackPaymentUnsuccessful(paymentProcessor?.amount?.value, null)
                 null
             }
             PaymentProcessor.PaymentState.SaveFailed -> generatePaymentResult(localizationHelper.getText("save_payment_instrument_error_message"))
@@ -154,7 +154,7 @@ class PaymentResultViewModel(
                     true
             )
             // Timeout differs from Polling only in its button text and the final flag.
-            PaymentProcessor.PaymentState.Timeout ->
+            PaymentProcessor.PaymentState.TimedOut ->
                 PaymentResult(
                     localizationHelper.getText("mpg_result_pending_screen_title"),
                     "ic_warning_light_xbig",
@@ -217,6 +217,7 @@ class PaymentResultViewModel(
                 }
             }
             is PaymentProcessor.PaymentState.Error -> paymentProcessor?.generateErrorResult(paymentState.reason)
+            else -> null
         }
     }
 
@@ -240,10 +241,10 @@ class PaymentResultViewModel(
                 // The processor state is set to Cancelled before polling starts.
                 state = PaymentProcessor.PaymentState.Cancelled
                 // A missing or non-numeric interval falls back to 3000 ms.
-                pollPayment(linkProvider.getValue("payment_polling_interval").toLongOrNull() ?: 3000L, tid)
+                pollPayment(linkProvider.getText("payment_polling_interval").toLongOrNull() ?: 3000L, tid)
                         .bindToViewModel(this@PaymentResultViewModel)
                         .subscribe(
-                            { if (it is PaymentProcessor.PaymentState.Polling) paymentStates.onNext(it) else paymentStates.onNext(PaymentProcessor.PaymentState.TransactionFailed) },
+                            { if (it is PaymentProcessor.PaymentState.Polling) paymentStates.onNext(it) else paymentStates.onNext(PaymentProcessor.PaymentState.Failed) },
                             logError()
                         )
                         .addTo(this@PaymentResultViewModel)

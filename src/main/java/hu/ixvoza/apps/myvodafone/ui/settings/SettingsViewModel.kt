@@ -3,8 +3,8 @@ package hu.ixvoza.apps.myvodafone.ui.settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import callbacks.LifecycleCallbacks
-import common.OptionalValue
-import config.ConfigMenuProvider
+import util.optional.Optional as OptionalValue
+import app.configuration.MenuProvider as ConfigMenuProvider
 import config.ConfigUpdater
 import extensions.addToDisposables
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
@@ -12,10 +12,10 @@ import hu.ixvoza.apps.models.menu.Menu
 import hu.ixvoza.apps.models.menu.MenuType
 import app.auth.HomeRepository as DashboardInteractorV2
 import logging.Logger
-import reactive.ObservableCombiner
+import io.reactivex.Observable as ObservableCombiner
 import settings.model.SettingsEntry
-import settingsmenu.SettingsContract
-import subject.StateSubject
+import settings.ui.SettingsViewModelApi as SettingsContract
+import io.reactivex.subjects.BehaviorSubject as StateSubject
 import tracking.trackDisposable
 import app.support.bindViewModel
 import javax.inject.Inject
@@ -36,11 +36,11 @@ class SettingsViewModel @Inject constructor(
      * The combined stream emits nothing until load() succeeds and the configuration flow has
      * emitted.
      */
-    private val menuSubject: StateSubject<OptionalValue<Menu>> = StateSubject()
+    private val menuSubject: StateSubject<OptionalValue<Menu>> = StateSubject.create()
 
     init {
         // Rebuilds the settings entries whenever the menu or the configuration changes
-        ObservableCombiner.combine(menuSubject, configUpdater.getConfigurationFlow()) { menu, _ -> menu }
+        ObservableCombiner.combineLatest(menuSubject, configUpdater.getConfigurationFlow()) { menu, _ -> menu }
             .map { configMenuProvider.getSettingsItems(it) }
             .subscribe({ menuItems.value = it }, { Logger.error(it) })
             .addToDisposables(this)
@@ -49,11 +49,11 @@ class SettingsViewModel @Inject constructor(
     /**
      * Carries the fetch error message here rather than a header title.
      */
-    override fun getSnackbarMessage(): LiveData<String> {
+    override val snackbarMessage: LiveData<String> get() {
         return headerTitle
     }
 
-    override fun getSettingsItems(): LiveData<List<SettingsEntry>> {
+    override val settingsItems: LiveData<List<SettingsEntry>> get() {
         return menuItems
     }
 
@@ -69,7 +69,7 @@ class SettingsViewModel @Inject constructor(
         val disposable = dashboardInteractorV2.fetchMenu(MenuType.SETTINGS.value)
             .bindViewModel(this)
             .subscribe(
-                { menuSubject.onNext(OptionalValue.of(it)) },
+                { menuSubject.onNext(OptionalValue.Present(it)) },
                 { headerTitle.value = it.message }
             )
         disposable.trackDisposable(this)

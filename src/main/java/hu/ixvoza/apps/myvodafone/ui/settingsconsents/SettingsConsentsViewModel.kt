@@ -3,7 +3,7 @@ package hu.ixvoza.apps.myvodafone.ui.settingsconsents
 import androidx.appcompat.widget.w0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cc.Refreshable
+import app.refresh.Refreshable
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import io.reactivex.subjects.BehaviorSubject
@@ -14,25 +14,25 @@ import hu.ixvoza.apps.models.privacy.ConsentInfo
 import hu.ixvoza.apps.models.privacy.ConsentType
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.service.accessories.ClientServiceIllegalStateException
-import jd.ConsentRepository
+import app.consent.ConsentRepository
 import io.reactivex.Observable
 import disposables.addTo
 import navigation.DeepLinks as AppUtils
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
 import requests.trackRequest
-import ol.ReloadManager
+import reload.ReloadManager
 import app.deeplink.DeepLinkBuilder
-import app.consents.ConsentsCallback
-import app.consents.ConsentsUpdateCallback
+import app.consents.ConsentsMapper as ConsentsCallback
+import app.consents.ConsentsObserver as ConsentsUpdateCallback
 import app.consents.ConsentsViewModelContract
-import rl.LifecycleCallbacks
+import callbacks.LifecycleCallbacks
 import settings.consents.SettingsConsentsAction
 import settings.consents.SettingsConsentsNoItem
 import settings.consents.SettingsConsentsRow
 import app.analytics4.WebViewController
-import app.ui.listeners.ViewModelCallback
-import app.main.SharedCallbacks
+import app.ui.listeners.MultiActionCallback as ViewModelCallback
+import app.main.MenuMapper as SharedCallbacks
 
 class SettingsConsentsViewModel(
     configUpdater: ConfigStore,
@@ -47,14 +47,15 @@ class SettingsConsentsViewModel(
     var selectedConsentType: ConsentType? = null
 
     val titleData = MutableLiveData<Int>()
-    override val title: LiveData<Int> get() = titleData
+    override fun getTitle(): LiveData<Int> = titleData
 
     val consentItems = MutableLiveData<List<SettingsConsentsRow>>()
-    override val consents: LiveData<List<SettingsConsentsRow>> get() = consentItems
+    override fun getConsents(): LiveData<List<SettingsConsentsRow>> = consentItems
 
-    override val close = SingleLiveEvent<String>()
+    val close = SingleLiveEvent<String>()
+    override fun getNavigationEvents(): SingleLiveEvent<String> = close
 
-    val navigationEvents = a_2<ConsentsState>()
+    @JvmField internal val navigationEvents = BehaviorSubject.create<ConsentsState>()
 
     init {
         // Items are rebuilt whenever either the navigation state or the configuration changes, so
@@ -62,16 +63,16 @@ class SettingsConsentsViewModel(
         val disposable = Observable.combineLatest(
             navigationEvents,
             configUpdater.configChanges(),
-            SharedCallbacks.STATE_COMBINER
+            SharedCallbacks.IDENTITY_STATUS_19
         )
             .map(ConsentsCallback(this, 0))
-            .subscribe(ConsentsUpdateCallback(this, 0), SharedCallbacks.ERROR_HANDLER)
+            .subscribe(ConsentsUpdateCallback(this, 0), SharedCallbacks.ERROR_LOGGER_0)
         // Tied to this view model so the subscription ends when it is cleared.
         disposable.addTo(this)
     }
 
     override fun onSettingsAnalyticsSent() {
-        close.k(configValueProvider.getLink("settings_consents_general_what_is_good_things_link"))
+        close.setValue(configValueProvider.getLink("settings_consents_general_what_is_good_things_link"))
     }
 
     override fun loadConsents() {
@@ -88,7 +89,7 @@ class SettingsConsentsViewModel(
         val consentType = settingsConsentService.getConsentType(type)
         selectedConsentType = consentType
         // Unrecognised or null types fall back to the general title.
-        titleData.k(
+        titleData.setValue(
             when (consentType) {
                 ConsentType.GENERAL -> R.string.settings_consents_general_title
                 ConsentType.CALBEVIA -> R.string.settings_consents_good_things_title
@@ -100,13 +101,13 @@ class SettingsConsentsViewModel(
     override fun onRetryClicked() {
         selectedConsentType?.let { type ->
             when (type) {
-                ConsentType.GENERAL -> settingsAnalyticsManager.trackGeneralSave()
-                ConsentType.CALBEVIA -> settingsAnalyticsManager.trackCalbeViaSave()
+                ConsentType.GENERAL -> settingsAnalyticsManager.stop()
+                ConsentType.CALBEVIA -> settingsAnalyticsManager.clearHistory()
                 else -> {}
             }
             // The save-result link carries the consent type's value in place of the "(type)"
             // token.
-            close.k(
+            close.setValue(
                 AppUtils.buildDeepLinkDefaults(
                     deepLinkConfig.settingsConsentsSaveResultLink(),
                     w0_2.y("(type)", type.value)
@@ -114,6 +115,8 @@ class SettingsConsentsViewModel(
             )
         }
     }
+
+    override fun initialize() {}
 
     override fun onCleared() {
         super.onCleared()
@@ -126,7 +129,7 @@ class SettingsConsentsViewModel(
      * Loads at most once per pending reload request; marking first keeps a second call from
      * starting a duplicate load.
      */
-    override fun reloadIfNeeded() {
+    override fun onResume() {
         if (!reloadManager.isHandled()) {
             reloadManager.markHandled()
             loadConsents()
@@ -156,13 +159,13 @@ class SettingsConsentsViewModel(
         }
     }
 
-    override fun clearConsents() {
+    override fun onFragmentStarted() {
         // Clearing the cache makes later updateConsent calls throw until consents are loaded
         // again.
         settingsConsentService.cachedConsents = null
     }
 
-    override fun reloadConsents() {
+    override fun refresh() {
         selectedConsentType?.let { type ->
             val disposable = settingsConsentService.getConsents(type).bindViewModelCancel(this)
                 .subscribe(ViewModelCallback(this, 8), ConsentsCallback(this, 2))
@@ -170,7 +173,7 @@ class SettingsConsentsViewModel(
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         loadConsents()
     }
 
@@ -179,12 +182,12 @@ class SettingsConsentsViewModel(
             val lastItem = items.lastOrNull()
             // The first change to any consent swaps a disabled trailing action row for an enabled
             // copy with the same text; later changes leave it as is, since it is already enabled.
-            if (lastItem is SettingsConsentsAction && !lastItem.enabled) {
+            if (lastItem is SettingsConsentsAction && !lastItem.isEnabled) {
                 val updatedItems = ArrayList<SettingsConsentsRow>()
                 updatedItems.addAll(items)
                 updatedItems.remove(lastItem)
                 updatedItems.add(SettingsConsentsAction(lastItem.text, true))
-                consentItems.k(updatedItems)
+                consentItems.setValue(updatedItems)
             }
         }
 
@@ -212,11 +215,11 @@ class SettingsConsentsViewModel(
             val type = selectedConsentType
             if (updatedConsent != null && type != null) {
                 when (type) {
-                    ConsentType.GENERAL -> settingsAnalyticsManager.trackGeneralConsentChange(
+                    ConsentType.GENERAL -> settingsAnalyticsManager.setCookie(
                         updatedConsent.name,
                         updatedConsent.selectedValue
                     )
-                    ConsentType.CALBEVIA -> settingsAnalyticsManager.trackCalbeViaConsentChange(
+                    ConsentType.CALBEVIA -> settingsAnalyticsManager.setHeader(
                         updatedConsent.name,
                         updatedConsent.selectedValue
                     )

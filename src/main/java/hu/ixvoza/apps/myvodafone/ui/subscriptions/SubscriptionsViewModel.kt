@@ -7,8 +7,8 @@ import app.ui.callbacks2.GaltaRexCallbacks
 import completables.bindCompletable
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
-import contactitems.SubscriptionItem
-import contacts.ContactsManager
+import contactmodels.SubscriptionItem
+import app.contacts.ContactsManager
 import app.auth.CustomerRepository
 import app.auth.NavigationActionRunnable
 import app.deeplink.DeepLinkBuilder
@@ -35,7 +35,7 @@ import requests.registerRequest
 import callbacks.LifecycleCallbacks
 import app.session2.SessionState
 import app.subscriptions.CategoryRankComparator
-import subscriptionactions.NavigationCallback
+import app.subscriptions.NavigationCallback
 import app.subscriptions.SubscriptionsCallback
 import app.subscriptions.SubscriptionsFlowAction
 import app.subscriptions.SubscriptionsListCallback
@@ -86,27 +86,27 @@ class SubscriptionsViewModel(
         // The state is combined with configuration updates, so a config change rebuilds the view
         // from the latest state.
         io.reactivex.Observable.combineLatest(stateSubject, configUpdater.getConfigurationFlow(), MenuMapper.IDENTITY_RESPONSE_27)
-            .k(SubscriptionsSearchCallback(this, 0))
-            .l(SubscriptionsCallback(this, 0), MenuMapper.ERROR_LOGGER_3)
+            .map(SubscriptionsSearchCallback(this, 0))
+            .subscribe(SubscriptionsCallback(this, 0), MenuMapper.ERROR_LOGGER_3)
             .disposeWith(this)
 
         // Search queries pass through a 300 ms window before filtering. Changing the value changes
         // how soon typing affects the list.
-        tm.c_2(searchQueries, 300L, TimeUnit.MILLISECONDS, km.a_2.a())
-            .l(SubscriptionsSearchCallback(this, 1), SharedCallbacks.logError21)
+        searchQueries.debounce(300L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(SubscriptionsSearchCallback(this, 1), SharedCallbacks.logError21)
             .disposeWith(this)
 
         // The state is combined with contacts, so fetched contact names and icons replace the
         // subscription defaults when the list is rebuilt.
         io.reactivex.Observable.combineLatest(stateSubject, accountsSubject, MenuMapper.COMBINE_28)
-            .l(SubscriptionsSearchCallback(this, 2), SharedCallbacks.logError22)
+            .subscribe(SubscriptionsSearchCallback(this, 2), SharedCallbacks.logError22)
             .disposeWith(this)
     }
 
     override fun updateSearchText(text: String?) {
         // Null text is ignored, so the last query stays in effect instead of being cleared.
         val query = text ?: return
-        searchQueries.d(query)
+        searchQueries.onNext(query)
     }
 
     override fun clearSearch() {
@@ -116,7 +116,7 @@ class SubscriptionsViewModel(
         fun subscribe(subscriptionId: String, flow: String) =
             customerInteractor.fetchSubscriptionInfo(subscriptionId, flow)
                 .bindViewModel(this)
-                .n(SubscriptionsCallback(this, 1), SubscriptionsListCallback(this, 1))
+                .subscribe(SubscriptionsCallback(this, 1), SubscriptionsListCallback(this, 1))
                 .also {
                     it.registerRequest(this)
                     it.disposeWith(this)
@@ -134,11 +134,11 @@ class SubscriptionsViewModel(
         }
     }
 
-    override fun onSubscriptionAction(customerAccountId: String, flow: String) {
+    override fun onSubscriptionAction(customerAccountId: String?, flow: String?) {
         this.customerAccountId = customerAccountId
         this.flow = flow
 
-        (toolbarState as MutableLiveData<SubscriptionsToolbarState>).k(
+        (toolbarState as MutableLiveData<SubscriptionsToolbarState>).setValue(
             SubscriptionsToolbarState(
                 if (flow == Flow.LOGIN.value) R.string.subscriptions_login_title
                 else if (flow == Flow.ACCOUNT_SWITCH.value) R.string.subscriptions_account_switch_title
@@ -149,16 +149,16 @@ class SubscriptionsViewModel(
         )
     }
 
-    override fun onRetry() = clearSearch()
+    fun onRetry() = clearSearch()
 
     override fun refreshSubscriptions() {
         fun subscribe(subscriptions: List<SubscriptionsListItem>) =
-            contactsManager.fetchContacts(subscriptions.filter {
+            contactsManager.getContacts(subscriptions.filter {
                 // Only items with a non-null resource are sent, so the empty-string fallback in
                 // the map does not apply to any item that passes this filter.
                 it is SubscriptionsItem && it.resource != null
             }.map { (it as? SubscriptionsItem)?.resource ?: "" })
-                .n(SubscriptionsListCallback(this, 0), GaltaRexCallbacks.logErrorSecondary)
+                .subscribe(SubscriptionsListCallback(this, 0), GaltaRexCallbacks.logErrorSecondary)
                 .also {
                     it.registerRequest(this)
                     it.disposeWith(this)
@@ -167,14 +167,14 @@ class SubscriptionsViewModel(
         subscriptions.value?.let { subscribe(it) }
     }
 
-    override fun loadAccountSubscriptions() {
+    override fun refresh() {
         val accountId = customerAccountId
         val flow = this.flow
 
         fun subscribe(customerAccountId: String, flow: String) =
             customerInteractor.fetchSubscriptionInfo(customerAccountId, flow)
                 .bindViewModelCancel(this)
-                .n(SubscriptionsSearchCallback(this, 3), SubscriptionsCallback(this, 2))
+                .subscribe(SubscriptionsSearchCallback(this, 3), SubscriptionsCallback(this, 2))
                 .also { it.disposeWith(this) }
 
         // Same guard as in clearSearch. This path cancels through bindViewModelCancel and does not
@@ -192,7 +192,7 @@ class SubscriptionsViewModel(
             // link. The session is not touched and no server call is made.
             if (subscription.id == sessionManager.getSubscription()?.id &&
                 flow == Flow.SUBSCRIPTION_SWITCH.value) {
-                subscriptionSelectedEvents.k(state.link)
+                subscriptionSelectedEvents.setValue(state.link)
             } else {
                 // The session is updated before the server confirms the selection. This happens
                 // whether the call later succeeds or fails.
@@ -202,12 +202,12 @@ class SubscriptionsViewModel(
                 val action = SubscriptionsFlowAction(this, state)
                 customerInteractor.selectAccountAndSubscription(mvaClientNonceManager.getNonce(), selection)
                     .bindCompletable(this)
-                    .e(NavigationActionRunnable(action, 3), NavigationCallback(action, 0))
+                    .subscribe(NavigationActionRunnable(action, 3), NavigationCallback(action, 0))
                     .disposeWith(this)
             }
         }
 
-        val state = stateSubject.q()
+        val state = stateSubject.value
         if (state is SubscriptionsState.LoadedState) {
             // An unknown id, or a state that is not loaded yet, is ignored silently.
             state.subscriptions?.firstOrNull { it.id == id }?.let { select(state, it) }
@@ -258,12 +258,12 @@ class SubscriptionsViewModel(
                 }
 
                 // Icon priority is contact icon, then subscription image, then a default chosen by
-                // type. A null type gets the mobile icon, the same as MOBILE and M2M.
-                val subscriptionIconKey = item?.icon ?: subscription.image ?: when (subscription.type) {
-                    null, SubscriptionType.MOBILE, SubscriptionType.M2M -> "ic_mobile_black"
+                // type. A null type gets the mobile icon, the same as PREPAID and POSTPAID.
+                val subscriptionIconKey = item?.image ?: subscription.image ?: when (subscription.type) {
+                    null, SubscriptionType.PREPAID, SubscriptionType.POSTPAID -> "ic_mobile_black"
                     SubscriptionType.INTERNET -> "ic_router"
                     SubscriptionType.TV -> "ic_tv"
-                    SubscriptionType.PHONE -> "ic_voip"
+                    SubscriptionType.VOIP -> "ic_voip"
                 }
 
                 subscriptionItemsValue += SubscriptionsItem(
@@ -274,7 +274,7 @@ class SubscriptionsViewModel(
                     actualResource,
                     subscriptionIconKey,
                     selected,
-                    item?.icon != null || subscription.image != null
+                    item?.image != null || subscription.image != null
                 )
             }
         }
@@ -285,7 +285,7 @@ class SubscriptionsViewModel(
     fun buildViewState(state: SubscriptionsState, subscriptionItems: List<SubscriptionItem>?): List<SubscriptionsListItem> =
         when (state) {
             is SubscriptionsState.ErrorState -> {
-                (isLoading as MutableLiveData<Boolean>).k(false)
+                (isLoading as MutableLiveData<Boolean>).setValue(false)
                 // The error item's label follows the same flow rules as the toolbar title. Unknown
                 // flows get the subscription switch wording.
                 listOf(
@@ -302,7 +302,7 @@ class SubscriptionsViewModel(
             }
             is SubscriptionsState.LoadedState -> mutableListOf<SubscriptionsListItem>().apply {
 
-                (isLoading as MutableLiveData<Boolean>).k(true)
+                (isLoading as MutableLiveData<Boolean>).setValue(true)
                 val categories = state.subscriptionCategories
                 val fetchedSubscriptions = state.subscriptions
 
@@ -322,7 +322,7 @@ class SubscriptionsViewModel(
                 }
 
                 val subscriptionSections = (categories ?: emptyList())
-                    .sortedWith(CategoryRankComparator())
+                    .sortedWith(CategoryRankComparator<CategoryInfo>())
                     .mapNotNull {
                         toSubscriptionSection(it)
                     }
@@ -387,11 +387,11 @@ class SubscriptionsViewModel(
             // Only an account with an id yields a loaded state. A missing account or id gives the
             // error state, even when subscriptions were returned.
             if (customerAccount?.id != null) {
-                model.stateSubject.d(
+                model.stateSubject.onNext(
                     SubscriptionsState.LoadedState(customerAccount, subscriptionCategories, subscriptions, link)
                 )
             } else {
-                model.stateSubject.d(SubscriptionsState.ErrorState)
+                model.stateSubject.onNext(SubscriptionsState.ErrorState)
             }
         }
     }

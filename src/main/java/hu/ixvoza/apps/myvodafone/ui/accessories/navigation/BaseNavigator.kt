@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.auth.ActionRunnable
 import app.auth.NavigationActionRunnable
 import app.deeplink.BackStackLogger
-import app.deeplink.FragmentBackPressed
+import app.deeplink.BooleanSource as FragmentBackPressed
 import app.deeplink.FragmentFalsePredicate
 import app.deeplink.NavigateRunnable
 import app.deeplink.NavigateWithFlagRunnable
@@ -63,7 +63,7 @@ class BaseNavigator(
         // Removes from the head before running, so calls queued while draining run too, still in
         // order.
         while (pendingCalls.isNotEmpty()) {
-            pendingCalls.remove(0).run()
+            pendingCalls.removeAt(0).run()
         }
     }
 
@@ -206,7 +206,7 @@ class BaseNavigator(
             if (finishWhenEmpty) {
                 baseFragmentActivity.finish()
             }
-        } else if (fragmentInView is FragmentBackPressed && fragmentInView.onBackPressed()) {
+        } else if (fragmentInView is FragmentBackPressed && fragmentInView.isAvailable) {
             log("Fragment implemented FragmentBackPressed and handled onBackPressed()")
         } else {
             // With one entry or none, the stack is not popped; the activity finishes only if
@@ -302,8 +302,8 @@ class BaseNavigator(
         }
     }
 
-    private fun log(message: String) =
-        message.takeIf { loggingEnabled }?.let { Logger2.log("containerId: $containerId: $it") }
+    fun log(message: String) =
+        message.takeIf { loggingEnabled }?.let { Logger2.forest.log("containerId: $containerId: $it") }
 
     private fun String.prefixTag(): String = "$containerId-$this"
 

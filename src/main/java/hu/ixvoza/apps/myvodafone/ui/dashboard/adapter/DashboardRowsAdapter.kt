@@ -42,9 +42,9 @@ import hu.ixvoza.apps.architecture.lifecycle.LifecycleAwareAdapter
 import hu.ixvoza.apps.myvodafone.R
 
 class DashboardRowsAdapter(
-        val onTileClicked: (DashboardTile) -> Unit,
+        val onTileClicked: (DashboardTile?) -> Unit,
         val onPrimaryRowClicked: (PrimaryRow, Int) -> Unit,
-        val onCarouselChanged: (CarouselRow, Int, Boolean) -> Unit,
+        val onCarouselChanged: (CarouselRow, Int?, Boolean?) -> Unit,
         val onShowMoreClicked: (SingleRow) -> Unit
 ) : LifecycleAwareAdapter<RecyclerView.ViewHolder>() {
 
@@ -236,7 +236,7 @@ class DashboardRowsAdapter(
         }
 
         if(holder is NoItemViewHolder && dashboardRow is NoItemRow){
-            holder.bind(dashboardRow.label, dashboardRow.icon, dashboardRow.topMargin, dashboardRow.bottomMargin)
+            holder.bind(dashboardRow.icon, dashboardRow.label, dashboardRow.topMargin, null)
         }
     }
 
@@ -268,7 +268,7 @@ class DashboardRowsAdapter(
                 NoItemViewHolder(binding)
             }
             else -> {
-                Logger2.debug("Row.TYPE was not updated and using general SingleRow ViewHolder without proper binding!")
+                Logger2.forest.debug("Row.TYPE was not updated and using general SingleRow ViewHolder without proper binding!")
                 val binding = ItemDashboardSingleRowBinding.inflate(inflater, parent, false)
                 ShowMoreRowViewHolder(binding, onTileClicked, onShowMoreClicked)
             }

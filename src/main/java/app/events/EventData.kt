@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * The data of one event handed to an app.receiver.EventReceiver.
+ */
+class EventData

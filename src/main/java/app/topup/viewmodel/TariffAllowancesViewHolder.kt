@@ -1,0 +1,11 @@
+package app.topup.viewmodel
+
+/**
+ * Payment method selector click on a card used without saving it: the item's hash goes to the view model, which
+ * tells the kinds of payment method apart by the selected item.
+ */
+class TariffAllowancesViewHolder(private val fragment: TopUpFragment) : (Int) -> Unit {
+    override fun invoke(paymentHashCode: Int) {
+        fragment.viewModel.onPaymentOptionSelected(paymentHashCode)
+    }
+}

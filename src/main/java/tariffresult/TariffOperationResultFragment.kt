@@ -1,0 +1,69 @@
+package tariffresult
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.databinding2.TariffOperationResultBinding
+import app.main.MainNavigator
+import app.toolbar.ToolbarController
+import app.tray.ui.TrayController
+import app.ui.base.BaseActivity
+import app.ui.base.ThemedFragment
+import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.myservicestariffoperationresult.MyServicesTariffOperationResultViewModel
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import javax.inject.Inject
+
+/**
+ * The result of an operation on a tariff; the link names the operation (tariffoperation).
+ */
+class TariffOperationResultFragment : ThemedFragment() {
+
+    @Inject
+    lateinit var mainNavigator: MainNavigator
+
+    @Inject
+    lateinit var trayUpdater: TrayController
+
+    @Inject
+    lateinit var toolbarUpdater: ToolbarController
+
+    lateinit var binding: TariffOperationResultBinding
+
+    lateinit var viewModel: MyServicesTariffOperationResultViewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_services_tariff_operation_result, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The result carries its own title, so the tray is collapsed and the toolbar hidden.
+        trayUpdater.setExpanded(false)
+        toolbarUpdater.hide()
+
+    }
+
+    override fun setupObservers() {
+        (activity as MainActivity).component.inject(this)
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        val model = ViewModelProvider(this, viewModelFactory)[MyServicesTariffOperationResultViewModel::class.java]
+        viewModel = model
+        model.setOperation(arguments?.getString("tariffoperation").orEmpty())
+        return model
+    }
+
+    override fun getScreenName() = getString(R.string.screen_name_my_services_tariff_operation_result)
+
+    override fun getSectionName() = getString(R.string.section_name_my_services)
+
+    override fun getColorScheme() = BaseActivity.ColorScheme.WHITE
+}
