@@ -12,7 +12,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.emoji2.text.k_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.VideoBinding
 import app.di2.DaggerAppComponent
@@ -29,8 +29,10 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import java.util.Objects
 import javax.inject.Inject
 import extensions.observe
-import l7.ViewModelCreator
-import o1.ViewModelFactory
+import com.google.common.collect.ImmutableMap as ViewModelCreator
+import app.viewmodel.ViewModelFactory
+import config.ConfigValueProvider
+import javax.inject.Provider
 import shake.ShakeDetector
 import shake.ShakeListener
 
@@ -69,10 +71,10 @@ class BelmeViaFragment : ThemedFragment() {
     private lateinit var binding: VideoBinding
     private lateinit var viewModel: BelmeViaViewModelContract
 
-    override val screenName: String
-        get() = getString(R.string.screen_name_good_things_game)
-    override val sectionName: String
-        get() = getString(R.string.section_name_good_things)
+    override fun getScreenName(): String =
+        getString(R.string.screen_name_good_things_game)
+    override fun getSectionName(): String =
+        getString(R.string.section_name_good_things)
     override fun getColorScheme(): BaseActivity.ColorScheme = screenTheme
 
     override fun onCreateView(
@@ -80,8 +82,8 @@ class BelmeViaFragment : ThemedFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = VideoBinding.inflate(inflater, container, false)
-        binding.setLifecycleOwner(A())
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_good_things_game, container, false)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 
@@ -89,8 +91,8 @@ class BelmeViaFragment : ThemedFragment() {
      * Video is suspended and the shake listener and pending progress callback are dropped, so
      * nothing posts to this fragment after its view is torn down.
      */
-    override fun L() {
-        super.L()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         binding.video.suspend()
 
@@ -103,15 +105,15 @@ class BelmeViaFragment : ThemedFragment() {
         progressRunnable = null
     }
 
-    override fun Q() {
-        super.Q()
+    override fun onPause() {
+        super.onPause()
 
         // Pause work matching the current game state: stop the video, or unregister the sensor and
         // cancel progress ticks.
-        when (viewModel.gameState.d()) {
-            BelmeViaViewModel.Destination.COMPLETED,
-            BelmeViaViewModel.Destination.ERROR -> if (binding.video.isPlaying) binding.video.pause()
-            BelmeViaViewModel.Destination.SHAKE -> {
+        when (viewModel.gameState.value) {
+            BelmeViaViewModel.Destination.COUNTDOWN_VIDEO,
+            BelmeViaViewModel.Destination.SURPRISE_VIDEO -> if (binding.video.isPlaying) binding.video.pause()
+            BelmeViaViewModel.Destination.GAME -> {
                 sensorManager?.unregisterListener(sensorListener)
                 progressRunnable?.let {
                     handler.removeCallbacks(it)
@@ -121,14 +123,14 @@ class BelmeViaFragment : ThemedFragment() {
         }
     }
 
-    override fun S() {
-        super.S()
+    override fun onResume() {
+        super.onResume()
         // Mirror of the pause branch: restart the video, or re-register the sensor and resume
         // ticks 25 ms later.
-        when (viewModel.gameState.d()) {
-            BelmeViaViewModel.Destination.COMPLETED,
-            BelmeViaViewModel.Destination.ERROR -> if (!binding.video.isPlaying) binding.video.start()
-            BelmeViaViewModel.Destination.SHAKE -> {
+        when (viewModel.gameState.value) {
+            BelmeViaViewModel.Destination.COUNTDOWN_VIDEO,
+            BelmeViaViewModel.Destination.SURPRISE_VIDEO -> if (!binding.video.isPlaying) binding.video.start()
+            BelmeViaViewModel.Destination.GAME -> {
                 registerSensor()
                 progressRunnable?.let {
                     handler.postDelayed(it, 25L)
@@ -146,7 +148,7 @@ class BelmeViaFragment : ThemedFragment() {
         toolbarUpdater.hide()
 
         // The rotation animator is created once per view and started on every progress update.
-        val animator = AnimatorInflater.loadAnimator(n(), R.animator.good_things_game_rotation)
+        val animator = AnimatorInflater.loadAnimator(context, R.animator.good_things_game_rotation)
         animator.setTarget(binding.image)
         rotationAnimator = animator
 
@@ -158,8 +160,8 @@ class BelmeViaFragment : ThemedFragment() {
         // its current value.
         viewModel.loadVideo()
         var videoSet = false
-        val videoUri = viewModel.videoPath.d()
-        val packageName = l()?.packageName
+        val videoUri = viewModel.videoPath.value
+        val packageName = activity?.packageName
 
         // A video is only set up when both the path and the host package are known.
         if (videoUri != null && packageName != null) {
@@ -201,29 +203,29 @@ class BelmeViaFragment : ThemedFragment() {
             resName = resName.substring(0, extIndex)
         }
 
-        val playResId = w().getIdentifier(resName, "raw", packageName)
+        val playResId = resources.getIdentifier(resName, "raw", packageName)
 
         return Uri.parse("android.resource://$packageName/$playResId")
     }
 
     // Injects the dependencies from the activity's component
     override fun setupObservers() {
-        ((l() as MainActivity).component as DaggerAppComponent).self.apply {
+        ((activity as MainActivity).component as DaggerAppComponent).self.apply {
             viewModelFactory = ViewModelFactory(
                 ViewModelCreator.of(
                     MainViewModel::class.java,
-                    mainViewModel,
+                    mainViewModelProvider,
                     BelmeViaViewModel::class.java,
-                    BelmeViaViewModelProvider(configStore, textProvider, deepLinkBuilder, 0)
+                    Provider { BelmeViaViewModel(configStoreProvider.get(), coreComponent.timeProvider as ConfigValueProvider, coreComponent.deepLinkConfig()) }
                 )
             )
-            activityProgressHandler = module.provideActivityProgressHandler()
-            pageViewManager = module.provideAnalyticsManager()
-            mainNavigator = sessionManager.get()
-            trayUpdater = usageRepository.get()
-            toolbarUpdater = offerSync.get()
+            activityProgressHandler = coreComponent.activityProgressHandler()
+            pageViewManager = coreComponent.pageViewManager()
+            mainNavigator = mainInteractorProvider.get()
+            trayUpdater = navigatorProvider.get()
+            toolbarUpdater = dashboardRepositoryProvider.get()
             Objects.requireNonNull(
-                module.resourcesManager,
+                coreComponent.timeProvider,
                 "Cannot return null from a non-@Nullable component method"
             )
         }
@@ -241,7 +243,7 @@ class BelmeViaFragment : ThemedFragment() {
      */
     private fun updateProgress(i: Int) {
         if (progressRunnable == null) {
-            progressRunnable = k_2(this, 6)
+            progressRunnable = Runnable { binding.progress.progress = progress }
         }
         rotationAnimator?.start()
         progress = i
@@ -260,7 +262,7 @@ class BelmeViaFragment : ThemedFragment() {
     private fun registerSensor() {
         // Throws if the fragment has no context, because the cast to SensorManager is not
         // nullable.
-        sensorManager = n()?.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        sensorManager = context?.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val sensor: Sensor? = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         sensor?.let {
             // One detector is reused across pause and resume; only its listener is replaced.

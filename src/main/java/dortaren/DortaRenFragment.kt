@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseFragment
-import creator.ViewModelCreator
-import databinding.FragmentOfferOperationResultBinding
+import com.google.common.collect.ImmutableMap as ViewModelCreator
+import app.databinding2.DortaRenBinding as FragmentOfferOperationResultBinding
 import app.deeplink.BooleanCallback
 import app.di2.DaggerAppComponent
 import extensions.observe
@@ -20,10 +20,11 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import hu.ixvoza.apps.myvodafone.ui.dortaren.DortaRenViewModel
 import app.main.MainNavigator2
 import offerresult.DortaRen
-import provider.ViewModelInstanceProvider
+import app.ui.screens.ViewModelFactory as ViewModelInstanceProvider
 import rating.RatingDialogManager
 import toast.ToastUpdater
 import viewmodel.BaseViewModel2
+import javax.inject.Provider
 
 class DortaRenFragment : BaseFragment(), BooleanCallback {
 
@@ -38,27 +39,27 @@ class DortaRenFragment : BaseFragment(), BooleanCallback {
         val appComponent = (activity as MainActivity).component as DaggerAppComponent
         val component: DaggerAppComponent = appComponent.self
         viewModelFactory = ViewModelFactory(
-            ViewModelCreator.create(
-                MainViewModel::class.java, component.mainViewModel,
+            ViewModelCreator.of(
+                MainViewModel::class.java, component.mainViewModelProvider,
                 DortaRenViewModel::class.java,
                 ViewModelInstanceProvider(
-                    sessionStore = component.sessionStore,
-                    simStore = component.simStore,
-                    loggerSink = component.loggerSink,
-                    invoiceRepository = component.invoiceRepository,
-                    deviceStore = component.deviceStore,
-                    feedbackStore = component.feedbackStore,
-                    sessionStore2 = component.sessionStore2,
-                    vaultStore = component.vaultStore,
-                    appConfigStore = component.appConfigStore,
+                    component.configStoreProvider,
+                    component.mvaClientNonceManagerProvider,
+                    component.reloadManagerProvider,
+                    Provider { component.coreComponent.deepLinkConfig() },
+                    component.localizationHelperProvider,
+                    Provider { component.coreComponent.campaignRepository },
+                    Provider { component.coreComponent.limitRepository },
+                    component.sessionTrackerProvider,
+                    component.jsonParserProvider,
                     2
                 )
             )
         )
-        activityProgressHandler = component.module.getActivityProgressHandler()
-        pageViewManager = component.module.operationResultReporter()
-        toastUpdater = component.paymentRepository.get()
-        mainNavigator = component.sessionManager.get()
+        activityProgressHandler = component.coreComponent.activityProgressHandler()
+        pageViewManager = component.coreComponent.pageViewManager()
+        toastUpdater = component.toastUpdaterProvider.get()
+        mainNavigator = component.mainInteractorProvider.get()
         ratingDialogManager = component.module.ratingDialogManager()
     }
 
@@ -120,9 +121,9 @@ class DortaRenFragment : BaseFragment(), BooleanCallback {
         }
         // Loading state is only on the BaseViewModel2 side; the view model must also extend it or
         // this cast fails at runtime.
-        observe(this, (viewModel as BaseViewModel2).loadingState()) { loadingState ->
+        observe(this, (viewModel as BaseViewModel2).dialogState) { loadingState ->
             if (loadingState != null) {
-                toastUpdater.updateLoading(loadingState)
+                toastUpdater.update(loadingState)
             }
         }
         observe(this, viewModel.errorMessages()) { err: String ->

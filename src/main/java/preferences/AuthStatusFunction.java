@@ -1,8 +1,8 @@
 package preferences;
 
 import app.auth.SgwAuthenticator;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import java.util.Objects;
 import util.optional.Optional;
 
@@ -24,31 +24,31 @@ public final class AuthStatusFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         if (this.kind != 0) {
-            return this.coordinator.refreshSsoAuthToken(this.token);
+            return this.coordinator.refreshSession(this.token);
         }
         AppStartCoordinator coordinator = this.coordinator;
         String token = this.token;
         SgwAuthenticator.AuthResult authStatus = (SgwAuthenticator.AuthResult) obj;
         Single<Optional<String>> next;
-        if (authStatus instanceof SgwAuthenticator.AuthResult.Authenticated) {
-            String authenticatedToken = ((SgwAuthenticator.AuthResult.Authenticated) authStatus).token;
+        if (authStatus instanceof SgwAuthenticator.AuthResult.SuccessfulLogin) {
+            String authenticatedToken = ((SgwAuthenticator.AuthResult.SuccessfulLogin) authStatus).msisdn;
             // A token from the authenticator replaces the given one only when it differs from the
             // saved token.
-            if (authenticatedToken != null && !Objects.equals(authenticatedToken, coordinator.getSavedToken())) {
+            if (authenticatedToken != null && !Objects.equals(authenticatedToken, coordinator.getPendingToken())) {
                 token = authenticatedToken;
             }
             // With no token at all, the saved token is fetched with the first flag false.
-            next = token != null ? coordinator.fetchRsaToken(true, token, false) : coordinator.fetchRsaToken(false, coordinator.getSavedToken(), false);
+            next = token != null ? coordinator.loadScreen(true, token, false) : coordinator.loadScreen(false, coordinator.getPendingToken(), false);
         } else {
             if (token != null) {
                 // Kept before the caches are cleared so the token survives the forced login.
-                coordinator.pendingToken = token;
+                coordinator.setPendingToken(token);
             }
-            boolean loggedOut = authStatus instanceof SgwAuthenticator.AuthResult.LoggedOut;
-            coordinator.sessionCache.entries.clear();
-            coordinator.tokenStorage.clear();
+            boolean loggedOut = authStatus instanceof SgwAuthenticator.AuthResult.ApigeeError;
+            coordinator.getCacheManager().clearSession();
+            coordinator.getTokenStore().getDataSource().clear();
             // The login result carries whether the user was explicitly logged out.
-            next = coordinator.toResult(coordinator.loginRequiredResult(loggedOut));
+            next = coordinator.wrapResult(coordinator.buildLogoutRequest(loggedOut));
         }
         return next;
     }

@@ -56,4 +56,8 @@ class ToastPresenter : ToastUpdater {
     override fun setTitle(@StringRes title: Int?) {
         toast.setToastScreenTitle(title)
     }
+
+    override fun showToast(title: String?) {
+        toast.setToastScreenTitle(title)
+    }
 }

@@ -24,4 +24,7 @@ interface ToastUpdater {
 
     /** The title in the toast's header, from a string resource; null clears it. */
     fun setTitle(@StringRes title: Int?)
+
+    /** The title in the toast's header as text (e.g. a localized error title); null clears it. */
+    fun showToast(title: String?)
 }

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import transform.CarouselBindable
 import app.ui.adapter.CarouselController
 import app.databinding2.CarouselContainerBinding
-import uistate.CarouselItem
-import uistate.CarouselState
+import offeritems.CarouselItem
+import offeritems.CarouselState
 
 /**
  * Callbacks read state at call time, so replacing state retargets them without calling setup
@@ -18,7 +18,7 @@ class CarouselViewHolder(
 
     var state: CarouselState? = null
 
-    private val carouselAdapter = CarouselController()
+    val carouselAdapter = CarouselController()
 
     init {
         with(binding) {
@@ -41,8 +41,8 @@ class CarouselViewHolder(
     }
 
     override fun activate() {
-        // A null state or selectedIndex is passed through as null.
-        carouselAdapter.bindState(state?.selectedIndex)
+        // A null state or animationInterval is passed through as null.
+        carouselAdapter.startAutoScroll(state?.animationInterval)
     }
 
     override fun deactivate() {

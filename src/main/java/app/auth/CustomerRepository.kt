@@ -4,6 +4,8 @@ import app.api.CustomerApi
 import hu.ixvoza.apps.models.customer.BillingAccountInfo
 import hu.ixvoza.apps.models.customer.CustomerAccount
 import hu.ixvoza.apps.models.customer.PersonalInformation
+import hu.ixvoza.apps.models.customer.PersonalInformationContact
+import hu.ixvoza.apps.models.customer.PersonalInformationContactOperationResponse
 import hu.ixvoza.apps.models.customer.SelectedAccountAndSubscription
 import hu.ixvoza.apps.models.customer.SubscriptionInfo
 import hu.ixvoza.apps.models.login.UserProfile
@@ -32,4 +34,11 @@ class CustomerRepository(private val customerApi: CustomerApi) {
     /** Stores the selection; the nonce is the client nonce of this write. */
     fun selectAccountAndSubscription(mvaClientNonce: String, selection: SelectedAccountAndSubscription): Completable =
         customerApi.updateSelectedAccount(mvaClientNonce, selection)
+
+    /** The contact data (phone, e-mail) of the personal information. */
+    fun fetchContact(): Single<PersonalInformationContact> = customerApi.getContact()
+
+    /** Stores the contact data; the nonce is the client nonce of this write. */
+    fun updateContact(mvaClientNonce: String, contact: PersonalInformationContact): Single<PersonalInformationContactOperationResponse> =
+        customerApi.updateContact(mvaClientNonce, contact)
 }

@@ -23,11 +23,10 @@ import encoders.DataEncoder;
 import errorhandling.AuthErrorHandler;
 import app.support2.ErrorCode;
 import executors.MessagingExecutors;
-import flowable.FlowableSingle;
-import flowable.SingleOnErrorReturn;
-import functions.Action;
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import futures.Completer;
 import jobs.CompleterCallback;
 import jobs.JobDispatcher;
@@ -49,17 +48,16 @@ import payload.Payload;
 import permission.PermissionManager;
 import persistence.EventStore;
 import results.ResultHolder;
-import rx.Flowable;
-import rx.Single;
-import rx.SingleEmitter;
-import rxinternal.Errors;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.internal.functions.Functions;
 import session.SessionHolder;
 import session.SessionSource;
 import sessionstate.SessionState;
 import sessionstate.SessionValue;
-import single.ErrorResult;
-import single.SingleCreate;
-import single.SuccessResult;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleJust;
 import state.StateSource;
 import subjects.StateSubject;
 import support.Logger;
@@ -361,7 +359,7 @@ public final class SuccessMapper implements Mapper, EventStore.Callback, EventSt
                             httpException = null;
                         }
                         if (httpException != null) {
-                            statusCode = httpException.code;
+                            statusCode = httpException.code();
                         }
                         // Auth state is reset for every error before the result is chosen. An HTTP
                         // error becomes a successful result carrying its status code, so
@@ -371,10 +369,10 @@ public final class SuccessMapper implements Mapper, EventStore.Callback, EventSt
                         Single result;
                         if (statusCode != null) {
                             SgwAuthenticator.AuthResult.ApigeeError apigeeError = new SgwAuthenticator.AuthResult.ApigeeError(statusCode);
-                            result = new SuccessResult<>(apigeeError);
+                            result = new SingleJust<>(apigeeError);
                         } else {
-                            Errors.ErrorEmitter errorSupplier = new Errors.ErrorEmitter<>(error);
-                            result = new ErrorResult<>(errorSupplier);
+                            java.util.concurrent.Callable errorSupplier = Functions.justCallable(error);
+                            result = new SingleError<>(errorSupplier);
                         }
                         return result;
                     }
@@ -403,20 +401,17 @@ public final class SuccessMapper implements Mapper, EventStore.Callback, EventSt
                     }
                 default:
                     {
-                        // Loads customer accounts as a single. Upstream errors go to the ON_ERROR
-                        // consumer and are then replaced by Optional.Absent, so the returned
+                        // Loads payment methods as a single. Upstream errors are logged
+                        // and then replaced by Optional.Absent, so the returned
                         // single does not fail because of them.
                         BillPaymentViewModel viewModel = (BillPaymentViewModel) this.target;
-                        Flowable accounts = AppUtils.bindViewModelFlags(viewModel.customerAccountIteratorRepo.iterate(), viewModel, false, false, 6).toFlowable();
-                        DataDetailsViewHolder onError = DataDetailsViewHolder.ON_ERROR;
-                        Consumer<Object> emptyConsumer = Errors.EMPTY_CONSUMER;
-                        Action emptyAction = Errors.EMPTY_ACTION;
-                        Flowable observed = accounts.doOnEach(emptyConsumer, onError, emptyAction, emptyAction);
+                        Flowable accounts = AppUtils.bindViewModelFlags(viewModel.billingService.fetchPaymentMethods(), viewModel, false, false, 6).toFlowable();
+                        app.topup.viewmodel.ResultMapper onError = app.topup.viewmodel.ResultMapper.fetchPaymentMethods;
+                        Flowable observed = accounts.doOnError(onError);
                         ErrorCode mapper = ErrorCode.DEFAULT;
-                        FlowableSingle single = new FlowableSingle<>(observed, mapper);
+                        Single single = observed.map(mapper).singleOrError();
                         Optional.Absent absent = Optional.Absent.INSTANCE;
-                        Errors.ErrorEmitter fallback = new Errors.ErrorEmitter<>(absent);
-                        return new SingleOnErrorReturn<>(single, fallback);
+                        return new SingleOnErrorReturn<>(single, null, absent);
                     }
             }
         } catch (Throwable thrown) {
@@ -449,7 +444,7 @@ public final class SuccessMapper implements Mapper, EventStore.Callback, EventSt
                     }
                     String link = String.valueOf(uri);
                     Optional.Present present = new Optional.Present<>(link);
-                    ((SingleCreate.Emitter) emitter).onSuccess(present);
+                    emitter.onSuccess(present);
                     return;
                 }
         }

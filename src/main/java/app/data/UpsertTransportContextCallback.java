@@ -3,8 +3,8 @@ package app.data;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.runtime.TransportContext;
-import app.util.PriorityMapping;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 public final class UpsertTransportContextCallback implements SQLiteEventStore.SQLiteCallback {
     public final long nextCallTime;

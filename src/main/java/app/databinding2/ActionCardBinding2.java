@@ -24,7 +24,7 @@ public class ActionCardBinding2 extends app.databinding2.MaterialCardBinding2 im
         private ActionCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0
              , (com.google.android.material.card.MaterialCardView) bindings[0], (android.widget.ImageButton) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1] );
-    this.rootLayout.setTag(null);
+    this.card.setTag(null);
     this.closeButton.setTag(null);
     this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -103,18 +103,18 @@ public class ActionCardBinding2 extends app.databinding2.MaterialCardBinding2 im
                     // A missing contact leaves the name, phone and id null, clearing those views.
                     if (itemContact != null) {
                         // read _item.contact.phoneNumber
-                        itemContact2Phone = itemContact.phoneNumber;
+                        itemContact2Phone = itemContact.getPhoneNumber();
                         // read _item.contact.name
-                        itemContact2Name = itemContact.name;
+                        itemContact2Name = itemContact.getName();
                         // read _item.contact.id
-                        itemContact2Id = itemContact.id;
+                        itemContact2Id = itemContact.getId();
                     }
         }
         if ((dirtyFlags & 0x3l) != 0) {
 
             if (getBuildSdkInt() >= 4) {
                 // The content description is the contact id.
-                this.rootLayout.setContentDescription(itemContact2Id);
+                this.card.setContentDescription(itemContact2Id);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemContact2Name);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemContact2Phone);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import recurring.RecurringViewModel;
+import recurringmodify.RecurringModifyFragment;
 import recurring.RecurringModifyViewModel;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 
@@ -29,7 +29,7 @@ public abstract class AlertFormBindingBase extends ViewDataBinding {
     /**
      * Read at click time, so a null handler means clicks have no target.
      */
-    public RecurringViewModel mRecurringViewModel;
+    public RecurringModifyFragment mRecurringViewModel;
     public RecurringModifyViewModel mViewModel;
 
     static {
@@ -61,9 +61,9 @@ public abstract class AlertFormBindingBase extends ViewDataBinding {
     /**
      * Implementations are expected to set the field and mark themselves dirty.
      */
-    public RecurringViewModel getRecurringViewModel() {
+    public RecurringModifyFragment getRecurringViewModel() {
         return mRecurringViewModel;
     }
 
-    public abstract void setRecurringViewModel(RecurringViewModel alertFormHandler);
+    public abstract void setRecurringViewModel(RecurringModifyFragment alertFormHandler);
 }

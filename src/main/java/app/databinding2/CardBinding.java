@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.cards.CardItem;
+import app.payment.holders.AddCardWithSaveViewHolder;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class CardBinding
 extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    protected CardItem viewModel;
+    protected AddCardWithSaveViewHolder viewModel;
     @NonNull
     public final MaterialCardView cardView;
     @NonNull
@@ -34,9 +34,9 @@ extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public CardItem getViewModel() {
+    public AddCardWithSaveViewHolder getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(@Nullable CardItem item);
+    public abstract void setViewModel(@Nullable AddCardWithSaveViewHolder item);
 }

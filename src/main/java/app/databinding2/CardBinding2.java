@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import cards.CardViewModel;
+import app.payment.holders.AddCardViewHolder;
 
 /**
  * Binding for a material card with an icon and a title.
@@ -22,7 +22,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public CardViewModel mViewModel;
+  public AddCardViewHolder viewModel;
 
   public CardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView cardView, ImageView iconImage, TextView titleText) {
@@ -33,11 +33,11 @@ public abstract class CardBinding2 extends ViewDataBinding {
   }
 
   /**
-   * Subclasses store the card model in mViewModel and schedule a rebind.
+   * Subclasses store the card model in viewModel and schedule a rebind.
    */
-  public CardViewModel getViewModel() {
-      return mViewModel;
+  public AddCardViewHolder getViewModel() {
+      return viewModel;
   }
 
-  public abstract void setViewModel(CardViewModel viewModel);
+  public abstract void setViewModel(AddCardViewHolder viewModel);
 }

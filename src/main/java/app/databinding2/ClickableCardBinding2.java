@@ -32,7 +32,7 @@ public class ClickableCardBinding2 extends LayoutBinding implements BindingClick
             , (ConstraintLayout) bindings[1]
             );
         ((MaterialCardView) bindings[0]).setTag(null);
-        this.container.setTag(null);
+        this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback4 = new BindingClickListener(this, 1);
@@ -60,7 +60,7 @@ public class ClickableCardBinding2 extends LayoutBinding implements BindingClick
         // Only the initial-bind bit matters: the listener resolves the model at click time, so
         // setViewModel needs no rebind work.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.container.setOnClickListener(mCallback4);
+            this.containerLayout.setOnClickListener(mCallback4);
         }
     }
 

@@ -92,14 +92,14 @@ public class GaltaRexBalanceBinding extends AbstractScreenBinding implements Cli
 		if ((dirtyFlag & 3L) != 0L) {
 			BalanceItem topUpItem = null;
 			if (data != null) {
-				topUpItem = data.topUpItem;
+				topUpItem = data.getTopUpItem();
 			}
 			// A null holder or item clears all texts and hides the subtitle.
 			if (topUpItem != null) {
-				descriptionIsVisible = topUpItem.descriptionVisible;
-				text = topUpItem.text;
-				shortDescription = topUpItem.shortDescription;
-				longDescription = topUpItem.longDescription;
+				descriptionIsVisible = topUpItem.getNameVisible();
+				text = topUpItem.getBalance();
+				shortDescription = topUpItem.getSubscriptionName();
+				longDescription = topUpItem.getPhoneNumber();
 			}
 		}
 		if ((dirtyFlag & 3L) != 0L) {
@@ -140,11 +140,11 @@ public class GaltaRexBalanceBinding extends AbstractScreenBinding implements Cli
 		// Clicks before data is set are ignored.
 		if ((topUpViewHolder != null ? true : false)) {
 			String string = null;
-			Function1<String, Object> listener = topUpViewHolder.onTopUpClickListener;
+			Function1<String, Object> listener = topUpViewHolder.getOnTopUpClickListener();
 			
-			BalanceItem balanceItem = topUpViewHolder.topUpItem;
+			BalanceItem balanceItem = topUpViewHolder.getTopUpItem();
 			if (balanceItem != null) {
-				string = balanceItem.id;
+				string = balanceItem.getTopUpSelfLink();
 			}
 			// The id may be null when topUpItem is null, and onTopUpClickListener is invoked
 			// without a null check.

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,9 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import viewholders2.ExtraServicesItemViewHolder;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Binding for a card with title and subtitle, driven by an ExtraServicesItemViewHolder.
@@ -47,4 +51,11 @@ public abstract class ImageCardBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ExtraServicesItemViewHolder viewModel);
 
+
+    /**
+     * Inflates R.layout.item_offers_item. With attachToRoot false, root only supplies layout params.
+     */
+    public static ImageCardBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_offers_item, root, attachToRoot);
+    }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import itemnavigation.ItemNavigator;
-import paymentresult.PaymentResult2;
+import results.PaymentResult;
 
 /**
- * Base binding for a card showing one PaymentResult2 with an icon, two texts and a button that
+ * Base binding for a card showing one PaymentResult with an icon, two texts and a button that
  * opens through the navigator.
  */
 public abstract class ItemCardBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
   protected ItemNavigator navigator;
 
-  protected PaymentResult2 item;
+  protected PaymentResult item;
 
   /**
    * Same view set and order as ActionHeaderBinding, but with different variable types.
@@ -45,9 +45,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
   public abstract void setNavigator(ItemNavigator navigator);
 
-  public PaymentResult2 getItem() {
+  public PaymentResult getItem() {
       return item;
   }
 
-  public abstract void setItem(PaymentResult2 item);
+  public abstract void setItem(PaymentResult item);
 }

@@ -13,7 +13,7 @@ import viewadapters.ViewBindingAdapter;
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import itemnavigation.ItemNavigator;
-import paymentresult.PaymentResult2;
+import results.PaymentResult;
 
 /**
  * Payment result card; the button opens through the navigator.
@@ -65,7 +65,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements BindingClick
     // 50 is the item id and 76 the navigator id here; they differ from the ids for similar
     // variables in ActionHeaderBindingImpl.
     if (50 == variableId) {
-        setItem((PaymentResult2) variable);
+        setItem((PaymentResult) variable);
     }
     else if (76 == variableId) {
         setNavigator((ItemNavigator) variable);
@@ -77,7 +77,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements BindingClick
   }
 
   @Override
-  public void setItem(PaymentResult2 Item) {
+  public void setItem(PaymentResult Item) {
     this.item = Item;
     synchronized(this) {
       // Item is flag 0 here, so the masks are 0x5 rather than the 0x6 used by
@@ -112,7 +112,7 @@ public class ItemCardBindingImpl extends ItemCardBinding implements BindingClick
       mDirtyFlags = 0;
     }
     java.lang.String itemTitle = null;
-    PaymentResult2 item = this.item;
+    PaymentResult item = this.item;
     java.lang.String itemButtonLabel = null;
     boolean itemButtonVisible = false;
     java.lang.String itemSubtitle = null;
@@ -124,15 +124,15 @@ public class ItemCardBindingImpl extends ItemCardBinding implements BindingClick
 
             if (item != null) {
                 // read item.title
-                itemTitle = item.title;
+                itemTitle = item.getTitle();
                 // read item.buttonLabel
-                itemButtonLabel = item.buttonLabel;
+                itemButtonLabel = item.getButtonLabel();
                 // read item.buttonVisible
-                itemButtonVisible = item.buttonVisible;
-                // read item.subtitle
-                itemSubtitle = item.subtitle;
+                itemButtonVisible = item.getButtonVisible();
+                // read item.message
+                itemSubtitle = item.getMessage();
                 // read item.iconSource
-                itemIconSource = item.iconSource;
+                itemIconSource = item.getIconSource();
             }
     }
     if ((dirtyFlags & 0x5L) != 0) {

@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import layouts.LayoutViewModel;
+import app.cards.CardModel;
 
 /**
- * Base for a container layout bound to a LayoutViewModel.
+ * Base for a container layout bound to a CardModel.
  */
 abstract public class LayoutBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   
   public final ConstraintLayout containerLayout;
   
-  public LayoutViewModel viewModel;
+  public CardModel mViewModel;
   
   static {
     DEFAULT_VALUE = 0;
@@ -26,5 +26,5 @@ abstract public class LayoutBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
   }
   
-  abstract public void setViewModel(final LayoutViewModel p0);
+  abstract public void setViewModel(final CardModel p0);
 }

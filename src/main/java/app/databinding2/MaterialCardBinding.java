@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import cards.CardItemModel;
+import app.payment.holders.PaymentCardViewHolder;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Abstract binding for a MaterialCardView with a title and subtitle, bound to a CardItemModel.
+ * Abstract binding for a MaterialCardView with a title and subtitle, bound to a PaymentCardViewHolder.
  */
 public abstract class MaterialCardBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -22,7 +22,7 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
     /**
      * Stays null until setModel is called.
      */
-    public CardItemModel mModel;
+    public PaymentCardViewHolder mModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -36,9 +36,9 @@ public abstract class MaterialCardBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-    public CardItemModel getModel() {
+    public PaymentCardViewHolder getModel() {
         return mModel;
     }
 
-    public abstract void setModel(CardItemModel model);
+    public abstract void setModel(PaymentCardViewHolder model);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import cards.MaterialCardItem;
+import contacts.ContactActionItem;
 
 /**
  * Base binding for a material card with a close button, a title, a subtitle and a content
@@ -20,7 +20,7 @@ public abstract class MaterialCardBinding2 extends ViewDataBinding {
     public final MaterialCardView card;
     public final ImageButton closeButton;
     public final ConstraintLayout contentContainer;
-    protected MaterialCardItem item;
+    protected ContactActionItem item;
     public final TextView subtitleText;
     public final TextView titleText;
 
@@ -33,9 +33,9 @@ public abstract class MaterialCardBinding2 extends ViewDataBinding {
         this.contentContainer = constraintLayout;
     }
 
-    public MaterialCardItem getItem() {
+    public ContactActionItem getItem() {
         return item;
     }
 
-    public abstract void setItem(MaterialCardItem materialCardItem);
+    public abstract void setItem(ContactActionItem materialCardItem);
 }

@@ -14,7 +14,7 @@ import app.payment3.PaymentMethodItem;
 import app.listeners.BindingClickListener;
 import com.google.android.material.card.MaterialCardView;
 import hu.ixvoza.apps.myvodafone.R;
-import paymentcard.AddCardViewModel;
+import app.payment.holders.AddCardWithSaveViewHolder;
 
 /**
  * Binds the add-card tile. Clicks on icon go through BindingClickListener with callback id 1 back
@@ -52,7 +52,7 @@ public class PaymentCardBinding extends CardBinding implements BindingClickListe
 
     @Override
     public final void handleClick(final int n, final View view) {
-        final AddCardViewModel mViewModel = this.viewModel;
+        final AddCardWithSaveViewHolder mViewModel = this.viewModel;
         if (mViewModel != null) {
             final var u = mViewModel.onCardClick;
             final PaymentMethodItem v = mViewModel.paymentMethod;
@@ -69,7 +69,7 @@ public class PaymentCardBinding extends CardBinding implements BindingClickListe
             n = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AddCardViewModel mViewModel = this.viewModel;
+        final AddCardWithSaveViewHolder mViewModel = this.viewModel;
         final long n2 = n & 0x3L;
         String label = null;
         // label stays null if either the view model or its paymentMethod is null, which clears the
@@ -83,7 +83,7 @@ public class PaymentCardBinding extends CardBinding implements BindingClickListe
                 v2 = null;
             }
             if (v2 != null) {
-                label = v2.label;
+                label = v2.getLabel();
             }
         }
         // Only bit 0x2, set by invalidateAll, attaches the listener. Changing the view model does
@@ -117,7 +117,7 @@ public class PaymentCardBinding extends CardBinding implements BindingClickListe
     }
 
     @Override
-    public void setViewModel(final AddCardViewModel viewModel) {
+    public void setViewModel(final AddCardWithSaveViewHolder viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;

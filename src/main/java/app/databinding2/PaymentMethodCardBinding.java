@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.BindingClickListener;
 import kotlin.jvm.functions.Function1;
-import app.payment.model.PaymentItemViewModel;
+import app.payment.holders.AddCardViewHolder;
 import app.payment3.AddPaymentItem;
 import hu.ixvoza.apps.myvodafone.R;
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public class PaymentMethodCardBinding extends CardBinding2 implements BindingCli
     }
 
     @Override
-    public void setViewModel(PaymentItemViewModel viewModel) {
+    public void setViewModel(AddCardViewHolder viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -89,7 +89,7 @@ public class PaymentMethodCardBinding extends CardBinding2 implements BindingCli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PaymentItemViewModel viewModel = this.viewModel;
+        AddCardViewHolder viewModel = this.viewModel;
         String title = null;
         // The title is left null when the view model or its item is null.
         if ((dirtyFlags & 3) != 0) {
@@ -100,7 +100,7 @@ public class PaymentMethodCardBinding extends CardBinding2 implements BindingCli
                 item = null;
             }
             if (item != null) {
-                title = item.label;
+                title = item.getLabel();
             }
         }
         // The click listener reads this.viewModel at tap time, so it only needs attaching on a
@@ -124,7 +124,7 @@ public class PaymentMethodCardBinding extends CardBinding2 implements BindingCli
 
     @Override
     public final void handleClick(int sourceId, View view) {
-        PaymentItemViewModel viewModel = this.viewModel;
+        AddCardViewHolder viewModel = this.viewModel;
         // A tap before any view model is set, or with a null item or null selections, does
         // nothing.
         boolean hasViewModel = viewModel != null;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import hu.ixvoza.apps.models.payment.PaymentMethod;
 import hu.ixvoza.apps.myvodafone.R;
 import app.payment3.LastFourDigitsItem;
-import paymentmethods.PaymentMethodCardModel;
+import app.payment.holders.PaymentCardViewHolder;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public class PaymentMethodCardBinding2 extends MaterialCardBinding implements Bi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentMethodCardModel model = this.model;
+        PaymentCardViewHolder model = this.mModel;
         long modelDirtyFlags = dirtyFlags & 0x3L;
         String modelLastFourDigitsLabel = null;
         String modelLabel = null;
@@ -78,11 +78,11 @@ public class PaymentMethodCardBinding2 extends MaterialCardBinding implements Bi
             }
             if (lastFourDigits != null) {
                 // read model.lastFourDigits.label
-                modelLabel = lastFourDigits.label;
+                modelLabel = lastFourDigits.getLabel();
                 // read model.lastFourDigits.lastFourDigitsLabel
-                modelLastFourDigitsLabel = lastFourDigits.lastFourDigitsLabel;
+                modelLastFourDigitsLabel = lastFourDigits.getLastFourDigitsLabel();
                 // read model.lastFourDigits.paymentMethod
-                lastFourDigitsPaymentMethod = lastFourDigits.paymentMethod;
+                lastFourDigitsPaymentMethod = lastFourDigits.getPaymentMethod();
             }
 
             if (lastFourDigitsPaymentMethod != null) {
@@ -107,8 +107,8 @@ public class PaymentMethodCardBinding2 extends MaterialCardBinding implements Bi
     }
 
     @Override
-    public void setModel(PaymentMethodCardModel model) {
-        this.model = model;
+    public void setModel(PaymentCardViewHolder model) {
+        this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class PaymentMethodCardBinding2 extends MaterialCardBinding implements Bi
 
     @Override
     public final void handleClick(int button, View view) {
-        final PaymentMethodCardModel clickHandler = model;
+        final PaymentCardViewHolder clickHandler = mModel;
         // can only invoke if bound to a variable
         if (clickHandler != null) {
             // With no listener or no lastFourDigits the click is dropped.

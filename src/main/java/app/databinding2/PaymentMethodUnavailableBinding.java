@@ -91,7 +91,7 @@ public class PaymentMethodUnavailableBinding extends CardBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
         if (iconModel != null) {
             // read iconModel.label
-            iconModelLabel = iconModel.label;
+            iconModelLabel = iconModel.getLabel();
         }
         }
         if ((dirtyFlags & 0x3L) != 0) {

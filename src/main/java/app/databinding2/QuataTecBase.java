@@ -1,12 +1,16 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.dashboard.DashboardOfferViewHolder;
+import dashboard.DashboardOfferViewHolder;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Base for a dashboard offer row. It keeps only the icon and title from the views it is given.
@@ -39,4 +43,11 @@ public abstract class QuataTecBase extends ViewDataBinding {
     }
 
     public abstract void setHolder(DashboardOfferViewHolder dashboardOfferViewHolder);
+
+    /**
+     * Inflates R.layout.item_dashboard_offers. With attachToRoot false, root only supplies layout params.
+     */
+    public static QuataTecBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_dashboard_offers, root, attachToRoot);
+    }
 }

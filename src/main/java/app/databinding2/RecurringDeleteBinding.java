@@ -12,7 +12,7 @@ import hu.ixvoza.apps.myvodafone.R;
 import dialog.ConfirmationDialogNavigator;
 
 import recurring.RecurringDeleteFragment;
-import recurring.RecurringDeleteViewModel;
+import deleteconfirm.DeleteConfirmCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +95,7 @@ public class RecurringDeleteBinding extends TwoButtonsBinding implements Binding
     }
     // Only a full invalidation wires the listeners; setting item alone needs no rebind of views.
     if ((dirtyFlags & 0x2L) != 0) {
-          // primaryButton fires id 2 (showConfirmation) and secondaryButton id 1 (onConfirm).
+          // primaryButton fires id 2 (onVisibleIdle: closes the confirmation) and secondaryButton id 1 (confirmDelete).
           primaryButton.setOnClickListener(mCallback1);
           secondaryButton.setOnClickListener(mCallback0);
     }
@@ -113,14 +113,14 @@ public class RecurringDeleteBinding extends TwoButtonsBinding implements Binding
         // A click before item is set does nothing.
         itemJavaLangObjectNull1 = (item) != (null);
         if (itemJavaLangObjectNull1) {
-          RecurringDeleteViewModel viewModel = item.viewModel;
+          DeleteConfirmCallbacks viewModel = item.viewModel;
           if (viewModel == null) {
             // Throws when the fragment's viewModel was never assigned; throw null only ends the
             // path for the compiler.
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
-          viewModel.onConfirm();
+          viewModel.confirmDelete();
         }
         break;
       }
@@ -132,7 +132,7 @@ public class RecurringDeleteBinding extends TwoButtonsBinding implements Binding
             Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
             throw null;
           }
-          mainNavigator.showConfirmation();
+          mainNavigator.onVisibleIdle();
         }
         break;
       }

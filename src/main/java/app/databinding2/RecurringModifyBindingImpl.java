@@ -6,7 +6,7 @@ import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import app.adapters.LiveDataBindingAdapters;
 import recurring.RecurringModifyViewModel;
-import recurring.RecurringViewModel;
+import recurringmodify.RecurringModifyFragment;
 import viewadapters.ViewBindingAdapter;
 
 /**
@@ -113,7 +113,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
     }
     
     @Override
-    public void setRecurringViewModel(RecurringViewModel RecurringViewModel) {
+    public void setRecurringViewModel(RecurringModifyFragment RecurringViewModel) {
         this.mRecurringViewModel = RecurringViewModel;
         synchronized(this) {
             // Only 0x20 is set; no view reads recurringViewModel, which the buttons read at click
@@ -328,7 +328,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
         // recurringViewModel != null
         boolean recurringViewModelNonNullJavaLangObjectNull = false;
         // recurringViewModel
-        RecurringViewModel recurringViewModel = mRecurringViewModel;
+        RecurringModifyFragment recurringViewModel = mRecurringViewModel;
 
 
 
@@ -343,7 +343,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
 
                     // The keyboard is hidden before saving so it is not left over whatever save
                     // shows next.
-                    recurringViewModel.getScreenHost().hideKeyboard();
+                    recurringViewModel.hideKeyboard();
                     recurringViewModel.getViewModel().submit();
                 }
                 break;
@@ -355,7 +355,7 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
 
 
 
-                    recurringViewModel.getScreenHost().close();
+                    recurringViewModel.close();
                 }
                 break;
             }

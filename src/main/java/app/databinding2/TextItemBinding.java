@@ -50,8 +50,8 @@ public class TextItemBinding extends BannerBinding  {
         return false;
     }
     @Override
-    public void setViewModel(@Nullable items.BannerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable topupitems.BannerViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class TextItemBinding extends BannerBinding  {
         }
         java.lang.String viewModelContentDescription = null;
         java.lang.String viewModelMessage = null;
-        items.BannerViewModel viewModel = this.viewModel;
+        topupitems.BannerViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -81,10 +81,10 @@ public class TextItemBinding extends BannerBinding  {
                 // A null model leaves both strings null, which clears the text and the content
                 // description.
                 if (viewModel != null) {
-                    // read viewModel.contentDescription
-                    viewModelContentDescription = viewModel.contentDescription;
-                    // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    // read viewModel.date
+                    viewModelContentDescription = viewModel.getDate();
+                    // read viewModel.title
+                    viewModelMessage = viewModel.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

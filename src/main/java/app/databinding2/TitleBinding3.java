@@ -1,11 +1,15 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import viewholders2.ExtraServicesListViewHolder;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Abstract base with one title text for an extra services list holder.
@@ -33,4 +37,11 @@ public abstract class TitleBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ExtraServicesListViewHolder viewModel);
+
+    /**
+     * Inflates R.layout.item_offers_show_more. With attachToRoot false, root only supplies layout params.
+     */
+    public static TitleBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_offers_show_more, root, attachToRoot);
+    }
 }

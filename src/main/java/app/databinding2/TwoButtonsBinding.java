@@ -6,15 +6,15 @@ import android.widget.Button;
 import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
-import twobuttons.TwoButtonsModel;
+import recurring.RecurringDeleteFragment;
 
 /**
- * Base class for a layout with a primary and a secondary button driven by a TwoButtonsModel.
+ * Base class for a layout with a primary and a secondary button driven by a RecurringDeleteFragment.
  */
 public abstract class TwoButtonsBinding extends ViewDataBinding
 {
     public static final int NO_ID = 0;
-    public TwoButtonsModel item;
+    public RecurringDeleteFragment item;
     public final Button primaryButton;
     public final Button secondaryButton;
 
@@ -27,5 +27,5 @@ public abstract class TwoButtonsBinding extends ViewDataBinding
         this.secondaryButton = secondaryButton;
     }
 
-    public abstract void setItem(final TwoButtonsModel p0);
+    public abstract void setItem(final RecurringDeleteFragment p0);
 }

@@ -67,7 +67,7 @@ import personalcontactresult.PersonalContactResultFragment
 import app.settings.personalinfo.PersonalInfoFragment
 import app.settings.analytics.PrivacyAnalyticsFragment
 import recurringadd.PaymentFlowViewModel
-import recurringdelete.RecurringDeleteConfirmFragment
+import recurring.RecurringDeleteFragment as RecurringDeleteConfirmFragment
 import recurringmodify.RecurringModifyFragment
 import recurringresult.RecurringOperationResultFragment
 import retention.RetentionFragment

@@ -80,6 +80,10 @@ public interface AppComponent {
 
     void inject(forcednotification.ForcedNotificationFragment fragment);
 
+    void inject(offerconfirm.OfferOperationConfirmFragment fragment);
+
+    void inject(offerchannels.OfferChannelIndexFragment fragment);
+
     void inject(myplan.MyPlanFragment fragment);
 
     void inject(extraservices.ExtraServicesFragment fragment);
@@ -105,6 +109,22 @@ public interface AppComponent {
     void inject(simpleresult.SimpleResultFragment fragment);
 
     void inject(app.quarira.QuariRaFragment fragment);
+
+    void inject(settingslanguageconfirm.SettingsLanguageConfirmFragment fragment);
+
+    void inject(consentsresult.ConsentsSaveResultFragment fragment);
+
+    void inject(personalcontactresult.PersonalContactResultFragment fragment);
+
+    void inject(carddelete.CardDeleteConfirmFragment fragment);
+
+    void inject(cardresult.CardOperationResultFragment fragment);
+
+    void inject(recurringmodify.RecurringModifyFragment fragment);
+
+    void inject(recurring.RecurringDeleteFragment fragment);
+
+    void inject(recurringresult.RecurringOperationResultFragment fragment);
 
     interface Builder {
         Builder mainActivityHolder(MainActivityHolder mainActivityHolder);

@@ -608,6 +608,22 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public void inject(offerconfirm.OfferOperationConfirmFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.offeroperationconfirm.OfferOperationConfirmViewModel.class, new app.ui.callbacks.ViewModelFactory(configStoreProvider, localizationHelperProvider, coreComponent::deepLinkConfig, coreComponent::getCampaignRepository, coreComponent::getLimitRepository, sessionTrackerProvider, 1));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(offerchannels.OfferChannelIndexFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.offers.OffersViewModel.class, new app.myservices.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, coreComponent::getCampaignRepository, offerRepositoryProvider, reloadManagerProvider, 2));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
     public void inject(myplan.MyPlanFragment instance) {
         injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.norsalix.NorsaLixViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.norsalix.NorsaLixViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), notificationCenterProvider.get(), coreComponent.getPreferences(), productRepositoryProvider.get(), tariffServiceProvider.get(), mvaClientNonceManagerProvider.get(), analyticsTrackerProvider.get()));
         instance.setMainNavigator(mainInteractorProvider.get());
@@ -706,6 +722,70 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(app.quarira.QuariRaFragment instance) {
         injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.quarira.QuariRaViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.quarira.QuariRaViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), notificationCenterProvider.get(), productRepositoryProvider.get(), reloadManagerProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(settingslanguageconfirm.SettingsLanguageConfirmFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingslanguageconfirm.SettingsLanguageConfirmViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.settingslanguageconfirm.SettingsLanguageConfirmViewModel(configStoreProvider.get(), localizationHelperProvider.get(), coreComponent.getCacheManager()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(consentsresult.ConsentsSaveResultFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingsconsentssaveresult.SettingsConsentsSaveResultViewModel.class, new app.ui.ViewModelFactory(configStoreProvider, mvaClientNonceManagerProvider, localizationHelperProvider, consentRepositoryProvider, reloadManagerProvider, coreComponent::deepLinkConfig, jsonParserProvider, 5));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(personalcontactresult.PersonalContactResultFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingspersonalinformationcontactoperationresult.SettingsPersonalInformationContactOperationResultViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.settingspersonalinformationcontactoperationresult.SettingsPersonalInformationContactOperationResultViewModel(configStoreProvider.get(), mvaClientNonceManagerProvider.get(), localizationHelperProvider.get(), coreComponent.getLanguageManager(), jsonParserProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(carddelete.CardDeleteConfirmFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingspaymentcarddeleteconfirm.NormeTorCardDeleteConfirmViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.settingspaymentcarddeleteconfirm.NormeTorCardDeleteConfirmViewModel(localizationHelperProvider.get(), cardOperationServiceProvider.get(), coreComponent.deepLinkConfig()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(cardresult.CardOperationResultFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingspaymentcardoperationresult.NormeTorCardOperationResultViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.settingspaymentcardoperationresult.NormeTorCardOperationResultViewModel(mvaClientNonceManagerProvider.get(), configStoreProvider.get(), localizationHelperProvider.get(), cardOperationServiceProvider.get(), jsonParserProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(recurringmodify.RecurringModifyFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingspaymentrecurringmodify.NormeTorRecurringModifyViewModel.class, new app.ui.callbacks.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, localizationHelperProvider, notificationCenterProvider, paymentMethodCacheProvider, coreComponent::deepLinkConfig, 3));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(recurring.RecurringDeleteFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingspaymentrecurringdeleteconfirm.NormeTorRecurringDeleteConfirmViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.settingspaymentrecurringdeleteconfirm.NormeTorRecurringDeleteConfirmViewModel(coreComponent.deepLinkConfig()));
+        instance.mainNavigator = mainInteractorProvider.get();
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(recurringresult.RecurringOperationResultFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingspaymentrecurringoperationresult.NormeTorRecurringOperationResultViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.settingspaymentrecurringoperationresult.NormeTorRecurringOperationResultViewModel(configStoreProvider.get(), mvaClientNonceManagerProvider.get(), localizationHelperProvider.get(), paymentMethodCacheProvider.get()));
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());

@@ -2,8 +2,9 @@ package app.main;
 
 import android.content.DialogInterface;
 
-import app.dalvinex.DalviNexContract;
+import hu.ixvoza.apps.myvodafone.ui.myservicesaddondetails.MyServicesDalviNexViewModel;
 import app.dalvinex.DalviNexFragment;
+import app.install.UpdateController;
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,8 +35,8 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Dismissed first, so the dialog closes before the update starts.
                 dialog.dismiss();
-                InAppUpdateManager inAppUpdateManager = this$0.getInAppUpdateManager();
-                inAppUpdateManager.startUpdate();
+                UpdateController inAppUpdateManager = this$0.getInAppUpdateManager();
+                inAppUpdateManager.checkUpdate();
                 return;
             }
             default:
@@ -43,7 +44,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                 DalviNexFragment fragment = (DalviNexFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 dialog.dismiss();
-                DalviNexContract viewModel = fragment.viewModel;
+                MyServicesDalviNexViewModel viewModel = fragment.viewModel;
                 // Throws if the fragment's viewModel has not been set, instead of dropping the
                 // confirmation.
                 if(viewModel == null)
@@ -51,7 +52,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                viewModel.confirm();
+                viewModel.handlePendingAction();
                 return;
             }
         }

@@ -55,7 +55,7 @@ import myplan.MyPlanFragment
 import app.ui.callbacks.MyServicesLandeRioFragment
 import devices.DevicesFragment as MyServices2Fragment
 import cardregistration.MainNavigatorHolder
-import app.offers.OffersFragment
+import offerchannels.OfferChannelIndexFragment as OffersFragment
 import offer.details.OfferDetailsFragment
 import app.offers.list.OfferListFragment
 import dortaren.DortaRenFragment

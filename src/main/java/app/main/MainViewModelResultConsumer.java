@@ -32,9 +32,9 @@ public final class MainViewModelResultConsumer implements Consumer
                 Optional requestOptional = (Optional) obj;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Empty optionals are dropped, so only present requests are emitted.
-                if(requestOptional.valueOrNull() != null)
+                if(requestOptional.getValueOrNull() != null)
                 {
-                    viewModel.permissionRequests.emit(requestOptional);
+                    viewModel.permissionRequests.onNext(requestOptional);
                 }
                 return;
             }
@@ -45,7 +45,7 @@ public final class MainViewModelResultConsumer implements Consumer
                 // null.
                 Optional optionalErrorMessage = (Optional) obj;
                 Intrinsics.checkNotNullParameter(viewModel0, "this$0");
-                ((SingleLiveEvent) viewModel0.errorMessage).setValue(optionalErrorMessage.valueOrNull());
+                ((SingleLiveEvent) viewModel0.errorMessage).setValue(optionalErrorMessage.getValueOrNull());
                 return;
             }
         }

@@ -100,28 +100,28 @@ class PaymentMethodAdapter(
             is PaymentCardViewHolder -> {
                 val lastFourDigitsItem = item as LastFourDigitsItem
                 val isSelected = selectedHash == item.hashCode()
-                holder.model = lastFourDigitsItem
+                holder.lastFourDigits = lastFourDigitsItem
                 holder.binding.model = holder
                 holder.binding.applyStyle(isSelected)
             }
             is AddCardWithSaveViewHolder -> {
                 val paymentMethodItem = item as PaymentMethodItem
                 val isSelected = selectedHash == item.hashCode()
-                holder.model = paymentMethodItem
+                holder.paymentMethod = paymentMethodItem
                 holder.binding.viewModel = holder
                 holder.binding.applyStyle(isSelected)
             }
             is AddCardViewHolder -> {
                 val addPaymentItem = item as AddPaymentItem
                 val isSelected = selectedHash == item.hashCode()
-                holder.model = addPaymentItem
+                holder.item = addPaymentItem
                 holder.binding.viewModel = holder
                 holder.binding.applyStyle(isSelected)
             }
             is BankCardsNotAvailableViewHolder -> {
                 val managePaymentItem = item as ManagePaymentItem
                 // The not-available row has no selection styling.
-                holder.binding.viewModel = managePaymentItem
+                holder.binding.iconModel = managePaymentItem
             }
         }
     }
@@ -146,8 +146,8 @@ class PaymentMethodAdapter(
             elevation = root.context.resources.getDimension(R.dimen.payment_method_card_elevation)
         }
         card.setCardBackgroundColor(cardColor)
-        titleText.setTextColor(textColor)
-        subtitleText.setTextColor(secondaryTextColor)
+        titleView.setTextColor(textColor)
+        subtitleView.setTextColor(secondaryTextColor)
         card.cardElevation = elevation
     }
 
@@ -157,15 +157,15 @@ class PaymentMethodAdapter(
      */
     private fun CardBinding.applyStyle(isSelected: Boolean) {
         if (isSelected) {
-            card.setCardBackgroundColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_transparent, null))
-            icon.setImageResource(R.drawable.ic_save_white)
+            cardView.setCardBackgroundColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_transparent, null))
+            iconImage.setImageResource(R.drawable.ic_save_white)
             titleText.setTextColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_white, null))
-            card.cardElevation = 0f
+            cardView.cardElevation = 0f
         } else {
-            card.setCardBackgroundColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_white, null))
-            icon.setImageResource(R.drawable.ic_save)
+            cardView.setCardBackgroundColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_white, null))
+            iconImage.setImageResource(R.drawable.ic_save)
             titleText.setTextColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_black, null))
-            card.cardElevation = root.context.resources.getDimension(R.dimen.payment_method_card_elevation)
+            cardView.cardElevation = root.context.resources.getDimension(R.dimen.payment_method_card_elevation)
         }
     }
 
@@ -174,15 +174,15 @@ class PaymentMethodAdapter(
      */
     private fun CardBinding2.applyStyle(isSelected: Boolean) {
         if (isSelected) {
-            card.setCardBackgroundColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_transparent, null))
-            icon.setImageResource(R.drawable.ic_bankcard_white)
+            cardView.setCardBackgroundColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_transparent, null))
+            iconImage.setImageResource(R.drawable.ic_bankcard_white)
             titleText.setTextColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_white, null))
-            card.cardElevation = 0f
+            cardView.cardElevation = 0f
         } else {
-            card.setCardBackgroundColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_white, null))
-            icon.setImageResource(R.drawable.ic_bankcard_grey)
+            cardView.setCardBackgroundColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_white, null))
+            iconImage.setImageResource(R.drawable.ic_bankcard_grey)
             titleText.setTextColor(ResourcesCompat.getColor(root.context.resources, R.color.vfhu_black, null))
-            card.cardElevation = root.context.resources.getDimension(R.dimen.payment_method_card_elevation)
+            cardView.cardElevation = root.context.resources.getDimension(R.dimen.payment_method_card_elevation)
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.w0_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.ProfileBindingBase
 import app.main.MainNavigator2
@@ -53,7 +54,7 @@ internal class OfferDetailsFragment : ThemedFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ProfileBindingBase.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_offer_details, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -69,12 +70,12 @@ internal class OfferDetailsFragment : ThemedFragment() {
             binding.setOfferDetails(details)
 
             details?.offerDetailsActions?.let { offerDetailsActions ->
-                val containerView = binding.actionsContainer
+                val containerView = binding.container
                 // The same bottom margin is applied to every action button.
                 val buttonBottomMargin =
                     w0_2.j(containerView, R.dimen.offer_details_action_button_bottom_margin)
 
-                offerDetailsActions.forEach { action ->
+                offerDetailsActions.filterNotNull().forEach { action ->
                     val params = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         containerView.context.resources.getDimensionPixelSize(R.dimen.button_height)
@@ -89,8 +90,8 @@ internal class OfferDetailsFragment : ThemedFragment() {
                     val button = AppCompatButton(
                         ContextThemeWrapper(
                             containerView.context,
-                            action.style
-                        ), null, action.style).apply {
+                            action.theme
+                        ), null, action.theme).apply {
                         text = action.title
                         // Both accessibility texts, separated by a semicolon when both are present
                         contentDescription = StringBuilder().apply {
@@ -105,8 +106,8 @@ internal class OfferDetailsFragment : ThemedFragment() {
                             }
                         }.toString()
                         layoutParams = params
-                        // Skipped when active is null, leaving the button in its default state.
-                        action.active?.let { w0_2.B(it, this) }
+                        // The mapper turns a missing active flag into true.
+                        action.isActive.let { w0_2.B(it, this) }
                         setOnClickListener(listener)
                     }
                     containerView.addView(button)
@@ -131,20 +132,20 @@ internal class OfferDetailsFragment : ThemedFragment() {
 
     }
 
-    override val colorScheme: BaseActivity.ColorScheme = BaseActivity.ColorScheme.WHITE
+    override fun getColorScheme() = BaseActivity.ColorScheme.WHITE
 
     // Injects the dependencies from the hosting activity's component
     override fun setupObservers() {
-        (activity as MainActivity).activityComponent.inject(this)
+        (activity as MainActivity).component.inject(this)
     }
 
-    override val screenName: String
-        get() = getString(R.string.screen_name_offer_details)
+    override fun getScreenName(): String =
+        getString(R.string.screen_name_offer_details)
 
-    override val sectionName: String
-        get() = getString(R.string.section_name_my_offers_or_good_things)
+    override fun getSectionName(): String =
+        getString(R.string.section_name_my_offers_or_good_things)
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         // The arguments are passed on every creation, including when the same view model instance
         // is returned again.
         viewModel = ViewModelProvider(this, viewModelFactory)[OfferDetailsViewModel::class.java]

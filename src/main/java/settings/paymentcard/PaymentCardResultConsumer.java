@@ -32,7 +32,7 @@ public final class PaymentCardResultConsumer implements Consumer {
             default:
                 NormeTorCardOperationResult result = (NormeTorCardOperationResult) obj;
                 // setValue requires the main thread, so results must be observed there.
-                viewModel.resultState.setValue(result);
+                viewModel.getResultState().setValue(result);
                 return;
         }
     }

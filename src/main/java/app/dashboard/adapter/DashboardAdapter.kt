@@ -9,9 +9,9 @@ import billing.BillingAccountViewHolder
 import app.billing.list.BillingAccountsItem
 import app.billing.list.BillingAccountsNoItem
 import app.billing.list.BillingListItem
-import app.dashboard.offers.DashboardOfferViewHolder
+import dashboard.DashboardOfferViewHolder
 import app.databinding2.CheckableItemBinding
-import app.databinding2.IconBindingBase as ItemQuataTecBinding
+import app.databinding2.QuataTecBase as ItemQuataTecBinding
 import app.databinding2.NoItemBinding
 import logging.Logger
 import app.ui.base.DiffCallback
@@ -80,9 +80,9 @@ class DashboardAdapter(val callback: (Any?) -> Unit, val viewType: Int) :
             else -> {
                 // In offer mode every holder and item must be offer types, or these casts throw.
                 holder as DashboardOfferViewHolder
-                holder.menuItem = items[position] as QuataTecMenuItem
-                holder.binding.viewModel = holder
-                holder.binding.g()
+                holder.item = items[position] as QuataTecMenuItem
+                holder.binding.setHolder(holder)
+                holder.binding.executePendingBindings()
             }
         }
     }

@@ -6,7 +6,7 @@ import app.auth.SgwAuthenticator;
 import app.payment.PaymentProcessor;
 import galtarex.GaltaRexContract;
 import galtarex.GaltaRexFragment;
-import errors.ErrorCode;
+import app.support2.ErrorCode;
 import hu.ixvoza.apps.models.config.Validation;
 import hu.ixvoza.apps.models.config.ValidationRule;
 import hu.ixvoza.apps.models.privacy.ConsentInfo;
@@ -85,10 +85,10 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                 viewModel.hasError.k(authInfoMapper != null);
                 viewModel.hasNoError.k(authInfoMapper == null);
                 io.reactivex.Single auth;
-                // Only a successful login continues into the login handler; every other result
+                // Only a successful login continues into the start after login; every other result
                 // ends with an absent destination.
                 if (prevViewModel instanceof SgwAuthenticator.AuthResult.SuccessfulLogin) {
-                    auth = new io.reactivex.internal.operators.single.SingleMap<>(viewModel.loginHandler.onSuccessfulLogin(((SgwAuthenticator.AuthResult.SuccessfulLogin) prevViewModel).msisdn), ErrorCode.RESULT_MAPPER);
+                    auth = new io.reactivex.internal.operators.single.SingleMap<>(viewModel.startupManager.startAfterLogin(((SgwAuthenticator.AuthResult.SuccessfulLogin) prevViewModel).msisdn), ErrorCode.RESOURCE_PASS_THROUGH);
                 } else if (!(prevViewModel instanceof SgwAuthenticator.AuthResult.ApigeeError)) {
                     auth = new io.reactivex.internal.operators.single.SingleJust<>(Optional.Absent.ABSENT);
                 } else {
@@ -222,8 +222,8 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                 // Only a client service illegal state error changes the screen; other errors are
                 // just logged.
                 if (it2 instanceof ClientServiceIllegalStateException) {
-                    viewModel.titleResId.k(hu.ixvoza.apps.myvodafone.R.string.toast_client_service_illegal_state_screen_title);
-                    viewModel.content.k(viewModel.buildContent());
+                    viewModel.getTitleRes().setValue(hu.ixvoza.apps.myvodafone.R.string.toast_client_service_illegal_state_screen_title);
+                    viewModel.getResultState().setValue(viewModel.createIllegalStateResult());
                 }
                 break;
             }

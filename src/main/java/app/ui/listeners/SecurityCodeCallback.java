@@ -40,21 +40,21 @@ public final class SecurityCodeCallback implements io.reactivex.functions.Consum
                 // Each limit is parsed from its own config key; the min/max pairs for lengths and
                 // the excluded ranges of 4, 5 and 6 digits are read independently, so nothing here
                 // checks that a min is not above its max.
-                viewModel.pscLengthMin = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_length_min"));
-                viewModel.pscLengthMax = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_length_max"));
-                viewModel.maxRepeatedDigits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_repeated_digits"));
-                viewModel.maxIncreasingDigits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_increasing_digits"));
-                viewModel.maxDecreasingDigits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_decreasing_digits"));
-                viewModel.minExcludedRange4Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_min_of_excluded_range_4_digits"));
-                viewModel.maxExcludedRange4Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_excluded_range_4_digits"));
-                viewModel.minExcludedRange5Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_min_of_excluded_range_5_digits"));
-                viewModel.maxExcludedRange5Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_excluded_range_5_digits"));
-                viewModel.minExcludedRange6Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_min_of_excluded_range_6_digits"));
-                viewModel.maxExcludedRange6Digits = kotlin.text.StringsKt.toIntOrNull(viewModel.configProvider.getConfigValue("login_new_personal_security_code_psc_max_of_excluded_range_6_digits"));
+                viewModel.minLength = kotlin.text.StringsKt.toIntOrNull(viewModel.configValueProvider.getText("login_new_personal_security_code_psc_length_min"));
+                viewModel.maxLength = kotlin.text.StringsKt.toIntOrNull(viewModel.configValueProvider.getText("login_new_personal_security_code_psc_length_max"));
+                viewModel.maxRepeatedDigits = kotlin.text.StringsKt.toIntOrNull(viewModel.configValueProvider.getText("login_new_personal_security_code_psc_max_of_repeated_digits"));
+                viewModel.maxIncreasingDigits = kotlin.text.StringsKt.toIntOrNull(viewModel.configValueProvider.getText("login_new_personal_security_code_psc_max_of_increasing_digits"));
+                viewModel.maxDecreasingDigits = kotlin.text.StringsKt.toIntOrNull(viewModel.configValueProvider.getText("login_new_personal_security_code_psc_max_of_decreasing_digits"));
+                viewModel.excludedRange4Start = kotlin.text.StringsKt.toIntOrNull(viewModel.configValueProvider.getText("login_new_personal_security_code_psc_min_of_excluded_range_4_digits"));
+                viewModel.excludedRange4End = kotlin.text.StringsKt.toIntOrNull(viewModel.configValueProvider.getText("login_new_personal_security_code_psc_max_of_excluded_range_4_digits"));
+                viewModel.excludedRange5Start = kotlin.text.StringsKt.toIntOrNull(viewModel.configValueProvider.getText("login_new_personal_security_code_psc_min_of_excluded_range_5_digits"));
+                viewModel.excludedRange5End = kotlin.text.StringsKt.toIntOrNull(viewModel.configValueProvider.getText("login_new_personal_security_code_psc_max_of_excluded_range_5_digits"));
+                viewModel.excludedRange6Start = kotlin.text.StringsKt.toIntOrNull(viewModel.configValueProvider.getText("login_new_personal_security_code_psc_min_of_excluded_range_6_digits"));
+                viewModel.excludedRange6End = kotlin.text.StringsKt.toIntOrNull(viewModel.configValueProvider.getText("login_new_personal_security_code_psc_max_of_excluded_range_6_digits"));
                 // The rule set is rebuilt from scratch on every call, so rules from an earlier
                 // load never pile up.
-                viewModel.validationRuleSet = new ValidationRuleSet();
-                for (Validation validation : viewModel.appConfig.getValidations()) {
+                viewModel.rulesChecker = new ValidationRuleSet();
+                for (Validation validation : viewModel.configValidationProvider.getValidations()) {
                     // Only validations keyed to the personal security code field are used; a
                     // config with several matching entries adds the rules of all of them.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(validation.getKey(), "login_new_personal_security_code.personal_security_code")) {
@@ -70,7 +70,7 @@ public final class SecurityCodeCallback implements io.reactivex.functions.Consum
                             // rather than failing the load.
                             if (regex != null && message != null && rank != null) {
                                 int i2 = rank.intValue();
-                                viewModel.validationRuleSet.withRule(regex, message, i2);
+                                viewModel.rulesChecker.withRule(regex, message, i2);
                             }
                         }
                     }

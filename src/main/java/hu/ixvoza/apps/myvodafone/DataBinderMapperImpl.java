@@ -97,7 +97,7 @@ import app.databinding2.VelneRaBinding;
 import app.databinding2.TopUpDeleteContactBindingImpl;
 import app.databinding2.TopUpDeleteContactResultBinding;
 import app.databinding2.TopUpFreeAmountBinding;
-import app.databinding2.GaltaRexBinding;
+import app.databinding2.RecyclerListBinding3;
 import app.databinding2.WebViewBinding;
 import app.databinding2.MyServicesBinding2;
 import app.databinding2.CarouselTileBinding;
@@ -203,10 +203,10 @@ import app.databinding2.TitleTextBinding3;
 import app.databinding2.ItemSettingsSectionBinding;
 import app.databinding2.SubscriptionItemBinding;
 import app.databinding2.SubscriptionsSectionBinding;
-import app.databinding2.TopUpContactBinding;
+import app.databinding2.ActionCardBinding2;
 import app.databinding2.ClickableCardBinding2;
 import app.databinding2.GaltaRexBalanceBinding;
-import app.databinding2.GaltaRexGroupHeaderBinding;
+import app.databinding2.TextItemBinding;
 import app.databinding2.ItemGaltaRexItemBinding;
 
 /**
@@ -1078,7 +1078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  87:
                 {
                     if ("layout/fragment_top_up_history_0".equals(tag)) {
-                        return new GaltaRexBinding(bindingComponent, view);
+                        return new RecyclerListBinding3(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_top_up_history is invalid. Received: ", tag));
                 }
@@ -1884,7 +1884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  193:
             {
                 if ("layout/item_top_up_contact_0".equals(tag)) {
-                    return new TopUpContactBinding(bindingComponent, view);
+                    return new ActionCardBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_top_up_contact is invalid. Received: ", tag));
             }
@@ -1905,7 +1905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  196:
             {
                 if ("layout/item_top_up_history_group_header_0".equals(tag)) {
-                    return new GaltaRexGroupHeaderBinding(bindingComponent, view);
+                    return new TextItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_top_up_history_group_header is invalid. Received: ", tag));
             }

@@ -30,7 +30,7 @@ class BillPaymentViewModel(
     configUpdater: ConfigStore,
     private val formatter: LocalizedFormatter,
     val localizationHelper: LocalizationHelper,
-    private val billingService: BillPaymentOperation,
+    @JvmField internal val billingService: BillPaymentOperation,
     private val reloadManager: ReloadManager
 ) : BaseViewModel(), BillPaymentViewModel2 {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import binding.bindDisposable
 import config.ConfigUpdater
-import config.ConfigValidationKeys
+import app.ui.listeners.SecurityCodeCallback
 import app.configuration.TextProvider
 import app.configuration.ValidationProvider
 import app.error.ErrorHandler
@@ -27,25 +27,25 @@ import validation.ValidationRuleSet
  */
 class LoginNewPersonalSecurityCodeViewModel(
     configUpdater: ConfigUpdater,
-    private val configValidationProvider: ValidationProvider,
-    private val configValueProvider: TextProvider,
+    @JvmField internal val configValidationProvider: ValidationProvider,
+    @JvmField internal val configValueProvider: TextProvider,
     private val localizationHelper: LocalizationHelper,
     private val authInteractor: SgwAuthenticator,
     val globalErrorUtil: ErrorHandler,
-    private val startupManager: AppStartCoordinator,
+    @JvmField internal val startupManager: AppStartCoordinator,
 ) : BaseViewModel(), SecurityCodeViewModel {
 
-    private var minLength: Int? = null
-    private var maxLength: Int? = null
-    private var maxRepeatedDigits: Int? = null
-    private var maxIncreasingDigits: Int? = null
-    private var maxDecreasingDigits: Int? = null
-    private var excludedRange4Start: Int? = null
-    private var excludedRange4End: Int? = null
-    private var excludedRange5Start: Int? = null
-    private var excludedRange5End: Int? = null
-    private var excludedRange6Start: Int? = null
-    private var excludedRange6End: Int? = null
+    @JvmField internal var minLength: Int? = null
+    @JvmField internal var maxLength: Int? = null
+    @JvmField internal var maxRepeatedDigits: Int? = null
+    @JvmField internal var maxIncreasingDigits: Int? = null
+    @JvmField internal var maxDecreasingDigits: Int? = null
+    @JvmField internal var excludedRange4Start: Int? = null
+    @JvmField internal var excludedRange4End: Int? = null
+    @JvmField internal var excludedRange5Start: Int? = null
+    @JvmField internal var excludedRange5End: Int? = null
+    @JvmField internal var excludedRange6Start: Int? = null
+    @JvmField internal var excludedRange6End: Int? = null
 
     override fun initialize() {
     }
@@ -77,7 +77,7 @@ class LoginNewPersonalSecurityCodeViewModel(
     override fun getMatchValid(): LiveData<Boolean> = matchValid
     override fun getErrorEvent(): SingleLiveEvent<String> = errorEvent
 
-    private var rulesChecker = ValidationRuleSet()
+    @JvmField internal var rulesChecker = ValidationRuleSet()
 
     /**
      * Rules stay null until the first emission; every null rule makes validation fail with that
@@ -85,20 +85,7 @@ class LoginNewPersonalSecurityCodeViewModel(
      */
     init {
         // Reload the code rules whenever the configuration changes
-        configUpdater.getConfigurationFlow().subscribe({
-            minLength = configValidationProvider.getValidation(ConfigValidationKeys.PSC_MIN_LENGTH)
-            maxLength = configValidationProvider.getValidation(ConfigValidationKeys.PSC_MAX_LENGTH)
-            maxRepeatedDigits = configValidationProvider.getValidation(ConfigValidationKeys.PSC_MAX_OF_REPEATED_DIGITS)
-            maxIncreasingDigits = configValidationProvider.getValidation(ConfigValidationKeys.PSC_MAX_OF_INCREASING_DIGITS)
-            maxDecreasingDigits = configValidationProvider.getValidation(ConfigValidationKeys.PSC_MAX_OF_DECREASING_DIGITS)
-
-            excludedRange4Start = configValidationProvider.getValidation(ConfigValidationKeys.PSC_EXCLUDED_RANGE_DIGIT4_START)
-            excludedRange4End = configValidationProvider.getValidation(ConfigValidationKeys.PSC_EXCLUDED_RANGE_DIGIT4_END)
-            excludedRange5Start = configValidationProvider.getValidation(ConfigValidationKeys.PSC_EXCLUDED_RANGE_DIGIT5_START)
-            excludedRange5End = configValidationProvider.getValidation(ConfigValidationKeys.PSC_EXCLUDED_RANGE_DIGIT5_END)
-            excludedRange6Start = configValidationProvider.getValidation(ConfigValidationKeys.PSC_EXCLUDED_RANGE_DIGIT6_START)
-            excludedRange6End = configValidationProvider.getValidation(ConfigValidationKeys.PSC_EXCLUDED_RANGE_DIGIT6_END)
-        }, { }).addToDisposables(this)
+        configUpdater.getConfigurationFlow().subscribe(SecurityCodeCallback(this, 1), { }).addToDisposables(this)
     }
 
     override fun submit() {
@@ -116,22 +103,22 @@ class LoginNewPersonalSecurityCodeViewModel(
                 password?.let { password ->
                     keepMeLoggedIn?.let { keepMeLoggedIn ->
                         newPassword?.let { newPassword ->
-                            val disposable = authInteractor.trackUseCase(
-                                authInteractor.loginWithPassword(
+                            val disposable = authInteractor.withSessionId(
+                                authInteractor.requestToken(
                                     TokenOpenApiModel(
                                         username = username,
                                         password = password,
                                         grantType = "password",
-                                        keepMeLoggedIn = keepMeLoggedIn,
+                                        keepSignedIn = keepMeLoggedIn,
                                         newPassword = newPassword,
-                                        securityCode = newSecurityCode,
+                                        psc = newSecurityCode,
                                     ),
                                     keepMeLoggedIn,
-                                ).applySchedulers(authInteractor.schedulers),
+                                ).applySchedulers(),
                                 "LoginNPSC",
                             ).track(this)
                                 .doOnSubscribe { errorMessage.value = null }
-                                .subscribe({}, globalErrorUtil::handleError)
+                                .subscribe({}, globalErrorUtil::handle)
                             disposable.bindDisposable(this)
                             disposable.addToDisposables(this)
                         }

@@ -54,12 +54,12 @@ class MainViewModel(
     private val navigationState = MutableLiveData<VersionCheckResult>()
     private val visibilityState = MutableLiveData<Unit>()
     private val refreshEvent = SingleLiveEvent<Unit>()
-    private val errorMessage = SingleLiveEvent<String>()
+    @JvmField internal val errorMessage = SingleLiveEvent<String>()
     private val titleMessage = SingleLiveEvent<String>()
     private val subtitleMessage = SingleLiveEvent<String>()
     private val closeEvent = SingleLiveEvent<Unit>()
     private val eligibility = MutableLiveData<EligibilityInfo>()
-    private val permissionRequests = PublishSubject.create<OptionalValue<String>>()
+    @JvmField internal val permissionRequests = PublishSubject.create<OptionalValue<String>>()
     private val dismissRequests = PublishSubject.create<Unit>()
     private var refreshing2 = false
 

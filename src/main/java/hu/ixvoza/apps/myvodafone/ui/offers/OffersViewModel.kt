@@ -19,6 +19,7 @@ import reload.ReloadManager
 import o7.registerLoading
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
+import app.offers.OffersStateMapper
 
 class OffersViewModel(
     configUpdater: ConfigStore,
@@ -52,8 +53,8 @@ class OffersViewModel(
             val disposable = offerInteractor.fetchOffers(selectedChannel)
                 .bindViewModel(this)
                 .subscribe(
-                    { },
-                    { },
+                    OffersStateMapper(this),
+                    { refreshTrigger.onNext(UiState.Idle) },
                 )
             // The subscription is passed both here and to addDisposable so it is tracked for this
             // view model and released with it.
@@ -90,11 +91,11 @@ class OffersViewModel(
         // Each configuration emission re-emits the latest UI state from the refresh trigger, so a
         // config change acts like a refresh signal.
         val source = io.reactivex.Observable.combineLatest(refreshTrigger, configUpdater.configurationFlow) { state, _ -> state }
-        val observer = io.reactivex.internal.observers.LambdaObserver<Any>({ }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        val observer = io.reactivex.internal.observers.LambdaObserver<Any>({ items.value = it as List<OffersListItem> }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         Objects.requireNonNull(observer, "observer is null")
         // Fatal errors are rethrown; any other failure is reported and wrapped in a NullPointerException.
         try {
-            source.map { _: UiState -> }.subscribe(observer)
+            source.map(OffersStateMapper(this)).subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {

@@ -8,7 +8,7 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
 import navigation.DeepLinks as AppUtils
-import text.BuilderUtils
+import util.BuilderUtils
 
 class NormeTorCardDeleteConfirmViewModel
 /**
@@ -62,9 +62,9 @@ class NormeTorCardDeleteConfirmViewModel
      */
     override fun onDeleteConfirmed() {
         // A missing card id is sent as an empty "(id)" value rather than stopping the navigation.
-        navigationEvents.k(
+        navigationEvents.setValue(
             AppUtils.buildDeepLinkDefaults(
-                deepLinkConfig.paymentCardOperationResultLink,
+                deepLinkConfig.paymentCardOperationResultLink(),
                 mapOf(
                     "(id)" to (cardId ?: ""),
                     "(cardoperation)" to "delete"

@@ -5,7 +5,7 @@ import cards.CardOperationService
 import cards.CardOperationService.OperationType
 import com.google.gson.JsonParseException
 import app.configuration.ConfigStore
-import contract.OperationResultContract
+import savedstate.SavedStateHolder as OperationResultContract
 import disposables.addTo
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.payment.PaymentMethodOperationResponse
@@ -19,7 +19,7 @@ import paymentcard.PaymentCardResultHandler
 import settings.paymentcard.PaymentCardResultMapper
 import settings.payment2.NormeTorCardOperationResult
 import settings.payment2.NormeTorCardOperationResultSavedState
-import app.support.AppUtils
+import app.support.bindViewModelFlags
 
 class NormeTorCardOperationResultViewModel
 /**
@@ -28,7 +28,7 @@ class NormeTorCardOperationResultViewModel
 (
     mvaClientNonceManager: MvaClientNonceManager,
     configUpdater: ConfigStore,
-    private val localizationHelper: LocalizationHelper,
+    @JvmField internal val localizationHelper: LocalizationHelper,
     private val cardOperationService: CardOperationService,
     private val gson: com.google.gson.Gson
 ) : BaseViewModel(), PaymentCardResultHandler, OperationResultContract {
@@ -52,7 +52,7 @@ class NormeTorCardOperationResultViewModel
     /**
      * @property operationRequest Response from the operation request.
      */
-    private val operationRequest = io.reactivex.subjects.BehaviorSubject.create<PaymentMethodOperationResponse>()
+    @JvmField internal val operationRequest = io.reactivex.subjects.BehaviorSubject.create<PaymentMethodOperationResponse>()
 
     // The displayed result is produced only once both the operation response and a configuration
     // are available.
@@ -82,7 +82,7 @@ class NormeTorCardOperationResultViewModel
     /**
      * @property operationType Type of the operation which is performed on the selected card.
      */
-    private var operationType: OperationType? = null
+    @JvmField internal var operationType: OperationType? = null
 
     /**
      * Sets the parameters for the result.
@@ -104,14 +104,14 @@ class NormeTorCardOperationResultViewModel
         this.paymentMethodId = paymentMethodId
         when (type) {
             OperationType.DELETE -> {
-                titleRes.k(R.string.settings_payment_card_operation_result_delete_title)
+                titleRes.setValue(R.string.settings_payment_card_operation_result_delete_title)
             }
             OperationType.MODIFY -> {
-                titleRes.k(R.string.settings_payment_card_operation_result_modify_title)
+                titleRes.setValue(R.string.settings_payment_card_operation_result_modify_title)
             }
             // A null title marks the illegal state described on titleRes.
             null -> {
-                titleRes.k(null)
+                titleRes.setValue(null)
             }
         }
     }
@@ -143,7 +143,7 @@ class NormeTorCardOperationResultViewModel
             )
             // Blocking errors are enabled on the request so that its failures are handled through
             // this view model.
-            AppUtils.enableBlockingErrors(operationRequest, this).b(observer)
+            operationRequest.bindViewModelFlags(this).subscribe(observer)
             observer.addTo(this)
         }
     }
@@ -154,11 +154,11 @@ class NormeTorCardOperationResultViewModel
      */
     fun createIllegalStateResult(): NormeTorCardOperationResult {
         return NormeTorCardOperationResult(
-            icon = "ic_warning_light_xbig",
+            iconSource = "ic_warning_light_xbig",
             title = localizationHelper.getText("toast_client_service_illegal_state_title"),
-            summary = localizationHelper.getText("toast_client_service_illegal_state_message"),
-            showBackButton = true,
-            backButtonLabel = localizationHelper.getText("toast_client_service_illegal_state_back_button_text")
+            description = localizationHelper.getText("toast_client_service_illegal_state_message"),
+            buttonVisible = true,
+            buttonLabel = localizationHelper.getText("toast_client_service_illegal_state_back_button_text")
         )
     }
 
@@ -168,8 +168,8 @@ class NormeTorCardOperationResultViewModel
     override fun saveState(): String {
         // Only the result is saved; operation type and card id are not, so a restored screen shows
         // the result without running the operation again.
-        val stateToSave = NormeTorCardOperationResultSavedState(resultState.d())
-        return gson.f(stateToSave)
+        val stateToSave = NormeTorCardOperationResultSavedState(resultState.value)
+        return gson.toJson(stateToSave)
     }
 
     /**
@@ -180,7 +180,7 @@ class NormeTorCardOperationResultViewModel
             try {
                 // A corrupt saved string is logged and treated like a missing state rather than
                 // crashing the restore.
-                gson.b(savedState, NormeTorCardOperationResultSavedState::class.java)
+                gson.fromJson(savedState, NormeTorCardOperationResultSavedState::class.java)
             } catch (e: JsonParseException) {
                 timber.log.Timber.d(e)
                 null
@@ -191,10 +191,10 @@ class NormeTorCardOperationResultViewModel
         if (savedState?.operationResult == null) {
             // The title is set only in the illegal state; on a normal restore titleRes is left as
             // it was.
-            titleRes.k(R.string.toast_client_service_illegal_state_screen_title)
-            resultState.k(createIllegalStateResult())
+            titleRes.setValue(R.string.toast_client_service_illegal_state_screen_title)
+            resultState.setValue(createIllegalStateResult())
         } else {
-            resultState.k(savedState.operationResult)
+            resultState.setValue(savedState.operationResult)
         }
     }
 

@@ -10,10 +10,12 @@ import localization.LocalizationHelper
 import nonce.MvaClientNonceManager
 import paymentresult.ScreenViewModel
 import settings.payment3.NormeTorRecurringOperationResult
-import reactivex.Observable
+import settings.payment3.PaymentRecurringResultMapper
+import hu.ixvoza.apps.models.common.OperationResult
+import io.reactivex.Observable
 import app.payment.form.PaymentFormState
 import app.payment.form.PaymentFormState.PaymentAction
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import app.support.bindViewModelFlags
 
 /**
@@ -54,7 +56,7 @@ class NormeTorRecurringOperationResultViewModel(
                 configUpdater.getConfigurationFlow()
             ) { parentResultData, uiConfig -> parentResultData to uiConfig }
                 .map { (parentResultData, uiConfig) ->
-                    normeTorRecurringOperationResultUIMapper.map(parentResultData, uiConfig)
+                    PaymentRecurringResultMapper(selectedOperation!!, localizationHelper, parentResultData).invoke(parentResultData.result ?: OperationResult.FAILED)
                 }
                 .subscribe({ resultState.value = it }, { logError<Throwable>(it) }),
             this

@@ -15,9 +15,9 @@ import nonce.MvaClientNonceManager
 import operationresult.OperationResultSaver
 import settings.contact.SettingsPersonalInformationContactOperationResult
 import settings.contact.SettingsPersonalInformationContactOperationResultSavedState
-import personalinformation.SettingsPersonalInformationContactService
+import app.contact.ContactHolder as SettingsPersonalInformationContactService
 import rxextensions.bindToViewModel
-import savedstate.SavedStateViewModel
+import savedstate.SavedStateHolder as SavedStateViewModel
 import timber.log.Timber
 
 @Suppress("SpellCheckingInspection")
@@ -45,13 +45,13 @@ class SettingsPersonalInformationContactOperationResultViewModel(
         // A response is published only after configuration has emitted. Its operation result is
         // then forwarded to operationResultLiveData.
         val responseSource = io.reactivex.Observable.combineLatest(responseSubject, configUpdater.configurationFlow) { response, _ -> response }
-            .i({ response -> operationResultLiveData.value = response.operationResult }, io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
-        val responseObserver = io.reactivex.internal.observers.LambdaObserver<PersonalInformationContactOperationResponse>({ }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+            .doOnNext { response -> operationResultLiveData.value = response.result }
+        val responseObserver = io.reactivex.internal.observers.LambdaObserver<PersonalInformationContactOperationResponse>({ }, { showIllegalStateToast() }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         Objects.requireNonNull(responseObserver, "observer is null")
         // Failures while subscribing are reported to the reactive library's error handler
         try {
             // An error in the response stream shows the illegal state toast.
-            responseSource.map({ showIllegalStateToast() }).subscribe(responseObserver)
+            responseSource.subscribe(responseObserver)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
@@ -75,7 +75,7 @@ class SettingsPersonalInformationContactOperationResultViewModel(
         val saveObserver = io.reactivex.internal.observers.ConsumerSingleObserver<PersonalInformationContactOperationResponse>({ response ->
             responseSubject.onNext(response)
         }, { showIllegalStateToast() })
-        saveSource.b(saveObserver)
+        saveSource.subscribe(saveObserver)
         saveObserver.attachTo(this)
     }
 
@@ -86,11 +86,11 @@ class SettingsPersonalInformationContactOperationResultViewModel(
      */
     fun showIllegalStateToast() {
         toastLiveData.value = SettingsPersonalInformationContactOperationResult(
-            iconId = "ic_warning_light_xbig",
-            stampTitle = localizationHelper.getString("toast_client_service_illegal_state_title"),
-            toastMessage = localizationHelper.getString("toast_client_service_illegal_state_message"),
-            showButton = true,
-            buttonText = localizationHelper.getString("toast_client_service_illegal_state_back_button_text")
+            iconSource = "ic_warning_light_xbig",
+            title = localizationHelper.getString("toast_client_service_illegal_state_title"),
+            description = localizationHelper.getString("toast_client_service_illegal_state_message"),
+            buttonVisible = true,
+            buttonLabel = localizationHelper.getString("toast_client_service_illegal_state_back_button_text")
         )
     }
 

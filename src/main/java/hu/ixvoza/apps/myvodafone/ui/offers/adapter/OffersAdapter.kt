@@ -19,17 +19,17 @@ import viewholders2.ExtraServicesListViewHolder
 import offeritems.CarouselItem
 import offeritems.CarouselState
 import offeritems.ExtraServicesItemState
-import offeritems.ExtraServicesListState
-import offeritems.MyPlanItem
-import offeritems.NoItemState
+import offeritems.OffersItemGroup as ExtraServicesListState
+import offeritems.OffersSectionHeader as MyPlanItem
+import offeritems.OffersMessageItem as NoItemState
 import offeritems.OffersListItem
 
 class OffersAdapter(
-    private val onOfferClick: (CarouselItem) -> Unit,
+    private val onOfferClick: (CarouselItem?) -> Unit,
     private val onGoodThingClick: (ExtraServicesItemState) -> Unit,
 ) : LifecycleAwareAdapter<RecyclerView.ViewHolder>() {
 
-    private val offerItems = mutableListOf<OffersListItem>()
+    val offerItems = mutableListOf<OffersListItem>()
     private var expanded = false
 
     override fun getItemCount(): Int = offerItems.size
@@ -46,20 +46,20 @@ class OffersAdapter(
         // Each branch binds only when both the holder kind and the item kind match, so a
         // mismatched pair is left unbound.
         if (viewHolder is CarouselViewHolder && item is CarouselState) {
-            viewHolder.binding.carousel.setViewModel(item.header)
-            viewHolder.carousel = item
+            viewHolder.binding.carousel.setTitle(item.header)
+            viewHolder.state = item
 
             // The top margin is only changed for LinearLayout params; other layout params are
             // written back unchanged.
-            val lp = viewHolder.binding.carousel.container.layoutParams
+            val lp = viewHolder.binding.carousel.cardView.layoutParams
             if (lp is LinearLayout.LayoutParams) {
                 lp.topMargin = viewHolder.binding.root.context
                     .resources
                     .getDimensionPixelOffset(R.dimen.offers_carousel_top_margin_over_padding)
             }
-            viewHolder.binding.carousel.container.setLayoutParams(lp)
+            viewHolder.binding.carousel.cardView.setLayoutParams(lp)
 
-            viewHolder.carouselAdapter.bind(item.offers, item.initialPosition, item.autoScroll)
+            viewHolder.carouselAdapter.setTiles(item.items, item.position, item.visible)
 
             viewHolder.binding.executePendingBindings()
         }
