@@ -16,15 +16,15 @@ import app.subscriptions2.SubscriptionsSection
 import app.myservices.menu.MenuItemViewHolder
 import app.ui.base.DiffCallback
 import logging.Logger
-import app.databinding2.AppDashboardItemBinding
-import app.databinding2.CustomerAccountsHeaderBinding
+import app.databinding2.DashboardAccountBinding as AppDashboardItemBinding
+import app.databinding2.CustomerAccountsSectionBinding as CustomerAccountsHeaderBinding
 import app.databinding2.CustomerAccountsItemBinding
-import app.databinding2.ItemSettingsPersonalInformationCardItemBinding
+import app.databinding2.TextPairBinding as ItemSettingsPersonalInformationCardItemBinding
 import app.databinding2.NoItemBinding
-import app.databinding2.SharedDataCardBinding
-import app.databinding2.SharedHeaderSectionBinding
+import app.databinding2.PersonalInfoCardBinding as SharedDataCardBinding
+import app.databinding2.TitleTextBinding3 as SharedHeaderSectionBinding
 import app.databinding2.SubscriptionItemBinding
-import app.databinding2.SubscriptionSectionBinding
+import app.databinding2.SubscriptionsSectionBinding as SubscriptionSectionBinding
 import app.ui.noitem.NoItemViewHolder
 import settings.consents.viewholder.ConsentItemViewHolder
 import settings.consents.viewholder.ConsentHeaderViewHolder
@@ -35,10 +35,10 @@ import accountitems.CustomerAccountsBase
 import accountitems.AccountItem
 import accountitems.ErrorItem
 import accountitems.SectionHeaderItem
-import personalinfo.PersonalInfoItem
-import personalinfo.PersonalInfoErrorItem
-import personalinfo.PersonalInfoCard
-import personalinfo.PersonalInfoSection
+import settings.personalinfo.PersonalInfoItem2 as PersonalInfoItem
+import settings.personalinfo.SettingsPersonalInformationNoItem as PersonalInfoErrorItem
+import settings.personalinfo.SettingsPersonalInformationCard as PersonalInfoCard
+import settings.personalinfo.SettingsPersonalInformationSection as PersonalInfoSection
 import customeraccountviews.CustomerAccountViewModel
 import customeraccountviews.DataDetailsViewHolder
 import accountitems.AccountMenuItem as DashboardAccountItem
@@ -166,9 +166,9 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 if (holder is NoItemViewHolder && item is SubscriptionsNoItem) {
                     holder.bind(
-                        item.iconId,
-                        item.descriptionId,
-                        item.buttonLabelId,
+                        item.icon,
+                        item.label,
+                        item.topMargin,
                         null,
                     )
                 }
@@ -186,7 +186,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // before rebuilding; without this they would pile up on each bind.
                     content.removeAllViews()
                     // An empty item list leaves only the optional action button in the card.
-                    for (cardItem in item.items) {
+                    for (cardItem in item.cardItems) {
                         val cardItemBinding = DataBindingUtil.inflate<ItemSettingsPersonalInformationCardItemBinding>(
                             LayoutInflater.from(content.context),
                             R.layout.item_settings_personal_information_card_item,
@@ -199,7 +199,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .getDimensionPixelSize(R.dimen.settings_personal_information_card_action_margin_top)
                     val actionMarginBottom = content.resources
                         .getDimensionPixelSize(R.dimen.settings_personal_information_card_action_margin_bottom)
-                    val action = item.action
+                    val action = item.cardAction
                     // No action means no button, and the action margins read above are then
                     // unused.
                     if (action != null) {
@@ -212,12 +212,12 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val clickListener = View.OnClickListener { holder.onActionClick(action) }
                         // The action style is applied both as theme wrapper and default style
                         // attribute so the button picks it up either way.
-                        val button: Button = androidx.appcompat.widget.f_2(
-                            ContextThemeWrapper(content.context, action.style),
+                        val button: Button = androidx.appcompat.widget.AppCompatButton(
+                            ContextThemeWrapper(content.context, action.theme),
                             null,
-                            action.style,
+                            action.theme,
                         )
-                        button.setText(action.text)
+                        button.setText(action.title)
                         // Content description is "label;hint", leaving out whichever part is missing
                         val contentDescriptionBuilder = StringBuilder()
                         action.accessibilityLabel?.let { contentDescriptionBuilder.append(it) }
@@ -229,7 +229,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         button.layoutParams = params
                         // A null enabled flag keeps the button's default state; otherwise enabled
                         // and clickable follow it together.
-                        action.enabled?.let {
+                        action.isActive?.let {
                             button.isEnabled = it
                             button.isClickable = it
                         }
@@ -243,9 +243,9 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // PersonalInfoErrorItem, or binding throws.
                     val error = item as PersonalInfoErrorItem
                     holder.bind(
-                        iconId = error.iconId,
-                        descriptionId = error.descriptionId,
-                        buttonLabelId = error.buttonLabelId,
+                        iconId = error.icon,
+                        descriptionId = error.label,
+                        buttonLabelId = error.topMargin,
                         buttonAction = null,
                     )
                 }

@@ -17,6 +17,9 @@ public interface CoreComponent extends app.di.AppComponent2 {
     /** The analytics SDK's lifecycle (app.di.AppServiceProvider 1 builds it; no AppComponent2 member). */
     analytics.mobile.LifecycleHook adobeLifecycleManager();
 
+    /** The add-on service the add-on screens share (no AppComponent2 member). */
+    myservices.AllaVoService allaVoService();
+
     default app.analytics4.AnalyticsTracker dashboardAnalyticsManager() { return getContractService(); }
 
     default app.configuration.ConfigStore configStore() { return getPhoneNumberRepository(); }

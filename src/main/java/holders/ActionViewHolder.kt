@@ -3,7 +3,7 @@ package holders
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ProfileDetailBinding
 import items.BillSummaryItem as ActionView
-import kotlin.jvm.functions.Function1 as l_2
+import kotlin.Function1 as l_2
 
 internal class ActionViewHolder(
     val binding: ProfileDetailBinding,

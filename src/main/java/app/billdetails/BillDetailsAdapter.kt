@@ -2,6 +2,8 @@ package app.billdetails
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import hu.ixvoza.apps.myvodafone.R
 import items.BillSummaryItem as BillDetailsActionItem
 import items.BillDatesItem as BillDetailsDetailsItem
 import items.BillListItem as BillDetailsItem
@@ -70,8 +72,8 @@ class BillDetailsAdapter(
         return when (viewType) {
             0 -> {
                 ActionViewHolder(
-                    ItemBillDetailsSummaryBinding.inflate(
-                        inflater,
+                    DataBindingUtil.inflate<ItemBillDetailsSummaryBinding>(
+                        inflater, R.layout.item_bill_details_summary,
                         parent,
                         false
                     ), onPayClickListener, onPdfClickListener
@@ -81,8 +83,8 @@ class BillDetailsAdapter(
             2 -> NoItemViewHolder(NoItemBinding.inflate(inflater, parent, false))
             else -> {
                 ItemViewHolder(
-                    ItemBillDetailsDetailsBinding.inflate(
-                        inflater,
+                    DataBindingUtil.inflate<ItemBillDetailsDetailsBinding>(
+                        inflater, R.layout.item_bill_details_details,
                         parent,
                         false
                     )

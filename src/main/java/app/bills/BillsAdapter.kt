@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton as f_2
 import androidx.appcompat.widget.w0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.CardGridBinding
@@ -112,21 +112,21 @@ class BillsAdapter(
                     // Three cases: no data hides both views, a positive value animates the bar,
                     // and zero or negative shows only the zero indicator.
                     if (percentage == null) {
-                        columnView.chartColumnZeroIndicator.visibility = View.GONE
-                        columnView.chartColumnBar.visibility = View.INVISIBLE
+                        columnView.overlay.visibility = View.GONE
+                        columnView.progressBar.visibility = View.INVISIBLE
                     } else if (percentage > 0) {
-                        columnView.chartColumnZeroIndicator.visibility = View.GONE
-                        columnView.chartColumnBar.visibility = View.VISIBLE
+                        columnView.overlay.visibility = View.GONE
+                        columnView.progressBar.visibility = View.VISIBLE
                         // The active bar animates the secondary progress so it can be drawn apart
                         // from the others.
                         val property = if (model.active) "secondaryProgress" else "progress"
-                        ObjectAnimator.ofInt(columnView.chartColumnBar, property, percentage).apply {
+                        ObjectAnimator.ofInt(columnView.progressBar, property, percentage).apply {
                             startDelay = level * 100L
                             duration = 700
                         }.start()
                     } else {
-                        columnView.chartColumnZeroIndicator.visibility = View.VISIBLE
-                        columnView.chartColumnBar.visibility = View.INVISIBLE
+                        columnView.overlay.visibility = View.VISIBLE
+                        columnView.progressBar.visibility = View.INVISIBLE
                     }
 
                     val yearLabelText = model?.yearLabel
@@ -156,23 +156,23 @@ class BillsAdapter(
             }
             is BillItemViewHolder -> {
                 holder.uiModel = item as BillsCurrentItem
-                holder.binding.viewModel = holder
+                holder.binding.cardModel = holder
                 holder.binding.executePendingBindings()
             }
             is PositionViewHolder -> {
                 // This header row has no item data of its own and only shows a fixed title.
-                holder.titleRes = R.string.billing_previous_bills_title
-                holder.binding.viewModel = holder
+                holder.position = R.string.billing_previous_bills_title
+                holder.binding.item = holder
                 holder.binding.executePendingBindings()
             }
             is SwitchAccountViewHolder -> {
                 val model = item as BillsHeader
-                holder.binding.viewModel = model
+                holder.binding.detailItem = model
 
                 // The container is emptied first, so a recycled header never keeps an old button.
-                holder.binding.actionsContainer.removeAllViews()
+                holder.binding.switchAccountActionRow.removeAllViews()
                 bindAction(holder, model)?.let {
-                    holder.binding.actionsContainer.addView(it)
+                    holder.binding.switchAccountActionRow.addView(it)
                 }
 
                 holder.binding.executePendingBindings()
@@ -224,7 +224,7 @@ class BillsAdapter(
     }
 
     private fun bindAction(holder: SwitchAccountViewHolder, item: BillsHeader): View? {
-        val container = holder.binding.actionsContainer
+        val container = holder.binding.switchAccountActionRow
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             container.context.resources.getDimensionPixelSize(R.dimen.button_height_thin)

@@ -22,7 +22,7 @@ internal class AccountViewHolder(
      * Starts empty; items are added to this adapter after construction.
      */
     val adapter: DropdownMenuAdapter = DropdownMenuAdapter(
-        binding.e.context,
+        binding.root.context,
         ArrayList(),
     )
     

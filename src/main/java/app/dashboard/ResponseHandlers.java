@@ -76,7 +76,7 @@ public final class ResponseHandlers implements Consumer, BiFunction {
             // Kinds not listed above fall through to this cast, so calling apply with a
             // logging-only kind fails unless the first argument happens to be this state type.
             default:
-                MyServicesLandeRioViewModel.State landeRioStatus = (MyServicesLandeRioViewModel.State) obj;
+                MyServicesLandeRioViewModel.State2 landeRioStatus = (MyServicesLandeRioViewModel.State2) obj;
                 return landeRioStatus;
         }
     }

@@ -77,9 +77,8 @@ public class SQLiteEventStore {
      */
     public void recordLogEventDropped(long count, LogEventDropped.Reason reason, String logSource) {
         SQLiteDatabase db = getDatabase();
-        // The reason is stored as its number (getNumber), which is its position in the enum; read
-        // through Enum while Reason's ProtoEnum (firebase-encoders-proto) is off the class path.
-        int number = ((Enum<?>) (Object) reason).ordinal();
+        // The reason is stored as its number.
+        int number = reason.getNumber();
         String reasonNumber = Integer.toString(number);
         db.beginTransaction();
         try {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import models.AdvancedSwitchModel;
+import ui.switches.AdvancedSwitch;
 
 /**
  * Holds the views of the advanced switch layout plus the bound model; the Impl fills the fields
@@ -16,7 +16,7 @@ import models.AdvancedSwitchModel;
  */
 public abstract class AdvancedSwitchViewBinding extends ViewDataBinding {
     public static final int NONE;
-    protected AdvancedSwitchModel model;
+    protected AdvancedSwitch model;
     public final TextView titleText;
     public final ImageView icon;
     public final Switch switchView;
@@ -51,10 +51,14 @@ public abstract class AdvancedSwitchViewBinding extends ViewDataBinding {
   /**
    * Sets the variable value for <code>model</code>.
    */
-  public AdvancedSwitchModel getModel() {
+  public AdvancedSwitch getModel() {
       return model;
   }
 
-  public abstract void setModel(AdvancedSwitchModel model);
+  public abstract void setModel(AdvancedSwitch model);
 
+  /** Inflates R.layout.widget_advanced_switch_view, as the widget mapper binds it. */
+  public static AdvancedSwitchViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (AdvancedSwitchViewBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.widget_advanced_switch_view, root, attachToRoot, null);
+  }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import viewadapters.ViewBindingAdapter;
 import hu.ixvoza.apps.myvodafone.R;
-import models.AdvancedSwitchModel;
+import ui.switches.AdvancedSwitch;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
@@ -85,7 +85,7 @@ public class AdvancedSwitchViewBindingImpl extends AdvancedSwitchViewBinding {
     }
 
     @Override
-    public void setModel(AdvancedSwitchModel model) {
+    public void setModel(AdvancedSwitch model) {
         this.model = model;
         synchronized(this) {
             // Marks only the model bit; executeBindings tests the 0x3 mask, so a model change or a
@@ -114,19 +114,19 @@ public class AdvancedSwitchViewBindingImpl extends AdvancedSwitchViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        AdvancedSwitchModel currentModel = model;
+        AdvancedSwitch currentModel = model;
         // With a null model the locals keep their defaults, so the views receive zero resource ids
         // and an unchecked switch.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (currentModel != null) {
                     // read model.enabled
-                    modelEnabled = currentModel.enabled;
+                    modelEnabled = currentModel.isChecked();
                     // read model.iconRes
-                    modelIconRes = currentModel.iconRes;
+                    modelIconRes = currentModel.getIcon();
                     // read model.descriptionText
-                    modelDescriptionText = currentModel.descriptionText;
+                    modelDescriptionText = currentModel.getDescription();
                     // read model.title
-                    modelTitle = currentModel.title;
+                    modelTitle = currentModel.getTitle();
                 }
         }
         // Views are written only when a bit in 0x3 was set, so a rebind with clean flags leaves

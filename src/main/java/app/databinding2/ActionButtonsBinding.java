@@ -137,35 +137,35 @@ public class ActionButtonsBinding extends DetailsBindingBase implements BindingC
 
             if (cardModel != null) {
                 // read cardModel.uiModel
-                cardModelUiModel = cardModel.uiModel;
+                cardModelUiModel = cardModel.getUiModel();
             }
 
 
             if (cardModelUiModel != null) {
                 // read cardModel.uiModel.dateLabelColorRes
-                cardModelUiModelDateLabelColorRes = cardModelUiModel.dateLabelColorRes;
+                cardModelUiModelDateLabelColorRes = cardModelUiModel.getDateLabelColorRes();
                 // read cardModel.uiModel.dateLabelRes
-                cardModelUiModelDateLabelRes = cardModelUiModel.dateLabelRes;
+                cardModelUiModelDateLabelRes = cardModelUiModel.getDateLabelRes();
                 // read cardModel.uiModel.isAmountVisible
-                cardModelUiModelIsAmountVisible = cardModelUiModel.isAmountVisible;
+                cardModelUiModelIsAmountVisible = cardModelUiModel.isAmountVisible();
                 // read cardModel.uiModel.month
-                cardModelUiModelMonth = cardModelUiModel.month;
+                cardModelUiModelMonth = cardModelUiModel.getMonth();
                 // read cardModel.uiModel.currency
-                cardModelUiModelCurrency = cardModelUiModel.currency;
+                cardModelUiModelCurrency = cardModelUiModel.getCurrency();
                 // read cardModel.uiModel.partialPayment
-                cardModelUiModelPartialPayment = cardModelUiModel.partialPayment;
+                cardModelUiModelPartialPayment = cardModelUiModel.getPartialPayment();
                 // read cardModel.uiModel.year
-                cardModelUiModelYear = cardModelUiModel.year;
+                cardModelUiModelYear = cardModelUiModel.getYear();
                 // read cardModel.uiModel.dueDate
-                cardModelUiModelDueDate = cardModelUiModel.dueDate;
+                cardModelUiModelDueDate = cardModelUiModel.getDueDate();
                 // read cardModel.uiModel.isExpired
-                cardModelUiModelIsExpired = cardModelUiModel.isExpired;
+                cardModelUiModelIsExpired = cardModelUiModel.isExpired();
                 // read cardModel.uiModel.amount
-                cardModelUiModelAmount = cardModelUiModel.amount;
+                cardModelUiModelAmount = cardModelUiModel.getAmount();
                 // read cardModel.uiModel.billId
-                cardModelUiModelBillId = cardModelUiModel.billId;
+                cardModelUiModelBillId = cardModelUiModel.getId();
                 // read cardModel.uiModel.isPartialPaymentVisible
-                cardModelUiModelIsPartialPaymentVisible = cardModelUiModel.isPartialPaymentVisible;
+                cardModelUiModelIsPartialPaymentVisible = cardModelUiModel.isPartialPaymentVisible();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -213,11 +213,11 @@ public class ActionButtonsBinding extends DetailsBindingBase implements BindingC
 
                 cardModelJavaLangObjectNull = (cardModel) != (null);
                 if (cardModelJavaLangObjectNull) {
-                    BillsCurrentItem uiModel = cardModel.uiModel;
+                    BillsCurrentItem uiModel = cardModel.getUiModel();
                     if (uiModel != null) {
                         // A click is dropped without any signal when the model or its uiModel is
                         // null.
-                        cardModel.billItemClick.emit(uiModel.clickPayload);
+                        cardModel.getOnBillItemClick().invoke(uiModel.getLink());
                     }
                 }
                 break;
@@ -231,9 +231,9 @@ public class ActionButtonsBinding extends DetailsBindingBase implements BindingC
 
                 cardModelJavaLangObjectNull = (cardModel) != (null);
                 if (cardModelJavaLangObjectNull) {
-                    BillsCurrentItem uiModel = cardModel.uiModel;
+                    BillsCurrentItem uiModel = cardModel.getUiModel();
                     if (uiModel != null) {
-                        cardModel.billDetailsButtonClick.emit(uiModel.clickPayload);
+                        cardModel.getOnBillDetailsButtonClick().invoke(uiModel.getPayLink());
                     }
                 }
                 break;

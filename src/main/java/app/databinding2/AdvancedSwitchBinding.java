@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.widget.advancedswitch.AdvancedSwitchView;
-import app.onboarding2.OnboardingPermission;
+import app.onboarding2.OnboardingPermissionsPermission;
 
 /**
  * Base for one switch row bound to an OnboardingPermission.
@@ -13,26 +13,26 @@ import app.onboarding2.OnboardingPermission;
 abstract public class AdvancedSwitchBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   
-  public final View divider;
+  public final View bottomSeparator;
   
-  public final AdvancedSwitchView switchView;
+  public final AdvancedSwitchView advancedSwitch;
   
-  public OnboardingPermission viewModel;
+  public OnboardingPermissionsPermission mViewModel;
   
   static {
     DEFAULT_VALUE = 0;
   }
   
   /**
-   * The separator view is accepted but not stored; the switch is kept as switchView.
+   * The separator view is accepted but not stored; the switch is kept as advancedSwitch.
    */
   public AdvancedSwitchBinding(final Object bindingComponent, final View root, final int n, final View divider, final AdvancedSwitchView advancedSwitchView, final View separatorView) {
     super(bindingComponent, root, n);
-    this.divider = divider;
-    this.switchView = advancedSwitchView;
+    this.bottomSeparator = divider;
+    this.advancedSwitch = advancedSwitchView;
   }
   
-  abstract public void setViewModel(final OnboardingPermission p0);
+  abstract public void setViewModel(final OnboardingPermissionsPermission p0);
 
     /** Inflates R.layout.item_onboarding_permissions_permission, as the mapper binds it. */
     public static AdvancedSwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

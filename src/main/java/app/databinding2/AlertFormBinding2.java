@@ -17,6 +17,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import freeamountscreen.TopUpFreeAmountActions;
 import topupamount.AlertState;
 import hu.ixvoza.apps.widget.alertview.AlertView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Binding for an alert form. It holds an input field, an item list and a submit button, and is
@@ -79,4 +83,10 @@ public abstract class AlertFormBinding2 extends ViewDataBinding {
 
     public abstract void setAction(@Nullable TopUpFreeAmountActions action);
 
+    /**
+     * Inflates R.layout.fragment_top_up_free_amount. With attachToRoot false, root only supplies layout params.
+     */
+    public static AlertFormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_top_up_free_amount, root, attachToRoot);
+    }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.consents.ConsentsViewModelContract;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Shared fields for a list with a Lottie loading animation.
@@ -38,4 +42,11 @@ public abstract class AnimatedListBinding extends ViewDataBinding {
     }
 
     public abstract void setListModel(ConsentsViewModelContract listModel);
+
+    /**
+     * Inflates R.layout.fragment_settings_consents. With attachToRoot false, root only supplies layout params.
+     */
+    public static AnimatedListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_settings_consents, root, attachToRoot);
+    }
 }

@@ -9,6 +9,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.nopermission.NoPermissionNavigation;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Base class for the no-permission screen. Of the five views, only the button and icon are kept.
@@ -30,4 +34,11 @@ public abstract class ButtonImageBinding extends ViewDataBinding
     }
 
     public abstract void setItem(final NoPermissionNavigation p0);
+
+    /**
+     * Inflates R.layout.fragment_no_permission. With attachToRoot false, root only supplies layout params.
+     */
+    public static ButtonImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_no_permission, root, attachToRoot);
+    }
 }

@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import primaryaction.PrimaryActionModel;
 import settings.consents.SettingsConsentsAction;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Binding for a single action button that can be driven by two models: a primary action model and
@@ -46,4 +50,10 @@ public abstract class ButtonSheetBinding extends ViewDataBinding {
 
     public abstract void setPrimaryModel(@Nullable PrimaryActionModel primaryModel);
 
+    /**
+     * Inflates R.layout.item_settings_consents_action. With attachToRoot false, root only supplies layout params.
+     */
+    public static ButtonSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_settings_consents_action, root, attachToRoot);
+    }
 }

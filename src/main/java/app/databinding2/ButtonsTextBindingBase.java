@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import topupdeletecontact.TopUpDeleteContactConfirmFragment;
 import deleteconfirmscreen.TopUpDeleteContactConfirmActions;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Base for the two-button text block. Only four of the six views passed in are kept as fields.
@@ -50,4 +54,11 @@ public abstract class ButtonsTextBindingBase extends ViewDataBinding {
     }
 
     public abstract void setNavigator(TopUpDeleteContactConfirmFragment buttonsHandler);
+
+    /**
+     * Inflates R.layout.fragment_top_up_delete_contact_confirm. With attachToRoot false, root only supplies layout params.
+     */
+    public static ButtonsTextBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_top_up_delete_contact_confirm, root, attachToRoot);
+    }
 }

@@ -30,4 +30,9 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SectionHeaderItem viewModel);
+
+    /** Inflates R.layout.item_customer_accounts_section, as the mapper binds it. */
+    public static ConstraintCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ConstraintCardBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_customer_accounts_section, root, attachToRoot, null);
+    }
 }

@@ -17,6 +17,9 @@ import kotlin.Unit;
 import hu.ixvoza.apps.myvodafone.R;
 import kotlin.jvm.functions.Function1;
 import viewadapters.ViewBindingAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds one customer account row. Bit 0 is the view model and bit 1 is the full rebind.
@@ -138,5 +141,12 @@ public class CustomerAccountsItemBinding extends CheckBoxRowBinding implements B
             // A view model without an account passes a null id to select.
             accountClicks.invoke(str);
         }
+    }
+
+    /**
+     * Inflates R.layout.item_customer_accounts_item. With attachToRoot false, root only supplies layout params.
+     */
+    public static CustomerAccountsItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_customer_accounts_item, root, attachToRoot);
     }
 }

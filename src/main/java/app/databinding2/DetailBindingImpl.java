@@ -15,6 +15,9 @@ import app.bindingadapters.CommonBindingAdapters;
 import app.listeners.BindingClickListener;
 import app.main.MainNavigator2;
 import hu.ixvoza.apps.myvodafone.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds a title LiveData and a back button. Dirty bits: 0x1 title value, 0x2 button model, 0x4
@@ -155,5 +158,12 @@ public class DetailBindingImpl extends TextButtonBaseBinding implements BindingC
             }
             mainNavigator.navigateBack();
         }
+    }
+
+    /**
+     * Inflates R.layout.fragment_login_error_details. With attachToRoot false, root only supplies layout params.
+     */
+    public static DetailBindingImpl inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login_error_details, root, attachToRoot);
     }
 }

@@ -13,6 +13,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 import addcontact.ContactViewModel;
 import topupcontact.TopUpViewModel2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Base binding for a form with email and password inputs, an alert view and submit and cancel
@@ -66,4 +70,11 @@ public abstract class FormBinding2 extends ViewDataBinding {
   }
 
   public abstract void setFormModel(ContactViewModel formModel);
+
+  /**
+   * Inflates R.layout.fragment_top_up_add_contact. With attachToRoot false, root only supplies layout params.
+   */
+  public static FormBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_top_up_add_contact, root, attachToRoot);
+  }
 }

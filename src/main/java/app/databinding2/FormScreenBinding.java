@@ -18,6 +18,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import hu.ixvoza.apps.widget.errorview.ErrorView;
 import hu.ixvoza.apps.widget.simpleswitch.SimpleSwitch;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Base binding for the form screen; it keeps references only to the views later code reads.
@@ -107,4 +111,11 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(LoginFragment viewModel);
+
+    /**
+     * Inflates R.layout.fragment_login. With attachToRoot false, root only supplies layout params.
+     */
+    public static FormScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login, root, attachToRoot);
+    }
 }

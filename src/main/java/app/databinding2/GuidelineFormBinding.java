@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dashboard.model.DashboardTertiaryTile;
 import app.dashboard.model.SecondaryTile;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Binding for three included card bindings laid out around a Guideline. A SecondaryTile drives the
@@ -67,4 +71,10 @@ public abstract class GuidelineFormBinding extends ViewDataBinding {
 
     public abstract void setFormModel(@Nullable SecondaryTile formModel);
 
+    /**
+     * Inflates R.layout.item_dashboard_secondary_row. With attachToRoot false, root only supplies layout params.
+     */
+    public static GuidelineFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_dashboard_secondary_row, root, attachToRoot);
+    }
 }

@@ -54,4 +54,8 @@ public abstract class HeaderMyServicesBinding extends ViewDataBinding {
     public static HeaderMyServicesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return (HeaderMyServicesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header_my_services, root, attachToRoot, null);
     }
+
+    public static HeaderMyServicesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.billpayment.adapter.ShowMoreViewHolder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Abstract base for a show-more holder; it keeps no view fields.
@@ -32,4 +36,11 @@ public abstract class IconHolderBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ShowMoreViewHolder viewModel);
+
+    /**
+     * Inflates R.layout.item_dashboard_subscriptions_show_more. With attachToRoot false, root only supplies layout params.
+     */
+    public static IconHolderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_dashboard_subscriptions_show_more, root, attachToRoot);
+    }
 }

@@ -35,4 +35,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MenuItemViewHolder viewModel);
+
+  /** Inflates R.layout.item_dashboard_account, as the mapper binds it. */
+  public static ImageTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (ImageTextBinding2) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_dashboard_account, root, attachToRoot, null);
+  }
 }

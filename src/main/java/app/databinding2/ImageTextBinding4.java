@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.billpayment.adapter.PaymentMethodViewHolder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Base for a payment method row bound to a PaymentMethodViewHolder.
@@ -40,4 +44,11 @@ abstract public class ImageTextBinding4 extends ViewDataBinding {
   }
   
   abstract public void setViewModel(final PaymentMethodViewHolder p0);
+
+  /**
+   * Inflates R.layout.item_dashboard_subscriptions_subscription. With attachToRoot false, root only supplies layout params.
+   */
+  public static ImageTextBinding4 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_dashboard_subscriptions_subscription, root, attachToRoot);
+  }
 }

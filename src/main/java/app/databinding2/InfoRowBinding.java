@@ -39,4 +39,9 @@ public abstract class InfoRowBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SubscriptionsSection viewModel);
+
+    /** Inflates R.layout.item_subscriptions_section, as the mapper binds it. */
+    public static InfoRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (InfoRowBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_subscriptions_section, root, attachToRoot, null);
+    }
 }

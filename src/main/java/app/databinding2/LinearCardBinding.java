@@ -43,4 +43,9 @@ public abstract class LinearCardBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LinearCardViewModel viewModel);
+
+  /** Inflates R.layout.item_settings_personal_information_card, as the mapper binds it. */
+  public static LinearCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (LinearCardBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_settings_personal_information_card, root, attachToRoot, null);
+  }
 }

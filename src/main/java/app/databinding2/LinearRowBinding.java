@@ -33,4 +33,9 @@ public abstract class LinearRowBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(RetentionBenefitTile item);
+
+  /** Inflates R.layout.item_my_services_retention_benefit_tile, as the mapper binds it. */
+  public static LinearRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (LinearRowBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_my_services_retention_benefit_tile, root, attachToRoot, null);
+  }
 }

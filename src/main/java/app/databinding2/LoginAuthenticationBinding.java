@@ -17,6 +17,9 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 import app.deeplink.DeepLinkConfig;
 import app.listeners.BindingClickListener;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds the further-authentication login screen. Both buttons route clicks through onClick with
@@ -200,5 +203,12 @@ public class LoginAuthenticationBinding extends BaseLoginAuthenticationBinding i
                 break;
             }
         }
+    }
+
+    /**
+     * Inflates R.layout.fragment_login_further_authentication. With attachToRoot false, root only supplies layout params.
+     */
+    public static LoginAuthenticationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login_further_authentication, root, attachToRoot);
     }
 }

@@ -25,6 +25,9 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Login screen binding: shows the description text and routes the two button clicks to the
@@ -224,5 +227,12 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
         break;
       }
     }
+  }
+
+  /**
+   * Inflates R.layout.fragment_login_blocked_account. With attachToRoot false, root only supplies layout params.
+   */
+  public static LoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_login_blocked_account, root, attachToRoot);
   }
 }

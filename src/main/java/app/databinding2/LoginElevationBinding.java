@@ -14,6 +14,9 @@ import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 import kotlin.jvm.internal.Intrinsics;
 import loginelevation.LoginElevationFragment;
 import elevation.LoginElevationActions;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Login footer with back and description buttons. Dirty bit 1 means the view model changed, bit 2
@@ -151,5 +154,12 @@ public class LoginElevationBinding extends LoginButtonsBindingBase implements Bi
             default:
                 return;
         }
+    }
+
+    /**
+     * Inflates R.layout.fragment_login_elevation. With attachToRoot false, root only supplies layout params.
+     */
+    public static LoginElevationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login_elevation, root, attachToRoot);
     }
 }

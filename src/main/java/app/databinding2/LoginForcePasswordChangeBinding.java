@@ -17,6 +17,9 @@ import hu.ixvoza.apps.myvodafone.R;
 import forcepasswordchange.LoginFormViewModel;
 import loginpassword.LoginForcePasswordChangeFragment;
 import viewadapters.ViewBindingAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the forced password change form. The errorModel's LiveData fills the inputs, the
@@ -456,4 +459,11 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
             }
         }
     };
+
+    /**
+     * Inflates R.layout.fragment_login_force_password_change. With attachToRoot false, root only supplies layout params.
+     */
+    public static LoginForcePasswordChangeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login_force_password_change, root, attachToRoot);
+    }
 }

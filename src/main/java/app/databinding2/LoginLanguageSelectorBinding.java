@@ -15,6 +15,9 @@ import hu.ixvoza.apps.myvodafone.R;
 import app.listeners.BindingClickListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import languageselector.LanguageSelectorViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the two-option language selector. Checkbox state follows the view model's
@@ -209,5 +212,12 @@ public class LoginLanguageSelectorBinding extends CheckOptionsBinding implements
         // 76 is the generated BR id of the viewModel variable.
         notifyPropertyChanged(76);
         requestRebind();
+    }
+
+    /**
+     * Inflates R.layout.fragment_login_language_selector. With attachToRoot false, root only supplies layout params.
+     */
+    public static LoginLanguageSelectorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login_language_selector, root, attachToRoot);
     }
 }

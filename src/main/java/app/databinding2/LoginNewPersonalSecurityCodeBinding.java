@@ -27,6 +27,9 @@ import hu.ixvoza.apps.widget.errorview.ErrorView;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewadapters.ViewBindingAdapter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the new personal security code screen. Dirty bits 0x01 to 0x10 track the five
@@ -353,5 +356,12 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
             }
         }
         return false;
+    }
+
+    /**
+     * Inflates R.layout.fragment_login_new_personal_security_code. With attachToRoot false, root only supplies layout params.
+     */
+    public static LoginNewPersonalSecurityCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_login_new_personal_security_code, root, attachToRoot);
     }
 }

@@ -12,6 +12,9 @@ import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.ui.logoutconfirmation.LogoutConfirmationViewModel;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public class LogoutConfirmationBinding extends ButtonPairBinding2 implements  BindingClickListener.ClickHandler {
 
@@ -125,5 +128,12 @@ public class LogoutConfirmationBinding extends ButtonPairBinding2 implements  Bi
     public static final SparseIntArray ID_TO_VIEW_INDEX = new SparseIntArray();
     static {
         ID_TO_VIEW_INDEX.put(R.id.logout_confirmation__description, 3);
+    }
+
+    /**
+     * Inflates R.layout.fragment_logout_confirmation. With attachToRoot false, root only supplies layout params.
+     */
+    public static LogoutConfirmationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_logout_confirmation, root, attachToRoot);
     }
 }

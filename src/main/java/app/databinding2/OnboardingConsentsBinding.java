@@ -16,6 +16,9 @@ import app.listeners.BindingClickListener;
 import app.analytics4.NetworkInfoReporter;
 import onboardingconsents.OnboardingConsentsHandler;
 import consentsview.OnboardingConsentsContract;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for the onboarding consents button panel. Both buttons report the click to
@@ -169,5 +172,12 @@ public class OnboardingConsentsBinding extends ButtonPanelBinding implements Bin
         // 57 is the generated BR id of the handler variable.
         notifyPropertyChanged(57);
         requestRebind();
+    }
+
+    /**
+     * Inflates R.layout.fragment_onboarding_consents. With attachToRoot false, root only supplies layout params.
+     */
+    public static OnboardingConsentsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_consents, root, attachToRoot);
     }
 }

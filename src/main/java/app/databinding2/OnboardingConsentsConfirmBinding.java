@@ -15,6 +15,9 @@ import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 import kotlin.jvm.internal.Intrinsics;
 import onboardingconsentsconfirm.OnboardingConsentsConfirmFragment;
 import consents.ConsentsConfirmActions;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the consents confirmation dialog: bit 0x01 is the presenter and 0x02 is a full
@@ -147,4 +150,10 @@ public class OnboardingConsentsConfirmBinding extends AutoEllipsizeButtonsBindin
         return false;
     }
 
+    /**
+     * Inflates R.layout.fragment_onboarding_consents_confirm. With attachToRoot false, root only supplies layout params.
+     */
+    public static OnboardingConsentsConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_consents_confirm, root, attachToRoot);
+    }
 }

@@ -77,7 +77,7 @@ class OnboardingPermissionsBinding : OnboardingPermissionsBindingBase, BindingCl
     val this_ = viewModel
     run {
         if (this_ != null) {
-            this_.onboardingAnalyticsManager.trackAddOnboardingPermissionsFragmentEvent(this_.binding.actionButton.text.toString())
+            this_.onboardingAnalyticsManager.setCountry(this_.binding.actionButton.text.toString())
   
             val pi = this_.viewModel.grantedPermissions.toTypedArray()
             // Permissions are requested only when the list is not empty; 300 is the request code
@@ -113,7 +113,7 @@ class OnboardingPermissionsBinding : OnboardingPermissionsBindingBase, BindingCl
       set(value) {
         field = value
       }
-  var viewModel : OnboardingPermissionsFragment?
+  override var viewModel : OnboardingPermissionsFragment?
       get() = mViewModel
       set(viewModel) {
         // Sets 0x1 and notifies property 57 so observers and the next rebind see the new

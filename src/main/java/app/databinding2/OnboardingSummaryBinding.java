@@ -16,6 +16,9 @@ import hu.ixvoza.apps.myvodafone.ui.onboardingsummary.OnboardingSummaryViewModel
 import app.onboarding.OnboardingViewModel;
 import hu.ixvoza.apps.myvodafone.R;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public class OnboardingSummaryBinding extends SummaryBinding  implements  BindingClickListener.ClickHandler {
 
@@ -139,5 +142,12 @@ public class OnboardingSummaryBinding extends SummaryBinding  implements  Bindin
         ID_TO_VIEW_INDEX.put(R.id.onboarding_summary__title, 7);
         ID_TO_VIEW_INDEX.put(R.id.onboarding_summary__subtitle, 8);
         ID_TO_VIEW_INDEX.put(R.id.onboarding_summary__summary_logo, 9);
+    }
+
+    /**
+     * Inflates R.layout.fragment_onboarding_summary. With attachToRoot false, root only supplies layout params.
+     */
+    public static OnboardingSummaryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_summary, root, attachToRoot);
     }
 }

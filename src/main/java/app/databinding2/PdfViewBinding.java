@@ -16,6 +16,9 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.advancedtoolbar.AdvancedToolbar;
 
 import pdfview.PdfViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public class PdfViewBinding
 extends PdfToolbarBinding {
@@ -204,5 +207,12 @@ extends PdfToolbarBinding {
         }
         this.notifyPropertyChanged(76);
         this.requestRebind();
+    }
+
+    /**
+     * Inflates R.layout.fragment_pdfview. With attachToRoot false, root only supplies layout params.
+     */
+    public static PdfViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_pdfview, root, attachToRoot);
     }
 }

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.advancedswitch.AdvancedSwitchModel;
+import ui.switches.AdvancedSwitch;
 import viewadapters.ViewBindingAdapter;
-import app.onboarding2.OnboardingPermission;
+import app.onboarding2.OnboardingPermissionsPermission;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.advancedswitch.AdvancedSwitchView;
 
@@ -55,17 +55,17 @@ public class PermissionSwitchBinding extends AdvancedSwitchBinding {
         // viewModel.bottomSeparatorVisible
         boolean viewModelBottomSeparatorVisible = false;
         // viewModel.advancedSwitch
-        AdvancedSwitchModel viewModelAdvancedSwitch = null;
+        AdvancedSwitch viewModelAdvancedSwitch = null;
         // viewModel
-        OnboardingPermission viewModel = mViewModel;
+        OnboardingPermissionsPermission viewModel = mViewModel;
 
         // 0x3 is viewModel or initial bind; with no view model the separator hides and the switch
         // gets a null model.
         if ((dirtyFlags & 0x3L) != 0L && viewModel != null) {
             // read viewModel.bottomSeparatorVisible
-            viewModelBottomSeparatorVisible = viewModel.bottomSeparatorVisible;
+            viewModelBottomSeparatorVisible = viewModel.getBottomSeparatorVisible();
             // read viewModel.advancedSwitch
-            viewModelAdvancedSwitch = viewModel.advancedSwitch;
+            viewModelAdvancedSwitch = viewModel.getAdvancedSwitch();
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             ViewBindingAdapter.setVisible(this.bottomSeparator, viewModelBottomSeparatorVisible);
@@ -93,7 +93,7 @@ public class PermissionSwitchBinding extends AdvancedSwitchBinding {
     }
 
     @Override
-    public void setViewModel(OnboardingPermission viewModel) {
+    public void setViewModel(OnboardingPermissionsPermission viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

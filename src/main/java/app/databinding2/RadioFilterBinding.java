@@ -7,6 +7,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import settings.consents.SettingsConsentsItem;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Abstract base for a consent setting with a title, description and radio group.
@@ -41,4 +45,11 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingsConsentsItem viewModel);
+
+    /**
+     * Inflates R.layout.item_settings_consents_item. With attachToRoot false, root only supplies layout params.
+     */
+    public static RadioFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_settings_consents_item, root, attachToRoot);
+    }
 }

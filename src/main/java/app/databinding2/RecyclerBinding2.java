@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import hu.ixvoza.apps.myvodafone.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Wraps a bare RecyclerView. No expressions are bound, so the only dirty bit is the invalidation
@@ -53,5 +56,12 @@ public class RecyclerBinding2 extends RecyclerBinding {
     public boolean onFieldChange(final int n, final Object o, final int n2) {
         // Nothing is observed, so field changes never trigger a rebind.
         return false;
+    }
+
+    /**
+     * Inflates R.layout.fragment_bills. With attachToRoot false, root only supplies layout params.
+     */
+    public static RecyclerBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_bills, root, attachToRoot);
     }
 }

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billpayment.ui.BillPaymentFragment;
 import app.billpayment.ui.BillPaymentViewModel2;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Binding for a list screen with a title, a recycler and an action button, carrying two separate
@@ -53,4 +57,11 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
   }
 
   public abstract void setListViewModel(BillPaymentViewModel2 listViewModel);
+
+  /**
+   * Inflates R.layout.fragment_bill_payment. With attachToRoot false, root only supplies layout params.
+   */
+  public static RecyclerBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_bill_payment, root, attachToRoot);
+  }
 }

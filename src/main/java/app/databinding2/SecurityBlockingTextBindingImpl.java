@@ -5,6 +5,9 @@ import android.view.View;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import app.security.SecurityBlockingState;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows a SecurityBlockingState as a title, image and description; there are no observed fields or
@@ -119,5 +122,12 @@ public class SecurityBlockingTextBindingImpl extends AvatarBindingBase {
             BindingAdapterKt.src(this.avatarImage, imageLink, null, null, null, null);
             this.descriptionText.setText(descriptionTextInt);
         }
+    }
+
+    /**
+     * Inflates R.layout.fragment_security_blocking. With attachToRoot false, root only supplies layout params.
+     */
+    public static SecurityBlockingTextBindingImpl inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_security_blocking, root, attachToRoot);
     }
 }

@@ -5,6 +5,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Abstract binding for a layout with a title and a RecyclerView; subclasses push mText into the
@@ -38,4 +42,11 @@ public abstract class SettingsListBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+    /**
+     * Inflates R.layout.fragment_settings. With attachToRoot false, root only supplies layout params.
+     */
+    public static SettingsListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_settings, root, attachToRoot);
+    }
 }

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import app.mirarix.MiraRix;
 import navigation.Navigator;
 import billpaymentconfirm.PaymentViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Base binding with two buttons and titles; header, details and summary hold a view model, a
@@ -60,4 +64,11 @@ public abstract class SplitButtonsBinding extends ViewDataBinding {
   }
 
   public abstract void setDetails(Navigator details);
+
+  /**
+   * Inflates R.layout.fragment_bill_confirm. With attachToRoot false, root only supplies layout params.
+   */
+  public static SplitButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_bill_confirm, root, attachToRoot);
+  }
 }

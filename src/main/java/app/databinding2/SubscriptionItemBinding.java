@@ -17,6 +17,9 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import subscriptionlist.SubscriptionModel;
 import app.subscriptions2.SubscriptionsItem;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one subscription row; a click on the row reports the item's id.
@@ -154,4 +157,11 @@ public class SubscriptionItemBinding extends SubscriptionItemBindingBase impleme
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * Inflates R.layout.item_subscriptions_item. With attachToRoot false, root only supplies layout params.
+     */
+    public static SubscriptionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_subscriptions_item, root, attachToRoot);
+    }
 }

@@ -6,6 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import settings.consents.SettingsConsentsSection;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Base for a single text bound to a SettingsConsentsSection.
@@ -27,4 +31,11 @@ abstract public class TextBinding3 extends ViewDataBinding {
   }
   
   abstract public void setViewModel(final SettingsConsentsSection p0);
+
+  /**
+   * Inflates R.layout.item_settings_consents_section. With attachToRoot false, root only supplies layout params.
+   */
+  public static TextBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_settings_consents_section, root, attachToRoot);
+  }
 }

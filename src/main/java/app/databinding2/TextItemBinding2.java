@@ -35,4 +35,9 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setModel(TextItemModel model);
+
+    /** Inflates R.layout.item_settings_personal_information_section, as the mapper binds it. */
+    public static TextItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TextItemBinding2) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_settings_personal_information_section, root, attachToRoot, null);
+    }
 }

@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter.DashboardTileData;
+import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import hu.ixvoza.apps.myvodafone.R;
 
 /**
  * Base binding for a dashboard tile; item is set through setItem so the subclass can mark it dirty
@@ -37,4 +40,9 @@ public abstract class TileBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(DashboardTileData dashboardTileData);
+
+    /** Inflates R.layout.include_carousel_tile with no parent. */
+    public static TileBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.include_carousel_tile, null, false);
+    }
 }

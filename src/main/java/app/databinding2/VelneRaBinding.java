@@ -18,6 +18,9 @@ import app.main.MainNavigator;
 import confirmscreen.TopUpConfirmActions;
 import velnera.TopUpPaymentConfirmFragment;
 import hu.ixvoza.apps.myvodafone.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public class VelneRaBinding extends PlanSummaryBinding implements BindingClickListener.ClickHandler {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -346,5 +349,12 @@ public class VelneRaBinding extends PlanSummaryBinding implements BindingClickLi
     }
     notifyPropertyChanged(76);
     requestRebind();
+  }
+
+  /**
+   * Inflates R.layout.fragment_top_up_confirm. With attachToRoot false, root only supplies layout params.
+   */
+  public static VelneRaBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_top_up_confirm, root, attachToRoot);
   }
 }

@@ -20,10 +20,12 @@ import app.analytics4.NetworkInfoReporter
 import app.analytics4.SessionController
 import app.analytics4.ViewStyler
 import app.analytics4.WebViewController
+import app.api.AddonApi
 import app.api.AuthApi
 import app.api.BillingApi
 import app.api.ConfigApi
 import app.api.CustomerApi
+import app.api.DataPurchaseApi
 import app.api.DashboardApi
 import app.api.LoginApi
 import app.api.NotificationApi
@@ -113,6 +115,7 @@ import hu.ixvoza.apps.myvodafone.ui.accessories.extension.ActivityErrorHandler
 import hu.ixvoza.apps.myvodafone.ui.accessories.extension.ActivityProgressHandler
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.GlideModule
 import interactor.PrivacyInteractor
+import myservices.AllaVoService
 import javax.inject.Provider
 import keystore.SecureKeyStore
 import localization.LocalizationHelper
@@ -241,6 +244,10 @@ class AppComponent(
     private val productApiProvider: Provider<ProductApi> = once(ApiServiceFactoryV3(networkModule, apiRetrofitProvider, 5))
     private val retentionApiProvider: Provider<RetentionApi> = once(ApiServiceFactoryV3(networkModule, apiRetrofitProvider, 6))
     private val loginApiProvider: Provider<LoginApi> = once(ApiServiceFactoryV3(networkModule, authRetrofitProvider, 7))
+    private val addonApiProvider: Provider<AddonApi> = once(Provider { apiRetrofitProvider.get().create(AddonApi::class.java) })
+    private val dataPurchaseApiProvider: Provider<DataPurchaseApi> = once(ApiServiceFactory(networkModule, apiRetrofitProvider, 1))
+    // One add-on service: the add-on details, confirm and result screens share its selection.
+    private val allaVoServiceProvider: Provider<AllaVoService> = once(Provider { AllaVoService(addonApiProvider.get(), dataPurchaseApiProvider.get()) })
 
     // Errors: the global handler reports to the application's error events
     private val errorHandlerProvider: Provider<ErrorHandler> = once(ErrorInteractorProvider(null, applicationProvider, gsonProvider,
@@ -382,6 +389,7 @@ class AppComponent(
     override fun localizationCore(): LocalizationUpdater = localizationUpdaterProvider.get()
     override fun authStore(): SimplePayDeepLinkManager = simplePayDeepLinkManagerProvider.get()
     override fun adobeLifecycleManager(): LifecycleHook = lifecycleHookProvider.get()
+    override fun allaVoService(): AllaVoService = allaVoServiceProvider.get()
 
     override val activityProgressHandler: ActivityProgressHandler get() = activityProgressHandlerProvider.get()
     override val activityErrorHandler: ActivityErrorHandler get() = activityErrorHandlerProvider.get()

@@ -110,6 +110,14 @@ public interface AppComponent {
 
     void inject(app.quarira.QuariRaFragment fragment);
 
+    void inject(app.dalvinex.DalviNexFragment fragment);
+
+    void inject(addonconfirm.AllaVoConfirmFragment fragment);
+
+    void inject(addonresult.AllaVoResultFragment fragment);
+
+    void inject(app.ui.callbacks.MyServicesLandeRioFragment fragment);
+
     void inject(settingslanguageconfirm.SettingsLanguageConfirmFragment fragment);
 
     void inject(consentsresult.ConsentsSaveResultFragment fragment);

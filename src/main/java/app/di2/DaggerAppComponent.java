@@ -86,6 +86,7 @@ public final class DaggerAppComponent implements AppComponent {
     public javax.inject.Provider<app.analytics4.BillsAnalyticsManager> purchaseTrackerProvider;
     public javax.inject.Provider<privacy.analytics.PrivacyAnalyticsStore> consentTrackerProvider;
     public javax.inject.Provider<app.onboarding3.OnboardingManager> onboardingManagerProvider;
+    public javax.inject.Provider<myservices.AllaVoService> allaVoServiceProvider;
 
     /**
      * Assignment order matters. Each local copy of a provider field reads the field when the
@@ -249,6 +250,8 @@ public final class DaggerAppComponent implements AppComponent {
         purchaseTrackerProvider = new PurchaseTrackerGetter(coreComponent);
         consentTrackerProvider = new ConsentTrackerGetter(coreComponent);
         onboardingManagerProvider = new OnboardingManagerGetter(coreComponent);
+        // The add-on screens share the one add-on service the application component holds.
+        allaVoServiceProvider = coreComponent::allaVoService;
     }
 
     public static AppComponent.Builder builder() {
@@ -722,6 +725,38 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(app.quarira.QuariRaFragment instance) {
         injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.quarira.QuariRaViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.quarira.QuariRaViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), notificationCenterProvider.get(), productRepositoryProvider.get(), reloadManagerProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(app.dalvinex.DalviNexFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicesaddondetails.MyServicesDalviNexViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicesaddondetails.MyServicesDalviNexViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), notificationCenterProvider.get(), allaVoServiceProvider.get(), reloadManagerProvider.get(), eventRecorderProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(addonconfirm.AllaVoConfirmFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationconfirm.MyServicesAllaVoConfirmViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationconfirm.MyServicesAllaVoConfirmViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), notificationCenterProvider.get(), localizationHelperProvider.get(), allaVoServiceProvider.get(), analyticsTrackerProvider.get(), eventRecorderProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(addonresult.AllaVoResultFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationresult.MyServicesAllaVoResultViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationresult.MyServicesAllaVoResultViewModel(configStoreProvider.get(), mvaClientNonceManagerProvider.get(), reloadManagerProvider.get(), coreComponent.deepLinkConfig(), localizationHelperProvider.get(), allaVoServiceProvider.get(), eventRecorderProvider.get(), pageTrackerProvider.get(), jsonParserProvider.get()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(app.ui.callbacks.MyServicesLandeRioFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.myservicesottdetails.MyServicesLandeRioViewModel.class, new app.ui.callbacks.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, localizationHelperProvider, notificationCenterProvider, productRepositoryProvider, reloadManagerProvider, 0));
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());

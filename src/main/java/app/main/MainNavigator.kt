@@ -46,7 +46,7 @@ import app.logging.Logger2
 import loginfurtherauth.LoginViewModel2
 import dratedor.DrateDorFragment
 import app.ui.screens.LoginFragment
-import zenrorio.MainViewModel2
+import customizetariffresult.MideVioResultFragment as MainViewModel2
 import app.menu.MenuFragment
 import ui.myservices.MyServicesFragment
 import extraservices.ExtraServicesFragment as ExtrasFragment

@@ -3,7 +3,7 @@ package app.payment4
 import androidx.appcompat.app.AlertDialog
 import app.dashboard.DialogClickListener
 import app.dashboard.DialogDismissListener
-import app.deeplink.DeepLinkBuilder
+import navigation.DeepLinks as DeepLinkBuilder
 import hu.ixvoza.apps.myvodafone.R
 import kotlin.jvm.internal.Lambda
 
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda
  * Handles the add card action; the route depends on auto recharge availability and the warning
  * icon.
  */
-class AddCardDialogHandler(val fragment: NormeTorFragment) : Lambda<Unit>(4), (Boolean, Boolean, String, String) -> Unit {
-    override fun invoke(isAutoRechargeAvailable: Boolean, showWarningIcon: Boolean, url: String, cardName: String) {
-        fragment.settingsAnalyticsManager.trackAddCard(isAutoRechargeAvailable)
+class AddCardDialogHandler(val fragment: NormeTorFragment) : Lambda<Unit>(4), (Boolean?, Boolean?, String?, String?) -> Unit {
+    override fun invoke(isAutoRechargeAvailable: Boolean?, showWarningIcon: Boolean?, url: String?, cardName: String?) {
+        fragment.settingsAnalyticsManager.setJavaScriptEnabled(isAutoRechargeAvailable == true)
 
-        if (isAutoRechargeAvailable) {
-            if (showWarningIcon) {
+        if (isAutoRechargeAvailable == true) {
+            if (showWarningIcon == true) {
                 // With the warning icon shown, it navigates to the URL without a dialog.
                 fragment.mainNavigator.showScreen(url)
             } else {
@@ -29,11 +29,11 @@ class AddCardDialogHandler(val fragment: NormeTorFragment) : Lambda<Unit>(4), (B
                         val positiveButton = fragment.getString(R.string.settings_payment_recurring_payment_warning_dialog_add_card_button_text)
                         val negativeButton = fragment.getString(R.string.settings_payment_recurring_payment_warning_dialog_cancel_button_text)
                         val alertDialog = AlertDialog.Builder(cxt)
-                        val deepLink = DeepLinkBuilder.buildDeepLink(fragment.deepLinkConfig.baseUrl(), "(paymentoperation)" to "cardRegistration")
+                        val deepLink = DeepLinkBuilder.buildDeepLinkDefaults(fragment.settingsStore.addNewCardLink(), mapOf("(paymentoperation)" to "cardRegistration"))
                         alertDialog.setTitle(title)
                                 .setMessage(description)
                                 .setPositiveButton(positiveButton, DialogClickListener(fragment, deepLink, 3))
-                                .setNegativeButton(negativeButton, DialogDismissListener.INSTANCE)
+                                .setNegativeButton(negativeButton, DialogDismissListener.closeAction)
                         fragment.dialog = alertDialog.create()
                     }
                 }
@@ -45,7 +45,7 @@ class AddCardDialogHandler(val fragment: NormeTorFragment) : Lambda<Unit>(4), (B
                         dialog.dismiss()
                     }
 
-                    if (!fragment.O && !fragment.A) {
+                    if (!fragment.isRemoving && !fragment.isDetached) {
                         dialog.show()
                         // Button lookups only work after show(), so the caps change must come
                         // after it.

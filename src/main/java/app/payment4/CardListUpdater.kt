@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda
  */
 class CardListUpdater(val fragment: NormeTorFragment) : Lambda<Unit>(1), (List<NormeTorItem>?) -> Unit {
     override fun invoke(items: List<NormeTorItem>?) {
-        val adapter = fragment.normeTorAdapter
+        val adapter = fragment.adapter
 
         val list = items ?: emptyList()
 
         // The diff is computed against the old items before they are cleared, so the order of
         // these steps matters.
-        DiffUtil.calculateDiff(DiffCallback(adapter.items, list)).apply {
+        DiffUtil.calculateDiff(DiffCallback(adapter.normeTorItems, list)).apply {
             with(adapter) {
-                this.items.clear()
-                this.items.addAll(list)
+                this.normeTorItems.clear()
+                this.normeTorItems.addAll(list)
                 dispatchUpdatesTo(adapter)
             }
         }

@@ -22,7 +22,7 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 import hu.ixvoza.apps.myvodafone.ui.normetor.NormeTorViewModel
 import com.google.common.collect.ImmutableMap
-import modules.AppModule
+import javax.inject.Provider as AppModule
 import app.main.MainNavigator2
 import app.settings.payment.NormeTorAdapter
 import app.toolbar.ToolbarController
@@ -32,7 +32,7 @@ import app.tray.ui.TrayController
  * Screen listing the user's saved payment methods. createViewModel reads viewModelFactory, which
  * is only assigned in injectFragment, so injection must run before the view model is created.
  */
-internal class NormeTorFragment : ThemedFragment() {
+class NormeTorFragment : ThemedFragment() {
 
     companion object {
         const val CLASS_INIT = 0
@@ -41,19 +41,19 @@ internal class NormeTorFragment : ThemedFragment() {
 
     private lateinit var trayUpdater: TrayController
     private lateinit var toolbarUpdater: ToolbarController
-    private lateinit var binding: FragmentSettingsPaymentBinding
+    lateinit var binding: FragmentSettingsPaymentBinding
 
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
 
     lateinit var mainNavigator: MainNavigator2
 
     lateinit var settingsAnalyticsManager: WebViewController
 
-    private lateinit var settingsStore: DeepLinkBuilder
+    lateinit var settingsStore: DeepLinkBuilder
 
-    private lateinit var viewModel: NormeTorViewModel2
+    lateinit var viewModel: NormeTorViewModel2
 
-    private lateinit var adapter: NormeTorAdapter
+    lateinit var adapter: NormeTorAdapter
 
     private val themeColor = BaseActivity.ColorScheme.GREY
 
@@ -84,7 +84,7 @@ internal class NormeTorFragment : ThemedFragment() {
         // Without a context the list gets no layout manager, and the adapter field stays
         // uninitialized.
         context?.let {
-            with(binding.normeTorList) {
+            with(binding.recyclerView) {
                 layoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
                 // The qualified this is needed: inside with(), a bare adapter means
                 // RecyclerView.adapter. The field copy is kept so other code in the fragment can
@@ -101,9 +101,9 @@ internal class NormeTorFragment : ThemedFragment() {
             }
         }
 
-        observe(viewModel.paymentMethods, PaymentMethodsObserver(this))
+        observe(viewModel.paymentMethods, CardListUpdater(this))
 
-        observe(viewModel.cardRegistrationEvents, CardRegistrationEventsObserver(this))
+        observe(viewModel.cardRegistrationEvents, ScrollToCardHandler(this))
 
     }
 
@@ -118,7 +118,7 @@ internal class NormeTorFragment : ThemedFragment() {
 
         // Runs on every activity creation, including recreation, so the list is reloaded each
         // time.
-        viewModel.onRefresh()
+        viewModel.refresh()
     }
 
     override fun onDestroyView() {
@@ -139,38 +139,37 @@ internal class NormeTorFragment : ThemedFragment() {
         val mainActivity = activity as MainActivity
         val appComponent = (mainActivity.component as DaggerAppComponent).self
 
-        val module = AppModule(
-            appComponent.sessionStore,
-            appComponent.subscriptionStore,
-            appComponent.deviceStore,
-            appComponent.notificationHub,
-            appComponent.reminderStore,
-            appComponent.consentPrefs,
-            appComponent.rewardStore,
-            appComponent.loggerSink,
-            appComponent.invoiceRepository,
-            2
-        )
+        val module = AppModule<NormeTorViewModel> { NormeTorViewModel(
+            appComponent.configStoreProvider.get(),
+            appComponent.coreComponent.timeProvider,
+            appComponent.localizationHelperProvider.get(),
+            appComponent.notificationCenterProvider.get(),
+            appComponent.cardOperationServiceProvider.get(),
+            appComponent.paymentMethodCacheProvider.get(),
+            appComponent.paymentRepositoryProvider.get(),
+            appComponent.reloadManagerProvider.get(),
+            appComponent.coreComponent.deepLinkConfig())
+        }
 
         // Only MainViewModel and NormeTorViewModel are registered. Requesting any other
         // view model class from this factory is not covered here.
         viewModelFactory = ViewModelFactory(
             ImmutableMap.of(
-                MainViewModel::class.java, appComponent.mainViewModel,
+                MainViewModel::class.java, appComponent.mainViewModelProvider,
                 NormeTorViewModel::class.java, module
             )
         )
 
-        activityProgressHandler = appComponent.module.activityProgressHandler()
-        pageViewManager = appComponent.module.operationResultReporter()
-        mainNavigator = appComponent.sessionManager.get()
+        activityProgressHandler = appComponent.coreComponent.activityProgressHandler()
+        pageViewManager = appComponent.coreComponent.pageViewManager()
+        mainNavigator = appComponent.mainInteractorProvider.get()
 
-        trayUpdater = appComponent.usageRepository.get()
-        toolbarUpdater = appComponent.offerSync.get()
+        trayUpdater = appComponent.navigatorProvider.get()
+        toolbarUpdater = appComponent.dashboardRepositoryProvider.get()
 
-        settingsStore = appComponent.module.deepLinkBuilder()
+        settingsStore = appComponent.coreComponent.deepLinkConfig()
 
-        settingsAnalyticsManager = appComponent.module.webViewController()
+        settingsAnalyticsManager = appComponent.webViewServiceProvider.get()
 
     }
 

@@ -8,12 +8,14 @@ import settings.payment.NormeTorItem
  * Contract for the payment settings screen: card list, registration events and card actions.
  */
 interface NormeTorViewModel2 {
-    fun onRefresh()
+    fun refresh()
 
     val cardRegistrationEvents: SingleLiveEvent<Unit>
     val paymentMethods: LiveData<List<NormeTorItem>>
 
     fun dismissWarning()
-    fun selectCard(cardName: String)
-    fun removeCard(cardId: String)
+    fun selectCard(cardName: String?)
+    fun removeCard(cardId: String?)
+    fun loadPaymentSettings()
+    fun onRetry()
 }

@@ -31,7 +31,7 @@ public final class PaymentSettingsConsumer implements Consumer {
             case 0: {
                 NormeTorViewModel viewModel = this.viewModel;
                 PaymentSettings it = (PaymentSettings) param2;
-                viewModel.closeEvent.emit(new NormeTorViewModel.SettingsState.Loaded(it));
+                viewModel.paymentSettingsSource.onNext(new NormeTorViewModel.SettingsState.LoadedState(it));
                 return;
             }
             case 1: {
@@ -39,22 +39,22 @@ public final class PaymentSettingsConsumer implements Consumer {
                 Throwable it = (Throwable) param2;
                 // The failure is only logged at debug level before the failed state is emitted.
                 Logger2.forest.d(it);
-                viewModel.closeEvent.emit(NormeTorViewModel.SettingsState.Failed.INSTANCE);
+                viewModel.paymentSettingsSource.onNext(NormeTorViewModel.SettingsState.EmptyState.INSTANCE);
                 return;
             }
             default: {
                 NormeTorViewModel viewModel = this.viewModel;
                 List list = (List) param2;
-                viewModel.titleMessage.post(list);
+                viewModel.sections.setValue(list);
                 // Services are filled only when the current state is Loaded; any other state, such
                 // as Failed, resets them.
-                NormeTorViewModel.SettingsState state = viewModel.closeEvent.current();
-                if (state instanceof NormeTorViewModel.SettingsState.Loaded) {
-                    PaymentSettings paymentSettings = ((NormeTorViewModel.SettingsState.Loaded) state).settings;
+                NormeTorViewModel.SettingsState state = viewModel.paymentSettingsSource.getValue();
+                if (state instanceof NormeTorViewModel.SettingsState.LoadedState) {
+                    PaymentSettings paymentSettings = ((NormeTorViewModel.SettingsState.LoadedState) state).getSettings();
 
                     // both services get their own copies; methods without an id are left out
                     CardOperationService cardOperationService = viewModel.cardOperationService;
-                    Iterable<PaymentMethod> cardMethods = paymentSettings.getManageablePaymentMethods();
+                    Iterable<? extends PaymentMethod> cardMethods = paymentSettings.getManageablePaymentMethods();
                     ArrayList<PaymentMethod> cardCopies;
                     // A null method list stays null rather than becoming empty, so services can
                     // tell missing data apart from no methods.
@@ -75,7 +75,7 @@ public final class PaymentSettingsConsumer implements Consumer {
                     cardOperationService.paymentMethods = cardCopies;
 
                     PaymentFormState recurringPaymentService = viewModel.recurringPaymentService;
-                    Iterable<PaymentMethod> ic = paymentSettings.getManageablePaymentMethods();
+                    Iterable<? extends PaymentMethod> ic = paymentSettings.getManageablePaymentMethods();
                     ArrayList<PaymentMethod> formCopies;
                     if (ic == null) {
                         formCopies = null;
@@ -112,10 +112,10 @@ public final class PaymentSettingsConsumer implements Consumer {
                     // previous Loaded state out of view.
                     viewModel.cardOperationService.clear();
                     viewModel.recurringPaymentService.paymentMethods = null;
-                    viewModel.recurringPaymentService.selection = null;
+                    viewModel.recurringPaymentService.selectedPaymentMethod = null;
                     viewModel.recurringPaymentService.billingAccountId = null;
                     viewModel.recurringPaymentService.recurringPayment = null;
-                    viewModel.recurringPaymentService.result = null;
+                    viewModel.recurringPaymentService.description = null;
                 }
                 return;
             }

@@ -20,7 +20,7 @@ public final class PaymentSettingsHandler implements Consumer, Function {
     public void accept(Object input) {
         NormeTorViewModel viewModel = this.viewModel;
         PaymentSettings paymentSettings = (PaymentSettings) input;
-        viewModel.closeEvent.emit(new NormeTorViewModel.SettingsState.Loaded(paymentSettings));
+        viewModel.paymentSettingsSource.onNext(new NormeTorViewModel.SettingsState.LoadedState(paymentSettings));
     }
 
     @Override

@@ -6,17 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics4.NetworkInfoReporter
-import app.collections.ViewModelCreator
+import com.google.common.collect.ImmutableMap as ViewModelCreator
 import app.databinding2.OnboardingPermissionsBindingBase
 import app.databinding2.AdvancedSwitchBinding
 import app.deeplink.BooleanSource
-import app.di2.Injector
+import app.di2.DaggerAppComponent as Injector
+import app.viewmodels.ViewModelFactory as PermissionsViewModelProvider
 import extensions.observe
 import app.factory.ViewModelFactory
 import app.main.MainNavigator2
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
-import app.ui.base.BaseFragment.ColorScheme
+import app.ui.base.BaseActivity.ColorScheme
 import app.ui.base.ThemedFragment
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
@@ -47,16 +48,16 @@ class OnboardingPermissionsFragment : ThemedFragment(), BooleanSource {
     @Inject
     lateinit var onboardingAnalyticsManager : NetworkInfoReporter
 
-    override val screenName: String
-        get() = getString(R.string.screen_name_onboarding_permissions)
+    override fun getScreenName(): String
+        = getString(R.string.screen_name_onboarding_permissions)
 
-    override val sectionName: String
-        get() = getString(R.string.section_name_onboarding)
+    override fun getSectionName(): String
+        = getString(R.string.section_name_onboarding)
 
     private val theme: ColorScheme = ColorScheme.WHITE
 
-    override val colorScheme: ColorScheme
-        get() = theme
+    override fun getColorScheme(): ColorScheme
+        = theme
 
     /**
      * The fragment only sees the PermissionsViewModel interface, so the created instance is kept
@@ -68,7 +69,7 @@ class OnboardingPermissionsFragment : ThemedFragment(), BooleanSource {
         return viewModel as BaseViewModel
     }
 
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         return true
     }
 
@@ -99,7 +100,7 @@ class OnboardingPermissionsFragment : ThemedFragment(), BooleanSource {
             // A null list leaves the container empty.
             list?.forEach { permission ->
                 val itemBinding = AdvancedSwitchBinding.inflate(layoutInflater, binding.container, false)
-                itemBinding.viewModel = permission
+                itemBinding.setViewModel(permission)
                 // Each toggle reports to analytics first and then updates the view model with the
                 // same id and state.
                 itemBinding.advancedSwitch.setCheckChangedListener { isChecked ->
@@ -125,18 +126,18 @@ class OnboardingPermissionsFragment : ThemedFragment(), BooleanSource {
     override fun setupObservers() {
         // Assumes the host is MainActivity with an Injector component; any other host throws on
         // the cast.
-        val injector = ((activity as MainActivity).component as Injector).parent
-        val permissionsViewModelProvider = PermissionsViewModelProvider(injector.subscriptionStoreProvider, injector.onboardingManagerProvider, 0)
+        val injector = ((activity as MainActivity).component as Injector)
+        val permissionsViewModelProvider = PermissionsViewModelProvider(javax.inject.Provider { injector.coreComponent.timeProvider }, injector.onboardingManagerProvider, 0)
         // The factory can create both MainViewModel and OnboardingPermissionsViewModel, so a
         // shared main view model resolves from here too.
         viewModelFactory = ViewModelFactory(ViewModelCreator.of(MainViewModel::class.java, injector.mainViewModelProvider, OnboardingPermissionsViewModel::class.java, permissionsViewModelProvider))
         // requireNonNull fails fast with this message if the component returns null.
-        activityProgressHandler = Objects.requireNonNull(injector.dependencies.activityProgressHandler(), "Cannot return null from a non-@Nullable component method")
-        pageViewManager = Objects.requireNonNull(injector.dependencies.analytics(), "Cannot return null from a non-@Nullable component method")
-        mainNavigator = injector.navigatorProvider.get()
-        trayUpdater = injector.trayControllerProvider.get()
+        activityProgressHandler = Objects.requireNonNull(injector.coreComponent.activityProgressHandler(), "Cannot return null from a non-@Nullable component method")
+        pageViewManager = Objects.requireNonNull(injector.coreComponent.pageViewManager(), "Cannot return null from a non-@Nullable component method")
+        mainNavigator = injector.mainInteractorProvider.get()
+        trayUpdater = injector.navigatorProvider.get()
 
-        toolbarUpdater = injector.toolbarControllerProvider.get()
-        onboardingAnalyticsManager = Objects.requireNonNull(injector.dependencies.networkInfoReporter(), "Cannot return null from a non-@Nullable component method")
+        toolbarUpdater = injector.dashboardRepositoryProvider.get()
+        onboardingAnalyticsManager = Objects.requireNonNull(injector.coreComponent.usageService(), "Cannot return null from a non-@Nullable component method")
     }
 }

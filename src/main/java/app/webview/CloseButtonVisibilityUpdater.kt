@@ -9,7 +9,7 @@ class CloseButtonVisibilityUpdater(val fragment: WebViewFragment) : (Boolean?) -
             fragment.binding.webviewToolbar.setCloseClickListener {
                 with(fragment) {
                     val navigator = mainNavigator
-                    showCloseAndBackVerification(navigator::navigateToHome)
+                    showCloseAndBackVerification(navigator::dismissDialog)
                 }
             }
         } else {

@@ -121,8 +121,7 @@ class WebViewFragment : ThemedFragment(), BooleanSource {
         binding.secondModel = this
         binding.firstModel = viewModel
 
-        binding.swipeRefresh.isEnabled = false
-        binding.refreshLayout.isEnabled = false
+        (activity as BaseActivity).swipeRefreshLayout?.isEnabled = false
 
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()

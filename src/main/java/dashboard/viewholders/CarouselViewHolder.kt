@@ -22,9 +22,9 @@ class CarouselViewHolder(
     val pageAdapter: CarouselController = CarouselController()
 
     init {
-        val tilesPageIndicator = binding.carouselContainerTiles.carouselTilesPageIndicator
-        val tilesViewPager = binding.carouselContainerTiles.carouselTilesViewpager
-        pageAdapter.bind(tilesPageIndicator, tilesViewPager,
+        val tilesPageIndicator = binding.carousel.pageIndicator
+        val tilesViewPager = binding.carousel.viewPager
+        pageAdapter.setup(tilesPageIndicator, tilesViewPager,
             { index ->
                 clickListener(currentItem?.items?.get(index))
             },
@@ -47,12 +47,12 @@ class CarouselViewHolder(
         )
     }
 
-    override fun startCarousel() {
+    override fun activate() {
         // Uses the bound row's interval, or null when no row is bound.
-        pageAdapter.start(currentItem?.animationInterval)
+        pageAdapter.startAutoScroll(currentItem?.animationInterval)
     }
 
-    override fun stopCarousel() {
-        pageAdapter.stop()
+    override fun deactivate() {
+        pageAdapter.cancelAutoScroll()
     }
 }

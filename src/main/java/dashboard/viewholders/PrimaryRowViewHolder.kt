@@ -16,7 +16,7 @@ class PrimaryRowViewHolder(
      * One pager per holder; it is reused across recycled rows, so the adapter and listener are
      * attached once in init.
      */
-    val viewPager: ViewPager = binding.rowPrimaryPrimaryTiles.dashboardPrimaryTilesViewpager
+    val viewPager: ViewPager = binding.include.pager
 
     var currentItem: PrimaryRow? = null
 
@@ -47,7 +47,7 @@ class PrimaryRowViewHolder(
             }
         })
         // The indicator follows this pager and is attached once, after the adapter is set.
-        binding.rowPrimaryPrimaryTiles.dashboardPrimaryTilesPageIndicator.setViewPager(viewPager)
+        binding.include.indicator.setViewPager(viewPager)
 
         // The click listener is handed to the adapter once; taps on its pages go to it.
         tilesAdapter.clickListener = clickListener

@@ -1,7 +1,7 @@
 package app.billpayment.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.dashboard.DashboardSubscriptionItem
+import app.dashboard.subscriptions.model.DashboardSubscriptionItem
 import app.databinding2.ImageTextBinding4
 
 class PaymentMethodViewHolder(

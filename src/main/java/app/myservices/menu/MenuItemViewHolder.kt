@@ -2,7 +2,7 @@ package app.myservices.menu
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ImageTextBinding2
-import menumodel.MenuItem
+import accountitems.AccountMenuItem as MenuItem
 
 /**
  * Menu row whose click is passed to onMenuItemClick; selectedItem holds the entry it shows.

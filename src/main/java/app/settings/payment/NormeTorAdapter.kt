@@ -15,21 +15,21 @@ import app.databinding2.NoItemBinding
 import app.logging.Logger2
 import app.ui.noitem.NoItemViewHolder
 import settings.payment.NormeTorBankcard
-import settings.payment.NormeTorBase
+import settings.payment.NormeTorItem as NormeTorBase
 import settings.payment.NormeTorNoItem
 import settings.payment.NormeTorRecurringPaymentCard
-import settings.payment.NormeTorSection
+import settings.payment.NormeTorButtonSection as NormeTorSection
 import settings.payment.NormeTorSeparator
 
 /**
  * Each callback is handed unchanged to the view holder type that raises it.
  */
-class NormeTorAdapter(val onSectionHeaderClick: (String) -> Unit,
-                             val onCardSelected: (String, String) -> Unit,
-                             val onCardDeleteClick: (String) -> Unit,
-                             val onRecurringSelected: (String) -> Unit,
-                             val onRecurringToggle: (String) -> Unit,
-                             val onRecurringSettingChanged: (Boolean, Boolean, String, String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class NormeTorAdapter(val onSectionHeaderClick: (String?) -> Unit,
+                             val onCardSelected: (String?, String?) -> Unit,
+                             val onCardDeleteClick: (String?) -> Unit,
+                             val onRecurringSelected: (String?) -> Unit,
+                             val onRecurringToggle: (String?) -> Unit,
+                             val onRecurringSettingChanged: (Boolean?, Boolean?, String?, String?) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Callers fill and replace this list. Its order is the display order, and each item's type
@@ -55,7 +55,7 @@ class NormeTorAdapter(val onSectionHeaderClick: (String) -> Unit,
             else -> {
                 // An unknown type still gets a section header holder so the list renders. The log
                 // flags that the type codes and this mapping have drifted apart.
-                Logger2.error("NormeTorBase.TYPE was not updated")
+                Logger2.forest.error("NormeTorBase.TYPE was not updated")
                 AddNewCardViewHolder(CardButtonBinding.inflate(inflater, parent, false), onSectionHeaderClick)
             }
         }

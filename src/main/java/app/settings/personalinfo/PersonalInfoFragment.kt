@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.WebViewController
 import app.databinding2.BaseSettingsPersonalInfoBinding
-import app.di2.ActivityComponentImpl
+import app.di2.DaggerAppComponent as ActivityComponentImpl
 import extensions.observe
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
-import app.ui.base.ScreenTheme.ColorScheme
+import app.ui.base.BaseActivity.ColorScheme
 import app.ui.base.ThemedFragment
 import app.viewmodel.SwitchingViewModelProvider
 import app.viewmodel.ViewModelFactory
@@ -77,17 +77,17 @@ class PersonalInfoFragment : ThemedFragment() {
             binding.settingsPersonalInformationList.adapter = settingsPersonalInformationAdapter
         }
         // Each emission replaces the whole adapter list.
-        observe(viewModel.getPersonalInfoCards()) { personalInfoCards -> settingsPersonalInformationAdapter.setItems(personalInfoCards) }
+        observe(viewModel.getPersonalInfoCards()) { personalInfoCards -> settingsPersonalInformationAdapter.setItems(personalInfoCards?.filterNotNull()) }
     }
 
     override fun setupObservers() {
         // This cast fails if the fragment is hosted by any activity other than MainActivity.
         val activity = activity as MainActivity
-        val appComponent = (activity.component as ActivityComponentImpl).appComponent
+        val appComponent = activity.component as ActivityComponentImpl
 
         val personalInformationViewModelProvider = SwitchingViewModelProvider(
             appComponent.configStoreProvider,
-            appComponent.textProviderProvider,
+            javax.inject.Provider { appComponent.coreComponent.timeProvider },
             appComponent.customerRepositoryProvider,
             appComponent.reloadManagerProvider,
             4
@@ -110,11 +110,11 @@ class PersonalInfoFragment : ThemedFragment() {
             appComponent.coreComponent.pageViewManager(),
             "Cannot return null from a non-@Nullable component method"
         )
-        mainNavigator = appComponent.mainNavigatorProvider.get()
-        trayUpdater = appComponent.trayUpdaterProvider.get()
-        toolbarUpdater = appComponent.toolbarUpdaterProvider.get()
+        mainNavigator = appComponent.mainInteractorProvider.get()
+        trayUpdater = appComponent.navigatorProvider.get()
+        toolbarUpdater = appComponent.dashboardRepositoryProvider.get()
         settingsAnalyticsManager = Objects.requireNonNull(
-            appComponent.coreComponent.settingsAnalyticsManager(),
+            appComponent.webViewServiceProvider.get(),
             "Cannot return null from a non-@Nullable component method"
         )
     }
@@ -127,13 +127,13 @@ class PersonalInfoFragment : ThemedFragment() {
         return getString(R.string.section_name_settings)
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         // The result is stored in viewModel as well as returned, so the fragment can reach the
         // typed instance after the base class creates it.
         return ViewModelProvider(this, viewModelFactory)[SettingsPersonalInformationViewModel::class.java].also { viewModel = it }
     }
 
-    override fun getColorScheme(): ColorScheme? {
+    override fun getColorScheme(): ColorScheme {
         return toolbarColor
     }
 }

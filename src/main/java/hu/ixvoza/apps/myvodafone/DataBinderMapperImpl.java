@@ -169,7 +169,6 @@ import app.databinding2.CounterTextBinding;
 import app.databinding2.MyServicesOttItemBinding;
 import app.databinding2.OttSectionBinding;
 import app.databinding2.ItemMyServicesRetentionBenefitBinding;
-import app.databinding2.RetentionBenefitTileBinding;
 import app.databinding2.ImageCardBinding;
 import app.databinding2.TextBinding2;
 import app.databinding2.SummaryRowBinding;
@@ -1646,7 +1645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  159:
             {
                 if ("layout/item_my_services_retention_benefit_tile_0".equals(tag)) {
-                    return new RetentionBenefitTileBinding(bindingComponent, view);
+                    return new TwoColumnCardBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_my_services_retention_benefit_tile is invalid. Received: ", tag));
             }

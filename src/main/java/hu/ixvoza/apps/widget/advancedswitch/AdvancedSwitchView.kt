@@ -1,13 +1,13 @@
 package hu.ixvoza.apps.widget.advancedswitch
 
-import adapters.ViewBindingAdapter
+import viewadapters.ViewBindingAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.databinding.WidgetAdvancedSwitchViewBinding
-import ui.switches.AdvancedSwitchCheckedListener
-import ui.switches.AdvancedSwitchModel
+import app.databinding.AdvancedSwitchViewBinding as WidgetAdvancedSwitchViewBinding
+import app.viewmodel.CheckedChangeListener as AdvancedSwitchCheckedListener
+import ui.switches.AdvancedSwitch as AdvancedSwitchModel
 
 class AdvancedSwitchView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -32,25 +32,25 @@ class AdvancedSwitchView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         // made visible here, and only when the switch is unchecked.
         advancedSwitch.warning?.let {
             if (!advancedSwitch.isChecked) {
-                binding.advancedSwitchViewWarningRoot.visibility = VISIBLE
+                binding.warningRoot.visibility = VISIBLE
             }
-            binding.warningIconText.text = it.title
-            ViewBindingAdapter.bindingSetupAdapter(binding.advancedSwitchViewWarningDescription, it.description)
-            ViewBindingAdapter.bindingSetupAdapter(binding.advancedSwitchViewWarningLink, it.link)
+            binding.warningTitle.setText(it.title)
+            ViewBindingAdapter.setTextRes(binding.warningDescription, it.description)
+            ViewBindingAdapter.setTextRes(binding.warningLink, it.link)
         }
     }
 
     /**
-     * The listener receives this view as well as the callback.
+     * The listener hands the new checked state to the callback.
      */
     fun setCheckChangedListener(checkChangedListener: (Boolean) -> Unit) {
         binding.switchView.setOnCheckedChangeListener(
-            AdvancedSwitchCheckedListener(this, checkChangedListener)
+            AdvancedSwitchCheckedListener(checkChangedListener, 1)
         )
     }
 
     fun setWarningLinkClickListener(warningLinkClickListener: () -> Unit) {
-        binding.advancedSwitchViewWarningLink.setOnClickListener {
+        binding.warningLink.setOnClickListener {
             warningLinkClickListener()
         }
     }

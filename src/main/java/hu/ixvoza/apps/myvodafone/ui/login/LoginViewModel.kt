@@ -194,7 +194,7 @@ class LoginViewModel(
         if (userStateDeleteRequest == true) {
             val logoutDisposable = authInteractor.authorizationHeaders()
                 .bindToViewModel(this)
-                .subscribe(EmptyTask.INSTANCE, SharedFunctions.LOGIN_SECOND_ERROR)
+                .subscribe(EmptyTask.ZERO, SharedFunctions.LOGIN_SECOND_ERROR)
             logoutDisposable.bindTo(this)
             logoutDisposable.disposeWith(this)
         }
@@ -252,13 +252,13 @@ class LoginViewModel(
         // rules.
         usernameErrorLive.setValue(
             usernameValidator.evaluate(
-                usernameInput.value,
+                usernameInput.value.orEmpty(),
                 MatchMode.MEET_AT_LEAST_ONE_RULE
             )
         )
         passwordErrorLive.setValue(
             passwordValidator.evaluate(
-                passwordInput.value,
+                passwordInput.value.orEmpty(),
                 MatchMode.MEET_ALL_RULES
             )
         )
@@ -364,7 +364,7 @@ class LoginViewModel(
         passwordErrorLive.setValue(
             if (passwordInput.value.isNullOrEmpty()) null
             else passwordValidator.evaluate(
-                passwordInput.value,
+                passwordInput.value!!,
                 MatchMode.MEET_ALL_RULES
             )
         )
@@ -380,7 +380,7 @@ class LoginViewModel(
         usernameErrorLive.setValue(
             if (usernameInput.value.isNullOrEmpty()) null
             else usernameValidator.evaluate(
-                usernameInput.value,
+                usernameInput.value!!,
                 MatchMode.MEET_AT_LEAST_ONE_RULE
             )
         )

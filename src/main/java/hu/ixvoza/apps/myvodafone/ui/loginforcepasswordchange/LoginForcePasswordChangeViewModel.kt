@@ -142,7 +142,7 @@ class LoginForcePasswordChangeViewModel(
                         .doOnSuccess { authInteractor.onPasswordChanged(username, currentPassword, it, password) }
                         .subscribeBy(
                             onSuccess = {
-                                startupManager.resend()
+                                startupManager.retryRequests.onNext(Unit)
                                 navigationEvent.value = AppUtils.buildDeepLinkDefaults(deepLinkConfig.loginLink())
                             },
                             onError = { globalErrorUtil.handleError(it, errorMessage::setValue) }

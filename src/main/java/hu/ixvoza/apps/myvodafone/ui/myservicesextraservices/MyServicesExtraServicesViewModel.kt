@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import app.dashboard.ResponseHandlers
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
-import consumers.ViewModelConsumer
+import app.callbacks2.SwitchCallback as ViewModelConsumer
 import disposables.disposeOnClear
 import extraservices.ExtraServicesEntry
-import extraservices.ExtraServicesHeader
-import extraservices.ExtraServicesItem
-import extraservices.ExtraServicesNoItem
-import extraservices.ExtraServicesSection
+import extraservices.MyServicesExtraServicesHeader as ExtraServicesHeader
+import extraservices.MyServicesExtraServicesItem as ExtraServicesItem
+import extraservices.MyServicesExtraServicesNoItem as ExtraServicesNoItem
+import extraservices.MyServicesExtraServicesSection as ExtraServicesSection
 import event.ViewEvent
 import extras.MyServicesExtraServicesCallbacks
 import app.myservices.extras.MyServicesExtraServicesConsumer
@@ -21,9 +21,9 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.customer.SubscriptionType
 import hu.ixvoza.apps.models.extraservices.ExtraServiceInfo
 import hu.ixvoza.apps.myvodafone.R
-import lifecycle.LifecycleCallbacks
+import callbacks.LifecycleCallbacks
 import app.preferences.SingleLiveEvent
-import refresh.Refreshable
+import app.refresh.Refreshable
 import reload.ReloadManager
 import app.auth.ProductRepository
 import io.reactivex.exceptions.Exceptions.throwIfFatal
@@ -51,12 +51,12 @@ class MyServicesExtraServicesViewModel(
 
 	init {
 		// combines the action stream with config updates
-		val source = io.reactivex.Observable.combineLatest(triggerSubject, configUpdater.configChanges(), ResponseHandlers.EXTRA_SERVICES_COMBINER)
+		val source = io.reactivex.Observable.combineLatest(triggerSubject, configUpdater.configurationFlow, ResponseHandlers.responseHandler22)
 		val mapper = MyServicesExtraServicesMapper(this)
 		val onNext = MyServicesExtraServicesConsumer(this, 2)
-		val onError = ResponseHandlers.EXTRA_SERVICES_ERROR_HANDLER
+		val onError = ResponseHandlers.responseHandler23
 		val emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
-		val emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer()
+		val emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer<io.reactivex.disposables.Disposable>()
 		val observer = io.reactivex.internal.observers.LambdaObserver(onNext, onError, emptyAction, emptyConsumer)
 		// The observer is built before subscribing so it can be handed to disposeOnClear
 		// afterwards; it must never be null here.
@@ -93,7 +93,7 @@ class MyServicesExtraServicesViewModel(
 		// shown; consumer variant 1 differs from the 0 used by fetchServices.
 		val single = productInteractor.fetchExtraServices().withLifecycle(this)
 		val observer = io.reactivex.internal.observers.ConsumerSingleObserver(MyServicesExtraServicesMapper(this), MyServicesExtraServicesConsumer(this, 1))
-		single.b(observer)
+		single.subscribe(observer)
 		observer.disposeOnClear(this)
 	}
 
@@ -109,12 +109,12 @@ class MyServicesExtraServicesViewModel(
 	 */
 	override fun onFilterSelected(filter: String) {
 		selectedFilter = filter
-		items.k(filterItems())
+		items.setValue(filterItems())
 	}
 
 	override fun fetchServices() {
 		val disposable = productInteractor.fetchExtraServices().withLoading(this)
-			.n(MyServicesExtraServicesConsumer(this, 0), ViewModelConsumer(this, 28))
+			.subscribe(MyServicesExtraServicesConsumer(this, 0), ViewModelConsumer(this, 28))
 		// Tracked as a request and disposed on clear, so an in-flight fetch cannot outlive the
 		// view model.
 		disposable.trackRequest(this)

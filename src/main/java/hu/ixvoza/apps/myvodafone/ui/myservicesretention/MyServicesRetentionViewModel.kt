@@ -1,9 +1,9 @@
 package hu.ixvoza.apps.myvodafone.ui.myservicesretention
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 
-import cc.Refreshable
+import app.refresh.Refreshable
 
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
@@ -14,7 +14,7 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.retention.RetentionInfo
 
 import app.myservices.retention.RetentionItem
-import app.myservices.retention.toRetentionItems
+import app.retention.handlers.RetentionItemsMapper
 
 import io.reactivex.Observable
 
@@ -23,11 +23,13 @@ import disposables.addTo
 import app.support.prepareForLoad
 import app.support.prepareForRefresh
 
-import ol.ReloadManager
+import reload.ReloadManager
 
 import io.reactivex.internal.observers.ConsumerSingleObserver
 
-import rl.Reloadable
+import callbacks.LifecycleCallbacks as Reloadable
+import o7.registerLoading
+import io.reactivex.functions.BiFunction
 
 import app.auth.RetentionRepository
 
@@ -59,17 +61,17 @@ class MyServicesRetentionViewModel(
         class LoadedState(val info: RetentionInfo) : RetentionViewState()
     }
 
-    val retentions = p_2<List<RetentionItem>>()
-    val errorMessage = p_2<String>()
+    val retentions = MutableLiveData<List<RetentionItem>>()
+    val errorMessage = MutableLiveData<String>()
 
     val events = io.reactivex.subjects.BehaviorSubject.create<RetentionViewState>()
 
     /**
      * Same fetch as loadRetentions but prepared for refresh instead of load.
      */
-    override fun refreshRetentions() {
+    override fun refresh() {
         val single = retentionInteractor.getRetentionInfo().prepareForRefresh(this)
-        val observer = e_2<RetentionInfo>(
+        val observer = ConsumerSingleObserver<RetentionInfo>(
                 { subscription ->
                     events.onNext(RetentionViewState.LoadedState(subscription))
                 },
@@ -79,13 +81,13 @@ class MyServicesRetentionViewModel(
                     events.onNext(RetentionViewState.EmptyState.instance)
                 }
         )
-        single.b(observer)
+        single.subscribe(observer)
         observer.addTo(this)
     }
 
     override fun loadRetentions() {
         val single = retentionInteractor.getRetentionInfo().prepareForLoad(this)
-        val observer = e_2<RetentionInfo>(
+        val observer = ConsumerSingleObserver<RetentionInfo>(
                 { subscription ->
                     events.onNext(RetentionViewState.LoadedState(subscription))
                 },
@@ -93,9 +95,9 @@ class MyServicesRetentionViewModel(
                     events.onNext(RetentionViewState.EmptyState.instance)
                 }
         )
-        single.b(observer)
+        single.subscribe(observer)
         // Only the load path passes the observer here; refresh does not.
-        o7.a_2.l(observer, this)
+        observer.registerLoading(this)
         observer.addTo(this)
     }
 
@@ -106,7 +108,7 @@ class MyServicesRetentionViewModel(
     /**
      * Reloads only when the reload manager asks for it; otherwise the current list stays.
      */
-    override fun reloadIfNeeded() {
+    override fun initialize() {
         if (reloadManager.shouldReload()) {
             loadRetentions()
         }
@@ -118,9 +120,9 @@ class MyServicesRetentionViewModel(
     init {
         // Each item list is rebuilt from the latest state paired with the latest config, so a
         // config update re-renders the items.
-        val source = g_2.h(events, configUpdater.observeConfigUpdates()) { state, config ->
+        val source = Observable.combineLatest(events, configUpdater.configurationFlow, BiFunction<RetentionViewState, Unit, Pair<RetentionViewState, Unit>> { state, config ->
             state to config
-        }.doOnNext({ errorMessage.postValue(null) })
+        }).doOnNext({ errorMessage.postValue(null) })
         val observer = io.reactivex.internal.observers.LambdaObserver<List<RetentionItem>>(
                 { items -> retentions.postValue(items) },
                 { },
@@ -132,7 +134,7 @@ class MyServicesRetentionViewModel(
             // Non-loaded states map to an empty list, which clears the items on screen.
             source.map { (state, _) ->
                 if (state is RetentionViewState.LoadedState) {
-                    state.info.toRetentionItems(configValueProvider)
+                    RetentionItemsMapper(this, 0).apply(state) as List<RetentionItem>
                 } else {
                     emptyList()
                 }

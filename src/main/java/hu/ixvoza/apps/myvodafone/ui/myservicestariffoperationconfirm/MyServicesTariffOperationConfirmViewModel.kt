@@ -6,30 +6,30 @@ import config.ConfigUpdater
 import app.deeplink.DeepLinkBuilder as DeepLinkConfig
 import app.localization.LocalizedFormatter
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.subjects.BehaviorSubject
 import app.preferences.SingleLiveEvent
 import localization.LocalizationHelper
 import disposables.addTo
 import navigation.DeepLinks as AppUtils
 import tariffconfirm.TariffOperationConfirmView
-import tariffoperation.ITariffOperationService
-import tariffoperation.ITariffOperationService.TariffAction
+import app.tariff.TariffActionResolver as ITariffOperationService
+import app.tariff.TariffActionResolver.TariffAction
 import timber.log.Timber
 
 class MyServicesTariffOperationConfirmViewModel(
     configUpdater: ConfigUpdater,
-    private val formatter: LocalizedFormatter,
-    private val localizationHelper: LocalizationHelper,
-    private val tariffOperationService: ITariffOperationService,
+    @JvmField internal val formatter: LocalizedFormatter,
+    @JvmField internal val localizationHelper: LocalizationHelper,
+    @JvmField internal val tariffOperationService: ITariffOperationService,
     private val deepLinkConfig: DeepLinkConfig
 ) : BaseViewModel(), TariffOperationConfirmView {
 
-    private val title = MutableLiveData<String>()
-    private val body = MutableLiveData<String>()
-    private val primaryText = MutableLiveData<String>()
-    private val secondaryText = MutableLiveData<String>()
+    @JvmField internal val title = MutableLiveData<String>()
+    @JvmField internal val body = MutableLiveData<String>()
+    @JvmField internal val primaryText = MutableLiveData<String>()
+    @JvmField internal val secondaryText = MutableLiveData<String>()
     private val navigation = SingleLiveEvent<String>()
 
     var operationId: String? = null
@@ -49,23 +49,23 @@ class MyServicesTariffOperationConfirmViewModel(
     }
 
     private fun checkOperation(operation: TariffAction) {
-        val operationName = formatter.localizeWithoutDots(operation.key)
-        title.value = formatter.localize("my_services_tariff_operation_confirm_title", operationName)
+        val operationName = localizationHelper.localize(operation.key)
+        title.value = localizationHelper.localize("my_services_tariff_operation_confirm_title").format(operationName)
         // Other actions set only an empty body; title, primary and secondary text keep whatever
         // they held before.
         when (operation) {
             TariffAction.REORDER -> {
-                body.value = formatter.localize("my_services_tariff_operation_confirm_reorder_description")
+                body.value = localizationHelper.localize("my_services_tariff_operation_confirm_reorder_description")
                 primaryText.value =
-                    formatter.localize("my_services_tariff_operation_button_reorder")
-                secondaryText.value = formatter.localize("my_services_tariff_operation_button_cancel")
+                    localizationHelper.localize("my_services_tariff_operation_button_reorder")
+                secondaryText.value = localizationHelper.localize("my_services_tariff_operation_button_cancel")
             }
             TariffAction.RENEW -> {
-                body.value = formatter.localize("my_services_tariff_operation_confirm_renew_description")
+                body.value = localizationHelper.localize("my_services_tariff_operation_confirm_renew_description")
                 primaryText.value =
-                    formatter.localize("my_services_tariff_operation_confirm_renew_button_renew")
+                    localizationHelper.localize("my_services_tariff_operation_confirm_renew_button_renew")
                 secondaryText.value =
-                    formatter.localize("my_services_tariff_operation_confirm_renew_button_cancel")
+                    localizationHelper.localize("my_services_tariff_operation_confirm_renew_button_cancel")
             }
             else -> body.value = ""
         }
@@ -109,5 +109,5 @@ class MyServicesTariffOperationConfirmViewModel(
         }
     }
 
-    override fun onInitialized() {}
+    override fun initialize() {}
 }

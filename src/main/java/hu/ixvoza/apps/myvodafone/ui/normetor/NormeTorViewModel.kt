@@ -1,9 +1,9 @@
 package hu.ixvoza.apps.myvodafone.ui.normetor
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData
 import cards.CardOperationService
-import app.deeplink.DeepLinkBuilder
+import navigation.DeepLinks as DeepLinkBuilder
 import app.support.bindViewModel
 import app.support.bindViewModelCancel
 import app.configuration.ConfigStore
@@ -22,7 +22,7 @@ import hu.ixvoza.apps.myvodafone.R
 import app.auth.PaymentRepository
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import lifecycle.LifecycleCallbacks
+import callbacks.LifecycleCallbacks
 import app.payment.form.PaymentFormState
 import settings.payment.BillingAccount2
 import settings.payment.NormeTorBankcard
@@ -34,10 +34,10 @@ import settings.payment.NormeTorSeparator
 import app.payment4.PaymentSettingsConsumer
 import app.payment4.PaymentSettingsHandler
 import app.payment4.NormeTorViewModel2
-import refresh.Refreshable
+import app.refresh.Refreshable
 import reload.ReloadManager
-import textformat.formatMoney
-import textformat.joinLabel
+import util.BuilderUtils.formatCurrency as formatMoney
+import util.BuilderUtils.join as joinLabel
 import tracking.track
 
 class NormeTorViewModel(
@@ -45,37 +45,37 @@ class NormeTorViewModel(
         private val configValueProvider: TextProvider,
         private val localizationHelper: LocalizationHelper,
         private val formatter: LocalizedFormatter,
-        private val cardOperationService: CardOperationService,
-        private val recurringPaymentService: PaymentFormState,
+        @JvmField internal val cardOperationService: CardOperationService,
+        @JvmField internal val recurringPaymentService: PaymentFormState,
         private val paymentInteractor: PaymentRepository,
         private val reloadManager: ReloadManager,
         private val deepLinkConfig: DeepLinkConfig) : BaseViewModel(),
         NormeTorViewModel2, Refreshable, LifecycleCallbacks {
 
     override val cardRegistrationEvents: SingleLiveEvent<Unit> = SingleLiveEvent()
-    private val sections = p_2<List<NormeTorItem>>()
+    @JvmField internal val sections = MutableLiveData<List<NormeTorItem>>()
     override val paymentMethods: LiveData<List<NormeTorItem>>
         get() = sections
     /**
      * Holds the latest settings state so removeCard can rebuild the sections without fetching
      * again.
      */
-    private val paymentSettingsSource = BehaviorSubject.create<SettingsState>()
-    private var selectedBillingAccountId : String? = null
+    @JvmField internal val paymentSettingsSource = BehaviorSubject.create<SettingsState>()
+    @JvmField internal var selectedBillingAccountId : String? = null
 
     init {
         // Emits only after both sources have produced a value. A configuration change alone then
         // rebuilds from the last state.
-        Observable.combineLatest(paymentSettingsSource, configUpdater.configurationFlow, SharedFunctions.combineWithConfig)
-                .doAfterNext(PaymentSettingsHandler(this))
-                .subscribe(PaymentSettingsConsumer(this, 2), SharedFunctions.logError)
+        Observable.combineLatest(paymentSettingsSource, configUpdater.configurationFlow, SharedFunctions.SETTINGS_PAYMENT_STATUS)
+                .map(PaymentSettingsHandler(this))
+                .subscribe(PaymentSettingsConsumer(this, 2), SharedFunctions.SETTINGS_PAYMENT_STATUS)
                 .disposeWith(this)
     }
 
     /**
      * Fetches the settings again and pushes the result through PaymentSettingsConsumer.
      */
-    override fun onRefresh() {
+    override fun refresh() {
         val disposable = paymentInteractor.fetchPaymentSettings()
                 .bindViewModel(this)
                 .subscribe(PaymentSettingsConsumer(this, 0),
@@ -85,11 +85,11 @@ class NormeTorViewModel(
     }
 
     override fun initialize() {
-        cardRegistrationEvents.k(null)
+        cardRegistrationEvents.setValue(null)
         // Fetches only when reloadManager asks for it. Otherwise the screen keeps the state it
         // already has.
         if (reloadManager.shouldReload())
-            onRefresh()
+            refresh()
     }
 
     sealed class SettingsState {
@@ -101,13 +101,13 @@ class NormeTorViewModel(
      * With settings loaded, the list is a header, then the cards or a "no bankcard" separator,
      * then the optional recurring card. In any other state it is a single error item.
      */
-    private fun buildSections(state: SettingsState): List<NormeTorItem> {
+    fun buildSections(state: SettingsState): List<NormeTorItem> {
         return when (state) {
             is SettingsState.LoadedState -> {
                 val paymentSettings = state.settings
                 val headerSection = NormeTorButtonSection(
                         R.string.settings_payment_section_title,
-                        DeepLinkBuilder.buildDeepLinkDefaults(deepLink = deepLinkConfig.addNewCardLink(), params = mapOf("(paymentoperation)" to "cardRegistration")))
+                        DeepLinkBuilder.buildDeepLinkDefaults(deepLinkConfigPath = deepLinkConfig.addNewCardLink(), pathParams = mapOf("(paymentoperation)" to "cardRegistration")))
                 // Accounts without an id are dropped, so the later it.id!! cannot fail.
                 val billingAccounts = paymentSettings.billingAccounts?.filter { it.id != null }
                 // A selection that no longer matches a known account is treated as no selection.
@@ -129,16 +129,16 @@ class NormeTorViewModel(
                             // Becomes null when there are no billing accounts, which also hides
                             // the section and changes how the cards above are drawn.
                             NormeTorRecurringPaymentCard(
-                                    billingAccounts = billingAccounts?.map { BillingAccount2(it.id!!, it.name ?: it.id) },
-                                    selectedBillingAccountId = selectedBillingAccountId,
-                                    showBillingAccountSelection = billingAccounts?.size ?: 0 > 1,
-                                    enabled = recurringPayment != null,
-                                    typeName = recurringPayment?.paymentMethod?.name ?: "",
-                                    amountLabel = recurringPayment?.maxAmount?.let { money -> money.value?.let { formatMoney(it, formatter, money.unit ?: "HUF") } },
-                                    title = localizationHelper.getText("settings_payment_recurring_payment_description"),
-                                    addButtonLink = recurringPaymentRemovedDeepLink,
-                                    modifyButtonLink =  recurringPayment?.modifyLink,
-                                    deleteButtonLink =  recurringPayment?.deleteLink
+                                    billingAccounts = billingAccounts?.map { BillingAccount2(it.id!!, it.name ?: it.id) }.orEmpty(),
+                                    currentlySelectedBillingAccountId = selectedBillingAccountId,
+                                    multipleBillingAccounts = billingAccounts?.size ?: 0 > 1,
+                                    recurringPaymentEnabled = recurringPayment != null,
+                                    recurringPaymentBankcardName = recurringPayment?.paymentMethod?.name ?: "",
+                                    recurringPaymentLimit = recurringPayment?.maxAmount?.let { money -> money.value?.let { formatMoney(it, formatter, money.unit ?: "HUF") } },
+                                    recurringPaymentDescription = localizationHelper.getText("settings_payment_recurring_payment_description"),
+                                    addLink = recurringPaymentRemovedDeepLink,
+                                    modifyLink =  recurringPayment?.modifyLink,
+                                    deleteLink =  recurringPayment?.deleteLink
                             ).takeIf { billingAccounts.isNullOrEmpty().not() }
                         }
 
@@ -158,7 +158,7 @@ class NormeTorViewModel(
                 val manageableCardsFinal =
                         if (manageableCards.isNullOrEmpty())
                             listOf(
-                                    NormeTorSeparator(R.string.settings_payment_no_bankcard_label, showLine = recurringSection != null)
+                                    NormeTorSeparator(R.string.settings_payment_no_bankcard_label, separatorVisible = recurringSection != null)
                             )
                         else manageableCards
 
@@ -173,9 +173,9 @@ class NormeTorViewModel(
             }
             else -> listOf(
                     NormeTorNoItem(
-                            logoUrl = configValueProvider.getImageUrl("settings_payment_error_image"),
+                            icon = configValueProvider.getImageUrl("settings_payment_error_image"),
                             label = R.string.settings_payment_error_label,
-                            paddingTopDimenResId = R.dimen.settings_payment_error_margin_top
+                            topMargin = R.dimen.settings_payment_error_margin_top
                     )
             )
         }
@@ -187,15 +187,15 @@ class NormeTorViewModel(
      */
     private fun ManageablePaymentMethod.toNormeTorBankcard(showSection: Boolean) = run {
         NormeTorBankcard(
-                typeName = this.name ?: "",
-                limit = cardMaxAmount?.value?.let { joinLabel(localizationHelper.getText("settings_payment_bankcard_payment_limit"), formatMoney(it, formatter, cardMaxAmount?.unit ?: "HUF")) }
+                name = this.name ?: "",
+                paymentLimit = cardMaxAmount?.value?.let { joinLabel(localizationHelper.getText("settings_payment_bankcard_payment_limit"), formatMoney(it, formatter, cardMaxAmount?.unit ?: "HUF")) }
                         ?: localizationHelper.getText("settings_payment_bankcard_no_payment_limit"),
-                last4Digits = lastFourDigits?.let { joinLabel(localizationHelper.getText("settings_payment_bankcard_last_four_digits_prefix"), it) } ?: "",
-                expiry = expirationDate?.let { formatter.formatDateMonthShort(it) }
+                cardNumber = lastFourDigits?.let { joinLabel(localizationHelper.getText("settings_payment_bankcard_last_four_digits_prefix"), it) } ?: "",
+                expiryDate = expirationDate?.let { formatter.formatDateMonthShort(it) }
                         ?: localizationHelper.getText("settings_payment_bankcard_no_registration_expiry_date"),
                 modifyLink = modifyLink,
                 deleteLink = deleteLink,
-                showSection = showSection
+                separatorVisible = showSection
         ).takeIf { id != null }
     }
 
@@ -213,14 +213,14 @@ class NormeTorViewModel(
     }
 
     override fun onRetry() {
-        onRefresh()
+        refresh()
     }
 
     override fun dismissWarning() {
         // Clears the card selection and every recurring-payment field, so a later form starts
         // empty.
         cardOperationService.clear()
-        recurringPaymentService.recurringPaymentMethod = null
+        recurringPaymentService.selectedPaymentMethod = null
         recurringPaymentService.amount = null
         recurringPaymentService.billingAccountId = null
         recurringPaymentService.recurringPayment = null
@@ -234,7 +234,7 @@ class NormeTorViewModel(
     override fun removeCard(billingAccountId: String?) {
         selectedBillingAccountId = billingAccountId
         paymentSettingsSource.value?.let { state ->
-            sections.k(buildSections(state))
+            sections.setValue(buildSections(state))
             if (state is SettingsState.LoadedState) {
                 val paymentSettings = state.settings
                 recurringPaymentService.billingAccountId = billingAccountId

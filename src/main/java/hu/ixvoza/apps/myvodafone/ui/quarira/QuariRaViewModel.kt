@@ -16,16 +16,17 @@ import hu.ixvoza.apps.myvodafone.R
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.subjects.BehaviorSubject
-import lifecycle.LifecycleCallbacks
+import callbacks.LifecycleCallbacks
 import app.quarira.QuariRaActions
+import app.quarira.QuariRaMapper
 import app.auth.ProductRepository
 import reload.ReloadManager
-import screen.Refreshable
+import app.refresh.Refreshable
 
 class QuariRaViewModel(
     configUpdater: ConfigStore,
     private val configValueProvider: TextProvider,
-    private val formatter: LocalizedFormatter,
+    @JvmField internal val formatter: LocalizedFormatter,
     private val productInteractor: ProductRepository,
     private val reloadManager: ReloadManager
 ) : BaseViewModel(), QuariRaActions, Refreshable, LifecycleCallbacks {
@@ -41,12 +42,12 @@ class QuariRaViewModel(
      * The subject keeps the latest state so a configuration change can rebuild items without
      * refetching.
      */
-    private val discountStates = BehaviorSubject.create<DiscountState>()
+    @JvmField internal val discountStates = BehaviorSubject.create<DiscountState>()
 
     init {
         // Rebuilds the items whenever the discount state or the configuration changes
         Observable
-            .combineLatest(discountStates, configUpdater.configurationFlow, BiFunction<DiscountState, String, Pair<DiscountState, String>> { discount, config -> Pair(discount, config) })
+            .combineLatest(discountStates, configUpdater.configurationFlow, BiFunction<DiscountState, Unit, Pair<DiscountState, Unit>> { discount, config -> Pair(discount, config) })
             .map { createItems(it.first) }
             .subscribe(this::update, logError())
             .addTo(this)
@@ -64,29 +65,13 @@ class QuariRaViewModel(
     }
 
     private fun createDiscountItems(discounts: DiscountInfo): List<QuariRaItem> {
-        return discounts.groups.map { group ->
-            QuariRaGroup(
-                arrayOf(getImageUrl(group.iconUrl.orEmpty()), R.drawable.ic_list_solid),
-                group.displayName,
-                R.dimen.package_discount_margin_top,
-                group.discounts.mapIndexed { index, item ->
-                    val total = formatter.formatCurrencyJson(item.totalDiscount)
-                    val daily = formatter.formatCurrencyJson(item.dailyDiscount)
-                    QuariRa(
-                        item.name,
-                        listOf(total, daily, item.expirationDate),
-                        group.discounts.count() - 1 == index,
-                        index > 0 && index < group.discounts.count() && item.flowClassification == group.discounts[index - 1].flowClassification
-                    )
-                }
-            )
-        }
+        return QuariRaMapper(this).apply(DiscountState.Discount(discounts)) as List<QuariRaItem>
     }
 
     private fun createNoDiscountItems(): List<QuariRaItem> {
         return listOf(
             QuariRaNoItem(
-                getImageUrl(configValueProvider.getString(ConfigurationDefinition.notFoundImage)),
+                configValueProvider.getImageUrl("no_quarira_image"),
                 R.string.no_quarira_label,
                 R.dimen.no_quarira_margin_top
             )
@@ -96,7 +81,7 @@ class QuariRaViewModel(
     fun createErrorItems(): List<QuariRaItem> {
         return listOf(
             QuariRaNoItem(
-                configValueProvider.getString("package_discount_error_image"),
+                configValueProvider.getImageUrl("package_discount_error_image"),
                 R.string.package_discount_error_label,
                 R.dimen.package_discount_error_margin_top
             )
@@ -132,8 +117,6 @@ class QuariRaViewModel(
     }
 
     private fun determineDiscount(info: DiscountInfo) {
-        // An empty info shows the single no-discount item instead of empty groups.
-        if (info.isEmpty()) discountStates.onNext(DiscountState.NoDiscount)
-        else discountStates.onNext(DiscountState.Discount(info))
+        discountStates.onNext(DiscountState.Discount(info))
     }
 }

@@ -64,12 +64,12 @@ class NormeTorCardModifyViewModel
     private var maxNameLength: Int? = null
 
     init {
-        title.k(cardOperationService.cardName ?: "")
+        title.setValue(cardOperationService.cardName ?: "")
         // Reloads the name length limits whenever the configuration changes
         val configurationFlow = configUpdater.getConfigurationFlow()
         // The subscription is added to this view model so it is disposed along with it.
-        val observer = io.reactivex.internal.observers.LambdaObserver(ResultDispatcher(this, 18), SharedCallbacks.errorConsumer, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
-        configurationFlow.g(observer)
+        val observer = io.reactivex.internal.observers.LambdaObserver(ResultDispatcher(this, 18), SharedCallbacks.logError0, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        configurationFlow.subscribe(observer)
         observer.addTo(this)
     }
 
@@ -110,8 +110,8 @@ class NormeTorCardModifyViewModel
             if (size in minValidateSize..maxValidateSize) {
                 true
             } else {
-                nameErrorVisible.k(true)
-                saveEnabled.k(false)
+                nameErrorVisible.setValue(true)
+                saveEnabled.setValue(false)
                 false
             }
         } else {
@@ -123,9 +123,9 @@ class NormeTorCardModifyViewModel
             // The name is stored on the shared service before navigating, so the result screen can
             // send it in the rename request.
             cardOperationService.cardName = name
-            navigationEvents.k(
+            navigationEvents.setValue(
                 AppUtils.buildDeepLinkDefaults(
-                    deepLinkConfig.paymentCardOperationResultLink,
+                    deepLinkConfig.paymentCardOperationResultLink(),
                     mapOf(
                         "(id)" to currentCardId,
                         "(cardoperation)" to "modify"
@@ -142,8 +142,8 @@ class NormeTorCardModifyViewModel
     override fun resetNameError() {
         // This undoes the error state set by validateName, re-enabling save once the user edits
         // the name.
-        nameErrorVisible.k(false)
-        saveEnabled.k(true)
+        nameErrorVisible.setValue(false)
+        saveEnabled.setValue(true)
     }
 
     /**

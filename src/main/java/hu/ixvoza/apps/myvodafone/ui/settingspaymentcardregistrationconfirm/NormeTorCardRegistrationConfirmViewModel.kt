@@ -4,11 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import cards.CardOperationService
 import app.configuration.ConfigStore
 import app.main.MenuMapper
-import mva.MvaClientNonceManager
-import payment.PaymentCardState
+import nonce.MvaClientNonceManager
+import paymentcard.PaymentCardState
 import app.preferences.SingleLiveEvent
 import result.ResultCallbacks
-import errors.ErrorConsumers
 import app.support.bindViewModelFlags
 import app.dashboard2.ResultDispatcher
 import app.ui.callbacks.ViewModelCallback
@@ -34,7 +33,7 @@ class NormeTorCardRegistrationConfirmViewModel(
         // addDisposable.
         addDisposable(configUpdater.configurationFlow.subscribe(
             ResultDispatcher(this, 19),
-            ErrorConsumers.onConfigUpdateError
+            MenuMapper.ERROR_LOGGER_2
         ), this)
     }
     override fun confirmCardRegistration() {

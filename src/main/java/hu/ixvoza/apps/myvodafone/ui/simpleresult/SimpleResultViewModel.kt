@@ -13,25 +13,26 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import disposables.addTo
 import normetor.result.SimpleResult
+import normetor.result.ResultReducer
 import topup2.TopUpOperation
 import results.SimpleResultActions
-import results.SimpleResultData
+import paymentstatus.SimpleResultData
 
 class SimpleResultViewModel(
     configUpdater: ConfigStore,
     private val billingService: BillPaymentOperation,
     private val topUpService: TopUpOperation,
     private val cardOperationService: CardOperationService,
-    private val localizationHelper: LocalizationHelper,
-    private val billsAnalyticsManager: BillsAnalyticsManager,
+    @JvmField internal val localizationHelper: LocalizationHelper,
+    @JvmField internal val billsAnalyticsManager: BillsAnalyticsManager,
     val topUpAnalyticsManager: LocationReporter
 ) : BaseViewModel(), SimpleResultActions {
 
-    private var activeService: PaymentProcessor? = null
-    private var selectedAction: PaymentProcessor.OperationType? = null
-    private var selectedStatus: SimpleResultData? = null
+    @JvmField internal var activeService: PaymentProcessor? = null
+    @JvmField internal var selectedAction: PaymentProcessor.OperationType? = null
+    @JvmField internal var selectedStatus: SimpleResultData? = null
 
-    private var dismissed = false
+    @JvmField internal var dismissed = false
 
     override val liveState: MutableLiveData<SimpleResult> = MutableLiveData()
     override val eventChannel: SingleLiveEvent<Unit> = SingleLiveEvent()
@@ -43,37 +44,10 @@ class SimpleResultViewModel(
         // The result is built only after a selection and only when the latest configuration is
         // present; a result without a configuration emits nothing.
         io.reactivex.Observable.combineLatest(trigger, configUpdater.configurationFlow) { _, configResult -> configResult }
-            .k {
-                it.configuration?.let { configuration ->
-                    when (selectedAction) {
-                        PaymentProcessor.OperationType.RECHARGE -> {
-                            SimpleResult(
-                                selectedStatus!!,
-                                PaymentProcessor.OperationType.RECHARGE,
-                                localizationHelper.getString(R.string.simple_result_fail_recharge_action_title),
-                                localizationHelper.getString(R.string.topup_pay_with_card)
-                            )
-                        }
-                        PaymentProcessor.OperationType.CARD -> {
-                            SimpleResult(
-                                selectedStatus!!,
-                                PaymentProcessor.OperationType.CARD,
-                                localizationHelper.getString(R.string.card_general_fail),
-                                localizationHelper.getString(R.string.card_manager_bank_cards_title_v2)
-                            )
-                        }
-                        else -> {
-                            SimpleResult(
-                                selectedStatus!!,
-                                PaymentProcessor.OperationType.BILL,
-                                localizationHelper.getString(R.string.simple_result_fail_bill_action_title),
-                                localizationHelper.getString(R.string.billpay_author_pay_bill_button_text)
-                            )
-                        }
-                    }
-                }
+            .map {
+                ResultReducer(localizationHelper)(selectedAction ?: PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION, selectedStatus!!)
             }
-            .l({ liveState.value = it }, {})
+            .subscribe({ liveState.value = it }, {})
             .addTo(this)
     }
 
@@ -84,16 +58,17 @@ class SimpleResultViewModel(
         // When the action is unknown, activeService keeps its previous value, so an earlier
         // service can be marked failed again.
         when(selectedAction) {
-            PaymentProcessor.OperationType.BILL -> activeService = billingService
-            PaymentProcessor.OperationType.RECHARGE -> activeService = topUpService
-            PaymentProcessor.OperationType.CARD -> activeService = cardOperationService
+            PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION -> activeService = billingService
+            PaymentProcessor.OperationType.TOPUP_OPERATION -> activeService = topUpService
+            PaymentProcessor.OperationType.CARD_REGISTRATION_OPERATION -> activeService = cardOperationService
+            else -> {}
         }
 
         // Marks the chosen service's payment as failed before the result is shown.
         activeService?.state = PaymentProcessor.PaymentState.Failed
         // Emitting after the fields are set ensures the combined stream reads the new action and
         // status.
-        trigger.d(Unit)
+        trigger.onNext(Unit)
     }
 
     override fun dismiss() {

@@ -10,7 +10,7 @@ import app.databinding2.CarouselContainerBinding
 import app.databinding2.IncludeBinding as ItemDashboardPrimaryRowBinding
 import app.databinding2.GuidelineFormBinding as ItemDashboardSecondaryRowBinding
 import app.databinding2.BaseDashboardBinding as ItemDashboardSingleRowBinding
-import databinding.ItemDashboardTwoColumnRowBinding
+import app.databinding2.TilesBaseBinding as ItemDashboardTwoColumnRowBinding
 import app.databinding2.NoItemBinding
 
 import app.logging.Logger2
@@ -68,7 +68,7 @@ class DashboardRowsAdapter(
         // leaves the holder unbound, with no error.
         if (holder is PrimaryRowViewHolder && dashboardRow is PrimaryRow) {
             holder.currentItem = dashboardRow
-            holder.binding.include.setRow(dashboardRow)
+            holder.binding.include.setViewModel(dashboardRow)
             holder.tilesAdapter.apply {
                 tiles = dashboardRow.tiles
                 // The whole tiles adapter is refreshed because the tile list is replaced as one
@@ -96,19 +96,19 @@ class DashboardRowsAdapter(
 
             // Both tertiary slots are hidden before the checks below, so a reused holder that
             // showed tiles for a longer list does not keep them for a shorter one.
-            holder.binding.endField.dashboardTertiaryTileRoot.visibility = View.GONE
-            holder.binding.startField.dashboardTertiaryTileRoot.visibility = View.GONE
+            holder.binding.endField.root.visibility = View.GONE
+            holder.binding.startField.root.visibility = View.GONE
 
             // The first tertiary tile is bound to startGuideline but makes endField visible, and
             // the second is bound to endGuideline but makes startField visible.
             if (dashboardRow.tertiaryTiles.isNotEmpty()) {
                 holder.binding.startGuideline = dashboardRow.tertiaryTiles[0]
-                holder.binding.endField.dashboardTertiaryTileRoot.visibility = View.VISIBLE
+                holder.binding.endField.root.visibility = View.VISIBLE
             }
 
             if (dashboardRow.tertiaryTiles.size > 1) {
                 holder.binding.endGuideline = dashboardRow.tertiaryTiles[1]
-                holder.binding.startField.dashboardTertiaryTileRoot.visibility = View.VISIBLE
+                holder.binding.startField.root.visibility = View.VISIBLE
             }
 
             holder.binding.executePendingBindings()
@@ -149,30 +149,30 @@ class DashboardRowsAdapter(
             // Recycled holders keep the visibility of the previous row, so every single-row
             // variant is hidden first and only the one matching tile.type is shown again; without
             // this a reused view could display two tiles at once.
-            holder.binding.rowSingleSection.dashboardSectionRoot.visibility = View.GONE
-            holder.binding.rowSingleSimple.dashboardSimpleTileRoot.visibility = View.GONE
-            holder.binding.rowSingleMenu.dashboardMenuTileRoot.visibility = View.GONE
-            holder.binding.rowSingleImage.dashboardImageTileRoot.visibility = View.GONE
-            holder.binding.rowSingleShowMore.dashboardShowMoreRoot.visibility = View.GONE
+            holder.binding.menuTile.root.visibility = View.GONE
+            holder.binding.imageTile.root.visibility = View.GONE
+            holder.binding.simpleTile.root.visibility = View.GONE
+            holder.binding.listCard.root.visibility = View.GONE
+            holder.binding.linkRow.root.visibility = View.GONE
             val tile: DashboardTile = dashboardRow.tile
             // tile types: 0 section, 1 menu, 2 show more, 6 simple, 7 image
             when (tile.type) {
                 2 -> {
                     holder.footerItem = tile as ShowMoreTile
-                    holder.binding.rowSingleShowMore.dashboardShowMoreRoot.visibility = View.VISIBLE
+                    holder.binding.linkRow.root.visibility = View.VISIBLE
                     holder.applyHalfPadding()
                 }
                 6 -> {
                     holder.tileSection = tile as SimpleTile
-                    holder.binding.rowSingleSimple.dashboardSimpleTileRoot.visibility = View.VISIBLE
+                    holder.binding.imageTile.root.visibility = View.VISIBLE
                     holder.applyHalfPadding()
                 }
                 1 -> {
                     holder.rowItem = tile as MenuTile
-                    holder.binding.rowSingleMenu.dashboardMenuTileRoot.visibility = View.VISIBLE
+                    holder.binding.simpleTile.root.visibility = View.VISIBLE
                     when (tile.topDividerVisible) {
-                        true -> holder.binding.rowSingleMenu.dashboardMenuTileTopDivider.visibility = View.VISIBLE
-                        false -> holder.binding.rowSingleMenu.dashboardMenuTileTopDivider.visibility = View.GONE
+                        true -> holder.binding.simpleTile.divider.visibility = View.VISIBLE
+                        false -> holder.binding.simpleTile.divider.visibility = View.GONE
                     }
 
                     // Menu tiles drop the top padding after another menu and the bottom padding
@@ -196,17 +196,17 @@ class DashboardRowsAdapter(
                 }
                 0 -> {
                     holder.tileItem = tile as SectionTile
-                    holder.binding.rowSingleSection.dashboardSectionRoot.visibility = View.VISIBLE
+                    holder.binding.menuTile.root.visibility = View.VISIBLE
                     holder.applyHalfPadding()
                 }
                 7 -> {
                     holder.headerItem = tile as ImageTile
-                    holder.binding.rowSingleImage.dashboardImageTileRoot.visibility = View.VISIBLE
+                    holder.binding.listCard.root.visibility = View.VISIBLE
                     holder.applyHalfPadding()
                 }
             }
 
-            holder.binding.item = holder
+            holder.binding.setVideoItem(holder)
             holder.binding.executePendingBindings()
         }
 
@@ -216,10 +216,10 @@ class DashboardRowsAdapter(
             // The second slot is shown or hidden on every bind, so a recycled holder always
             // matches the current row.
             if (dashboardRow.secondTertiaryTile != null) {
-                holder.binding.secondTile.dashboardTertiaryTileRoot.visibility = View.VISIBLE
+                holder.binding.secondTile.root.visibility = View.VISIBLE
                 holder.binding.second = dashboardRow.secondTertiaryTile
             } else {
-                holder.binding.secondTile.dashboardTertiaryTileRoot.visibility = View.GONE
+                holder.binding.secondTile.root.visibility = View.GONE
             }
 
             holder.binding.executePendingBindings()
@@ -228,9 +228,9 @@ class DashboardRowsAdapter(
         if (holder is CarouselViewHolder && dashboardRow is CarouselRow) {
             // Item ids are set on the carousel before the page adapter gets its items, index and
             // enabled flag.
-            holder.binding.carousel.setItemIds(dashboardRow.itemIds)
+            holder.binding.carousel.setTitle(dashboardRow.itemIds)
             holder.currentItem = dashboardRow
-            holder.pageAdapter.setItems(dashboardRow.items, dashboardRow.index, dashboardRow.enabled)
+            holder.pageAdapter.setTiles(dashboardRow.items, dashboardRow.index, dashboardRow.enabled)
 
             holder.binding.executePendingBindings()
         }

@@ -19,7 +19,7 @@ import pg.SectionItem
 import pg.ServiceDeviceItem
 import pg.SimInfoItem
 import pg.SimInfoSection
-import app.databinding2.ItemEmptyServicesBinding
+import app.databinding2.NoItemBinding as ItemEmptyServicesBinding
 import app.databinding2.ItemMyServicesDevicesDevicesBinding
 import app.databinding2.BarrierCardBinding
 import app.databinding2.ItemMyServicesDevicesSectionBinding

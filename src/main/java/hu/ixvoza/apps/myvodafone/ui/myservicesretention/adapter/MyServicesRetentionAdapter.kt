@@ -31,7 +31,7 @@ import app.midevio.holders.TopButtonViewHolder
 
 import app.databinding2.CarouselContainerBinding
 import app.databinding2.ItemMyServicesRetentionBenefitBinding
-import app.databinding2.ItemMyServicesRetentionBenefitTileBinding
+import app.databinding2.LinearRowBinding as ItemMyServicesRetentionBenefitTileBinding
 import app.databinding2.ImageBinding
 import app.databinding2.TextViewBinding
 import app.databinding2.PriceBindingBase as ItemMyServicesRetentionTileBinding
@@ -107,8 +107,8 @@ class MyServicesRetentionAdapter(
         when (holder) {
             is TileViewHolder -> {
                 if (item is RetentionSection) {
-                    holder.binding.setItem(item)
-                    holder.binding.g()
+                    holder.binding.setViewModel(item)
+                    holder.binding.executePendingBindings()
                 }
             }
             is OffersViewHolder -> {
