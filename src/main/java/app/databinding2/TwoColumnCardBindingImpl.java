@@ -81,10 +81,10 @@ public class TwoColumnCardBindingImpl extends LinearRowBinding {
         RetentionBenefitTile retentionBenefitTile = this.item;
         // A null tile hides both containers and the label and clears its text.
         if ((j & 3L) != 0L && retentionBenefitTile != null) {
-            z = retentionBenefitTile.isTitleVisible;
-            str = retentionBenefitTile.title;
-            z2 = retentionBenefitTile.isActionContainerVisible;
-            z3 = retentionBenefitTile.isBenefitsVisible;
+            z = retentionBenefitTile.isTitleVisible();
+            str = retentionBenefitTile.getTitle();
+            z2 = retentionBenefitTile.isActionContainerVisible();
+            z3 = retentionBenefitTile.isBenefitsVisible();
         } else {
             z = false;
             z2 = false;
