@@ -715,6 +715,20 @@ public final class BackendState {
                 "activationAction", o("title", "Change tariff", "link", dl("/my/services", "/my/services/customize/tariff", "/" + t.id)), "price", money(t.monthlyFee), "availabilityPeriod", "indefinite");
     }
 
+    /** Activating a tariff option moves the subscription onto that tariff; deactivating changes nothing. */
+    synchronized JsonObject tariffOperation(boolean activate, String id, String entityId) {
+        Sub s = sub(entityId);
+        if (id == null || !tariffs.containsKey(id)) return operation(false, "Unknown tariff", "statusCode", "2");
+        if (activate) s.tariffId = id;
+        return operation(true, null, "statusCode", "1");
+    }
+
+    /** Reordering (or renewing) the current tariff always succeeds. */
+    synchronized JsonObject reorderTariff(String entityId) {
+        sub(entityId);
+        return operation(true, null, "statusCode", "1");
+    }
+
     /** The devices of the subscription: its SIM card, and the router of a home internet line. */
     synchronized JsonObject equipment(String entityId) {
         Sub s = sub(entityId);

@@ -168,6 +168,9 @@ final class Routes {
         add("DELETE", topUp + "/contact/{id}", Guard.NONCE, r -> s.deleteContact(r.params.get("id")));
         add("GET", mva + "productAPI/v2/myPlan", Guard.TOKEN, r -> s.myPlan(r.entityId()));
         add("GET", mva + "productAPI/v2/tariff/{id}", Guard.TOKEN, r -> s.tariffDetails(r.params.get("id")));
+        add("POST", mva + "productAPI/v2/tariff/{id}", Guard.NONCE, r -> s.tariffOperation(true, r.params.get("id"), r.entityId()));
+        add("DELETE", mva + "productAPI/v2/tariff/{id}", Guard.NONCE, r -> s.tariffOperation(false, r.params.get("id"), r.entityId()));
+        add("POST", mva + "productAPI/v2/reorder", Guard.NONCE, r -> s.reorderTariff(r.entityId()));
         add("GET", mva + "productAPI/v2/equipment", Guard.TOKEN, r -> s.equipment(r.entityId()));
         add("GET", mva + "productAPI/v2/simInfo", Guard.TOKEN, r -> s.simInfo(r.entityId()));
         add("GET", mva + "productAPI/v2/extraServices", Guard.TOKEN, r -> s.extraServices(r.entityId()));

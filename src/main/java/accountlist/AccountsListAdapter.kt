@@ -27,6 +27,9 @@ import app.databinding2.SubscriptionItemBinding
 import app.databinding2.SubscriptionsSectionBinding as SubscriptionSectionBinding
 import app.ui.noitem.NoItemViewHolder
 import settings.consents.viewholder.ConsentItemViewHolder
+import textitem.TextItemModel
+import linearcard.LinearCardViewModel
+import app.models.PairData
 import settings.consents.viewholder.ConsentHeaderViewHolder
 import hu.ixvoza.apps.myvodafone.R
 import kotlin.Function1 as ObservableMap
@@ -39,10 +42,10 @@ import settings.personalinfo.PersonalInfoItem2 as PersonalInfoItem
 import settings.personalinfo.SettingsPersonalInformationNoItem as PersonalInfoErrorItem
 import settings.personalinfo.SettingsPersonalInformationCard as PersonalInfoCard
 import settings.personalinfo.SettingsPersonalInformationSection as PersonalInfoSection
-import customeraccountviews.CustomerAccountViewModel
+import customeraccount.CustomerAccountViewModel
 import customeraccountviews.DataDetailsViewHolder
 import accountitems.AccountMenuItem as DashboardAccountItem
-import subscriptionviews.SubscriptionsItemViewHolder
+import subscriptionlist.SubscriptionModel as SubscriptionsItemViewHolder
 import subscriptionviews.SubscriptionsSectionViewHolder
 
 /**
@@ -68,7 +71,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.viewType = viewType
     }
 
-    constructor(callback: TwoArgAction<String, Int, Unit>) {
+    constructor(callback: TwoArgAction<String?, String?, Unit>) {
         callbacks = callback
         // Personal information always uses 3; it and any other unhandled value take the else
         // branches below.
@@ -83,7 +86,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun getItemViewType(position: Int): Int {
         return when (viewType) {
             0 -> (items[position] as CustomerAccountsBase).viewType
-            2 -> (items[position] as SubscriptionsListItem).viewType
+            2 -> (items[position] as SubscriptionsListItem).type
             3 -> (items[position] as PersonalInfoItem).viewType
             else -> 0
         }
@@ -99,7 +102,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // The first row gets the larger top padding; for example a header at position
                     // 0 uses the "first" dimension and every later header the regular one.
                     val isFirst = position == 0
-                    holder.binding.section = item
+                    holder.binding.viewModel = item
                     val context = holder.binding.root.context
                     val marginTopFirst = context.resources
                         .getDimensionPixelSize(R.dimen.customer_accounts_section_margin_top_first)
@@ -144,7 +147,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (holder is SubscriptionsSectionViewHolder && item is SubscriptionsSection) {
                     // Same rule as the customer account header: only position 0 counts as first.
                     val isFirst = isFirstPosition(position)
-                    holder.binding.section = item
+                    holder.binding.viewModel = item
                     val context = holder.binding.root.context
                     val marginTopFirst = context.resources
                         .getDimensionPixelSize(R.dimen.subscriptions_section_margin_top_first)
@@ -161,7 +164,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 if (holder is SubscriptionsItemViewHolder && item is SubscriptionsItem) {
                     holder.selectedItem = item
-                    holder.binding.viewModel = holder
+                    holder.binding.subscription = holder
                     holder.binding.executePendingBindings()
                 }
                 if (holder is NoItemViewHolder && item is SubscriptionsNoItem) {
@@ -176,12 +179,12 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val item = items[position] as PersonalInfoItem
                 if (holder is ConsentHeaderViewHolder && item is PersonalInfoSection) {
-                    holder.binding.section = item
+                    holder.binding.setModel(TextItemModel(item.label))
                     holder.binding.executePendingBindings()
                 }
                 if (holder is ConsentItemViewHolder && item is PersonalInfoCard) {
-                    holder.binding.card = item
-                    val content = holder.binding.content
+                    holder.binding.setViewModel(LinearCardViewModel(item.title, item.isTitleVisible, item.title))
+                    val content = holder.binding.linearLayout
                     // Holders are recycled, so earlier card rows and action buttons are cleared
                     // before rebuilding; without this they would pile up on each bind.
                     content.removeAllViews()
@@ -192,7 +195,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             R.layout.item_settings_personal_information_card_item,
                             content,
                             false,
-                        ).apply { this.cardItem = cardItem }
+                        ).apply { setPairModel(PairData(cardItem.label, cardItem.value, cardItem.labelVisible, cardItem.valueVisible, listOfNotNull(cardItem.label, cardItem.value).joinToString(" "))) }
                         content.addView(cardItemBinding.root)
                     }
                     val actionMarginTop = content.resources
@@ -209,7 +212,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         )
                         params.topMargin = actionMarginTop
                         params.bottomMargin = actionMarginBottom
-                        val clickListener = View.OnClickListener { holder.onActionClick(action) }
+                        val clickListener = View.OnClickListener { holder.clickListener(action.link, action.id) }
                         // The action style is applied both as theme wrapper and default style
                         // attribute so the button picks it up either way.
                         val button: Button = androidx.appcompat.widget.AppCompatButton(
@@ -304,7 +307,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val inflater = LayoutInflater.from(parent.context)
             val holder = MenuItemViewHolder(
                 AppDashboardItemBinding.inflate(inflater, parent, false),
-                callbacks as ObservableMap<String, Any>
+                callbacks as ObservableMap<DashboardAccountItem, Unit>
             )
             return holder
         }
@@ -367,7 +370,7 @@ class AccountsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     inflater,
                     parent,
                     false
-                ), callbacks as TwoArgAction<String, Int, Unit>)
+                ), callbacks as TwoArgAction<String?, String?, Unit>)
             }
             2 -> {
                 val binding = NoItemBinding.inflate(inflater, parent, false)

@@ -21,8 +21,8 @@ class CardOperationService(
         deepLinkBuilder: DeepLinkBuilder,
         deviceInfo: TrayStatePair,
         val textProvider: TextProvider,
-        private val paymentRepository: PaymentRepository
-) : PaymentProcessor(PaymentProcessor.OperationType.CARD_REGISTRATION_OPERATION, deepLinkBuilder, textProvider, paymentRepository, deviceInfo) {
+        private val repository: PaymentRepository
+) : PaymentProcessor(PaymentProcessor.OperationType.CARD_REGISTRATION_OPERATION, deepLinkBuilder, textProvider, repository, deviceInfo) {
 
     /** Card operations by the value the operation-result link carries. */
     enum class OperationType(val value: String) {
@@ -48,14 +48,14 @@ class CardOperationService(
     }
 
     fun deletePaymentMethod(mvaClientNonce: String, paymentMethodId: String?): Single<PaymentMethodOperationResponse> =
-        paymentRepository.api.deletePaymentMethod(mvaClientNonce, paymentMethodId!!).applySchedulers()
-            .withAuthErrorHandler(paymentRepository.authErrorHandler)
-            .withGlobalErrorHandler(paymentRepository.globalErrorHandler)
+        repository.api.deletePaymentMethod(mvaClientNonce, paymentMethodId!!).applySchedulers()
+            .withAuthErrorHandler(repository.authErrorHandler)
+            .withGlobalErrorHandler(repository.globalErrorHandler)
 
     /** Saves cardName as the new name of the card; the PUT of an existing id updates it. */
     fun renamePaymentMethod(mvaClientNonce: String, paymentMethodId: String?): Single<PaymentMethodOperationResponse> =
-        paymentRepository.api.createPaymentMethod(mvaClientNonce, PaymentMethod(paymentMethodId, null, null, cardName, null, null))
+        repository.api.createPaymentMethod(mvaClientNonce, PaymentMethod(paymentMethodId, null, null, cardName, null, null))
             .applySchedulers()
-            .withAuthErrorHandler(paymentRepository.authErrorHandler)
-            .withGlobalErrorHandler(paymentRepository.globalErrorHandler)
+            .withAuthErrorHandler(repository.authErrorHandler)
+            .withGlobalErrorHandler(repository.globalErrorHandler)
 }

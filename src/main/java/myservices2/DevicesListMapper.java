@@ -6,13 +6,13 @@ import androidx.appcompat.widget.w0_2;
 import app.configuration.TextProvider;
 
 import deviceitems.ButtonItem;
-import deviceitems.DeviceEntry;
+import device.DeviceEntry;
 import deviceitems.DevicesItem;
 import deviceitems.EquipmentComparator;
 import deviceitems.MyServicesDevicesItem;
 import deviceitems.ServiceDeviceItem;
-import deviceitems.SimInfoItem;
-import deviceitems.SimInfoSection;
+import app.siminfo.SimInfoItem;
+import app.sim.data.SimInfoSection;
 
 import hu.ixvoza.apps.models.common.ActionButton;
 import hu.ixvoza.apps.models.common.ActionButtonTheme;

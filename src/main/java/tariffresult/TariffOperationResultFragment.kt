@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding2.TariffOperationResultBinding
+import app.databinding2.DetailBinding2 as TariffOperationResultBinding
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
@@ -36,6 +36,14 @@ class TariffOperationResultFragment : ThemedFragment() {
 
     lateinit var viewModel: MyServicesTariffOperationResultViewModel
 
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Runs only on first creation; after a restore the view model gets its saved state back.
+        if (savedInstanceState == null) {
+            viewModel.reorderTariff()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_services_tariff_operation_result, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -47,7 +55,7 @@ class TariffOperationResultFragment : ThemedFragment() {
         // The result carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
-
+        viewModel.getMessage()?.observe(viewLifecycleOwner) { binding.viewModel = it }
     }
 
     override fun setupObservers() {

@@ -8,15 +8,20 @@ import hu.ixvoza.apps.models.product.GalvoNex
 import hu.ixvoza.apps.models.product.MyPlanInfoV2
 import hu.ixvoza.apps.models.product.SimInfo
 import hu.ixvoza.apps.models.product.TariffProductDetails
+import hu.ixvoza.apps.models.product.TariffProductOperationResponse
 import io.reactivex.Single
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Headers
+import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
  * The product service: the plan of the selected subscription (tariff, allowances, active services,
  * data usage), the details of one tariff, and the devices, SIM codes, extra services, discount and
- * current spend of the selected subscription.
+ * current spend of the selected subscription; the writes reorder the tariff and activate or
+ * deactivate a tariff option.
  */
 interface ProductApi {
     @GET("mva-api/productAPI/v2/myPlan")
@@ -74,4 +79,28 @@ interface ProductApi {
         "Authorization: ", "Entity-Id: "
     )
     fun getCurrentSpend(): Single<GalvoNex>
+
+    @POST("mva-api/productAPI/v2/reorder")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    fun reorderTariff(@Header("Mva-Client-Nonce") mvaClientNonce: String): Single<TariffProductOperationResponse>
+
+    /**
+     * Activation (POST) and deactivation (DELETE) share the path of the tariff's details.
+     */
+    @POST("mva-api/productAPI/v2/tariff/{id}")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    fun activateTariff(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String): Single<TariffProductOperationResponse>
+
+    @DELETE("mva-api/productAPI/v2/tariff/{id}")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    fun deactivateTariff(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Path("id") id: String): Single<TariffProductOperationResponse>
 }

@@ -14,12 +14,14 @@ import hu.ixvoza.apps.models.product.GalvoNex
 import hu.ixvoza.apps.models.product.MyPlanInfoV2
 import hu.ixvoza.apps.models.product.SimInfo
 import hu.ixvoza.apps.models.product.TariffProductDetails
+import hu.ixvoza.apps.models.product.TariffProductOperationResponse
 import io.reactivex.Single
 
 /**
  * The products of the selected subscription (ProductApi): the plan, the details of a tariff, the
- * devices, the SIM codes, the extra services, the discount and the current spend. Errors go to the
- * auth error handler and then to the global one.
+ * devices, the SIM codes, the extra services, the discount and the current spend, and the tariff
+ * operations (reorder, activating or deactivating a tariff option). Errors go to the auth error
+ * handler and then to the global one.
  */
 class ProductRepository(
     val api: ProductApi,
@@ -48,4 +50,15 @@ class ProductRepository(
     /** The current spend of the subscription and of its billing account in this cycle. */
     val galvoNex2: Single<GalvoNex>
         get() = api.getCurrentSpend().handled()
+
+    fun reorderTariff(mvaClientNonce: String): Single<TariffProductOperationResponse> =
+        api.reorderTariff(mvaClientNonce).handled()
+
+    /** Activates the tariff option of that product (PMA) id. */
+    fun activateTariff(mvaClientNonce: String, pmaId: String): Single<TariffProductOperationResponse> =
+        api.activateTariff(mvaClientNonce, pmaId).handled()
+
+    /** Deactivates the tariff option of that product (PMA) id. */
+    fun deactivateTariff(mvaClientNonce: String, pmaId: String): Single<TariffProductOperationResponse> =
+        api.deactivateTariff(mvaClientNonce, pmaId).handled()
 }

@@ -16,19 +16,19 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
     protected ShowMoreRowViewHolder mVideoItem;
     // views
     public final ListCardBinding listCard;
-    public final ImageTextBinding imageTile;
+    public final BaseVideoCardBinding imageTile;
     public final LinearLayout container;
     public final LinearItemBinding menuTile;
     public final LinkRowBinding linkRow;
-    public final BaseVideoCardBinding simpleTile;
+    public final ImageTextBinding simpleTile;
 
     protected BaseDashboardBinding(Object bindingComponent, View root, int localFieldCount
             , ListCardBinding listCard
-            , ImageTextBinding imageTile
+            , ImageTextBinding simpleTile
             , LinearLayout container
             , LinearItemBinding menuTile
             , LinkRowBinding linkRow
-            , BaseVideoCardBinding simpleTile) {
+            , BaseVideoCardBinding imageTile) {
         super(bindingComponent, root, localFieldCount);
         this.listCard = listCard;
         this.imageTile = imageTile;

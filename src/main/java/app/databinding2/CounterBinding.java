@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.myservices2.SectionItem;
+import app.myservices2.NorsaLixSection;
 import hu.ixvoza.apps.myvodafone.R;
 
 /**
@@ -43,7 +43,7 @@ public class CounterBinding extends TextBinding {
     }
 
     @Override
-    public void setViewModel(SectionItem viewModel) {
+    public void setViewModel(NorsaLixSection viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Set under the same lock that executeBindings uses to read and clear the flags, so a
@@ -75,11 +75,11 @@ public class CounterBinding extends TextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SectionItem viewModel = this.viewModel;
+        NorsaLixSection viewModel = this.viewModel;
         if (!((dirtyFlags & 3) == 0 || viewModel == null)) {
             // With a null view model the label stays 0, so setText receives 0 instead of a real
             // resource id.
-            viewModelLabel = viewModel.label;
+            viewModelLabel = viewModel.getLabel();
         }
         if ((dirtyFlags & 3) != 0) {
             this.labelText.setText(viewModelLabel);

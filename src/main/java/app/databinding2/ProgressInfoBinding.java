@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import app.myservices2.DataPackageItem;
+import app.myservices2.NorsaLixDataPackage;
 
 /**
  * Abstract binding that shows a DataPackageItem as a title, a value with its unit, a progress bar
@@ -18,7 +18,7 @@ import app.myservices2.DataPackageItem;
 public abstract class ProgressInfoBinding extends ViewDataBinding {
     public static final int NONE;
 
-    public DataPackageItem mModel;
+    public NorsaLixDataPackage mModel;
 
     public final TextView title;
     public final ImageView icon;
@@ -47,10 +47,10 @@ public abstract class ProgressInfoBinding extends ViewDataBinding {
         this.footer = footer;
     }
 
-    public DataPackageItem getModel() {
+    public NorsaLixDataPackage getModel() {
         return mModel;
     }
 
-    public abstract void setModel(@Nullable DataPackageItem model);
+    public abstract void setModel(@Nullable NorsaLixDataPackage model);
 
 }

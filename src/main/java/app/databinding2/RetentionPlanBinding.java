@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.myservices.retention.RetentionItem;
+import app.myservices2.NorsaLixRetention;
 import hu.ixvoza.apps.myvodafone.R;
 
 /**
@@ -47,13 +47,13 @@ public class RetentionPlanBinding extends SectionLayoutBinding {
             n = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final RetentionItem mViewModel = this.viewModel;
+        final NorsaLixRetention mViewModel = this.viewModel;
         final long n2 = n & 0x3L;
         String message2;
         String s;
         if (n2 != 0L && mViewModel != null) {
-            s = mViewModel.title;
-            message2 = mViewModel.message;
+            s = mViewModel.getTitle();
+            message2 = mViewModel.getMessage();
         }
         else {
             s = null;
@@ -89,7 +89,7 @@ public class RetentionPlanBinding extends SectionLayoutBinding {
     }
 
     @Override
-    public void setViewModel(final RetentionItem viewModel) {
+    public void setViewModel(final NorsaLixRetention viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;

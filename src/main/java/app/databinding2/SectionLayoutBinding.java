@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.myservices.retention.RetentionItem;
+import app.myservices2.NorsaLixRetention;
 
 /**
  * Abstract binding for a section row; the concrete subclass writes viewModel and pushes it into
@@ -17,7 +17,7 @@ import app.myservices.retention.RetentionItem;
 public abstract class SectionLayoutBinding
 extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    protected RetentionItem viewModel;
+    protected NorsaLixRetention viewModel;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -32,9 +32,9 @@ extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public RetentionItem getViewModel() {
+    public NorsaLixRetention getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(@Nullable RetentionItem item);
+    public abstract void setViewModel(@Nullable NorsaLixRetention item);
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.myservices2.SectionItem;
+import app.myservices2.NorsaLixSection;
 
 /**
  * Binding that shows a single text view for a section item.
@@ -15,7 +15,7 @@ public abstract class TextBinding extends ViewDataBinding {
 
   public final TextView textView;
 
-  public SectionItem mViewModel;
+  public NorsaLixSection mViewModel;
 
   public TextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
@@ -23,9 +23,9 @@ public abstract class TextBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
-  public SectionItem getViewModel() {
+  public NorsaLixSection getViewModel() {
       return mViewModel;
   }
 
-  public abstract void setViewModel(SectionItem viewModel);
+  public abstract void setViewModel(NorsaLixSection viewModel);
 }

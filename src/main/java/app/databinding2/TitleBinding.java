@@ -26,4 +26,9 @@ public abstract class TitleBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SimInfoItem viewModel);
+
+    /** Inflates R.layout.item_my_services_devices_section, as the mapper binds it. */
+    public static TitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TitleBinding) ViewDataBinding.inflateInternal(inflater, hu.ixvoza.apps.myvodafone.R.layout.item_my_services_devices_section, root, attachToRoot, null);
+    }
 }

@@ -134,6 +134,20 @@ public interface AppComponent {
 
     void inject(recurringresult.RecurringOperationResultFragment fragment);
 
+    void inject(addcard.AddNewCardFragment fragment);
+
+    void inject(cardmodify.CardModifyViewModel fragment);
+
+    void inject(cardregistration.MainNavigatorHolder fragment);
+
+    void inject(permissions.PermissionsViewModel fragment);
+
+    void inject(app.ui.callbacks2.SettingsViewModelHolder fragment);
+
+    void inject(recurringadd.PaymentFlowViewModel fragment);
+
+    void inject(settingslanguage.PermissionOptionsHandler fragment);
+
     interface Builder {
         Builder mainActivityHolder(MainActivityHolder mainActivityHolder);
 

@@ -15,6 +15,7 @@ import java.util.Objects;
 public final class DaggerAppComponent implements AppComponent {
     public final DaggerAppComponent self = this;
     public final core.CoreComponent coreComponent;
+    public final MainActivityHolder module;
     public javax.inject.Provider<app.configuration.ConfigStore> configStoreProvider;
     public javax.inject.Provider<app.configuration.LocalizationProvider> localizationProviderProvider;
     public javax.inject.Provider<localization.LocalizationUpdater> localizationCoreProvider;
@@ -96,6 +97,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     public DaggerAppComponent(MainActivityHolder module, core.CoreComponent coreComponent, joining.Joiner joiner) {
         this.coreComponent = coreComponent;
+        this.module = module;
         // These Getter providers take no scoping wrapper. Each get() calls coreComponent again, so
         // whatever instance sharing happens is decided by coreComponent, not here.
         configStoreProvider = new ConfigStoreGetter(coreComponent);
@@ -824,6 +826,65 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(addcard.AddNewCardFragment instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.addnewcard.AddNewCardViewModel.class, new app.ui.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, localizationHelperProvider, billPaymentOperationProvider, topUpOperationProvider, cardOperationServiceProvider, coreComponent::deepLinkConfig, 0));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setSettingsAnalyticsManager(webViewServiceProvider.get());
+    }
+
+    @Override
+    public void inject(cardmodify.CardModifyViewModel instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingspaymentcardmodify.NormeTorCardModifyViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.settingspaymentcardmodify.NormeTorCardModifyViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), cardOperationServiceProvider.get(), coreComponent.deepLinkConfig()));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(cardregistration.MainNavigatorHolder instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingspaymentcardregistrationconfirm.NormeTorCardRegistrationConfirmViewModel.class, new app.myservices.ViewModelFactory(configStoreProvider, localizationHelperProvider, notificationCenterProvider, cardOperationServiceProvider, mvaClientNonceManagerProvider, 3));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(permissions.PermissionsViewModel instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingspermissionsapplication.SettingsPermissionsApplicationViewModel.class, new app.viewmodels.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, 2));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(app.ui.callbacks2.SettingsViewModelHolder instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingspersonalinformationcontact.SettingsPersonalInformationContactViewModel.class, new lanvano.CalbeViaViewModelFactory(configStoreProvider, coreComponent::getProfileRepository, coreComponent::getTimeProvider, coreComponent::getLanguageManager, coreComponent::deepLinkConfig, 2));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setSettingsAnalyticsManager(webViewServiceProvider.get());
+    }
+
+    @Override
+    public void inject(recurringadd.PaymentFlowViewModel instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingspaymentrecurringadd.NormeTorRecurringAddViewModel.class, new app.ui.callbacks.ViewModelFactory(configStoreProvider, coreComponent::getTimeProvider, coreComponent::deepLinkConfig, localizationHelperProvider, notificationCenterProvider, paymentMethodCacheProvider, 2));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(settingslanguage.PermissionOptionsHandler instance) {
+        injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.settingslanguage.SettingsLanguageViewModel.class, new viewmodel.factories.ViewModelFactory(localizationHelperProvider, 2));
+        instance.setMainNavigator(mainInteractorProvider.get());
+        instance.setTrayUpdater(navigatorProvider.get());
+        instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
     }
 
     /**

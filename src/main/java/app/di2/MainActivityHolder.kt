@@ -1,8 +1,15 @@
 package app.di2
 
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import rating.RatingDialogManager
 
 /**
  * Holds one MainActivity instance for code that needs it.
  */
-class MainActivityHolder(val activity: MainActivity)
+class MainActivityHolder(val activity: MainActivity) {
+
+    private val ratingDialogManager = RatingDialogManager()
+
+    /** The activity's one rating popup manager, so the popup is offered once while the activity lives. */
+    fun ratingDialogManager(): RatingDialogManager = ratingDialogManager
+}

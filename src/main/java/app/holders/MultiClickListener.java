@@ -10,7 +10,7 @@ import kf.ViewModelAction;
 import bills.BillsDiscountNotification;
 import offer.details.OfferDetailsFragment;
 import offer.details.OfferDetailsViewModelContract;
-import pg.ServiceDeviceItem;
+import deviceitems.ServiceDeviceItem;
 import app.offer.details.OfferDetailsAction;
 import kotlin.jvm.internal.Intrinsics;
 import qg.DevicesViewHolder;

@@ -12,17 +12,17 @@ import androidx.core.app.ActivityCompat
 import util.optional.Optional
 import app.dalvinex.DalviNexFragment
 import addonconfirm.AllaVoConfirmFragment as AllaVoFragment
-import app.address.AddressFragment
+import securityblocking.SecurityBlockingFragment as AddressFragment
 import topupamount.AlertState
-import app.banner.BannerFragment
-import app.benefits.BenefitFragment
+import cardresult.CardOperationResultFragment as BannerFragment
+import logout.LogoutConfirmationFragment as BenefitFragment
 import app.billpayment.ui.BillPaymentFragment
 import cardmodify.CardModifyViewModel
-import app.card.payment.PaymentCardFragment
-import app.config.ConfigFragment
+import recurringresult.RecurringOperationResultFragment as PaymentCardFragment
+import transactionresult.CreateTransactionResultFragment as ConfigFragment
 import app.consents.SettingsConsentsFragment
-import app.contact.ContactFragment
-import app.contract.ContractFragment
+import loginelevation.LoginElevationFragment as ContactFragment
+import topupdeleteresult.TopUpDeleteContactResultFragment as ContractFragment
 import app.customeraccounts.CustomerAccountsFragment
 import app.midevio.MideVioDetailsFragment
 import app.dashboard.DashboardFragment
@@ -34,20 +34,20 @@ import app.deeplink.DeepLinkRouter
 import app.deeplink.FragmentNavigator
 import app.deeplink.IntentLauncher
 import simplepay.SimplePayDeepLinkManager
-import app.detail.DetailFragment
-import app.extra.ExtraFragment
-import app.factory.FactoryFragment
+import pdfview.PdfViewFragment as DetailFragment
+import topupdeletecontact.TopUpDeleteContactConfirmFragment as ExtraFragment
+import loginpassword.LoginForcePasswordChangeFragment as FactoryFragment
 import lanvano.LanvaNoFragment
 import belmevia.BelmeViaFragment
-import app.help.HelpFragment
-import app.history.HistoryFragment
+import loginblocked.LoginBlockedAccountFragment as HelpFragment
+import forcednotification.ForcedNotificationFragment as HistoryFragment
 import navigation.DeepLinks as DeepLinkFormatter
 import app.logging.Logger2
 import loginfurtherauth.LoginViewModel2
 import dratedor.DrateDorFragment
 import app.ui.screens.LoginFragment
 import customizetariffresult.MideVioResultFragment as MainViewModel2
-import app.menu.MenuFragment
+import recurring.RecurringDeleteFragment as MenuFragment
 import ui.myservices.MyServicesFragment
 import extraservices.ExtraServicesFragment as ExtrasFragment
 import ott.OttFragment as ServicesListFragment
@@ -57,22 +57,22 @@ import devices.DevicesFragment as MyServices2Fragment
 import cardregistration.MainNavigatorHolder
 import offerchannels.OfferChannelIndexFragment as OffersFragment
 import offer.details.OfferDetailsFragment
-import app.offers.list.OfferListFragment
+import loginlanguage.LoginLanguageSelectorFragment as OfferListFragment
 import dortaren.DortaRenFragment
-import app.options.OptionsFragment
-import app.payment.PaymentFragment
+import personalcontactresult.PersonalContactResultFragment as OptionsFragment
+import bill.BillFragment as PaymentFragment
 import billpaymentconfirm.PaymentViewModel
 import recurringadd.PaymentFlowViewModel
-import app.paymentoptions.PaymentOptionsFragment
+import addcard.AddNewCardFragment as PaymentOptionsFragment
 import settingslanguage.PermissionOptionsHandler
 import permissions.PermissionsViewModel
-import app.plan.PlanFragment
-import app.profile.ProfileFragment
-import app.rating.RatingFragment
-import app.reminder.ReminderFragment
-import app.resume.ResumeFragment
+import paymentresult.PaymentResultFragment as PlanFragment
+import velnera.TopUpPaymentConfirmFragment as ProfileFragment
+import app.nopermission.NoPermissionFragment as RatingFragment
+import loginerror.LoginErrorDetailsFragment as ReminderFragment
+import settingslanguageconfirm.SettingsLanguageConfirmFragment as ResumeFragment
 import retention.RetentionFragment as RetentionHandlerFragment
-import app.search.SearchFragment
+import carddelete.CardDeleteConfirmFragment as SearchFragment
 import servicedetails.MyServicesDetailsFragment as ServiceFragment
 import galvonex.GalvoNexFragment as ServicesFragment
 import app.session2.SessionState
@@ -81,9 +81,9 @@ import app.settings.analytics.PrivacyAnalyticsFragment
 import app.payment4.NormeTorFragment
 import app.settings.personalinfo.PersonalInfoFragment
 import app.ui.callbacks2.SettingsViewModelHolder
-import app.signal.SignalFragment
+import loginsecuritycode.LoginNewSecurityCodeFragment as SignalFragment
 import app.subscriptions.SubscriptionsFragment
-import app.support.SupportFragment
+import consentsresult.ConsentsSaveResultFragment as SupportFragment
 import app.time.EventDate
 import app.time.toEpochMillis
 import toast.ToastUpdater
@@ -91,14 +91,14 @@ import dialog.ConfirmationDialogUpdater
 import app.topup.viewmodel.TopUpFragment
 import topupcontact.TopUpViewModel2
 import galtarex.GaltaRexFragment
-import app.tray.TrayFragment
+import app.splash.SplashFragment as TrayFragment
 import app.tray.ui.TrayController
 import app.ui.base.BaseFragment
 import app.ui.base.ContainerActivity
-import app.viewmodel.ViewModelFragment
+import app.billingaccounts.BillingAccountsFragment as ViewModelFragment
 import hu.ixvoza.apps.myvodafone.ui.accessories.navigation.BaseNavigator
 import org.threeten.bp.DateTimeException
-import ui.NoticeFragment
+import recurringmodify.RecurringModifyFragment as NoticeFragment
 
 /**
  * Coordinates navigation between main content and supporting stacks.

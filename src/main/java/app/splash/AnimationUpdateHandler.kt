@@ -29,7 +29,7 @@ class AnimationUpdateHandler(val target: View, val kind : Int) : ValueAnimator.A
                 (target as ConfirmationDialog).apply { binding.dialogRootLayout.setBackgroundColor(valueAnimator!!.animatedValue as Int) }
             }
             else ->{
-                (target as Toast).apply { binding.rootLayout.setBackgroundColor(valueAnimator!!.animatedValue as Int) }
+                (target as Toast).apply { binding.widgetToastRoot.setBackgroundColor(valueAnimator!!.animatedValue as Int) }
             }
         }
     }

@@ -27,9 +27,9 @@ class ActionRowViewHolder(
     init {
         with(binding) {
             // Each field gets its own listener type and number.
-            middleField.endField.setOnClickListener(ItemClickListener(clickListener, this@ActionRowViewHolder, 1))
-            endField.middleField.setOnClickListener(ActionClickListener(this@ActionRowViewHolder, clickListener, 2))
-            startField.middleField.setOnClickListener(MultiClickListener(this@ActionRowViewHolder, clickListener, 1))
+            middleField.root.setOnClickListener(ItemClickListener(clickListener, this@ActionRowViewHolder, 1))
+            endField.root.setOnClickListener(ActionClickListener(this@ActionRowViewHolder, clickListener, 2))
+            startField.root.setOnClickListener(MultiClickListener(this@ActionRowViewHolder, clickListener, 1))
         }
     }
 }

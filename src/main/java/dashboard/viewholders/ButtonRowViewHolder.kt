@@ -26,8 +26,8 @@ class ButtonRowViewHolder(
     init {
         with(binding) {
             // The two tiles use different listener types and numbers.
-            firstTile.button.setOnClickListener(ItemClickListener(clickListener, this@ButtonRowViewHolder, 2))
-            secondTile.button.setOnClickListener(ActionClickListener(clickListener, this@ButtonRowViewHolder,3))
+            firstTile.root.setOnClickListener(ItemClickListener(clickListener, this@ButtonRowViewHolder, 2))
+            secondTile.root.setOnClickListener(ActionClickListener(clickListener, this@ButtonRowViewHolder,3))
         }
     }
 }

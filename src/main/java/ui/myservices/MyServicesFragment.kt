@@ -134,13 +134,13 @@ class MyServicesFragment :
 
         // Loading starts cleared so a spinner left over from a previous screen is hidden until the
         // loading observer reports again.
-        trayUpdater.updateLoading(false)
+        activityProgressHandler.updateLoading(false)
         headerBinding.viewModel = viewModel
 
         toolbarUpdater.show(getString(R.string.my_services_title), false, true, headerBinding.root)
 
         observe(baseViewModel.loading) {
-            trayUpdater.updateLoading(it)
+            activityProgressHandler.updateLoading(it)
         }
 
         observe(viewModel.tabs) { tabs ->
@@ -158,7 +158,7 @@ class MyServicesFragment :
         }
 
         observe(viewModel.loadingEvent) {
-            (activity as MainActivity).swipeRefreshLayout?.isRefreshing = it
+            (activity as MainActivity).swipeRefreshLayout?.isRefreshing = true
         }
 
         observe(viewModel.refreshEvent) {

@@ -17,7 +17,7 @@ class CarouselViewHolder(val binding: CarouselContainerBinding,
 
     var carouselState: RetentionOffers? = null
 
-    private val carouselController = CarouselController()
+    val carouselController = CarouselController()
 
     init {
         carouselController.setup(

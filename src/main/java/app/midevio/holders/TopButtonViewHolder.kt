@@ -1,7 +1,7 @@
 package app.midevio.holders
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.PriceBinding
+import app.databinding2.PriceBindingBase as PriceBinding
 import app.myservices.retention.RetentionAction
 
 class TopButtonViewHolder(

@@ -24,7 +24,7 @@ abstract class BaseActivity : AppCompatActivity(), Refreshable {
     lateinit var localizationHelper: LocalizationHelper
 
     // The default delegate, wrapped together with the localization helper
-    private val delegate: AppCompatDelegate by lazy {
+    @get:JvmName("getWrappedDelegate") private val delegate: AppCompatDelegate by lazy {
         // Lazy so the helper, which is set during injection in attachBaseContext, exists before
         // the delegate is first built.
         o(super.getDelegate(), localizationHelper)

@@ -21,7 +21,7 @@ class ConfirmationDialog : ConstraintLayout {
 
     internal var dialogVisible = false
 
-    private val binding: WidgetConfirmationDialogBinding =
+    internal val binding: WidgetConfirmationDialogBinding =
         WidgetConfirmationDialogBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var presenter: ConfirmationDialogNavigator? = null

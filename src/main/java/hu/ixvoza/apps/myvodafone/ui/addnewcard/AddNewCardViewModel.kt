@@ -18,7 +18,7 @@ import app.payment.PaymentProcessor
 import app.payment.PaymentProcessor.OperationType
 import app.payment.PaymentProcessor.OperationType.BILL_PAYMENT_OPERATION
 import app.payment.PaymentProcessor.OperationType.CARD_REGISTRATION_OPERATION
-import app.payment.PaymentProcessor.OperationType.TOP_UP_OPERATION
+import app.payment.PaymentProcessor.OperationType.TOPUP_OPERATION as TOP_UP_OPERATION
 import app.payment3.PaymentMethodItem
 import navigation.DeepLinks as AppUtils
 import topup2.TopUpOperation

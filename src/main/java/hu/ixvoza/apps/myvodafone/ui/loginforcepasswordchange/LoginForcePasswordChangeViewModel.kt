@@ -57,8 +57,8 @@ class LoginForcePasswordChangeViewModel(
         // maximum to -1 on the rule builder.
         configUpdater.configurationFlow.subscribeBy(
             onNext = {
-                minPasswordLength = configValidationProvider.passwordMinLength
-                maxPasswordLength = configValidationProvider.passwordMaxLength
+                minPasswordLength = configValueProvider.getText("login_force_password_change_password_length_min").toIntOrNull()
+                maxPasswordLength = configValueProvider.getText("login_force_password_change_password_length_max").toIntOrNull()
                 ruleBuilder = ruleBuilder.setUpperCaseMaxCount(-1)
                     .setLowerCaseMaxCount(-1)
                     .setNumericMaxCount(-1)

@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffoperationresult
 
 import app.analytics4.EventRecorder
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData as p_2
 import com.google.gson.JsonParseException
 import app.configuration.ConfigStore
 import app.customeraccounts.SharedFunctions
@@ -11,7 +11,7 @@ import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.common.OperationResult
 import hu.ixvoza.apps.models.product.TariffProductOperationResponse
 import java.util.Objects
-import l5.m4_2
+import disposables.addTo
 import localization.LocalizationHelper
 import app.logging.Logger2
 import zenrorio.ActivateTariffAction
@@ -24,7 +24,7 @@ import app.brirono.ZenroRioOperationResult
 import app.brirono.ZenroRioOperationResultSavedState
 import nonce.MvaClientNonceManager
 import reload.ReloadManager
-import state.StateSaver
+import savedstate.SavedStateHolder as StateSaver
 import tariff.ProductDetailsRepository
 import app.tracking.PageTracker
 
@@ -38,7 +38,7 @@ class ZenroRioOperationResultViewModel(
     private val reloadManager: ReloadManager,
     private val deepLinkConfig: DeepLinkBuilder,
     private val localizationHelper: LocalizationHelper,
-    private val zenroRioOperationService: ProductDetailsRepository,
+    @JvmField internal val zenroRioOperationService: ProductDetailsRepository,
     private val myServicesAnalyticsManager: EventRecorder,
     private val tnpsAnalyticsManager: PageTracker,
     private val gson: com.google.gson.Gson,
@@ -53,14 +53,14 @@ class ZenroRioOperationResultViewModel(
      * The nonce is created once per view model instance, so every operation started from this
      * screen shares it.
      */
-    private val nonce = mvaClientNonceManager.createNonce()
+    @JvmField internal val nonce = mvaClientNonceManager.createNonce()
     private val pageState = io.reactivex.subjects.BehaviorSubject.create<TariffProductOperationResponse>()
     var pendingNotice: String? = null
     private var operation: ProductDetailsRepository.ProductAction? = null
     private var serviceId: String? = null
 
     init {
-        val withConfig = io.reactivex.Observable.combineLatest(pageState, configUpdater.configurationFlow, SharedFunctions.inBackground)
+        val withConfig = io.reactivex.Observable.combineLatest(pageState, configUpdater.configurationFlow, SharedFunctions.TARIFF_OPERATION_RESPONSE)
             .doOnNext(ZenroRioResponseConsumer(this, 0))
         val mapper = ZenroRioStateMapper(this, 0)
         val observer = io.reactivex.internal.observers.LambdaObserver(
@@ -86,7 +86,7 @@ class ZenroRioOperationResultViewModel(
             npe.initCause(e)
             throw npe
         }
-        m4_2.d(observer, this)
+        addTo(observer, this)
     }
 
     override fun initialize() {}
@@ -120,7 +120,7 @@ class ZenroRioOperationResultViewModel(
      * empty and nothing runs. A null service id also skips the action.
      */
     override fun updateTitlesAndExecute() {
-        title.k("${zenroRioOperationService.details?.name.orEmpty()}${
+        title.setValue("${zenroRioOperationService.details?.name.orEmpty()}${
             when (operation) {
                 ProductDetailsRepository.ProductAction.ACTIVATE -> {
                     localizationHelper.getText("my_services_customize_tariff_operation_result_activation_title_postfix")
@@ -134,7 +134,7 @@ class ZenroRioOperationResultViewModel(
             }
         }")
 
-        subtitle.k(
+        subtitle.setValue(
             when (operation) {
                 ProductDetailsRepository.ProductAction.ACTIVATE -> {
                     localizationHelper.getText("my_services_customize_tariff_operation_result_activation_progress_label")
@@ -161,11 +161,11 @@ class ZenroRioOperationResultViewModel(
      * service id are not.
      */
     override fun saveState(): String =
-        gson.f(
+        gson.toJson(
             ZenroRioOperationResultSavedState(
-                toastScreenTitle = title.d(),
+                toastScreenTitle = title.value,
                 navigationLinkForToastCloseEvent = pendingNotice,
-                operationResult = operationResult.d()
+                operationResult = operationResult.value
             )
         )
 
@@ -175,14 +175,14 @@ class ZenroRioOperationResultViewModel(
      */
     override fun restoreState(state: String) {
         try {
-            gson.b(state, ZenroRioOperationResultSavedState::class.java)
+            gson.fromJson(state, ZenroRioOperationResultSavedState::class.java)
         } catch (e: JsonParseException) {
-            Logger2.d(e)
+            Logger2.forest.debugWithThrowable(e, null)
             null
         }?.takeIf { it.operationResult != null }?.let {
-            title.k(it.toastScreenTitle)
+            title.setValue(it.toastScreenTitle)
             pendingNotice = it.navigationLinkForToastCloseEvent
-            operationResult.k(it.operationResult)
+            operationResult.setValue(it.operationResult)
         } ?: showIllegalStateError()
     }
 
@@ -191,15 +191,15 @@ class ZenroRioOperationResultViewModel(
      * result is available.
      */
     fun showIllegalStateError() {
-        title.k(localizationHelper.getText("toast_client_service_illegal_state_screen_title"))
-        operationResult.k(
+        title.setValue(localizationHelper.getText("toast_client_service_illegal_state_screen_title"))
+        operationResult.setValue(
             ZenroRioOperationResult(
-                imageName = "ic_warning_light_xbig",
+                iconSource = "ic_warning_light_xbig",
                 title = localizationHelper.getText("toast_client_service_illegal_state_title"),
-                message = localizationHelper.getText("toast_client_service_illegal_state_message"),
-                showError = true,
-                buttonText = localizationHelper.getText("toast_client_service_illegal_state_back_button_text"),
-                goMain = true
+                description = localizationHelper.getText("toast_client_service_illegal_state_message"),
+                buttonVisible = true,
+                buttonLabel = localizationHelper.getText("toast_client_service_illegal_state_back_button_text"),
+                isErrorState = true
             )
         )
     }

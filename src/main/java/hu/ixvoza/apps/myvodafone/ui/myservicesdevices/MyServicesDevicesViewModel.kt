@@ -1,7 +1,7 @@
 package hu.ixvoza.apps.myvodafone.ui.myservicesdevices
 
 import app.ui.listeners.MultiActionCallback
-import androidx.lifecycle.p_2
+import androidx.lifecycle.MutableLiveData as p_2
 import callbacks.LifecycleCallbacks
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
@@ -15,7 +15,6 @@ import hu.ixvoza.apps.models.customer.SubscriptionType
 import hu.ixvoza.apps.models.product.EquipmentInfoV2
 import hu.ixvoza.apps.myvodafone.R
 import java.util.Objects
-import l5.m4_2
 import myservices2.DevicesListMapper
 import myservices2.DevicesResultConsumer
 import myservices2.DevicesViewModelContract
@@ -24,7 +23,7 @@ import app.support.bindViewModel
 import reactive.observeInViewModel
 import reload.ReloadManager
 import app.session2.SessionState
-import state.Refreshable
+import app.refresh.Refreshable
 
 /**
  * Screen model for the device list; it combines page state with configuration into the item list
@@ -59,7 +58,7 @@ class MyServicesDevicesViewModel(
             npe.initCause(e)
             throw npe
         }
-        m4_2.d(observer, this)
+        addTo(observer, this)
     }
 
     /**
@@ -94,23 +93,23 @@ class MyServicesDevicesViewModel(
     override fun observeProducts() {
         val equipment = productInteractor.fetchEquipment().bindViewModel(this)
         val observer = io.reactivex.internal.observers.ConsumerSingleObserver(DevicesListMapper(this), DevicesResultConsumer(this, 1))
-        equipment.b(observer)
-        m4_2.d(observer, this)
+        equipment.subscribe(observer)
+        addTo(observer, this)
     }
 
     override fun loadDevices() {
         val disposable = productInteractor.fetchEquipment()
             .observeInViewModel(this)
-            .n(DevicesResultConsumer(this, 0), MultiActionCallback(this, 4))
+            .subscribe(DevicesResultConsumer(this, 0), MultiActionCallback(this, 4))
         // Keeps the request tied to this view model so it can be disposed together with it.
         disposable.addTo(this)
-        m4_2.d(disposable, this)
+        addTo(disposable, this)
     }
 
     /**
      * A retry always fetches again, whatever the reload flag says.
      */
-    override fun onRetry() {
+    override fun refresh() {
         loadDevices()
     }
 

@@ -2,27 +2,28 @@ package hu.ixvoza.apps.myvodafone.ui.myservicestariffoperationresult
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import auth.MvaClientNonceManager
+import nonce.MvaClientNonceManager
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import config.ConfigUpdater
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.common.OperationResult
 import hu.ixvoza.apps.models.product.TariffProductOperationResponse
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.subjects.BehaviorSubject
 import localization.LocalizationHelper
-import resultmodel.TariffOperationResult
+import app.tariff.TariffOperationResult
 import resultmodel.TariffOperationResultState
 import disposables.addTo
-import state.StatefulViewModel
+import savedstate.SavedStateHolder as StatefulViewModel
 import singles.withLoading
-import tariffoperation.ITariffOperationService
-import tariffoperation.ITariffOperationService.TariffAction
+import app.tariff.TariffActionResolver as ITariffOperationService
+import app.tariff.TariffActionResolver.TariffAction
+import app.tariff.reorderTariff
 import tariffresult.TariffOperationResultView
 import timber.log.Timber
-import titles.setTitle
+import util.BuilderUtils.setJoined as setTitle
 
 class MyServicesTariffOperationResultViewModel(
     configUpdater: ConfigUpdater,
@@ -54,7 +55,7 @@ class MyServicesTariffOperationResultViewModel(
         Observable.combineLatest(responses, configUpdater.configurationFlow,
             BiFunction { response: TariffProductOperationResponse, _: Any -> response }
         )
-            .doOnNext { result.value = it.operationResult }
+            .doOnNext { result.value = it.result }
             .map { checkReorderResult(it) }
             .subscribe({ message.value = it }, { showIllegalStateError() })
             .addTo(this)
@@ -170,5 +171,5 @@ class MyServicesTariffOperationResultViewModel(
         }
     }
 
-    override fun onInitialized() {}
+    override fun initialize() {}
 }

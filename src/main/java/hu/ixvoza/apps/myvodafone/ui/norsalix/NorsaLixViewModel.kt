@@ -7,20 +7,20 @@ import completables.withActionLoading
 import app.configuration.ConfigStore
 import app.configuration.TextProvider
 import disposables.disposeOnClear
-import errors.ErrorHandlers
+import app.dashboard.ResponseHandlers as ErrorHandlers
 import app.localization.LocalizedFormatter
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.product.MyPlanInfoV2
-import lifecycle.LifecycleCallbacks
+import callbacks.LifecycleCallbacks
 import localization.LocalizationHelper
-import myplan.MyPlanActionHandler
+import app.norsalix.handlers.ViewModelAction as MyPlanActionHandler
 import myplan.MyPlanCallbacks
 import app.norsalix.handlers.MyPlanInfoHandler
 import app.norsalix.handlers.MyPlanItemsMapper
 import app.norsalix.handlers.MyPlanResultHandler
 import nonce.MvaClientNonceManager
 import app.myservices2.TypedItem
-import refresh.Refreshable
+import app.refresh.Refreshable
 import app.auth.MvaRepository
 import app.auth.ProductRepository
 import io.reactivex.exceptions.Exceptions.throwIfFatal
@@ -33,16 +33,16 @@ import java.util.Objects
 
 class NorsaLixViewModel(
 	configUpdater: ConfigStore,
-	val configValueProvider: TextProvider,
-	val localizationHelper: LocalizationHelper,
-	val formatter: LocalizedFormatter,
+	@JvmField val configValueProvider: TextProvider,
+	@JvmField val localizationHelper: LocalizationHelper,
+	@JvmField val formatter: LocalizedFormatter,
 	val notificationInteractor: MvaRepository,
 	val productInteractor: ProductRepository,
 	val myServicesTariffOperationService: TariffActionResolver,
 	val mvaClientNonceManager: MvaClientNonceManager,
 	val sessionManager: SessionState
 ) : BaseViewModel(), MyPlanCallbacks, Refreshable, LifecycleCallbacks {
-	val items = MutableLiveData<List<TypedItem>>()
+	@JvmField val items = MutableLiveData<List<TypedItem>>()
 	val title = MutableLiveData<String>()
 	val subtitle = MutableLiveData<String>()
 	val buttonText = MutableLiveData<String>()
@@ -51,16 +51,16 @@ class NorsaLixViewModel(
 
 	init {
 		// combines the action stream with config updates
-		val combined = io.reactivex.Observable.combineLatest(actionSubject, configUpdater.configChanges(), ResponseHandlers.MY_PLAN_COMBINER)
+		val combined = io.reactivex.Observable.combineLatest(actionSubject, configUpdater.configurationFlow, ResponseHandlers.responseHandler24)
 		val infoHandler = MyPlanInfoHandler(this, 1)
-		val emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer()
+		val emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer<io.reactivex.disposables.Disposable>()
 		val emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION
 		// The info handler runs as a side effect on each combined value before mapping; the empty
 		// consumer and actions leave error and completion unchanged.
-		val source = combined.i(infoHandler, emptyConsumer, emptyAction, emptyAction)
+		val source = combined.doOnNext(infoHandler)
 		val mapper = MyPlanItemsMapper(this, 2)
 		val onNext = MyPlanResultHandler(this, 1)
-		val onError = ErrorHandlers.MY_PLAN_ERROR_HANDLER
+		val onError = ErrorHandlers.responseHandler25
 		val observer = io.reactivex.internal.observers.LambdaObserver(onNext, onError, emptyAction, emptyConsumer)
 		Objects.requireNonNull(observer, "observer is null")
 		// subscribes the mapped stream, reporting non-fatal failures to the global error handler
@@ -105,7 +105,7 @@ class NorsaLixViewModel(
 		// before mapping.
 		val single = productInteractor.fetchMyPlan().withLifecycle(this)
 		val observer = io.reactivex.internal.observers.ConsumerSingleObserver(MyPlanInfoHandler(this, 0), MyPlanItemsMapper(this, 1))
-		single.b(observer)
+		single.subscribe(observer)
 		observer.disposeOnClear(this)
 	}
 
@@ -113,7 +113,7 @@ class NorsaLixViewModel(
 		val single = productInteractor.fetchMyPlan().withLoading(this)
 		// Unlike refresh, this load shows loading and is tracked as a request; onRetry repeats it.
 		val observer = io.reactivex.internal.observers.ConsumerSingleObserver(MyPlanItemsMapper(this, 0), MyPlanResultHandler(this, 0))
-		single.b(observer)
+		single.subscribe(observer)
 		observer.trackRequest(this)
 		observer.disposeOnClear(this)
 	}
@@ -128,7 +128,7 @@ class NorsaLixViewModel(
 		val action: (String, String) -> io.reactivex.disposables.Disposable = { id, actionId ->
 			val completable = notificationInteractor.connectMva(mvaClientNonceManager.getNonce(), id, actionId)
 				.withActionLoading(this)
-			val disposable = completable.e(MyPlanActionHandler(this, id, 0), ResponseHandlers.ACTION_ERROR_HANDLER)
+			val disposable = completable.subscribe(MyPlanActionHandler(this, id, 0), ResponseHandlers.responseHandler25)
 			disposable.trackRequest(this)
 			disposable.disposeOnClear(this)
 			disposable

@@ -2,7 +2,7 @@ package hu.ixvoza.apps.myvodafone.ui.settingsconsentssaveresult
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cc.FooterActions
+import ui.FooterActions
 import com.google.gson.JsonParseException
 import app.configuration.ConfigStore
 import io.reactivex.subjects.BehaviorSubject
@@ -14,7 +14,7 @@ import hu.ixvoza.apps.models.common.OperationResult
 import hu.ixvoza.apps.models.privacy.ConsentOperationResponse
 import hu.ixvoza.apps.models.privacy.ConsentType
 import hu.ixvoza.apps.myvodafone.service.accessories.ClientServiceIllegalStateException
-import jd.ConsentRepository
+import app.consent.ConsentRepository
 import io.reactivex.Observable
 import io.reactivex.Single
 import disposables.addTo
@@ -23,10 +23,10 @@ import app.support.applyResponseHandling
 import app.support.bindViewModelFlags
 import app.support.withErrorHandler
 import app.support.withSessionHandler
-import ml.MvaClientNonceManager
+import nonce.MvaClientNonceManager
 import requests.trackRequest
-import ol.ReloadManager
-import app.customeraccounts.SharedCallbacks
+import reload.ReloadManager
+import app.customeraccounts.SharedFunctions as SharedCallbacks
 import app.deeplink.DeepLinkBuilder
 import com.google.gson.Gson
 import ui.SaveResultCallback
@@ -34,7 +34,7 @@ import ui.SaveResultHandler
 import ui.SettingsConsentsSaveResultViewModelContract
 import settings.consents2.SettingsConsentsSaveResult
 import settings.consents2.SettingsConsentsSaveResultSavedState
-import app.dashboard2.ViewModelCallback
+import app.dashboard2.ResultDispatcher as ViewModelCallback
 
 class SettingsConsentsSaveResultViewModel(
     configUpdater: ConfigStore,
@@ -67,15 +67,15 @@ class SettingsConsentsSaveResultViewModel(
 
     val clientNonce: String = mvaClientNonceManager.getNonce()
 
-    var responseSubject = a_2<ConsentOperationResponse>()
+    var responseSubject = BehaviorSubject.create<ConsentOperationResponse>()
 
     init {
         // A result is emitted only after both a response and a configuration are present; a config
         // change re-emits the latest result.
         val disposable = Observable.combineLatest(
             responseSubject,
-            configUpdater.configChanges(),
-            SharedCallbacks.RESPONSE_COMBINER
+            configUpdater.configurationFlow,
+            SharedCallbacks.CONSENT_RESPONSE
         )
             .doOnNext(SaveResultCallback(this, 1))
             .map(SaveResultHandler(this))
@@ -90,8 +90,8 @@ class SettingsConsentsSaveResultViewModel(
 
     fun showIllegalStateError() {
         with(localizationHelper) {
-            toastTitle.k(getString("toast_client_service_illegal_state_screen_title"))
-            settingsConsentsSaveResult.k(
+            toastTitle.setValue(getString("toast_client_service_illegal_state_screen_title"))
+            settingsConsentsSaveResult.setValue(
                 SettingsConsentsSaveResult(
                     getString("toast_client_service_illegal_state_title"),
                     "ic_warning_light_xbig",
@@ -110,7 +110,7 @@ class SettingsConsentsSaveResultViewModel(
         // changes; before any result it counts as not successful.
         val isSuccess = settingsConsentsSaveResult.value?.operationResult == OperationResult.SUCCESS
         val isCalbeViaOptingIn = settingsConsentsSaveResult.value?.isCalbeViaMember == true
-        toastTitle.k(
+        toastTitle.setValue(
             when (consentType) {
                 ConsentType.GENERAL -> localizationHelper.getString("settings_consents_save_result_general_modification_title")
                 ConsentType.CALBEVIA -> {
@@ -140,7 +140,7 @@ class SettingsConsentsSaveResultViewModel(
             val repository = settingsConsentsService.settingsRepository
             // The nonce is read once when this view model is built, so every save from this screen
             // sends the same value.
-            repository.api.saveConsents(clientNonce, consents)
+            repository.api.updateConsents(clientNonce, consents)
                 .applyResponseHandling()
                 .withErrorHandler(repository.errorHandler)
                 .withSessionHandler(repository.sessionHandler)
@@ -160,18 +160,18 @@ class SettingsConsentsSaveResultViewModel(
         return state
     }
 
-    override fun scheme() {
+    override fun onActionClick() {
         // A successful good-things save leaves the reload pending and opens the good-things
         // landing page; every other case marks it handled and closes.
         if (consentType == ConsentType.CALBEVIA &&
             settingsConsentsSaveResult.value?.operationResult == OperationResult.SUCCESS
         ) {
             reloadManager.requestReload()
-            navigationEvents.k(AppUtils.buildDeepLinkDefaults(deepLinkConfig.lanvaNoLink()))
+            navigationEvents.setValue(AppUtils.buildDeepLinkDefaults(deepLinkConfig.lanvaNoLink()))
             return
         }
         reloadManager.markHandled()
-        closeEvents.k(Unit)
+        closeEvents.setValue(Unit)
     }
 
     override fun saveState(): String {
@@ -198,14 +198,14 @@ class SettingsConsentsSaveResultViewModel(
         if (state?.settingsConsentsSaveResult == null) {
             showIllegalStateError()
         } else {
-            toastTitle.k(state.toastTitle)
-            waitingToastState = state.waitingToastState
-            settingsConsentsSaveResult.k(state.settingsConsentsSaveResult)
+            toastTitle.setValue(state.toastTitle)
+            waitingToastState = state.navigationLinkForToastCloseEvent
+            settingsConsentsSaveResult.setValue(state.settingsConsentsSaveResult)
         }
     }
 
     /**
      * Nothing is reloaded here; the result comes only from the save request or restored state.
      */
-    override fun reloadIfNeeded() {}
+    override fun initialize() {}
 }

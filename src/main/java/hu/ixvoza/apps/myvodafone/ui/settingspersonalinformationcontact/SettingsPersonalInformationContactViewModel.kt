@@ -3,7 +3,7 @@ package hu.ixvoza.apps.myvodafone.ui.settingspersonalinformationcontact
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import config.ConfigUpdater
-import config.ConfigValidationProvider
+import app.configuration.ValidationProvider as ConfigValidationProvider
 import config.ConfigValueProvider
 import contactsettings.SettingsViewModel
 import app.deeplink.DeepLinkBuilder as DeepLinkConfig
@@ -11,7 +11,7 @@ import disposables.attachTo
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.models.customer.PersonalInformationContact
 import app.preferences.SingleLiveEvent
-import personalinformation.SettingsPersonalInformationContactService
+import app.contact.ContactHolder as SettingsPersonalInformationContactService
 import validation.ValidationRuleSet
 import rxextensions.bindToViewModel
 import rules.MatchMode
@@ -62,11 +62,11 @@ class SettingsPersonalInformationContactViewModel(
                 lastNameValidator = validationProvider.getSimpleValidator("lastName")
 
                 personalInformationContact = contact
-                firstNameLiveData.value = contact.firstName
-                lastNameLiveData.value = contact.lastName
+                firstNameLiveData.value = contact.email
+                lastNameLiveData.value = contact.phone
             }
         }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
-        contactSource.g(contactObserver)
+        contactSource.subscribe(contactObserver)
         contactObserver.attachTo(this)
     }
 
@@ -81,7 +81,7 @@ class SettingsPersonalInformationContactViewModel(
         val contactObserver = io.reactivex.internal.observers.ConsumerSingleObserver<PersonalInformationContact>({ contact ->
             contactSubject.onNext(contact)
         }, { })
-        contactSource.b(contactObserver)
+        contactSource.subscribe(contactObserver)
         contactObserver.attachTo(this)
     }
 

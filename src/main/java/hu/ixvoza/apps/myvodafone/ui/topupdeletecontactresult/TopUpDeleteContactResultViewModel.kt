@@ -80,7 +80,7 @@ class TopUpDeleteContactResultViewModel constructor(
             configUpdater.getConfigurationFlow(),
             ConfigCombiners.passTopUpContactResponse
         )
-            .filter(ErrorHandler(this))
+            .filter(ErrorHandler(this) as io.reactivex.functions.Predicate<Any>)
             .subscribe(ResultHandler(this, 1), ViewModelErrorConsumer(this, 12))
             .addTo(this as TopUpDeleteContactResultViewModel)
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding2.CarouselContainerBinding
@@ -260,7 +261,7 @@ class DashboardRowsAdapter(
                 CarouselViewHolder(binding, onCarouselChanged, onTileClicked)
             }
             3 -> {
-                val binding = ItemDashboardTwoColumnRowBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ItemDashboardTwoColumnRowBinding>(inflater, R.layout.item_dashboard_two_column_row, parent, false)
                 ButtonRowViewHolder(binding, onTileClicked)
             }
             5 -> {

@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton as f_2
 import androidx.appcompat.widget.w0_2
 import androidx.recyclerview.widget.RecyclerView
 import hu.ixvoza.apps.architecture.lifecycle.LifecycleAwareAdapter
@@ -22,7 +22,7 @@ import pg.SimInfoSection
 import app.databinding2.NoItemBinding as ItemEmptyServicesBinding
 import app.databinding2.ItemMyServicesDevicesDevicesBinding
 import app.databinding2.BarrierCardBinding
-import app.databinding2.ItemMyServicesDevicesSectionBinding
+import app.databinding2.TitleBinding as ItemMyServicesDevicesSectionBinding
 import app.databinding2.ConstraintImageBinding
 import app.databinding2.ItemServiceButtonRowBinding
 import qg.ButtonViewHolder

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton as f_2
 import androidx.appcompat.widget.w0_2
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,16 +16,16 @@ import hu.ixvoza.apps.myvodafone.R
 import app.myservices.retention.RetentionAction
 import app.myservices.retention.RetentionImage
 import app.myservices.retention.RetentionItem
-import app.myservices.retention.RetentionNoItem
+import app.myservices.retention.RetentionTextItem as RetentionNoItem
 import app.myservices.retention.RetentionOfferTile
 import app.myservices.retention.RetentionOffers
 import app.myservices.retention.RetentionSection
-import app.myservices.retention.RetentionTextItem
+import app.myservices.retention.RetentionBenefitTile
 import app.myservices.retention.RetentionTile2
 
-import app.midevio.holders.BenefitTileViewHolder
-import app.midevio.holders.ImageViewHolder
-import app.midevio.holders.OffersViewHolder
+import app.midevio.holders.BottomButtonViewHolder as BenefitTileViewHolder
+import app.midevio.holders.InfoViewHolder as ImageViewHolder
+import app.midevio.holders.CarouselViewHolder as OffersViewHolder
 import app.midevio.holders.TileViewHolder
 import app.midevio.holders.TopButtonViewHolder
 
@@ -72,7 +72,7 @@ class MyServicesRetentionAdapter(
             }
             1 -> {
                 val binding = CarouselContainerBinding.inflate(layoutInflater, parent, false)
-                OffersViewHolder(binding, onItemClick)
+                OffersViewHolder(binding) { it?.let(onItemClick) }
             }
             2 -> {
                 val binding = ImageBinding.inflate(layoutInflater, parent, false)
@@ -113,30 +113,29 @@ class MyServicesRetentionAdapter(
             }
             is OffersViewHolder -> {
                 if (item is RetentionOffers) {
-                    holder.binding.offersHeader.setItem(item.header)
-                    holder.item = item
+                    holder.carouselState = item
                     // The offers header's bottom margin is only changed when its parent is a
                     // LinearLayout; the params are set back either way.
-                    val layoutParams = holder.binding.offersHeader.container.layoutParams
+                    val layoutParams = holder.binding.carousel.cardView.layoutParams
                     if (layoutParams is LinearLayout.LayoutParams) {
                         layoutParams.bottomMargin = holder.binding.root.context.resources
                                 .getDimensionPixelOffset(R.dimen.my_services_retention_offers_margin_bottom)
                     }
-                    holder.binding.offersHeader.container.layoutParams = layoutParams
-                    holder.offersAdapter.setItems(item.offers, item.offersTitle, item.offersSubtitle)
-                    holder.binding.g()
+                    holder.binding.carousel.cardView.layoutParams = layoutParams
+                    holder.carouselController.setTiles(item.items, item.itemIndex, item.isAutoPlaying)
+                    holder.binding.executePendingBindings()
                 }
             }
             is ImageViewHolder -> {
                 if (item is RetentionImage) {
-                    holder.binding.setItem(item)
-                    holder.binding.g()
+                    holder.binding.setViewModel(item)
+                    holder.binding.executePendingBindings()
                 }
             }
             is TopButtonViewHolder -> {
                 if (item is RetentionTile2) {
-                    holder.binding.setItem(item)
-                    val container = holder.binding.buttonsContainer
+                    holder.binding.setSummaryModel(item)
+                    val container = holder.binding.actionContainer
                     // Holders are reused, so buttons from a previous item are removed before the
                     // new one is added.
                     container.removeAllViews()
@@ -146,7 +145,7 @@ class MyServicesRetentionAdapter(
                         // dimension.
                         val params = LinearLayout.LayoutParams(-1,
                                 container.context.resources.getDimensionPixelSize(R.dimen.button_height))
-                        val clickListener = View.OnClickListener { holder.onButtonClick(action) }
+                        val clickListener = View.OnClickListener { onPrimaryButtonClick(action) }
                         // The action style is used both as theme overlay and default style, so the
                         // button takes the action's look.
                         val button = f_2(ContextThemeWrapper(container.context, action.style), null, action.style)
@@ -174,13 +173,13 @@ class MyServicesRetentionAdapter(
                         button.setOnClickListener(clickListener)
                         container.addView(button)
                     }
-                    holder.binding.g()
+                    holder.binding.executePendingBindings()
                 }
             }
             is BenefitTileViewHolder -> {
-                if (item is RetentionTextItem) {
+                if (item is RetentionBenefitTile) {
                     holder.binding.setItem(item)
-                    val benefitsContainer = holder.binding.benefitsContainer
+                    val benefitsContainer = holder.binding.leftContainer
                     // Benefit rows are rebuilt on every bind so a reused holder never shows
                     // another item's benefits.
                     benefitsContainer.removeAllViews()
@@ -192,17 +191,17 @@ class MyServicesRetentionAdapter(
                             val inflater = LayoutInflater.from(benefitsContainer.context)
                             val benefitBinding = ItemMyServicesRetentionBenefitBinding.inflate(inflater,
                                     benefitsContainer, false)
-                            benefitBinding.setItem(benefit)
+                            benefitBinding.setModel(benefit)
                             benefitsContainer.addView(benefitBinding.root)
                         }
                     }
-                    val container = holder.binding.buttonsContainer
+                    val container = holder.binding.rightContainer
                     container.removeAllViews()
                     val action = item.action
                     if (action != null) {
                         val params = LinearLayout.LayoutParams(-1,
                                 container.context.resources.getDimensionPixelSize(R.dimen.button_height))
-                        val clickListener = View.OnClickListener { holder.onButtonClick(action) }
+                        val clickListener = View.OnClickListener { onSecondaryButtonClick(action) }
                         val button = f_2(ContextThemeWrapper(container.context, action.style), null, action.style)
                         button.text = action.text
                         val contentDescriptionBuilder = StringBuilder()
@@ -224,13 +223,13 @@ class MyServicesRetentionAdapter(
                         button.setOnClickListener(clickListener)
                         container.addView(button)
                     }
-                    holder.binding.g()
+                    holder.binding.executePendingBindings()
                 }
             }
             is NoItemViewHolder -> {
                 if (item is RetentionNoItem) {
                     // No extra argument is passed for the last bind parameter.
-                    holder.bind(item.iconRes, item.message, item.messageColor, null)
+                    holder.bind(item.text, item.colorRes, item.style, null)
                 }
             }
         }

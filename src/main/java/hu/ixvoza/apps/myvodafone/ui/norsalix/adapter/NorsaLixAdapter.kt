@@ -19,30 +19,30 @@ import app.holders.MultiClickListener
 import app.databinding2.AlertBinding
 import app.databinding2.AlertSheetBinding
 import app.databinding2.CarouselContainerBinding
-import app.databinding2.DataDetailsItemBinding
-import app.databinding2.ImageTextBinding
+import app.databinding2.ProgressInfoBinding as DataDetailsItemBinding
+import app.databinding2.ImageTextBinding5 as ImageTextBinding
 import app.databinding2.LabelledButtonBinding
 import app.databinding2.NoItemBinding
-import app.databinding2.ProgressInfoBinding
+import app.databinding2.ConsentSummaryBinding as ProgressInfoBinding
 import app.databinding2.ProgressItemBinding
 import app.databinding2.SectionLayoutBinding
-import app.databinding2.ServiceBindingBase
+import app.databinding2.MyServicesPlanBase as ServiceBindingBase
 import app.databinding2.TextBinding
 import app.ui.noitem.NoItemViewHolder
 import app.myservices2.ActiveExtraServices
-import app.myservices2.AdditionalActionList
-import app.myservices2.AllowanceList
+import app.myservices2.AdditionalActions as AdditionalActionList
+import app.myservices2.Allowances as AllowanceList
 import app.myservices2.DataDetails
-import app.myservices2.MyPlanItem
-import app.myservices2.NoItem
-import app.myservices2.NotificationActionItem
-import app.myservices2.OfferTileItem
-import app.myservices2.OffersItem
+import app.myservices2.TypedItem as MyPlanItem
+import app.myservices2.NorsaLixNoItem as NoItem
+import app.myservices2.NorsaLixNotificationAction as NotificationActionItem
+import app.myservices2.NorsaLixOfferTile as OfferTileItem
+import app.myservices2.NorsaLixOffers as OffersItem
 import app.myservices2.PlanAction
-import app.myservices2.RetentionItem
-import app.myservices2.SectionItem
+import app.myservices2.NorsaLixRetention as RetentionItem
+import app.myservices2.NorsaLixSection as SectionItem
 import app.myservices2.TariffAllowancesServices
-import app.myservices2.ValidationItem
+import app.myservices2.NorsaLixDataValidation as ValidationItem
 import app.holder.BindingViewHolder
 import app.holder.CarouselViewHolder
 import app.holder.DataDetailsViewHolder
@@ -50,7 +50,7 @@ import app.holder.DataValidationViewHolder
 import app.holder.ManageExtraServicesViewHolder
 import app.holder.ProgressViewHolder
 import app.holder.RetentionActionListener
-import app.holder.SnoozeViewHolder
+import app.holder.RetentionViewHolder as SnoozeViewHolder
 
 /**
  * This adapter maps each MyPlanItem view type to its own holder and passes each holder the click
@@ -100,7 +100,7 @@ class NorsaLixAdapter(
      * onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return norsaLixItems.get(position).viewType
+        return norsaLixItems.get(position).type
     }
 
     /**
@@ -247,7 +247,7 @@ class NorsaLixAdapter(
                     buildContentDescription(snoozeAction.accessibilityText, snoozeAction.accessibilityHint)
                 )
                 snoozeButton.setLayoutParams(snoozeButtonParams)
-                snoozeAction.active?.let { a ->
+                snoozeAction.isActive?.let { a ->
                     w0_2.B(
                         a,
                         snoozeButton
@@ -280,7 +280,7 @@ class NorsaLixAdapter(
                     buildContentDescription(action.accessibilityText, action.accessibilityHint)
                 )
                 snoozeButton.setLayoutParams(snoozeButtonParams)
-                action.active?.let { a -> w0_2.B(a, snoozeButton) }
+                action.isActive?.let { a -> w0_2.B(a, snoozeButton) }
                 snoozeButton.setOnClickListener(
                     MultiClickListener(
                         retentionBinding,
@@ -303,7 +303,7 @@ class NorsaLixAdapter(
             if (serviceHolder.progressItem != progressItem) {
                 val tariffActions = progressItem.tariff.actions
                 val container: LinearLayout =
-                    serviceHolder.binding.tariffBinding.listContainer
+                    serviceHolder.binding.consentSummaryRow.listContainer
                 val margin: Int = w0_2.j(
                     container,
                     R.dimen.my_services_my_plan_tariff_action_button_top_margin
@@ -343,7 +343,7 @@ class NorsaLixAdapter(
 
                 val allowanceServices: AllowanceList = progressItem.allowances
                 val servicesContainer: LinearLayout =
-                    serviceHolder.binding.allowancesBinding.allowancesContainer
+                    serviceHolder.binding.alertRow.alertContainer
                 // The allowance rows from the previous build are cleared before new rows are
                 // inflated, one row per allowance.
                 servicesContainer.removeAllViews()
@@ -409,7 +409,7 @@ class NorsaLixAdapter(
                 val additionalActions: AdditionalActionList =
                     progressItem.additionalActions
                 val actionsContainer: LinearLayout =
-                    serviceHolder.binding.additionalActionsBinding.actionsContainer
+                    serviceHolder.binding.linearVisibilityRow.container
                 val marginTop: Int = w0_2.j(
                     actionsContainer,
                     R.dimen.my_services_my_plan_additional_actions_action_button_top_margin
@@ -448,8 +448,8 @@ class NorsaLixAdapter(
             // This is stored after the rebuild so that the check above skips rebuilding the next
             // time an equal item is bound to this holder.
             serviceHolder.progressItem = progressItem
-            serviceHolder.binding.setViewModel(serviceHolder)
-            val summary: ProgressInfoBinding = serviceHolder.binding.tariffBinding
+            serviceHolder.binding.setPlanModel(serviceHolder)
+            val summary: ProgressInfoBinding = serviceHolder.binding.consentSummaryRow
 
             // The detail and fee texts of the tariff summary are hidden on every bind, whether or
             // not the rebuild ran.
@@ -524,8 +524,8 @@ class NorsaLixAdapter(
 
             // The secondary and primary actions are set on every bind, even when the rebuild was
             // skipped. The next bind's comparison against primaryAction reads the value set here.
-            dataDetailsHolder.setSecondaryAction(base)
-            dataDetailsHolder.setPrimaryAction(base)
+            dataDetailsHolder.secondaryAction = base
+            dataDetailsHolder.primaryAction = base
             dataDetailsHolder.binding.setViewModel(dataDetailsHolder)
             dataDetailsHolder.binding.executePendingBindings()
         }
@@ -562,12 +562,12 @@ class NorsaLixAdapter(
             val offerItem: OffersItem = base as OffersItem
             // The item ids are set on the carousel before its state and content are updated from
             // the same OffersItem.
-            carouselViewHolder.binding.carousel.setItemIds(offerItem.itemIds)
-            carouselViewHolder.setCarouselState(offerItem)
+            carouselViewHolder.binding.carousel.setTitle(offerItem.itemIds)
+            carouselViewHolder.carouselState = offerItem
 
             // The controller receives the items together with the saved index and auto-scroll
             // flag, so a recycled carousel shows this item's position.
-            carouselViewHolder.carouselController.update(
+            carouselViewHolder.carouselController.setTiles(
                 offerItem.items,
                 offerItem.currentIndex, offerItem.isAutoScrolling
             )
@@ -578,7 +578,7 @@ class NorsaLixAdapter(
         // throw ClassCastException here.
         if (holder is NoItemViewHolder) {
             val noItem: NoItem = base as NoItem
-            holder.bind(noItem.label, noItem.icon, noItem.topMargin, null)
+            holder.bind(noItem.icon, noItem.label, noItem.topMargin, null)
         }
     }
 

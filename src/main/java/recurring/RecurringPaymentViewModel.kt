@@ -1,0 +1,31 @@
+package recurring
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.preferences.SingleLiveEvent
+import paymentitems.PaymentMethodItem
+
+/**
+ * What the recurring payment add form binds to: the cards of the picker (shown only when there is
+ * more than one), the amount input (two-way, prefilled with the selected card's limit), the error
+ * alert, the progress and the save button's enabled state; the deep link to open comes once.
+ */
+interface RecurringPaymentViewModel {
+    val paymentMethodItems: LiveData<List<PaymentMethodItem>>
+    val showPicker: LiveData<Boolean>
+    val maxAmountText: MutableLiveData<String>
+    val errorText: LiveData<String>
+    val inProgress: LiveData<Boolean>
+    val submitEnabled: LiveData<Boolean>
+    val navigationEvent: SingleLiveEvent<String>
+
+    /** Selects the loaded payment method of this id. */
+    fun selectPaymentMethod(methodId: String?)
+
+    fun loadPaymentMethods()
+
+    /** Drops the error and enables saving again. */
+    fun clear()
+
+    fun submit()
+}
