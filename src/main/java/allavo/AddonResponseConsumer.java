@@ -49,7 +49,7 @@ public final class AddonResponseConsumer implements Consumer {
             // recorded depends on that having already happened; a null value takes the non-error
             // branch.
             MyServicesAllaVoResult d2 = myServicesAllaVoResultViewModel.errorStateLiveData.getValue();
-            if (d2 != null && d2.isErrorState) {
+            if (d2 != null && d2.isErrorState()) {
                 AllaVoService.AddonAction addonAction3 = myServicesAllaVoResultViewModel.operation;
                 if (addonAction3 == addonAction) {
                     EventRecorder eventRecorder = myServicesAllaVoResultViewModel.myServicesAnalyticsManager;
@@ -110,7 +110,7 @@ public final class AddonResponseConsumer implements Consumer {
         } else {
             MyServicesAllaVoResultViewModel myServicesAllaVoResultViewModel3 = this.viewModel;
             Throwable throwable = (Throwable) obj;
-            Timber.Forest.d(throwable);
+            Timber.d(throwable);
             // Any error marks the operation failed; only client-service state errors get the extra
             // handling.
             myServicesAllaVoResultViewModel3.operationResultLiveData.setValue(OperationResult.FAILED);

@@ -103,7 +103,7 @@ public final class AddonStateMapper implements Function, Consumer {
         }
         MyServicesAllaVoResultViewModel myServicesAllaVoResultViewModel2 = this.viewModel;
         Throwable t = (Throwable) obj;
-        Timber.Forest.d(t);
+        Timber.d(t);
         myServicesAllaVoResultViewModel2.responseSubject.onError(t);
     }
 }

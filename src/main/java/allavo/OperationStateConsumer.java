@@ -31,7 +31,7 @@ public final class OperationStateConsumer implements Consumer {
             default: {
                 MyServicesAllaVoResultViewModel model = this.viewModel;
                 Throwable throwable = (Throwable) obj;
-                Timber.Forest.d(throwable);
+                Timber.d(throwable);
                 model.responseSubject.onError(throwable);
                 return;
             }

@@ -9,7 +9,7 @@ import app.configuration.ConfigStore;
 import app.configuration.TextProvider;
 import app.credentials.DeviceAuthenticationRepository;
 import app.deeplink.DeepLinkBuilder;
-import quarira.Provider;
+import javax.inject.Provider;
 import app.error.ErrorHandler;
 import app.localization.LocalizedFormatter;
 
@@ -18,19 +18,19 @@ import hu.ixvoza.apps.myvodafone.ui.bills.BillsViewModel;
 import hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationresult.MyServicesAllaVoResultViewModel;
 import hu.ixvoza.apps.myvodafone.ui.normetor.NormeTorViewModel;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 import localization.LocalizationHelper;
 import nonce.MvaClientNonceManager;
 import app.payment.form.PaymentFormState;
 import reload.ReloadManager;
-import app.auth.AuthDependencies;
+import app.api.AuthApi;
 import app.auth.BillRepository;
 import app.auth.MvaRepository;
 import app.auth.PaymentRepository;
 import app.auth.SgwAuthenticator;
 import app.session.SessionController;
 import app.session2.SessionState;
-import time.Clock;
+import org.threeten.bp.Clock;
 import app.tracking.PageTracker;
 
 /**
@@ -78,19 +78,19 @@ public final class ViewModelFactory implements Provider {
                 // with ClassCastException only when get runs.
                 return new BillsViewModel((ConfigStore) this.interactorProvider.get(), (TextProvider) this.repositoryProvider.get(), (LocalizedFormatter) this.analyticsProvider.get(), (BillRepository) this.credentialsProvider.get(), (MvaRepository) this.sessionStateProvider.get(), (ReloadManager) this.navigationProvider.get(), (LocalizationHelper) this.errorHandlerProvider.get(), (MvaClientNonceManager) this.jsonProvider.get(), (Clock) ((Provider) this.context).get());
             case 1:
-                return new MyServicesAllaVoResultViewModel((ConfigStore) this.interactorProvider.get(), (MvaClientNonceManager) this.repositoryProvider.get(), (ReloadManager) this.analyticsProvider.get(), (DeepLinkBuilder) this.credentialsProvider.get(), (LocalizationHelper) this.sessionStateProvider.get(), (AllaVoService) this.navigationProvider.get(), (EventRecorder) this.errorHandlerProvider.get(), (PageTracker) this.jsonProvider.get(), (JsonConverter) ((Provider) this.context).get());
+                return new MyServicesAllaVoResultViewModel((ConfigStore) this.interactorProvider.get(), (MvaClientNonceManager) this.repositoryProvider.get(), (ReloadManager) this.analyticsProvider.get(), (DeepLinkBuilder) this.credentialsProvider.get(), (LocalizationHelper) this.sessionStateProvider.get(), (AllaVoService) this.navigationProvider.get(), (EventRecorder) this.errorHandlerProvider.get(), (PageTracker) this.jsonProvider.get(), (Gson) ((Provider) this.context).get());
             case 2:
                 return new NormeTorViewModel((ConfigStore) this.interactorProvider.get(), (TextProvider) this.repositoryProvider.get(), (LocalizationHelper) this.analyticsProvider.get(), (LocalizedFormatter) this.credentialsProvider.get(), (CardOperationService) this.sessionStateProvider.get(), (PaymentFormState) this.navigationProvider.get(), (PaymentRepository) this.errorHandlerProvider.get(), (ReloadManager) this.jsonProvider.get(), (DeepLinkBuilder) ((Provider) this.context).get());
             // Types 3 and above use eight providers and never read context.
             default:
                 SgwInteractor sgwInteractor = (SgwInteractor) this.interactorProvider.get();
-                AuthDependencies authDependencies = (AuthDependencies) this.repositoryProvider.get();
+                AuthApi authDependencies = (AuthApi) this.repositoryProvider.get();
                 SessionController sessionController = (SessionController) this.analyticsProvider.get();
                 DeviceAuthenticationRepository deviceAuthenticationRepository = (DeviceAuthenticationRepository) this.credentialsProvider.get();
                 SessionState sessionState = (SessionState) this.sessionStateProvider.get();
                 NavigationController navigationController = (NavigationController) this.navigationProvider.get();
                 ErrorHandler errorHandler = (ErrorHandler) this.errorHandlerProvider.get();
-                JsonConverter gson = (JsonConverter) this.jsonProvider.get();
+                Gson gson = (Gson) this.jsonProvider.get();
                 return new SgwAuthenticator(sgwInteractor, authDependencies, sessionController, deviceAuthenticationRepository, sessionState, navigationController, errorHandler, gson);
         }
     }

@@ -5,7 +5,10 @@ package bills
  */
 data class BillsChart(
     val bars: List<BillsBar>,
+    @JvmField
     val labelMax: String,
+    @JvmField
     val labelMid: String,
+    @JvmField
     val labelMin: String
 ) : BillsItem(1)

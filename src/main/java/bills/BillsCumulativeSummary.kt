@@ -5,15 +5,25 @@ package bills
  * being derived from null values.
  */
 data class BillsCumulativeSummary(
+    @JvmField
     val isOverPaymentLabelVisible: Boolean,
+    @JvmField
     val lastPaymentDateValue: String,
+    @JvmField
     val isLastPaymentDateVisible: Boolean,
+    @JvmField
     val amount: String,
     val currency: String,
+    @JvmField
     val isAmountDueVisible: Boolean,
+    @JvmField
     val paymentButtonAmount: String,
+    @JvmField
     val isPaymentButtonVisible: Boolean,
+    @JvmField
     val payLink: String?,
+    @JvmField
     val isInfoTileVisible: Boolean,
+    @JvmField
     val infoTileLink: String?
 ) : BillsItem(2)

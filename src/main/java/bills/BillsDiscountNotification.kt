@@ -5,7 +5,9 @@ package bills
  */
 data class BillsDiscountNotification(
     val id: String?,
+    @JvmField
     val title: String?,
+    @JvmField
     val message: String?,
     val action: BillsDiscountNotificationAction?,
     val snoozeAction: BillsDiscountNotificationAction?

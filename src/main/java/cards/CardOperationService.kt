@@ -29,7 +29,7 @@ class CardOperationService(
         DELETE("delete"), MODIFY("modify")
     }
 
-    var paymentMethods: List<PaymentMethod>? = null
+    @JvmField var paymentMethods: List<PaymentMethod>? = null
     var cardId: String? = null
     var cardName: String? = null
     /** The amount a card registration is made with. */

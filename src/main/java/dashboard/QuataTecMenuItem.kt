@@ -5,7 +5,9 @@ package dashboard
  */
 data class QuataTecMenuItem(
     val id: String?,
+    @JvmField
     val label: String,
+    @JvmField
     val iconSource: String?,
     val link: String?
 )

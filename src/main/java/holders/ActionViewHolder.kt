@@ -10,11 +10,14 @@ internal class ActionViewHolder(
     onPayClickListener: l_2<in String, out Any>,
     onPdfClickListener: l_2<in String, out Any>
 ) : RecyclerView.ViewHolder(binding.getRoot()) {
+    @JvmField
     val onPayClickListener: l_2<String, Any>
+    @JvmField
     val onPdfClickListener: l_2<String, Any>
     /**
      * Null until an action view is bound to this holder.
      */
+    @JvmField
     var actionView: ActionView? = null
 
     init {

@@ -9,6 +9,7 @@ import hu.ixvoza.apps.models.common.Money
  */
 data class BillSummaryItem(
     val dueDate: String,
+    @JvmField
     val amount: String,
     val billNumber: String,
     val accountName: String,
@@ -19,6 +20,7 @@ data class BillSummaryItem(
     val remainingAmount: String,
     val payable: Boolean,
     val hasPayment: Boolean,
+    @JvmField
     val payLink: String?,
     val billDocument: String?,
     val hasDocument: Boolean

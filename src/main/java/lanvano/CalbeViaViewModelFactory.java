@@ -6,8 +6,8 @@ import app.configuration.ValidationProvider;
 import app.tariff.TariffActionResolver;
 import localization.LocalizationHelper;
 import app.contact.ContactHolder;
-import ml.MvaClientNonceManager;
-import ol.ReloadManager;
+import nonce.MvaClientNonceManager;
+import reload.ReloadManager;
 import app.deeplink.DeepLinkBuilder;
 import app.auth.OfferRepository;
 
@@ -63,7 +63,7 @@ implements javax.inject.Provider {
             default: {
                 ConfigStore configStore = (ConfigStore)this.firstProvider.get();
                 ValidationProvider validationProvider = (ValidationProvider)this.secondProvider.get();
-                TextProvider textProvider = (TextProvider)this.thirdProvider.get();
+                config.ConfigValueProvider textProvider = (config.ConfigValueProvider)this.thirdProvider.get();
                 ContactHolder contactHolder = (ContactHolder)this.fourthProvider.get();
                 DeepLinkBuilder deepLinkBuilder = (DeepLinkBuilder)this.fifthProvider.get();
                 return new SettingsPersonalInformationContactViewModel(configStore, validationProvider, textProvider, contactHolder, deepLinkBuilder);

@@ -63,7 +63,7 @@ public final class DevicesListMapper implements io.reactivex.functions.Consumer,
                 list.add(new SimInfoSection(link));
             }
         } else if (viewState instanceof MyServicesDevicesViewModel.ViewState.WithEquipment) {
-            EquipmentInfoV2 equipment = ((MyServicesDevicesViewModel.ViewState.WithEquipment) viewState).equipment;
+            EquipmentInfoV2 equipment = ((MyServicesDevicesViewModel.ViewState.WithEquipment) viewState).getEquipment();
             list = new ArrayList();
             list.add(new SimInfoItem(R.string.my_services_devices_current_devices_section_title));
             Collection<Equipment> equipmentCollection = equipment.getEquipment();
@@ -270,6 +270,6 @@ public final class DevicesListMapper implements io.reactivex.functions.Consumer,
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myServicesDevicesViewModel, "this$0");
         io.reactivex.subjects.BehaviorSubject<MyServicesDevicesViewModel.ViewState> stateSubject = myServicesDevicesViewModel.stateSubject;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(equipmentInfoV2, "it");
-        stateSubject.d(new MyServicesDevicesViewModel.ViewState.WithEquipment(equipmentInfoV2));
+        stateSubject.onNext(new MyServicesDevicesViewModel.ViewState.WithEquipment(equipmentInfoV2));
     }
 }

@@ -29,7 +29,7 @@ public final class DevicesResultConsumer implements io.reactivex.functions.Consu
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(equipmentInfoV2, "it");
                 // Each new equipment result replaces the state, which in turn rebuilds the item
                 // list.
-                stateSubject.d(new MyServicesDevicesViewModel.ViewState.WithEquipment(equipmentInfoV2));
+                stateSubject.onNext(new MyServicesDevicesViewModel.ViewState.WithEquipment(equipmentInfoV2));
                 return;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class DevicesResultConsumer implements io.reactivex.functions.Consu
                 timber.log.Timber.d(error);
                 // A failure is logged and then shown as the empty devices state, so the screen
                 // never stays blank.
-                model.stateSubject.d(MyServicesDevicesViewModel.ViewState.NoDevices.EMPTY);
+                model.stateSubject.onNext(MyServicesDevicesViewModel.ViewState.NoDevices.INSTANCE);
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class DevicesResultConsumer implements io.reactivex.functions.Consu
                 List list = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "this$0");
                 // Any kind other than 0 or 1 lands here, so obj must then be a List.
-                model.devices.k(list);
+                model.devices.setValue(list);
                 return;
             }
         }

@@ -34,6 +34,9 @@ class OnboardingConsentsHandler : ThemedFragment() {
     @Inject
     lateinit var toolbarUpdater: ToolbarController
 
+    @Inject
+    lateinit var onboardingAnalyticsManager: analytics.OnboardingAnalyticsManager
+
     lateinit var binding: OnboardingConsentsBinding
 
     lateinit var viewModel: OnboardingConsentsContract

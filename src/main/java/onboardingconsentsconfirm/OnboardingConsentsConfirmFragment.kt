@@ -41,6 +41,8 @@ class OnboardingConsentsConfirmFragment : ThemedFragment() {
 
     lateinit var viewModel: ConsentsConfirmActions
 
+    fun getConsentsHost() = mainNavigator
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = OnboardingConsentsConfirmBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner

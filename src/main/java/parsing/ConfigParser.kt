@@ -9,4 +9,7 @@ object ConfigParser {
 
     @JvmStatic
     fun parseDouble(text: String?): Double? = text?.toDoubleOrNull()
+
+    @JvmStatic
+    fun parseDoubleOrNull(text: String?): Double? = parseDouble(text)
 }

@@ -8,7 +8,7 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess as h_2
 
 class ProductDetailsRepository(val repository: ProductRepository) {
 
-    var details: TariffProductDetails? = null
+    @JvmField var details: TariffProductDetails? = null
 
     enum class ProductAction(val value: String) {
         ACTIVATE("activate"), DEACTIVATE("deactivate")

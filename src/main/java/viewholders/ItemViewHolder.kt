@@ -6,6 +6,7 @@ import extraservices.MyServicesExtraServicesCategory as ExtraServicesCategory
 
 internal class ItemViewHolder(
     val binding: CardItemBinding,
+    @JvmField
     val clickListener: (String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**

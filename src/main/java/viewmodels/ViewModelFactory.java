@@ -12,10 +12,10 @@ import app.deeplink.DeepLinkBuilder;
 import app.error.ErrorHandler;
 import localization.LocalizationHelper;
 import app.localization.LocalizedFormatter;
-import app.nonce.MvaClientNonceManager;
-import app.reload.ReloadManager;
+import nonce.MvaClientNonceManager;
+import reload.ReloadManager;
 import app.session2.SessionState;
-import inject.Provider;
+import javax.inject.Provider;
 
 import hu.ixvoza.apps.myvodafone.ui.billconfirm.BillConfirmViewModel;
 import hu.ixvoza.apps.myvodafone.ui.myservicescurrentspend.MyServicesGalvoNexViewModel;
@@ -95,10 +95,10 @@ public final class ViewModelFactory implements Provider
             case 2:
             {
                 ConfigStore configStore = (ConfigStore) dependency0.get();
-                TextProvider textProvider = (TextProvider) dependency1.get();
+                config.ConfigValueProvider textProvider = (config.ConfigValueProvider) dependency1.get();
                 LocalizationHelper localizationHelper = (LocalizationHelper) dependency2.get();
                 InvoiceRepository invoiceRepository = (InvoiceRepository) dependency3.get();
-                SessionState sessionState = (SessionState) dependency4.get();
+                session.SessionManager sessionState = (session.SessionManager) dependency4.get();
                 ErrorHandler errorHandler = (ErrorHandler) dependency5.get();
 
                 return new PdfViewViewModel(configStore, textProvider, localizationHelper, invoiceRepository, sessionState, errorHandler);

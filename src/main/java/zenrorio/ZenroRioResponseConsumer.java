@@ -41,18 +41,18 @@ implements io.reactivex.functions.Consumer {
                         tnpsAnalyticsManager.triggerSurvey("My product and services", false);
                     }
                 }
-                this.viewModel.result.k(response.getResult());
+                this.viewModel.getResult().setValue(response.getResult());
                 ProductDetailsRepository.ProductAction deactivate = ProductDetailsRepository.ProductAction.DEACTIVATE;
                 ProductDetailsRepository.ProductAction activate = ProductDetailsRepository.ProductAction.ACTIVATE;
                 // Success or failure tracking is decided by the warning state already published,
                 // not by the response result, so the warning must be set before this runs.
-                ZenroRioOperationResult state = this.viewModel.warning.d();
-                boolean failure = state != null && state.isFailure;
+                ZenroRioOperationResult state = this.viewModel.getWarning().getValue();
+                boolean failure = state != null && state.isErrorState();
                 // The name stays null when no product details are loaded, so tracking then
                 // receives a null name.
                 String name = null;
                 if (failure) {
-                    ProductDetailsRepository.ProductAction pendingOperation = this.viewModel.pendingOperation;
+                    ProductDetailsRepository.ProductAction pendingOperation = this.viewModel.operation;
                     if (pendingOperation == activate) {
                         TariffProductDetails details = this.viewModel.operationService.details;
                         this.viewModel.analyticsManager.trackActivationFailure(details != null ? details.getName() : name);
@@ -61,7 +61,7 @@ implements io.reactivex.functions.Consumer {
                         this.viewModel.analyticsManager.trackDeactivationFailure(details != null ? details.getName() : name);
                     }
                 } else {
-                    ProductDetailsRepository.ProductAction pendingOperation = this.viewModel.pendingOperation;
+                    ProductDetailsRepository.ProductAction pendingOperation = this.viewModel.operation;
                     if (pendingOperation == activate) {
                         TariffProductDetails details = this.viewModel.operationService.details;
                         this.viewModel.analyticsManager.trackActivationSuccess(details != null ? details.getName() : name);
@@ -76,7 +76,7 @@ implements io.reactivex.functions.Consumer {
                 Throwable throwable = (Throwable)object;
                 timber.log.Timber.d(throwable);
                 // Any thrown error is shown as a FAILED result, whatever its class.
-                this.viewModel.result.k(OperationResult.FAILED);
+                this.viewModel.getResult().setValue(OperationResult.FAILED);
                 // Only this exception class gets the extra client-state handling on top of the
                 // failed result.
                 if (throwable instanceof ClientServiceIllegalStateException) {
@@ -86,7 +86,7 @@ implements io.reactivex.functions.Consumer {
             }
             default: {
                 TariffProductOperationResponse tariffProductOperationResponse = (TariffProductOperationResponse)object;
-                this.viewModel.responseSubject.d(tariffProductOperationResponse);
+                this.viewModel.responseSubject.onNext(tariffProductOperationResponse);
                 return;
             }
         }

@@ -30,7 +30,7 @@ io.reactivex.functions.Consumer {
         OperationResponse response = (TariffProductOperationResponse)object;
         // With no pending operation there is nothing to describe, so a blank warning state with no
         // button text is returned.
-        ProductDetailsRepository.ProductAction action = this.viewModel.pendingOperation;
+        ProductDetailsRepository.ProductAction action = this.viewModel.operation;
         LocalizationHelper localizationHelper = this.viewModel.localizationHelper;
         ZenroRioOperationResult state;
         if (action != null) {
@@ -108,13 +108,13 @@ io.reactivex.functions.Consumer {
         switch (this.type) {
             case 1: {
                 TariffProductOperationResponse tariffProductOperationResponse = (TariffProductOperationResponse)object;
-                this.viewModel.responseSubject.d(tariffProductOperationResponse);
+                this.viewModel.responseSubject.onNext(tariffProductOperationResponse);
                 return;
             }
             default: {
                 Throwable throwable = (Throwable)object;
                 timber.log.Timber.d(throwable);
-                this.viewModel.responseSubject.a(throwable);
+                this.viewModel.responseSubject.onError(throwable);
                 return;
             }
         }

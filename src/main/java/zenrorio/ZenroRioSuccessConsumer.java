@@ -25,7 +25,7 @@ implements io.reactivex.functions.Consumer {
         switch (this.type) {
             case 0: {
                 ZenroRioOperationResult result = (ZenroRioOperationResult)object;
-                this.viewModel.warning.k(result);
+                this.viewModel.getWarning().setValue(result);
                 // After a result is shown, dependent data is reloaded and a deep link to extra
                 // services is stored for later use.
                 this.viewModel.reloadManager.reload();
@@ -39,7 +39,7 @@ implements io.reactivex.functions.Consumer {
                 timber.log.Timber.d(throwable);
                 // The error is passed into the response subject so its subscribers get it as an
                 // error signal.
-                this.viewModel.responseSubject.a(throwable);
+                this.viewModel.responseSubject.onError(throwable);
                 return;
             }
         }

@@ -3,9 +3,9 @@ package zenrorio;
 import app.configuration.ConfigStore;
 import tariff.ProductDetailsRepository;
 import localization.LocalizationHelper;
-import app.tracking.TnpsAnalyticsManager;
-import ml.MvaClientNonceManager;
-import ol.ReloadManager;
+import app.tracking.PageTracker;
+import nonce.MvaClientNonceManager;
+import reload.ReloadManager;
 import app.deeplink.DeepLinkBuilder;
 import app.analytics4.EventRecorder;
 
@@ -24,11 +24,11 @@ implements javax.inject.Provider {
     public final javax.inject.Provider<LocalizationHelper> localizationHelperProvider;
     public final javax.inject.Provider<ProductDetailsRepository> operationServiceProvider;
     public final javax.inject.Provider<EventRecorder> analyticsManagerProvider;
-    public final javax.inject.Provider<TnpsAnalyticsManager> tnpsAnalyticsManagerProvider;
+    public final javax.inject.Provider<PageTracker> tnpsAnalyticsManagerProvider;
     public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
     public ZenroRioViewModelFactory(javax.inject.Provider<ConfigStore> configStoreProvider, javax.inject.Provider<MvaClientNonceManager> mvaClientNonceManagerProvider, javax.inject.Provider<ReloadManager> reloadManagerProvider, javax.inject.Provider<DeepLinkBuilder> deepLinkConfigProvider, javax.inject.Provider<LocalizationHelper> localizationHelperProvider,
-            javax.inject.Provider<ProductDetailsRepository> operationServiceProvider, javax.inject.Provider<EventRecorder> analyticsManagerProvider, javax.inject.Provider<TnpsAnalyticsManager> tnpsAnalyticsManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
+            javax.inject.Provider<ProductDetailsRepository> operationServiceProvider, javax.inject.Provider<EventRecorder> analyticsManagerProvider, javax.inject.Provider<PageTracker> tnpsAnalyticsManagerProvider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
         this.configStoreProvider = configStoreProvider;
         this.mvaClientNonceManagerProvider = mvaClientNonceManagerProvider;
         this.reloadManagerProvider = reloadManagerProvider;
@@ -49,7 +49,7 @@ implements javax.inject.Provider {
         LocalizationHelper localizationHelper = this.localizationHelperProvider.get();
         ProductDetailsRepository productDetailsRepository = this.operationServiceProvider.get();
         EventRecorder eventRecorder = this.analyticsManagerProvider.get();
-        TnpsAnalyticsManager tnpsAnalyticsManager = this.tnpsAnalyticsManagerProvider.get();
+        PageTracker tnpsAnalyticsManager = this.tnpsAnalyticsManagerProvider.get();
         com.google.gson.Gson gson = this.gsonProvider.get();
         // Arguments go to the constructor in the same order as the provider fields; reordering
         // either side changes which dependency is passed where.

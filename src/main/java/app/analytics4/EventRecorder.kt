@@ -39,4 +39,12 @@ interface EventRecorder {
     fun recordScore(name: String?, score: Double?, unit: String?)
     fun markRead(id: String?)
     fun setEnabledFlag(name: String?, enabled: Boolean)
+
+    // The customized-tariff result events under the names zenrorio.ZenroRioResponseConsumer calls
+    // (MyServicesTracker: markRead/loadKey = MideVio Successful/UnsuccessfulActivation,
+    // clearKey/markSeen = Successful/UnsuccessfulDeactivation).
+    fun trackActivationSuccess(name: String?) = markRead(name)
+    fun trackActivationFailure(name: String?) = loadKey(name)
+    fun trackDeactivationSuccess(name: String?) = clearKey(name)
+    fun trackDeactivationFailure(name: String?) = markSeen(name)
 }

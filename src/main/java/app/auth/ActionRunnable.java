@@ -35,7 +35,7 @@ public final class ActionRunnable implements Action {
             case 1:
                 BaseViewModel2 baseViewModel2 = (BaseViewModel2) this.receiver;
                 Intrinsics.checkNotNullParameter(baseViewModel2, "$viewModel");
-                baseViewModel2.getLoading().k(Boolean.FALSE);
+                baseViewModel2.getLoading().setValue(Boolean.FALSE);
                 return;
             case 2:
                 BaseNavigator baseNavigator = (BaseNavigator) this.receiver;
@@ -52,15 +52,15 @@ public final class ActionRunnable implements Action {
                 Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
                 // Login stays disabled while loading and the progress flag are reset together, so
                 // all three must change as one step.
-                loginViewModel.loginEnabledLive.k(Boolean.FALSE);
-                loginViewModel.loadingLive.k(Boolean.FALSE);
+                loginViewModel.loginEnabledLive.setValue(Boolean.FALSE);
+                loginViewModel.loadingLive.setValue(Boolean.FALSE);
                 loginViewModel.isLoginInProgress = false;
                 return;
             default:
                 AppStartCoordinator appStartCoordinator = (AppStartCoordinator) this.receiver;
                 Intrinsics.checkNotNullParameter(appStartCoordinator, "this$0");
                 // Dropping the pending action keeps it from running a second time.
-                appStartCoordinator.pendingAction = null;
+                appStartCoordinator.setPendingExternalId(null);
                 return;
         }
     }

@@ -49,7 +49,7 @@ public final class NavigationActionRunnable implements Action {
                 AppStartCoordinator appStartCoordinator = (AppStartCoordinator) this.receiver;
                 Intrinsics.checkNotNullParameter(appStartCoordinator, "this$0");
                 // Clearing the pending action keeps it from running a second time.
-                appStartCoordinator.pendingAction = null;
+                appStartCoordinator.setPendingExternalId(null);
                 return;
         }
     }

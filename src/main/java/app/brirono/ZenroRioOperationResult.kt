@@ -4,10 +4,15 @@ import localization.LocalizationHelper
 import tariff.ProductDetailsRepository.ProductAction
 
 data class ZenroRioOperationResult(
+    @JvmField
     val iconSource: String,
+    @JvmField
     val title: String,
+    @JvmField
     val description: String,
+    @JvmField
     val buttonVisible: Boolean,
+    @JvmField
     val buttonLabel: String,
     val isErrorState: Boolean
 ) {
@@ -18,6 +23,7 @@ data class ZenroRioOperationResult(
          * Builds the informational result screen for a requested tariff change, with all texts
          * taken from localization.
          */
+        @JvmStatic
         fun forOperationResult(
             action: ProductAction, localization: LocalizationHelper
         ): ZenroRioOperationResult {

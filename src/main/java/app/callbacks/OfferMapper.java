@@ -3,6 +3,7 @@ package app.callbacks;
 import android.net.Uri;
 
 import app.auth.SgwAuthenticator;
+import hu.ixvoza.apps.models.topup.TopUpInfo;
 import io.reactivex.functions.Function;
 import okhttp3.ResponseBody;
 import retrofit2.Response;
@@ -28,6 +29,9 @@ public final class OfferMapper {
         }
         return SgwAuthenticator.AuthResult.Unauthenticated.INSTANCE;
     };
+
+    /** The top-up info as TopUpApi answers it; it is already the model the top-up screen uses. */
+    public static final Function<TopUpInfo, TopUpInfo> topUpInfoMapper = info -> info;
 
     private OfferMapper() {}
 }

@@ -44,7 +44,7 @@ public final class ConsentsMapper implements io.reactivex.functions.Function, io
             if (!(consentsState instanceof SettingsConsentsViewModel.ConsentsState.ConsentInfoState)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ConsentInfo consentInfo = ((SettingsConsentsViewModel.ConsentsState.ConsentInfoState) consentsState).consentInfo;
+            ConsentInfo consentInfo = ((SettingsConsentsViewModel.ConsentsState.ConsentInfoState) consentsState).getConsentInfo();
             Boolean calbeViaMember = null;
             Iterable consents;
             if (consentInfo == null) {

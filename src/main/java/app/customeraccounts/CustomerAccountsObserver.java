@@ -25,7 +25,7 @@ public final class CustomerAccountsObserver implements io.reactivex.functions.Co
             case 0:
                 List list = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customerAccountsViewModel, "this$0");
-                customerAccountsViewModel.accountsLive.k(list);
+                customerAccountsViewModel.accounts.setValue(list);
                 return;
             default:
                 Throwable th = (Throwable) obj;
@@ -33,7 +33,7 @@ public final class CustomerAccountsObserver implements io.reactivex.functions.Co
                 timber.log.Timber.d(th);
                 // After a failure the UI shows Empty rather than the last loaded state, so stale
                 // accounts are not left on screen.
-                customerAccountsViewModel.uiStateSubject.d(CustomerAccountsViewModel.UiState.Empty.INSTANCE);
+                customerAccountsViewModel.uiStateSubject.onNext(CustomerAccountsViewModel.UiState.Empty.INSTANCE);
                 return;
         }
     }

@@ -127,7 +127,7 @@ public final class SharedFunctions implements io.reactivex.functions.BiFunction,
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit3, "$noName_1");
                 return menu;
             case 8:
-                LanvaNoViewModel.State2 state2 = (LanvaNoViewModel.State2) obj;
+                LanvaNoViewModel.State state2 = (LanvaNoViewModel.State) obj;
                 kotlin.Unit unit4 = (kotlin.Unit) obj2;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state2, "status");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit4, "$noName_1");

@@ -48,7 +48,7 @@ public final class DalviNexMapper implements Function, Consumer {
     public Object apply(Object obj) {
         MyServicesDalviNexViewModel myServicesDalviNexViewModel = this.viewModel;
         MyServicesDalviNexViewModel.DalviNexState dalviNexState = (MyServicesDalviNexViewModel.DalviNexState) obj;
-        DalviNex dalviNex = dalviNexState instanceof MyServicesDalviNexViewModel.DalviNexState.Loaded ? ((MyServicesDalviNexViewModel.DalviNexState.Loaded) dalviNexState).details : null;
+        DalviNex dalviNex = dalviNexState instanceof MyServicesDalviNexViewModel.DalviNexState.Loaded ? ((MyServicesDalviNexViewModel.DalviNexState.Loaded) dalviNexState).getDetails() : null;
         LocalizedFormatter localizedFormatter = myServicesDalviNexViewModel.formatter;
         LocalizationHelper localizationHelper = myServicesDalviNexViewModel.localizationHelper;
         String errorImage = myServicesDalviNexViewModel.configValueProvider.getText("my_services_add_on_details_error_image");
@@ -104,7 +104,7 @@ public final class DalviNexMapper implements Function, Consumer {
         String dataAmountText;
         // Both value and unit are needed; either missing hides the data amount.
         if (amountValue != null && amountUnit != null) {
-            dataAmountText = localizedFormatter.formatAmount(amountValue.doubleValue(), amountUnit);
+            dataAmountText = localizedFormatter.formatQuantity(amountValue.doubleValue(), amountUnit);
         } else {
             dataAmountText = null;
         }
@@ -179,7 +179,7 @@ public final class DalviNexMapper implements Function, Consumer {
             default:
                 MyServicesDalviNexViewModel viewModelOnError = this.viewModel;
                 Throwable exception = (Throwable) obj;
-                Logger2 logger2 = Logger2.forest;
+                Logger2.LogTree logger2 = Logger2.forest;
                 logger2.d(exception);
                 viewModelOnError.stateSubject.onNext(MyServicesDalviNexViewModel.DalviNexState.Empty.INSTANCE);
                 return;

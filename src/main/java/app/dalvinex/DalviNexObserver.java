@@ -30,7 +30,7 @@ public final class DalviNexObserver implements Consumer {
             default:
                 MyServicesDalviNexViewModel viewModelOnError = this.viewModel;
                 Throwable exception = (Throwable) obj;
-                Logger2 logger2 = Logger2.forest;
+                Logger2.LogTree logger2 = Logger2.forest;
                 // Errors are only logged at debug level, then the state falls back to Empty.
                 logger2.d(exception);
                 viewModelOnError.stateSubject.onNext(MyServicesDalviNexViewModel.DalviNexState.Empty.INSTANCE);

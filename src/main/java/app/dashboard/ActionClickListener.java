@@ -29,7 +29,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     int classInit = DashboardFragment.CLASS_INIT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(action, "$action");
-    AnalyticsTracker tracker = fragment.getAnalyticsTracker();
+    AnalyticsTracker tracker = fragment.getDashboardAnalyticsManager();
     String id = action.id;
     String alternativeLabel = action.alternativeLabel;
     EligibilityViewModel viewModel = fragment.viewModel;
@@ -38,23 +38,23 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    EligibilityInfo info = (EligibilityInfo) viewModel.getEligibilityInfo().d();
+    EligibilityInfo info = (EligibilityInfo) viewModel.getEligibilityInfo().getValue();
     String eligibilityType = info == null ? null : info.getEligibilityType();
     EligibilityViewModel viewModel1 = fragment.viewModel;
     if (viewModel1 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    EligibilityInfo info1 = (EligibilityInfo) viewModel1.getEligibilityInfo().d();
+    EligibilityInfo info1 = (EligibilityInfo) viewModel1.getEligibilityInfo().getValue();
     String availabilityPeriod = info1 == null ? null : info1.getTariffAvailabilityPeriod();
     EligibilityViewModel viewModel2 = fragment.viewModel;
     if (viewModel2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("viewModel");
       throw null;
     }
-    EligibilityInfo info2 = (EligibilityInfo) viewModel2.getEligibilityInfo().d();
+    EligibilityInfo info2 = (EligibilityInfo) viewModel2.getEligibilityInfo().getValue();
     // Tracking comes before navigation, so the event is recorded even if navigating fails.
-    tracker.trackDialogAction(id, alternativeLabel, eligibilityType, availabilityPeriod, info2 == null ? null : info2.getTariffName());
-    MainNavigator2.DefaultImpls.navigate$default(fragment.getNavigator(), action.alternativeDeepLink, false, false, false, 14, null);
+    tracker.trackShare(id, alternativeLabel, eligibilityType, availabilityPeriod, info2 == null ? null : info2.getTariffName());
+    MainNavigator2.NavigatorDefaults.showWithDefaults$default(fragment.getMainNavigator(), action.alternativeDeepLink, false, false, false, 14, null);
   }
 }

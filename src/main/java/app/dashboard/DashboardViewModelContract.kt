@@ -14,7 +14,7 @@ import lightnotification.LightNotificationConfig as RefreshState
  * Contract the dashboard screen observes; the fragment also casts it to
  * BaseViewModel, so implementations must extend it.
  */
-interface DashboardViewModelContract {
+interface DashboardViewModelContract : EligibilityViewModel {
     fun getErrorMessage(): LiveData<String?>
 
     fun getDashboardRows(): LiveData<List<DashboardRowItem>>
@@ -30,6 +30,6 @@ interface DashboardViewModelContract {
      */
     fun onEligibilityAction(action: EligibilityAction?, accountId: Int?, loggedIn: Boolean?)
     fun getRefreshState(): SingleLiveEvent<RefreshState>
-    fun getEligibilityInfo(): LiveData<EligibilityInfo?>
+    override fun getEligibilityInfo(): LiveData<EligibilityInfo?>
     fun onBannerDismissed(bannerItem: DashboardBannerItem?)
 }

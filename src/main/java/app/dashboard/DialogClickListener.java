@@ -39,7 +39,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // also fetched three times, and any of the three reads can give null.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(action, "$action");
-        AnalyticsTracker tracker = fragment.getAnalyticsTracker();
+        AnalyticsTracker tracker = fragment.getDashboardAnalyticsManager();
         String id = action.id;
         String label = action.label;
         EligibilityViewModel viewModel = fragment.viewModel;
@@ -47,27 +47,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
-        EligibilityInfo info = (EligibilityInfo) viewModel.getEligibilityInfo().d();
+        EligibilityInfo info = (EligibilityInfo) viewModel.getEligibilityInfo().getValue();
         String eligibilityType = info == null ? null : info.getEligibilityType();
         EligibilityViewModel viewModel1 = fragment.viewModel;
         if (viewModel1 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
-        EligibilityInfo info1 = (EligibilityInfo) viewModel1.getEligibilityInfo().d();
+        EligibilityInfo info1 = (EligibilityInfo) viewModel1.getEligibilityInfo().getValue();
         String availabilityPeriod = info1 == null ? null : info1.getTariffAvailabilityPeriod();
         EligibilityViewModel viewModel2 = fragment.viewModel;
         if (viewModel2 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
-        EligibilityInfo info2 = (EligibilityInfo) viewModel2.getEligibilityInfo().d();
+        EligibilityInfo info2 = (EligibilityInfo) viewModel2.getEligibilityInfo().getValue();
         // Missing eligibility info sends null type, period and tariff name to tracking, but
         // tracking still happens.
-        tracker.trackDialogAction(id, label, eligibilityType, availabilityPeriod, info2 == null ? null : info2.getTariffName());
+        tracker.trackShare(id, label, eligibilityType, availabilityPeriod, info2 == null ? null : info2.getTariffName());
         // The value 14 is the defaults mask that leaves the three flags unset; only the link is
         // passed.
-        MainNavigator2.DefaultImpls.navigate$default(fragment.getNavigator(), action.deepLink, false, false, false, 14, null);
+        MainNavigator2.NavigatorDefaults.showWithDefaults$default(fragment.getMainNavigator(), action.deepLink, false, false, false, 14, null);
         return;
       }
       case 1: {
@@ -78,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Intrinsics.checkNotNullParameter(result, "$versionCheckResult");
         // The dialog is dismissed before navigating; kind 0 never calls dismiss.
         dialogInterface.dismiss();
-        MainNavigator2.DefaultImpls.navigate$default(activity.getNavigator(), result.redirectLink, false, false, false, 14, null);
+        MainNavigator2.NavigatorDefaults.showWithDefaults$default(activity.getNavigator(), result.redirectLink, false, false, false, 14, null);
         return;
       }
       case 2: {
@@ -86,7 +86,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         String link = (String) this.payload;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         dialogInterface.dismiss();
-        MainNavigator2.DefaultImpls.navigate$default(activity.getNavigator(), link, false, false, false, 14, null);
+        MainNavigator2.NavigatorDefaults.showWithDefaults$default(activity.getNavigator(), link, false, false, false, 14, null);
         return;
       }
       default: {
@@ -96,7 +96,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(addNewCardDeepLink, "$addNewCardDeepLink");
         dialogInterface.dismiss();
-        MainNavigator2.DefaultImpls.navigate$default(fragment.getNavigator(), addNewCardDeepLink, false, false, false, 14, null);
+        MainNavigator2.NavigatorDefaults.showWithDefaults$default(fragment.getMainNavigator(), addNewCardDeepLink, false, false, false, 14, null);
         return;
       }
     }

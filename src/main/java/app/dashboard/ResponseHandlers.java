@@ -65,10 +65,10 @@ public final class ResponseHandlers implements Consumer, BiFunction {
                 MyServicesDevicesSimViewModel.SimState simStatus = (MyServicesDevicesSimViewModel.SimState) obj;
                 return simStatus;
             case 22:
-                MyServicesExtraServicesViewModel.ExtraServicesState extraServicesStatus = (MyServicesExtraServicesViewModel.ExtraServicesState) obj;
+                MyServicesExtraServicesViewModel.ButtonAction extraServicesStatus = (MyServicesExtraServicesViewModel.ButtonAction) obj;
                 return extraServicesStatus;
             case 24:
-                NorsaLixViewModel.MyPlanState myPlanStatus = (NorsaLixViewModel.MyPlanState) obj;
+                NorsaLixViewModel.ButtonAction myPlanStatus = (NorsaLixViewModel.ButtonAction) obj;
                 return myPlanStatus;
             case 26:
                 MyServicesOTTViewModel.State2 ottStatus = (MyServicesOTTViewModel.State2) obj;

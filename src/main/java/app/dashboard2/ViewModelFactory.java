@@ -14,7 +14,7 @@ import javax.inject.Provider;
 import localization.LocalizationHelper;
 import app.offer.OfferActionHandler;
 import reload.ReloadManager;
-import security.ClientNonceManager;
+import nonce.MvaClientNonceManager;
 import app.session2.SessionState;
 
 /**
@@ -55,7 +55,7 @@ public final class ViewModelFactory implements Provider {
                 // must supply the type that the chosen mode expects. For example, the session
                 // provider must supply a TextProvider in this branch but a SessionState in mode 0,
                 // otherwise the cast throws ClassCastException.
-                return new OfferDetailsViewModel((ConfigStore) this.configProvider.get(), (TextProvider) this.sessionProvider.get(), (LocalizationHelper) this.clientProvider.get(), (OfferActionHandler) this.contentProvider.get(), (ReloadManager) this.localizerProvider.get(), (ClientNonceManager) this.serviceProvider.get(), (ViewStyler) this.resourceProvider.get(), (SessionController) this.trackerProvider.get());
+                return new OfferDetailsViewModel((ConfigStore) this.configProvider.get(), (config.ConfigValueProvider) this.sessionProvider.get(), (LocalizationHelper) this.clientProvider.get(), (OfferActionHandler) this.contentProvider.get(), (ReloadManager) this.localizerProvider.get(), (MvaClientNonceManager) this.serviceProvider.get(), (ViewStyler) this.resourceProvider.get(), (SessionController) this.trackerProvider.get());
         }
     }
 }

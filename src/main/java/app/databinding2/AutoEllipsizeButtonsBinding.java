@@ -15,6 +15,8 @@ abstract public class AutoEllipsizeButtonsBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final Button primaryButton;
   public final Button secondaryButton;
+  public final Button cancelButton;
+  public final Button confirmButton;
   public OnboardingConsentsConfirmFragment presenter;
   
   static {
@@ -28,6 +30,8 @@ abstract public class AutoEllipsizeButtonsBinding extends ViewDataBinding {
     super(bindingComponent, root, n);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
+    this.cancelButton = primaryButton;
+    this.confirmButton = secondaryButton;
   }
   
   public abstract void setPresenter(final OnboardingConsentsConfirmFragment p0);

@@ -21,6 +21,10 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
 
     public final Button mboundView3;
 
+    public final Button firstButton;
+
+    public final Button secondButton;
+
     protected OnboardingConsentsHandler handler;
 
     static {
@@ -36,6 +40,8 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         // btnAccept is stored as mboundView1 and btnDecline as mboundView3.
         this.mboundView1 = btnAccept;
         this.mboundView3 = btnDecline;
+        this.firstButton = btnAccept;
+        this.secondButton = btnDecline;
     }
 
     public OnboardingConsentsHandler getHandler() {

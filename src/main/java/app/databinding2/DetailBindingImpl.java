@@ -92,7 +92,7 @@ public class DetailBindingImpl extends TextButtonBaseBinding implements BindingC
     public void setButtonModel(LoginErrorDetailsFragment ButtonModel) {
         // The button model has no view bound to it. Bit 0x2 is in no mask, so this causes no view
         // update; the model is read only on click.
-        this.mButtonModel = ButtonModel;
+        this.buttonModel = ButtonModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -102,7 +102,7 @@ public class DetailBindingImpl extends TextButtonBaseBinding implements BindingC
 
     @Override
     public void setTextModel(TextActionModel TextModel) {
-        this.mTextModel = TextModel;
+        this.textModel = TextModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -119,14 +119,14 @@ public class DetailBindingImpl extends TextButtonBaseBinding implements BindingC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TextActionModel textModel = this.mTextModel;
+        TextActionModel textModel = this.textModel;
         String titleText = null;
         LiveData<String> textModelTitle = null;
 
         // Mask 0xd is 0x1 (title value), 0x4 (new text model) and 0x8 (full rebind).
         if ((dirtyFlags & 0xdL) != 0) {
             if (textModel != null) {
-                textModelTitle = textModel.getTitle();
+                textModelTitle = textModel.getErrorMessage();
             }
             // Registers even a null LiveData, which drops the observer of any previous model.
             updateLiveDataRegistration(0, textModelTitle);
@@ -146,7 +146,7 @@ public class DetailBindingImpl extends TextButtonBaseBinding implements BindingC
 
     @Override
     public final void handleClick(int _internalCallbackNumber, View view) {
-        LoginErrorDetailsFragment buttonModel = this.mButtonModel;
+        LoginErrorDetailsFragment buttonModel = this.buttonModel;
         // A click before setButtonModel does nothing.
         if (buttonModel != null) {
             MainNavigator2 mainNavigator = buttonModel.mainNavigator;
@@ -156,7 +156,7 @@ public class DetailBindingImpl extends TextButtonBaseBinding implements BindingC
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
                 throw null;
             }
-            mainNavigator.navigateBack();
+            mainNavigator.onBackPressed();
         }
     }
 

@@ -73,7 +73,7 @@ public class DrateDorBinding extends ButtonBaseBinding implements BindingClickLi
     public final void handleClick(int i10, View view) {
         // Reads the field once so a concurrent setViewModel cannot swap it between the null check
         // and the call; without a view model the click does nothing.
-        final DrateDorViewModelContract drateDorViewModelContract = viewModel;
+        final DrateDorViewModelContract drateDorViewModelContract = mViewModel;
         if (drateDorViewModelContract != null) {
             drateDorViewModelContract.refresh();
         }
@@ -89,7 +89,7 @@ public class DrateDorBinding extends ButtonBaseBinding implements BindingClickLi
             j10 = pendingFlags;
             pendingFlags = 0L;
         }
-        final DrateDorViewModelContract drateDorViewModelContract = viewModel;
+        final DrateDorViewModelContract drateDorViewModelContract = mViewModel;
         // Mask 7 means rebind the title whenever it changed, the view model was replaced, or a
         // full invalidate happened.
         long j11 = j10 & 7;
@@ -140,7 +140,7 @@ public class DrateDorBinding extends ButtonBaseBinding implements BindingClickLi
 
     @Override
     public void setViewModel(DrateDorViewModelContract drateDorViewModelContract) {
-        this.viewModel = drateDorViewModelContract;
+        this.mViewModel = drateDorViewModelContract;
         synchronized (this) {
             this.pendingFlags |= 2L;
         }

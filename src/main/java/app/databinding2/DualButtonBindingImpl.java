@@ -134,7 +134,7 @@ public class DualButtonBindingImpl extends DualButtonEllipsizeBinding implements
             // skips this block.
             if ((dirtyFlags & 0xdL) != 0) {
                     if (model != null) {
-                        model1Label = model.getLabel();
+                        model1Label = model.getTitle();
                     }
                     // Registering null when the model is null removes the observer left from an
                     // earlier model.
@@ -147,7 +147,7 @@ public class DualButtonBindingImpl extends DualButtonEllipsizeBinding implements
             // 0xe is description (0x2), model (0x4) and full rebind (0x8).
             if ((dirtyFlags & 0xeL) != 0) {
                     if (model != null) {
-                        model1Description = model.getDescription();
+                        model1Description = model.getStatusMessage();
                     }
                     updateLiveDataRegistration(1, model1Description);
 

@@ -20,7 +20,7 @@ public abstract class DualButtonEllipsizeBinding extends ViewDataBinding {
     public final Button secondButton;
     public final AutoEllipsizeTextView descriptionText;
     public final TextView labelText;
-    protected ServiceModel model;
+    protected ServiceModel mModel;
 
     static {
         INITIAL_VALUE = 0;
@@ -42,7 +42,7 @@ public abstract class DualButtonEllipsizeBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
     public ServiceModel getModel() {
-        return model;
+        return mModel;
     }
 
     public abstract void setModel(ServiceModel model);

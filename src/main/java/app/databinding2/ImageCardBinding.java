@@ -43,7 +43,7 @@ public class ImageCardBinding extends ImageBinding {
         // Stays null without a view model, and src is then still called with a null source.
         String imageSource = null;
         if (n2 != 0L && mViewModel != null) {
-            imageSource = mViewModel.imageSource;
+            imageSource = mViewModel.getImageSource();
         }
         if (n2 != 0L) {
             // Only the source and the aspect ratio are passed. The three other arguments are

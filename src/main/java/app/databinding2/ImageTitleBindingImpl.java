@@ -76,8 +76,8 @@ public class ImageTitleBindingImpl extends IconTextBinding {
         QuariRaServiceItem quariRaServiceItem = this.item;
         // Mask 3 covers an item change or a full rebind; a null item passes null to both views.
         if ((j & 3L) != 0L && quariRaServiceItem != null) {
-            str = quariRaServiceItem.icon;
-            str2 = quariRaServiceItem.name;
+            str = quariRaServiceItem.getIcon();
+            str2 = quariRaServiceItem.getName();
         } else {
             str = null;
             str2 = null;

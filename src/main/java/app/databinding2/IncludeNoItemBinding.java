@@ -15,6 +15,8 @@ public abstract class IncludeNoItemBinding extends ViewDataBinding {
 
   public final TextView valueText;
 
+  public final TextView labelText;
+
   protected String title;
 
   protected String subtitle;
@@ -24,6 +26,7 @@ public abstract class IncludeNoItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
     this.valueText = valueText;
+    this.labelText = valueText;
   }
 
   public String getTitle() {

@@ -50,7 +50,7 @@ public class LinearVisibilityBindingImpl extends LinearVisibilityBinding {
         long j11 = j10 & 3;
         if (j11 != 0) {
             // A null item hides both views rather than leaving them as they were.
-            z10 = additionalActions2 != null ? additionalActions2.isContentVisible : false;
+            z10 = additionalActions2 != null ? additionalActions2.isContentVisible() : false;
         } else {
             z10 = false;
         }

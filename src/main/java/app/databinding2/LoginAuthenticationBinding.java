@@ -15,7 +15,7 @@ import app.viewmodel.factory.LoginFlowViewModel;
 import loginfurtherauth.LoginViewModel2;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
-import app.deeplink.DeepLinkConfig;
+import app.support.AppUtils;
 import app.listeners.BindingClickListener;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -161,7 +161,7 @@ public class LoginAuthenticationBinding extends BaseLoginAuthenticationBinding i
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.onPrimaryButtonClick();
+                    viewModel.loadFurtherAuthenticationLink();
                 }
                 break;
             }
@@ -182,15 +182,15 @@ public class LoginAuthenticationBinding extends BaseLoginAuthenticationBinding i
                     // Builds the deep link with a clearInput=true query option added to the
                     // configured link. Argument 2 marks which default parameters apply, so it must
                     // stay in sync with the builder's signature.
-                    DeepLinkBuilder deepLinkBuilder = DeepLinkBuilder.INSTANCE;
-                    DeepLinkConfig deepLinkConfig = loginViewModel.deepLinkConfig;
+                    AppUtils deepLinkBuilder = AppUtils.secondary;
+                    DeepLinkBuilder deepLinkConfig = loginViewModel.deepLinkConfig;
                     if (deepLinkConfig == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deepLinkConfig");
                         throw null;
                     }
-                    String link = deepLinkConfig.getDeepLink();
+                    String link = deepLinkConfig.loginLink();
                     Boolean clearInput = Boolean.TRUE;
-                    String deepLink = DeepLinkBuilder.buildWithDefaults(deepLinkBuilder, link, null, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("clearInput", clearInput)), 2);
+                    String deepLink = AppUtils.buildDeepLink$default(deepLinkBuilder, link, null, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("clearInput", clearInput)), 2);
                     MainNavigator2 mainNavigator = loginViewModel.mainNavigator;
                     if (mainNavigator == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
@@ -198,7 +198,7 @@ public class LoginAuthenticationBinding extends BaseLoginAuthenticationBinding i
                     }
                     // The flags and the 14 mask select the defaults for the navigator's optional
                     // parameters. Change them together with the navigator's signature.
-                    MainNavigator2.DefaultImpls.navigateTo(mainNavigator, deepLink, false, false, false, 14, null);
+                    MainNavigator2.NavigatorDefaults.showWithDefaults(mainNavigator, deepLink, false, false, false, 14, null);
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import app.main.MainNavigator2;
 
 import app.listeners.BindingClickListener;
 
-import config.DeepLinkConfig;
+import app.support.AppUtils;
 
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -191,7 +191,7 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
           }
-          viewModel.onLoginClick();
+          viewModel.onResetLinkClicked();
         }
         break;
       }
@@ -204,17 +204,17 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
             throw null;
           }
           loginAnalyticsManager.trackBlockedAccountClick();
-          DeepLinkBuilder deepLinkBuilder = DeepLinkBuilder.INSTANCE;
-          DeepLinkConfig deepLinkConfig = firstItem.deepLinkConfig;
+          AppUtils deepLinkBuilder = AppUtils.secondary;
+          DeepLinkBuilder deepLinkConfig = firstItem.deepLinkConfig;
           if (deepLinkConfig == null) {
             Intrinsics.throwUninitializedPropertyAccessException("deepLinkConfig");
             throw null;
           }
-          String blockedAccountLink = deepLinkConfig.getBlockedAccountLink();
+          String blockedAccountLink = deepLinkConfig.loginBlockedAccountLink();
           Boolean clearInput = Boolean.TRUE;
           // The final 2 is a default-argument mask, so the null second argument is replaced by its
           // default.
-          String link = DeepLinkBuilder.build$default(deepLinkBuilder, blockedAccountLink, null,
+          String link = AppUtils.buildDeepLink$default(deepLinkBuilder, blockedAccountLink, null,
               kotlin.collections.MapsKt.mapOf(new Pair<>("clearInput", clearInput)), 2);
           MainNavigator2 mainNavigator = firstItem.mainNavigator;
           if (mainNavigator == null) {
@@ -222,7 +222,7 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
             throw null;
           }
           // 14 is the default-argument mask for the three false flags, so their defaults are used.
-          MainNavigator2.DefaultImpls.navigate$default(mainNavigator, link, false, false, false, 14, null);
+          MainNavigator2.NavigatorDefaults.showWithDefaults(mainNavigator, link, false, false, false, 14, null);
         }
         break;
       }

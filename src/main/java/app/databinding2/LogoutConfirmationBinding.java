@@ -97,7 +97,7 @@ public class LogoutConfirmationBinding extends ButtonPairBinding2 implements  Bi
                 // viewModel != null
                 final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.confirm();
+                    viewModel.logout();
                 }
                 break;
             }
@@ -122,6 +122,7 @@ public class LogoutConfirmationBinding extends ButtonPairBinding2 implements  Bi
     // Listeners
     public final View.OnClickListener confirmClickListener;
     public final View.OnClickListener cancelClickListener;
+    public LogoutConfirmationViewModel viewModel;
 
     // dirty flag
     public long mDirtyFlags = 0xffff_ffff_ffff_ffffL;

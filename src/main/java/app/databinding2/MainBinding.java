@@ -55,7 +55,7 @@ public class MainBinding extends MainActivityBinding {
             , (Toolbar) bindings[1]
             , (Tray) bindings[6]
             );
-        this.rootLayout.setTag(null);
+        this.contentContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

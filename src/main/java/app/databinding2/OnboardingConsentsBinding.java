@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import hu.ixvoza.apps.myvodafone.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.BindingClickListener;
-import app.analytics4.NetworkInfoReporter;
+import analytics.OnboardingAnalyticsManager;
 import onboardingconsents.OnboardingConsentsHandler;
 import consentsview.OnboardingConsentsContract;
 import android.view.LayoutInflater;
@@ -78,7 +78,7 @@ public class OnboardingConsentsBinding extends ButtonPanelBinding implements Bin
             if (callbackId == 2) {
                 OnboardingConsentsHandler onboardingConsentsHandler = this.handler;
                 if (onboardingConsentsHandler != null) {
-                    NetworkInfoReporter analyticsManager = onboardingConsentsHandler.onboardingAnalyticsManager;
+                    OnboardingAnalyticsManager analyticsManager = onboardingConsentsHandler.onboardingAnalyticsManager;
                     if (analyticsManager == null) {
                         // Mirrors Kotlin lateinit: the handler fields must be initialized before
                         // the first click, otherwise this throws.
@@ -92,19 +92,19 @@ public class OnboardingConsentsBinding extends ButtonPanelBinding implements Bin
                     }
                     // The click is reported with the visible button text, and this happens before
                     // the view model is notified.
-                    analyticsManager.reportClick(binding.secondButton.getText().toString());
+                    analyticsManager.trackButtonClick(binding.secondButton.getText().toString());
                     OnboardingConsentsContract onboardingConsentsViewModel = onboardingConsentsHandler.viewModel;
                     if (onboardingConsentsViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    onboardingConsentsViewModel.onSecondButtonClick();
+                    onboardingConsentsViewModel.declineConsents();
                 }
             }
         } else {
             OnboardingConsentsHandler onboardingConsentsHandler = this.handler;
             if (onboardingConsentsHandler != null) {
-                NetworkInfoReporter analyticsManager = onboardingConsentsHandler.onboardingAnalyticsManager;
+                OnboardingAnalyticsManager analyticsManager = onboardingConsentsHandler.onboardingAnalyticsManager;
                 if (analyticsManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onboardingAnalyticsManager");
                     throw null;
@@ -114,13 +114,13 @@ public class OnboardingConsentsBinding extends ButtonPanelBinding implements Bin
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                analyticsManager.reportClick(binding.firstButton.getText().toString());
+                analyticsManager.trackButtonClick(binding.firstButton.getText().toString());
                 OnboardingConsentsContract onboardingConsentsViewModel = onboardingConsentsHandler.viewModel;
                 if (onboardingConsentsViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                onboardingConsentsViewModel.onFirstButtonClick();
+                onboardingConsentsViewModel.openConsentsLink();
             }
         }
     }

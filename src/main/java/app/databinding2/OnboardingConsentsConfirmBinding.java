@@ -75,7 +75,7 @@ public class OnboardingConsentsConfirmBinding extends AutoEllipsizeButtonsBindin
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    viewModel.acceptConsents();
+                    viewModel.confirmConsents();
                 }
                 break;
             }

@@ -15,6 +15,7 @@ import viewadapters.ViewBindingAdapter;
 import app.listeners.BindingClickListener;
 import app.onboarding.OnboardingWelcomeFragment;
 import hu.ixvoza.apps.myvodafone.ui.onboardingwelcome.OnboardingWelcomeViewModel;
+import app.onboarding.OnboardingWelcomeNavigation;
 import hu.ixvoza.apps.myvodafone.R;
 
 public class OnboardingWelcomeBindingImpl extends OnboardingWelcomeBinding implements BindingClickListener.ClickHandler  {
@@ -121,8 +122,8 @@ public class OnboardingWelcomeBindingImpl extends OnboardingWelcomeBinding imple
       // Reads the label through the fragment's own binding, so the analytics manager and binding
       // must be set by the time a click arrives.
       analyticsManager.trackButtonClick(binding.continueButton.getText().toString());
-      OnboardingWelcomeViewModel welcomeViewModel = viewModel.viewModel;
-      welcomeViewModel.navigateToNext();
+      OnboardingWelcomeNavigation welcomeViewModel = viewModel.viewModel;
+      welcomeViewModel.reset();
     }
   }
   // bit 0: viewModel changed, bit 1: rebind everything

@@ -117,14 +117,14 @@ public class ProductCardBinding2 extends ProgressItemBinding  {
 			contentDescription = viewModel.id;
 			limitationDescription = viewModel.limitationDescription;
 			rollOverName = viewModel.rollOverName;
-			allowanceActionIsVisible = viewModel.allowanceActionVisible;
-			usageProportionIsVisible = viewModel.usageProportionVisible;
+			allowanceActionIsVisible = viewModel.isAllowanceActionVisible();
+			usageProportionIsVisible = viewModel.isUsageProportionVisible();
 			usageString = viewModel.usage;
 			rollOverValueString = viewModel.rollOverData;
 			usageColorId = viewModel.usageColorRes;
 			rollOverIsVisibleAndRollOverProportion = viewModel.rollOverVisible;
 			iconUrl = viewModel.iconSource;
-			limitationDescriptionIsVisible = viewModel.limitationDescriptionVisible;
+			limitationDescriptionIsVisible = viewModel.isLimitationDescriptionVisible();
 			rollOverProportionIsVisible = viewModel.rollOverProportionVisible;
 			name = viewModel.name;
 		}

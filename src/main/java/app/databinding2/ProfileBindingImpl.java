@@ -115,12 +115,12 @@ public class ProfileBindingImpl extends ImageCardBinding2 implements BindingClic
         // 0x6 is a header change (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
             if (headerButtonLabel != null) {
-                headerButtonLabelIsEnabled = headerButtonLabel.buttonLabel;
+                headerButtonLabelIsEnabled = headerButtonLabel.getButtonLabel();
                 // With no header, buttonVisible stays false, so the button is hidden.
-                headerButton = headerButtonLabel.buttonVisible;
-                headerDescription = headerButtonLabel.description;
-                headerTitle = headerButtonLabel.title;
-                headerIconSource = headerButtonLabel.iconSource;
+                headerButton = headerButtonLabel.getButtonVisible();
+                headerDescription = headerButtonLabel.getDescription();
+                headerTitle = headerButtonLabel.getTitle();
+                headerIconSource = headerButtonLabel.getIconSource();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

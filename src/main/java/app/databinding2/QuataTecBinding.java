@@ -112,7 +112,7 @@ public class QuataTecBinding extends IconBindingBase implements BindingClickList
                     // read offersModel.item.label
                     offersModelItemLabel = offersModelItem.label;
                     // read offersModel.item.contentDescription
-                    offersModelItemContentDescription = offersModelItem.contentDescription;
+                    offersModelItemContentDescription = offersModelItem.label;
                     // read offersModel.item.iconSource
                     offersModelItemIconSource = offersModelItem.iconSource;
                 }
@@ -143,7 +143,7 @@ public class QuataTecBinding extends IconBindingBase implements BindingClickList
         if (offersModelJavaLangObjectNull) {
             QuataTecMenuItem offersModelItem = offersModel.item;
             if (offersModelItem != null) {
-                offersModel.itemClick.emit(offersModelItem);
+                offersModel.itemClick.invoke(offersModelItem);
             }
         }
     }

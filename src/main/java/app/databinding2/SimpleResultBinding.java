@@ -115,13 +115,13 @@ public class SimpleResultBinding extends ButtonTextBinding2 implements  BindingC
 
                 if (secondViewModel != null) {
                     // read secondViewModel.buttonLabel
-                    viewModelButtonLabel = secondViewModel.buttonLabel;
+                    viewModelButtonLabel = secondViewModel.getButtonLabel();
                     // read secondViewModel.buttonVisible
-                    viewModelButtonVisible = secondViewModel.buttonVisible;
+                    viewModelButtonVisible = secondViewModel.getButtonVisible();
                     // read secondViewModel.title
-                    viewModelTitle = secondViewModel.title;
+                    viewModelTitle = secondViewModel.getTitle();
                     // read secondViewModel.description
-                    viewModelDescription = secondViewModel.description;
+                    viewModelDescription = secondViewModel.getDescription();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {

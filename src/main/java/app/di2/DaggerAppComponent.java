@@ -182,8 +182,8 @@ public final class DaggerAppComponent implements AppComponent {
         mainViewModelProvider = new app.main.MainViewModelFactory(configStore, localizationProvider, localizationCore, localizationHelper, pushNotificationService, reloadManager, viewModelAnalytics, eventLogger, profileRepository, notificationCenter, featureFlags, mainInteractorFactory);
         // Depends on the wrapped interactor provider, so this line must stay after
         // mainInteractorFactory is wrapped and stored. Selector 2 is specific to
-        // core.DependentModuleFactory.
-        javax.inject.Provider dashboardRepositoryFactory = new core.DependentModuleFactory(module, mainInteractorFactory, 2);
+        // app.di.LoginErrorProvider.
+        javax.inject.Provider dashboardRepositoryFactory = new app.di.LoginErrorProvider(module, mainInteractorFactory, 2);
         if (!(dashboardRepositoryFactory instanceof dagger.internal.DoubleCheck)) {
             dashboardRepositoryFactory = dagger.internal.DoubleCheck.provider(dashboardRepositoryFactory);
         }

@@ -6,7 +6,7 @@ import rating.RatingDialogManager
 /**
  * Holds one MainActivity instance for code that needs it.
  */
-class MainActivityHolder(val activity: MainActivity) {
+class MainActivityHolder(@JvmField val activity: MainActivity) {
 
     private val ratingDialogManager = RatingDialogManager()
 

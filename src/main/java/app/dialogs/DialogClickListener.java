@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.fragment.app.w_2;
 
 import app.ui.screens.LoginFragment;
 import kotlin.jvm.functions.Function0;
@@ -41,10 +40,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intent intent = new Intent("android.settings.SECURITY_SETTINGS");
                 // The fragment's host is null once it is detached, and then no context is
                 // available to start the settings activity.
-                w_2 host = loginFragment.H;
+                Object host = loginFragment.getHost();
                 if (host != null) {
-                    Context context = host.q;
-                    Object lock = c0.a_2.a;
+                    Context context = loginFragment.requireContext();
                     androidx.core.content.ContextCompat.startActivity(context, intent, null);
                     return;
                 }

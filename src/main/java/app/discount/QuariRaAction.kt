@@ -17,6 +17,7 @@ data class QuariRaAction(
     val isActive: Boolean
 ) : DiscountAction {
     companion object {
+        @JvmStatic
         fun fromActionButton(
             actionButton: ActionButton?,
             background: Boolean

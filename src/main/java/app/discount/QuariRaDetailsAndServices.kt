@@ -8,15 +8,22 @@ import app.localization.LocalizedFormatter
  */
 data class QuariRaDetailsAndServices(
     val includedServices: List<QuariRaServiceItem>,
+    @JvmField
     val isIncludedServicesVisible: Boolean,
+    @JvmField
     val monthlyFee: String,
+    @JvmField
     val discountLevel: String,
+    @JvmField
     val discountedMonthlyFee: String,
+    @JvmField
     val appliedDiscountAmount: String,
     val action: QuariRaAction?,
+    @JvmField
     val isActionContainerVisible: Boolean
 ) : QuariRaItem(2) {
     companion object {
+        @JvmStatic
         fun formatMoney(money: Money?, formatter: LocalizedFormatter): String? {
             val moneyValue = money?.value
             // With no unit given, the amount is formatted as HUF.

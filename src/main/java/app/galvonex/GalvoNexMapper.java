@@ -37,15 +37,15 @@ public final class GalvoNexMapper implements Consumer, Function {
         Objects.requireNonNull(myServicesGalvoNexViewModel);
         GalvoNex galvoNex;
         if (galvoNexState instanceof MyServicesGalvoNexViewModel.GalvoNexState.Loaded) {
-            galvoNex = ((MyServicesGalvoNexViewModel.GalvoNexState.Loaded) galvoNexState).galvoNex;
+            galvoNex = ((MyServicesGalvoNexViewModel.GalvoNexState.Loaded) galvoNexState).getSpend();
         } else {
             galvoNex = null;
         }
-        LocalizedFormatter formatter = myServicesGalvoNexViewModel.formatter;
+        LocalizedFormatter formatter = myServicesGalvoNexViewModel.getFormatter();
         // The error icon and label are looked up on every mapping and passed on even when data is
         // present.
-        String errorIcon = myServicesGalvoNexViewModel.configValues.getString("my_services_current_spend_error_image");
-        String errorLabel = myServicesGalvoNexViewModel.localizationHelper.getLocalizedString("my_services_current_spend_error_label");
+        String errorIcon = myServicesGalvoNexViewModel.getConfigValueProvider().getText("my_services_current_spend_error_image");
+        String errorLabel = myServicesGalvoNexViewModel.getLocalizationHelper().getString("my_services_current_spend_error_label");
         NullSafety.checkParameterNotNull(formatter, "formatter");
         NullSafety.checkParameterNotNull(errorIcon, "errorIcon");
         NullSafety.checkParameterNotNull(errorLabel, "errorLabel");

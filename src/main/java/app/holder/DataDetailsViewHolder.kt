@@ -13,7 +13,7 @@ import app.myservices2.PlanAction
 class DataDetailsViewHolder(
     val binding: AlertSheetBinding,
     val buyButtonClickListener: (String) -> Unit,
-    val actionClickListener: (PlanAction) -> Unit,
+    @JvmField val actionClickListener: (PlanAction) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     var primaryAction: DataDetails? = null

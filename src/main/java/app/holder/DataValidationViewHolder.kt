@@ -11,8 +11,10 @@ import app.myservices2.NorsaLixDataValidation as ValidationItem
  */
 class DataValidationViewHolder(
     val binding: LabelledButtonBinding,
+    @JvmField
     val validationClickListener: (String) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    @JvmField
     var item: ValidationItem? = null
 }

@@ -12,7 +12,7 @@ import app.myservices2.TariffAllowancesServices
 
 class ProgressViewHolder (
     val binding: TariffAllowancesBinding,
-    val actionClickListener: (PlanAction) -> Unit ,
+    @JvmField val actionClickListener: (PlanAction) -> Unit ,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

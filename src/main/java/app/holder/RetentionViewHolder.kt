@@ -14,7 +14,7 @@ import app.myservices2.NorsaLixNotificationAction as NotificationActionItem
 class RetentionViewHolder(
     val binding: SectionLayoutBinding,
     val snoozeClickListener: (String, NotificationActionItem?) -> Unit,
-    val actionClickListener: (NotificationActionItem) -> Unit,
+    @JvmField val actionClickListener: (NotificationActionItem) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -35,5 +35,6 @@ class RetentionViewHolder(
     companion object {
 
         const val viewType = 0
+        const val INIT_FLAG = 0
     }
 }

@@ -77,7 +77,7 @@ public final class ActionClickListener
         BillsDiscountNotificationAction action = (BillsDiscountNotificationAction)this.target;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(action, "$action");
-        holder.actionClickListener.invoke(action);
+        holder.getOnActionClick().invoke(action);
         return;
       }
     case 1: 
@@ -207,12 +207,12 @@ public final class ActionClickListener
         int initFlag = ActionRowViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
-        SecondaryRow row = holder.row;
+        SecondaryRow row = holder.getItem();
         if (row != null) {
           // Passes the first action; an empty list gives null, and a missing row calls nothing.
           // This pairs with the second-action branch in MultiClickListener.
-          if (!row.actions.isEmpty()) {
-            clickListener.invoke(row.actions.get(0));
+          if (!row.getTertiaryTiles().isEmpty()) {
+            clickListener.invoke(row.getTertiaryTiles().get(0));
           } else {
             clickListener.invoke(null);
           }
@@ -227,8 +227,8 @@ public final class ActionClickListener
         int initFlag = ButtonRowViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        TwoColumnRow row = holder.row;
-        clickListener.invoke(row != null ? row.rightAction : fallback);
+        TwoColumnRow row = holder.getItem();
+        clickListener.invoke(row != null ? row.getSecondTertiaryTile() : fallback);
         return;
       }
     case 4: 

@@ -11,7 +11,9 @@ class ClickViewHolder(
         val binding: CardInfoBinding2,
         onClickListener: (String) -> Any?) : RecyclerView.ViewHolder(binding.root) {
 
+    @JvmField
     val onClick = onClickListener
 
+    @JvmField
     var uiModel: BillsPreviousItem? = null
 }

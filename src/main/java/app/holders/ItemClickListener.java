@@ -69,7 +69,7 @@ public final class ItemClickListener
         BillsSwitchAccountAction action = (BillsSwitchAccountAction)this.target;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(action, "$action");
-        holder.switchAccountListener.invoke(action.account);
+        holder.getOnSwitchAccountActionClick().invoke(action.getLink());
         return;
       }
     case 1: 
@@ -79,10 +79,10 @@ public final class ItemClickListener
         int initFlag = ActionRowViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        SecondaryRow row = holder.row;
+        SecondaryRow row = holder.getItem();
         // Passes the row's single action, or null when there is no row; the listener is still
         // called.
-        clickListener.invoke(row != null ? row.action : fallback);
+        clickListener.invoke(row != null ? row.getSecondaryTile() : fallback);
         return;
       }
     case 2: 
@@ -92,8 +92,8 @@ public final class ItemClickListener
         int initFlag = ButtonRowViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
         Intrinsics.checkNotNullParameter(holder, "this$0");
-        TwoColumnRow row = holder.row;
-        clickListener.invoke(row != null ? row.leftAction : fallback);
+        TwoColumnRow row = holder.getItem();
+        clickListener.invoke(row != null ? row.getFirstTertiaryTile() : fallback);
         return;
       }
     case 3: 

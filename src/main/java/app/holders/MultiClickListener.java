@@ -6,10 +6,10 @@ import settings.payment.NormeTorButtonSection;
 import app.cards.AddNewCardViewHolder;
 import app.viewmodel.ViewModelContract;
 import app.viewmodel.ViewModelFragment;
-import kf.ViewModelAction;
+import app.norsalix.handlers.ViewModelAction;
 import bills.BillsDiscountNotification;
 import offer.details.OfferDetailsFragment;
-import offer.details.OfferDetailsViewModelContract;
+import offer.details.OfferDetailsActions;
 import deviceitems.ServiceDeviceItem;
 import app.offer.details.OfferDetailsAction;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,10 +17,10 @@ import qg.DevicesViewHolder;
 import kotlin.jvm.functions.Function1;
 import app.dashboard.row.SecondaryRow;
 import dashboard.viewholders.ActionRowViewHolder;
-import app.myservices2.NotificationActionItem;
+import app.myservices2.NorsaLixNotificationAction;
 import app.myservices2.PlanAction;
 import app.holder.ProgressViewHolder;
-import app.holder.SnoozeViewHolder;
+import app.holder.RetentionViewHolder;
 
 /**
  * Click listener shared by several screens; {@code kind} selects the action.
@@ -65,7 +65,7 @@ public final class MultiClickListener
         BillsDiscountNotification notification = (BillsDiscountNotification)this.target;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(notification, "$notification");
-        holder.notificationClickListener.invoke(notification.id, notification.link);
+        holder.getOnSnoozeActionClick().invoke(notification.getId(), notification.getSnoozeAction());
         return;
       }
     case 1: 
@@ -76,12 +76,12 @@ public final class MultiClickListener
         int initFlag = ActionRowViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
-        SecondaryRow row = holder.row;
+        SecondaryRow row = holder.getItem();
         if (row != null) {
           // Passes the second action, so a row needs at least two actions; with zero or one the
           // listener gets null, and with no row nothing is called.
-          if (row.actions.size() > 1) {
-            clickListener.invoke(row.actions.get(1));
+          if (row.getTertiaryTiles().size() > 1) {
+            clickListener.invoke(row.getTertiaryTiles().get(1));
           } else {
             clickListener.invoke(null);
           }
@@ -116,9 +116,9 @@ public final class MultiClickListener
       }
     case 4: 
       {
-        SnoozeViewHolder holder = (SnoozeViewHolder)this.owner;
-        NotificationActionItem action = (NotificationActionItem)this.target;
-        int initFlag = SnoozeViewHolder.INIT_FLAG;
+        RetentionViewHolder holder = (RetentionViewHolder)this.owner;
+        NorsaLixNotificationAction action = (NorsaLixNotificationAction)this.target;
+        int initFlag = RetentionViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(action, "$action");
         holder.actionClickListener.invoke(action);
@@ -141,14 +141,14 @@ public final class MultiClickListener
         int initFlag = OfferDetailsFragment.INIT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(action, "$action");
-        OfferDetailsViewModelContract viewModel = fragment.viewModel;
+        OfferDetailsActions viewModel = fragment.viewModel;
         // Same guard as the other fragment branch: clicking before the view model is set throws
         // rather than dropping the click.
         if (viewModel == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
-        viewModel.onActionClicked(action);
+        viewModel.setActionButton(action);
         return;
       }
     default: 
@@ -159,7 +159,7 @@ public final class MultiClickListener
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(section, "$normeTorButtonSection");
         // Passes only the section's action, not the section itself.
-        holder.clickListener.invoke(section.action);
+        holder.getAddNewCardOnClickListener().invoke(section.getLink());
         return;
       }
     }

@@ -13,7 +13,10 @@ class PayAndInfoViewHolder(val binding: InfoTileBinding,
                            onInfoTileClickListener: (String) -> Any?) :
         RecyclerView.ViewHolder(binding.root) {
 
+    @JvmField
     val onPayButtonClick = onPayButtonClickListener
+    @JvmField
     val onInfoTileClick = onInfoTileClickListener
+    @JvmField
     var uiModel: BillsCumulativeSummary? = null
 }

@@ -8,5 +8,6 @@ import app.databinding2.AmountBinding
  */
 class PositionViewHolder(val binding: AmountBinding) : RecyclerView.ViewHolder(binding.root) {
 
+    @JvmField
     var position: Int? = null
 }

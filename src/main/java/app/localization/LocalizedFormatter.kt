@@ -27,4 +27,5 @@ interface LocalizedFormatter {
 
     fun isJanuaryDate(dateTime: String): Boolean
     fun resolveCurrencyLabel(currency: String): String
+    fun formatUnit(unit: String): String = resolveCurrencyLabel(unit)
 }

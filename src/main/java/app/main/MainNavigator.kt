@@ -460,6 +460,15 @@ class MainNavigator(
         mainStack.push(screen, true, false, true)
     }
 
+    /**
+     * Hides the soft keyboard of the focused view, as a screen does before it submits or scrolls.
+     */
+    fun hideKeyboard() {
+        val view = baseFragmentActivity.currentFocus ?: return
+        (baseFragmentActivity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     override fun hideBottomBar() {
         mainStack.popBackStack()
     }

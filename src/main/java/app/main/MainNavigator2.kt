@@ -26,4 +26,15 @@ interface MainNavigator2 : Navigator, TrayNavigator, ConfirmationDialogNavigator
         trackAnalytics: Boolean = false
     )
     fun dismissDialog()
+
+    /** Java's access to showScreen's defaults: bits 2, 4 and 8 of mask select the default of each flag. */
+    object NavigatorDefaults {
+        @JvmStatic
+        fun `showWithDefaults$default`(navigator: MainNavigator2, screen: String?, backAvailable: Boolean, homeAsUpVisible: Boolean, trackAnalytics: Boolean, mask: Int, marker: Any?) =
+            navigator.showScreen(screen, if (mask and 2 != 0) true else backAvailable, if (mask and 4 != 0) false else homeAsUpVisible, if (mask and 8 != 0) false else trackAnalytics)
+
+        @JvmStatic
+        fun showWithDefaults(navigator: MainNavigator2, screen: String?, backAvailable: Boolean, homeAsUpVisible: Boolean, trackAnalytics: Boolean, mask: Int, marker: Any?) =
+            `showWithDefaults$default`(navigator, screen, backAvailable, homeAsUpVisible, trackAnalytics, mask, marker)
+    }
 }

@@ -31,7 +31,7 @@ public final class ParentFragmentRunnable implements Action
     public final void run()
     {
         MainNavigator owner = this.owner;
-        Class<?> parentFragmentClass = this.parentFragmentClass;
+        Class parentFragmentClass = this.parentFragmentClass;
         Fragment destinationFragment = this.destinationFragment;
         String link = this.link;
         boolean flag1 = this.flag1;

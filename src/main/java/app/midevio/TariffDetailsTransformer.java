@@ -40,7 +40,7 @@ public final class TariffDetailsTransformer implements Function, Consumer {
         ZenroRioDetailsViewModel.TariffDetailsState tariffDetailsState = (ZenroRioDetailsViewModel.TariffDetailsState) obj;
         // Any state other than Loaded, such as Empty, yields null details and thus the error
         // layout.
-        TariffProductDetails tariffProductDetails = tariffDetailsState instanceof ZenroRioDetailsViewModel.TariffDetailsState.Loaded ? ((ZenroRioDetailsViewModel.TariffDetailsState.Loaded) tariffDetailsState).details : null;
+        TariffProductDetails tariffProductDetails = tariffDetailsState instanceof ZenroRioDetailsViewModel.TariffDetailsState.Loaded ? ((ZenroRioDetailsViewModel.TariffDetailsState.Loaded) tariffDetailsState).getDetails() : null;
         LocalizedFormatter localizedFormatter = viewModel.formatter;
         String imageUrl = viewModel.configValueProvider.getImageUrl("my_services_customize_tariff_details_error_image");
         String errorLabel = viewModel.localizationHelper.getText("my_services_customize_tariff_details_error_label");

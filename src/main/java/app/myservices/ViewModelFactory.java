@@ -17,7 +17,7 @@ import hu.ixvoza.apps.myvodafone.ui.myservicestariffoperationconfirm.MyServicesT
 import hu.ixvoza.apps.myvodafone.ui.offers.OffersViewModel;
 import hu.ixvoza.apps.myvodafone.ui.settingspaymentcardregistrationconfirm.NormeTorCardRegistrationConfirmViewModel;
 import hu.ixvoza.apps.myvodafone.ui.topupdeletecontactresult.TopUpDeleteContactResultViewModel;
-import inject.Provider;
+import javax.inject.Provider;
 import topup2.TopUpOperation;
 
 /**

@@ -5,9 +5,13 @@ package app.myservices2
  * object's equals and hashCode.
  */
 data class Allowances(
+        @JvmField
         val isContentVisible: Boolean,
+        @JvmField
         val isAlertViewVisible: Boolean,
+        @JvmField
         val alertText: String,
+        @JvmField
         val isSeparatorVisible: Boolean,
         var allowances: List<AllowanceItem>
 )

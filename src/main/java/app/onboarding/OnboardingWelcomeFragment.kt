@@ -44,6 +44,8 @@ internal class OnboardingWelcomeFragment : ThemedFragment(), BooleanSource {
     internal lateinit var toolbarUpdater: ToolbarController
     
     internal lateinit var screenTracker: NetworkInfoReporter
+
+    lateinit var onboardingAnalyticsManager: analytics.OnboardingAnalyticsManager
     
     override fun getScreenName(): String {
         return getString(R.string.screen_name_onboarding_welcome)

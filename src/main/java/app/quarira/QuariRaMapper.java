@@ -28,7 +28,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import streams.ValueStream;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class QuariRaMapper implements Consumer, Function {
     public final QuariRaViewModel viewModel;
@@ -42,7 +42,7 @@ public final class QuariRaMapper implements Consumer, Function {
         QuariRaViewModel quariRaViewModel = this.viewModel;
         QuariRaViewModel.DiscountState discountState = (QuariRaViewModel.DiscountState) obj;
         if (discountState instanceof QuariRaViewModel.DiscountState.Discount) {
-            DiscountInfo discountInfo = ((QuariRaViewModel.DiscountState.Discount) discountState).info;
+            DiscountInfo discountInfo = ((QuariRaViewModel.DiscountState.Discount) discountState).getInfo();
             DiscountPromo discountPromo = discountInfo.getDiscountPromo();
             String title = discountPromo == null ? null : discountPromo.getTitle();
             String description = discountPromo == null ? null : discountPromo.getDescription();
@@ -130,8 +130,8 @@ public final class QuariRaMapper implements Consumer, Function {
     @Override
     public void accept(Object obj) {
         DiscountInfo discountInfo = (DiscountInfo) obj;
-        ValueStream<QuariRaViewModel.DiscountState> stateStream = this.viewModel.stateSubject;
-        stateStream.emit(new QuariRaViewModel.DiscountState.Discount(discountInfo));
+        BehaviorSubject<QuariRaViewModel.DiscountState> stateStream = this.viewModel.discountStates;
+        stateStream.onNext(new QuariRaViewModel.DiscountState.Discount(discountInfo));
     }
 
     // True when every value is null.

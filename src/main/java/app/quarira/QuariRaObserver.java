@@ -34,7 +34,7 @@ public final class QuariRaObserver implements Consumer {
             case 1:
                 QuariRaViewModel viewModelOnError = this.viewModel;
                 Throwable exception = (Throwable) obj;
-                Logger2 logger2 = Logger2.forest;
+                Logger2.LogTree logger2 = Logger2.forest;
                 logger2.d(exception);
                 // A failed fetch shows the no-discount state rather than an error.
                 viewModelOnError.stateSubject.emit(QuariRaViewModel.DiscountState.NoDiscount.INSTANCE);

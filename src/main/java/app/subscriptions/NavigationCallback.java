@@ -27,7 +27,7 @@ public final class NavigationCallback implements Consumer {
                 Function0 callback = this.callback;
                 Throwable th = (Throwable) p02;
                 Intrinsics.checkNotNullParameter(callback, "$navigationCallback");
-                Logger2.INSTANCE.log(th);
+                Logger2.forest.log(th);
                 // The callback runs on failure too, so navigation continues even after an error.
                 callback.invoke();
                 return;

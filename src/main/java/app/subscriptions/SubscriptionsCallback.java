@@ -29,7 +29,7 @@ public final class SubscriptionsCallback implements Consumer {
                 Intrinsics.checkNotNullParameter(subscriptionsViewModel, "this$0");
                 // Branch 0 clears the title and stores the list both as the filter source and as
                 // the shown items, so a later search starts from the full list.
-                subscriptionsViewModel.titleState.setValue(null);
+                subscriptionsViewModel.getSearchQuery().setValue(null);
                 subscriptionsViewModel.filteredItemsState.setValue(list);
                 subscriptionsViewModel.itemsState.setValue(list);
                 return;
@@ -40,13 +40,13 @@ public final class SubscriptionsCallback implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(subscriptionInfo, "it");
                 SubscriptionsViewModel.handleSubscriptionInfo(subscriptionsViewModel2, subscriptionInfo);
                 // Navigation events are reset after the subscription info is handled.
-                subscriptionsViewModel2.navigationEvents.setValue(null);
+                subscriptionsViewModel2.getNavigationEvents().setValue(null);
                 return;
             default:
                 SubscriptionsViewModel subscriptionsViewModel3 = this.viewModel;
                 Throwable th = (Throwable) p02;
                 Intrinsics.checkNotNullParameter(subscriptionsViewModel3, "this$0");
-                Logger2.INSTANCE.log(th);
+                Logger2.forest.log(th);
                 // Any other branch logs the error and moves the state to ErrorState.
                 subscriptionsViewModel3.stateSubject.onNext(SubscriptionsViewModel.SubscriptionsState.ErrorState.INSTANCE);
                 return;

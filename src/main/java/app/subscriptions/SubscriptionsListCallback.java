@@ -33,7 +33,7 @@ public final class SubscriptionsListCallback implements Consumer {
                 SubscriptionsViewModel subscriptionsViewModel2 = this.viewModel;
                 Throwable th = (Throwable) p02;
                 Intrinsics.checkNotNullParameter(subscriptionsViewModel2, "this$0");
-                Logger2.INSTANCE.log(th);
+                Logger2.forest.log(th);
                 // Errors are logged before the state becomes ErrorState, so the failure is
                 // recorded even though the screen shows only a generic error.
                 subscriptionsViewModel2.stateSubject.onNext(SubscriptionsViewModel.SubscriptionsState.ErrorState.INSTANCE);

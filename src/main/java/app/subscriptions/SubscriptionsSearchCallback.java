@@ -46,7 +46,7 @@ public final class SubscriptionsSearchCallback implements Function, Consumer {
                 Intrinsics.checkNotNullExpressionValue(it, "text");
                 // The minimum search length comes from config; a missing or non-numeric value
                 // means 1.
-                Integer minLengthValue = ConfigParser.toIntOrNull(subscriptionsViewModel.configValueProvider.getString("subscriptions_search_length_min"));
+                Integer minLengthValue = ConfigParser.parseInt(subscriptionsViewModel.getConfigValueProvider().getText("subscriptions_search_length_min"));
                 int minSearchLength = minLengthValue == null ? 1 : minLengthValue.intValue();
                 List matchingItems = null;
                 // Shorter input shows the whole unfiltered list rather than an empty one.
@@ -66,7 +66,7 @@ public final class SubscriptionsSearchCallback implements Function, Consumer {
                                 matches = true;
                             } else if (listItem instanceof SubscriptionsItem) {
                                 SubscriptionsItem subscriptionsItem = (SubscriptionsItem) listItem;
-                                matches = subscriptionsViewModel.containsIgnoreCase(subscriptionsItem.name, it) || subscriptionsViewModel.containsIgnoreCase(subscriptionsItem.resource, it);
+                                matches = subscriptionsViewModel.matchesQuery(subscriptionsItem.getName(), it) || subscriptionsViewModel.matchesQuery(subscriptionsItem.getResource(), it);
                             } else {
                                 matches = false;
                             }
@@ -114,8 +114,8 @@ public final class SubscriptionsSearchCallback implements Function, Consumer {
                 Intrinsics.checkNotNullParameter(subscriptionsViewModel2, "this$0");
                 // Pair holds the state first and an extra list second; the built list replaces
                 // both the filter source and the shown items.
-                List<SubscriptionsListItem> buildViewState = subscriptionsViewModel2.buildViewState((SubscriptionsViewModel.SubscriptionsState) pair.first, (List) pair.second);
-                subscriptionsViewModel2.titleState.setValue(null);
+                List<SubscriptionsListItem> buildViewState = subscriptionsViewModel2.buildViewState((SubscriptionsViewModel.SubscriptionsState) pair.getFirst(), (List) pair.getSecond());
+                subscriptionsViewModel2.getSearchQuery().setValue(null);
                 subscriptionsViewModel2.filteredItemsState.setValue(buildViewState);
                 subscriptionsViewModel2.itemsState.setValue(buildViewState);
                 return;
@@ -127,7 +127,7 @@ public final class SubscriptionsSearchCallback implements Function, Consumer {
                 // Branches other than 1 and 2 handle subscription info, then reset navigation
                 // events.
                 SubscriptionsViewModel.handleSubscriptionInfo(subscriptionsViewModel3, subscriptionInfo);
-                subscriptionsViewModel3.navigationEvents.setValue(null);
+                subscriptionsViewModel3.getNavigationEvents().setValue(null);
                 return;
         }
     }

@@ -9,7 +9,12 @@ class PageTracker(
         val tracker: ScreenViewTracker,
         val sessionManager: SessionState,
         val localizationHelper: LocalizationHelper
-) {
+) : TnpsAnalyticsManager {
+    // The survey is offered on the same terms as the other callers track pages: mobile only.
+    override fun isEnabled(): Boolean = isMobileSubscription()
+
+    override fun triggerSurvey(title: String?, isWebview: Boolean) = trackPage(title, isWebview)
+
     // Only prepaid and postpaid subscriptions count as mobile
     fun isMobileSubscription(): Boolean =
             sessionManager.getSubscription()?.type == SubscriptionType.PREPAID ||

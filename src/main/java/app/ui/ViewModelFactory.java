@@ -9,7 +9,7 @@ import cards.CardOperationService;
 import app.configuration.ConfigStore;
 import app.configuration.TextProvider;
 import app.configuration.ValidationProvider;
-import app.consents.ConsentRepository;
+import app.consent.ConsentRepository;
 import app.contacts.ContactsManager;
 import app.deeplink.DeepLinkBuilder;
 import app.error.ErrorHandler;

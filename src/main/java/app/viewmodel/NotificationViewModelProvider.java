@@ -48,7 +48,7 @@ public final class NotificationViewModelProvider implements Provider {
             }
             default: {
                 ConfigStore configStore = (ConfigStore) this.sessionProvider.get();
-                TextProvider textProvider = (TextProvider) this.settingsProvider.get();
+                config.ConfigValueProvider textProvider = (config.ConfigValueProvider) this.settingsProvider.get();
                 DeepLinkBuilder deepLinkBuilder = (DeepLinkBuilder) this.analyticsProvider.get();
                 return new NoPermissionViewModel(configStore, textProvider, deepLinkBuilder);
             }

@@ -20,11 +20,15 @@ class ShowMoreRowViewHolder(
     /**
      * Set on bind; invokeClickListener reads its tile when it runs.
      */
+    @JvmField
     var item: SingleRow? = null
+    @JvmField
     var tileItem: SectionTile? = null
+    @JvmField
     var rowItem: MenuTile? = null
     var tileSection: SimpleTile? = null
     var headerItem: ImageTile? = null
+    @JvmField
     var footerItem: ShowMoreTile? = null
 
     fun invokeClickListener() {

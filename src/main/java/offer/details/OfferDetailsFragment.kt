@@ -35,7 +35,7 @@ internal class OfferDetailsFragment : ThemedFragment() {
     lateinit var toolbarUpdater: ToolbarController
 
     private lateinit var binding: ProfileBindingBase
-    private lateinit var viewModel: OfferDetailsActions
+    internal lateinit var viewModel: OfferDetailsActions
 
     /**
      * loadInitialData runs only on a fresh start, not after state restore; loadOffer runs every

@@ -9,7 +9,9 @@ package settings.consents
  * @param selectedValue the selected consent value, or null if no value is selected
  */
 data class SettingsConsentsItem(val id: String?,
+                                @JvmField
                                 val name: String?,
+                                @JvmField
                                 val description: String?,
                                 val values: List<String>,
                                 var selectedValue: String?)

@@ -7,6 +7,7 @@ package settings.payment
 data class NormeTorBankcard(val name: String,
                                    val paymentLimit: String,
                                    val cardNumber: String,
+                                   @JvmField
                                    val expiryDate: String,
                                    val modifyLink: String?,
                                    val deleteLink: String?,

@@ -6,9 +6,13 @@ package settings.payment
  */
 class NormeTorRecurringPaymentCard(val billingAccounts: List<BillingAccount2>,
                                           val currentlySelectedBillingAccountId: String?,
+                                          @JvmField
                                           val multipleBillingAccounts: Boolean,
+                                          @JvmField
                                           val recurringPaymentEnabled: Boolean,
+                                          @JvmField
                                           val recurringPaymentBankcardName: String,
+                                          @JvmField
                                           val recurringPaymentLimit: String?,
                                           val recurringPaymentDescription: String,
                                           val addLink: String,

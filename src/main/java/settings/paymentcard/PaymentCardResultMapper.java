@@ -9,7 +9,7 @@ import localization.LocalizationHelper;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 import settings.payment2.NormeTorCardOperationResult;
-import tuples.Pair;
+import kotlin.Pair;
 
 public final class PaymentCardResultMapper implements Consumer, Function {
     public final NormeTorCardOperationResultViewModel viewModel;

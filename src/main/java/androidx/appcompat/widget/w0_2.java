@@ -22,6 +22,11 @@ public final class w0_2 {
         return sb.toString();
     }
 
+    /** The three strings joined in order (a Kotlin string template of three values). */
+    public static String r(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** The map that holds only key, mapped to value. */
     public static <K, V> Map<K, V> y(K key, V value) {
         return Collections.singletonMap(key, value);

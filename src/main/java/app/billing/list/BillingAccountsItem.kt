@@ -10,17 +10,24 @@ import hu.ixvoza.apps.models.customer.Subscription
 data class BillingAccountsItem(
     val id: String,
     val name: String?,
+    @JvmField
     val isNameVisible: Boolean,
     val customerName: String?,
     val isCustomerNameVisible: Boolean,
+    @JvmField
     val customerId: String?,
+    @JvmField
     val isCustomerIdVisible: Boolean,
+    @JvmField
     val isCustomerLabelVisible: Boolean,
     val status: String?,
+    @JvmField
     val isStatusVisible: Boolean,
     val statusBackgroundTint: Int,
     val balance: String?,
+    @JvmField
     val isBalanceVisible: Boolean,
+    @JvmField
     val isSelected: Boolean,
     val customerAccount: CustomerAccount?,
     val subscription: Subscription?

@@ -12,5 +12,6 @@ class PaymentMethodViewHolder(
     /**
      * Item currently bound to this holder; null until one is assigned.
      */
+    @JvmField
     var item: DashboardSubscriptionItem? = null
 }

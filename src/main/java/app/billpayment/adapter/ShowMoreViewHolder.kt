@@ -8,5 +8,6 @@ import app.databinding2.IconHolderBinding
  */
 class ShowMoreViewHolder(
     val binding: IconHolderBinding,
+    @JvmField
     val showMoreClickListener: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root)

@@ -7,15 +7,23 @@ import images.FallbackImageTheme
 
 data class DashboardTertiaryTile(
     override val id: String?,
+    @JvmField
     val title: String,
     override val link: String?,
+    @JvmField
     val iconSource: String?,
+    @JvmField
     val subtitle: String,
+    @JvmField
     val description: String,
     val theme: Theme,
+    @JvmField
     val textColorRes: Int?,
+    @JvmField
     val fallbackImageTheme: FallbackImageTheme,
+    @JvmField
     val imageForegroundColorRes: Int?,
+    @JvmField
     val backgroundImageSource: String?
 ) : DashboardTile(5) {
 

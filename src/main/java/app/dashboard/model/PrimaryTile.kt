@@ -6,20 +6,30 @@ package app.dashboard.model
  */
 data class PrimaryTile(
     override val id: String?,
+    @JvmField
     val title: String,
     override val link: String?,
+    @JvmField
     val iconSource: String?,
+    @JvmField
     val usageValue: String,
+    @JvmField
     val usageUnit: String,
     val usageProportion: Float,
+    @JvmField
     val usageDescription: String,
     val isUsageDescriptionPaddingVisible: Boolean,
+    @JvmField
     val remainingDescription: String,
+    @JvmField
     val expirationDescription: String,
+    @JvmField
     val limitationDescription: String,
     val isLimitationDescriptionVisible: Boolean,
+    @JvmField
     val rollOver: String,
     val rollOverDescription: String,
+    @JvmField
     val rollOverVisible: Boolean
 ) : DashboardTile(3) {
 

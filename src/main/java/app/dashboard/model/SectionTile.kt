@@ -5,6 +5,7 @@ package app.dashboard.model
  */
 data class SectionTile(
     override val id: String?,
+    @JvmField
     val title: String
 ) : DashboardTile(0) {
 

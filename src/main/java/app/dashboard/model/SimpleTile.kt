@@ -9,6 +9,7 @@ import images.ImageAspectRatio
 
 data class SimpleTile(
     override val id: String?,
+    @JvmField
     val title: String,
     override val link: String?,
     val combineId: String?,

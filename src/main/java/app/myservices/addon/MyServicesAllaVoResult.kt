@@ -4,10 +4,15 @@ import myservices.AllaVoService as ButtonAction
 import localization.LocalizationHelper
 
 data class MyServicesAllaVoResult(
+    @JvmField
     val iconSource: String,
+    @JvmField
     val title: String,
+    @JvmField
     val description: String,
+    @JvmField
     val buttonVisible: Boolean,
+    @JvmField
     val buttonLabel: String,
     val isErrorState: Boolean
 ) {
@@ -17,6 +22,7 @@ data class MyServicesAllaVoResult(
          * different title and description keys, but share the info icon, a visible close button
          * and a non-error state.
          */
+        @JvmStatic
         fun createPendingResult(
             action: ButtonAction.AddonAction,
             localizationHelper: LocalizationHelper

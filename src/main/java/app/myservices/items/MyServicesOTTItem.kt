@@ -22,6 +22,7 @@ data class MyServicesOTTItem(
         /**
          * Returns null when price, name and link are all missing, so an empty row is never shown.
          */
+        @JvmStatic
         fun fromOttService(ottService: OTTService, formatter: LocalizedFormatter): MyServicesOTTItem? {
             val money = ottService.price
             val value = money?.value

@@ -10,5 +10,6 @@ import accountitems.AccountMenuItem as MenuItem
 class MenuItemViewHolder(val binding: ImageTextBinding2, val onMenuItemClick: (MenuItem) -> Unit) :
     RecyclerView.ViewHolder(binding.root) {
 
+    @JvmField
     var selectedItem: MenuItem? = null
 }

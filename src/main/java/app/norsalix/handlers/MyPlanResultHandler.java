@@ -25,8 +25,8 @@ public final class MyPlanResultHandler implements io.reactivex.functions.Consume
 			NorsaLixViewModel viewModel = this.viewModel;
 			Throwable error = (Throwable) p0;
 
-			Logger2.Companion.log(error);
-			viewModel.state.d(NorsaLixViewModel.MyPlanState.MyPlanEmpty.INSTANCE);
+			Logger2.forest.log(error);
+			viewModel.getActionSubject().onNext(NorsaLixViewModel.ButtonAction.Empty.INSTANCE);
 			return;
 		}
 
@@ -34,7 +34,7 @@ public final class MyPlanResultHandler implements io.reactivex.functions.Consume
 			NorsaLixViewModel viewModel = this.viewModel;
 			List items = (List) p0;
 
-			viewModel.items.k(items);
+			viewModel.items.setValue(items);
 			return;
 		}
 		}

@@ -13,10 +13,12 @@ class OfferDetailsViewHolder(
     clickListener: (SettingsItem?) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    @JvmField
     val clickListener: (SettingsItem?) -> Unit = clickListener
 
     /**
      * Starts null and stays null until a row is bound, so the callback must accept null.
      */
+    @JvmField
     var selectedItem: SettingsItem? = null
 }

@@ -14,12 +14,12 @@ import io.reactivex.Single
  * Holds the in-progress form values; each stays null until set.
  */
 class PaymentFormState(val repository: PaymentRepository) {
-	var paymentMethods: List<PaymentMethod>? = null
-	var selectedPaymentMethod: PaymentMethod? = null
-	var description: String? = null
-	var recurringPayment: RecurringPayment? = null
+	@JvmField var paymentMethods: List<PaymentMethod>? = null
+	@JvmField var selectedPaymentMethod: PaymentMethod? = null
+	@JvmField var description: String? = null
+	@JvmField var recurringPayment: RecurringPayment? = null
 	var amount: Money? = null
-	var billingAccountId: String? = null
+	@JvmField var billingAccountId: String? = null
 
 	/** Sets up a recurring payment for the billing account with the chosen card and amount. */
 	fun createRecurringPayment(mvaClientNonce: String): Single<PaymentMethodOperationResponse> =

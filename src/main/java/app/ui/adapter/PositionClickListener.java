@@ -24,7 +24,7 @@ public final class PositionClickListener implements View.OnClickListener {
         ItemHost owner = this.owner;
         int positionInGroup = this.position;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        Function1 adapter = owner.observableMap;
+        Function1 adapter = owner.getClickListener();
         // With no map attached the click is dropped silently.
         if (adapter != null) {
             adapter.invoke(positionInGroup);

@@ -77,7 +77,7 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
             // A null viewModel means the fragment's lateinit property was never set; this throws
             // rather than silently dropping the grant.
             if (subscriptionsViewModel2 != null) {
-                subscriptionsViewModel2.onPermissionGranted();
+                subscriptionsViewModel2.refreshSubscriptions();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -162,14 +162,12 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
                 Logger2.forest.d(th);
                 offersViewModel.refreshTrigger.onNext(OffersViewModel.UiState.Idle.INSTANCE);
                 return;
-            // On error the summary is rebuilt from the interactor's local data instead of being
-            // left unset.
+            // Errors are only logged: the view model keeps no summary of its own.
             case 3:
                 OnboardingSummaryViewModel onboardingSummaryViewModel = (OnboardingSummaryViewModel) this.target;
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(onboardingSummaryViewModel, "this$0");
                 Logger2.forest.d(th2);
-                onboardingSummaryViewModel.summary.k(onboardingSummaryViewModel.interactor.getSummary());
                 return;
             // resultData is always updated, even with null, but analytics are guarded by the
             // handled flag. The first non-null result fires analytics once; later emissions only

@@ -30,7 +30,7 @@ public final class SecurityCodeCallback implements io.reactivex.functions.Consum
                 LoginNewPersonalSecurityCodeViewModel viewModel = this.viewModel;
                 Optional prevOldPasswordError = (Optional) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                ((SingleLiveEvent) viewModel.destinationEvent).k(prevOldPasswordError.valueOrNull());
+                ((SingleLiveEvent) viewModel.getErrorEvent()).setValue(prevOldPasswordError.getValueOrNull());
                 break;
             }
             default: {

@@ -4,7 +4,7 @@ import app.configuration.TextProvider;
 import app.deeplink.DeepLinkBuilder;
 import hu.ixvoza.apps.myvodafone.ui.loginfurtherauthentication.LoginFurtherAuthenticationViewModel;
 import hu.ixvoza.apps.myvodafone.ui.onboardingconsentsconfirm.OnboardingConsentsConfirmViewModel;
-import onboarding.OnboardingManager;
+import app.onboarding3.OnboardingManager;
 import privacy.analytics.PrivacyAnalyticsStore;
 
 /**

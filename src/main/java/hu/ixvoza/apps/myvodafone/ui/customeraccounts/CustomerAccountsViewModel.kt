@@ -36,7 +36,7 @@ class CustomerAccountsViewModel(
 ) : BaseViewModel(), CustomerAccountsContract, Refreshable, LifecycleCallbacks {
 
     @JvmField internal var flow: String? = null
-    private val accounts = MutableLiveData<List<CustomerAccountsBase>?>()
+    @JvmField internal val accounts = MutableLiveData<List<CustomerAccountsBase>?>()
     private val header = MutableLiveData<HeaderState>()
     private val navigationEvent = SingleLiveEvent<String>()
 

@@ -52,7 +52,7 @@ class MainViewModel(
     private val startupManager = startupManager
     private val mainNavigator = mainNavigator
     private val navigationState = MutableLiveData<VersionCheckResult>()
-    private val visibilityState = MutableLiveData<Unit>()
+    @JvmField internal val visibilityState = MutableLiveData<Unit>()
     private val refreshEvent = SingleLiveEvent<Unit>()
     @JvmField internal val errorMessage = SingleLiveEvent<String>()
     private val titleMessage = SingleLiveEvent<String>()

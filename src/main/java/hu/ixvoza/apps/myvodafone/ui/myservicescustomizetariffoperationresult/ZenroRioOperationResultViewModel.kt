@@ -35,12 +35,12 @@ import app.tracking.PageTracker
 class ZenroRioOperationResultViewModel(
     configUpdater: ConfigStore,
     mvaClientNonceManager: MvaClientNonceManager,
-    private val reloadManager: ReloadManager,
-    private val deepLinkConfig: DeepLinkBuilder,
-    private val localizationHelper: LocalizationHelper,
+    @JvmField internal val reloadManager: ReloadManager,
+    @JvmField internal val deepLinkConfig: DeepLinkBuilder,
+    @JvmField internal val localizationHelper: LocalizationHelper,
     @JvmField internal val zenroRioOperationService: ProductDetailsRepository,
     private val myServicesAnalyticsManager: EventRecorder,
-    private val tnpsAnalyticsManager: PageTracker,
+    @JvmField internal val tnpsAnalyticsManager: PageTracker,
     private val gson: com.google.gson.Gson,
 ) : BaseViewModel(), MideVioResultContract, StateSaver {
 
@@ -55,8 +55,12 @@ class ZenroRioOperationResultViewModel(
      */
     @JvmField internal val nonce = mvaClientNonceManager.createNonce()
     private val pageState = io.reactivex.subjects.BehaviorSubject.create<TariffProductOperationResponse>()
-    var pendingNotice: String? = null
-    private var operation: ProductDetailsRepository.ProductAction? = null
+    // Names the zenrorio Java helpers read (same objects).
+    @JvmField internal val responseSubject = pageState
+    @JvmField internal val operationService = zenroRioOperationService
+    @JvmField internal val analyticsManager = myServicesAnalyticsManager
+    @JvmField var pendingNotice: String? = null
+    @JvmField internal var operation: ProductDetailsRepository.ProductAction? = null
     private var serviceId: String? = null
 
     init {
@@ -190,6 +194,8 @@ class ZenroRioOperationResultViewModel(
      * Shows a generic warning whose button leads back to the main screen, for when no usable
      * result is available.
      */
+    fun handleClientServiceIllegalState() = showIllegalStateError()
+
     fun showIllegalStateError() {
         title.setValue(localizationHelper.getText("toast_client_service_illegal_state_screen_title"))
         operationResult.setValue(

@@ -33,11 +33,15 @@ class MyServicesDevicesViewModel(
     configUpdater: ConfigStore,
     private val configValueProvider: TextProvider,
     private val productInteractor: ProductRepository,
-    private val sessionManager: SessionState,
+    @JvmField internal val sessionManager: SessionState,
     private val reloadManager: ReloadManager
 ) : BaseViewModel(), DevicesViewModelContract, Refreshable, LifecycleCallbacks {
     private val items = p_2<List<MyServicesDevicesItem>>()
     private val pageState = io.reactivex.subjects.BehaviorSubject.create<ViewState>()
+    // Names the myservices2 Java helpers read (same objects).
+    @JvmField internal val stateSubject = pageState
+    @JvmField internal val devices = items
+    @JvmField internal val configValues = configValueProvider
 
     override fun getDevices() = items
 

@@ -37,19 +37,19 @@ import app.main.MenuMapper as SharedCallbacks
 class SettingsConsentsViewModel(
     configUpdater: ConfigStore,
     val configValueProvider: TextProvider,
-    val localizationHelper: LocalizationHelper,
+    @JvmField val localizationHelper: LocalizationHelper,
     val settingsConsentService: ConsentRepository,
     val reloadManager: ReloadManager,
     val deepLinkConfig: DeepLinkBuilder,
     val settingsAnalyticsManager: WebViewController
 ) : BaseViewModel(), ConsentsViewModelContract, Refreshable, LifecycleCallbacks {
 
-    var selectedConsentType: ConsentType? = null
+    @JvmField var selectedConsentType: ConsentType? = null
 
     val titleData = MutableLiveData<Int>()
     override fun getTitle(): LiveData<Int> = titleData
 
-    val consentItems = MutableLiveData<List<SettingsConsentsRow>>()
+    @JvmField val consentItems = MutableLiveData<List<SettingsConsentsRow>>()
     override fun getConsents(): LiveData<List<SettingsConsentsRow>> = consentItems
 
     val close = SingleLiveEvent<String>()

@@ -74,10 +74,12 @@ class SubscriptionsViewModel(
     override val subscriptionSelectedEvents: SingleLiveEvent<String> = SingleLiveEvent()
     override val navigationEvents: SingleLiveEvent<Unit> = SingleLiveEvent()
 
-    val stateSubject = io.reactivex.subjects.BehaviorSubject.create<SubscriptionsState>()
-    val accountsSubject = io.reactivex.subjects.BehaviorSubject.create<List<SubscriptionItem>>()
+    @JvmField val stateSubject = io.reactivex.subjects.BehaviorSubject.create<SubscriptionsState>()
+    @JvmField val accountsSubject = io.reactivex.subjects.BehaviorSubject.create<List<SubscriptionItem>>()
     val searchQueries = io.reactivex.subjects.PublishSubject.create<String>()
     val filteredItems: MutableLiveData<List<SubscriptionsListItem>> = MutableLiveData()
+    @JvmField internal val filteredItemsState = filteredItems
+    @JvmField internal val itemsState = subscriptions as MutableLiveData<List<SubscriptionsListItem>>
 
     var customerAccountId: String? = null
     var flow: String? = null

@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives the exception that ended an operation.
+ */
+public interface ErrorCallback {
+    void onError(Exception exception);
+}
