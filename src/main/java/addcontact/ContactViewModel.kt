@@ -8,7 +8,7 @@ import navigation.NavigationViewModel
  * The add-contact screen's view of its view model: the name and number typed in, the validation
  * result, and submitting the new contact.
  */
-interface ContactViewModel : NavigationViewModel {
+interface ContactViewModel : NavigationViewModel, app.topup.TopUpModel {
     val contactName: MutableLiveData<String>
     val contactId: MutableLiveData<String>
     val validationError: LiveData<Boolean>
@@ -17,5 +17,8 @@ interface ContactViewModel : NavigationViewModel {
     val infoText: LiveData<String>
 
     fun resetState()
+
+    /** The focus listeners' input check: clears the validation error, as resetState() does. */
+    override fun checkInput() = resetState()
     fun submit()
 }

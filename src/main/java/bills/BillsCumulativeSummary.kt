@@ -13,6 +13,7 @@ data class BillsCumulativeSummary(
     val isLastPaymentDateVisible: Boolean,
     @JvmField
     val amount: String,
+    @JvmField
     val currency: String,
     @JvmField
     val isAmountDueVisible: Boolean,

@@ -8,7 +8,7 @@ import app.preferences.SingleLiveEvent
  * What the personal information contact screen reads from its view model: the two editable
  * names, their error flags, the save state and the navigation and close events.
  */
-interface SettingsViewModel {
+interface SettingsViewModel : app.settings.SettingsModel {
     val firstNameLiveData: MutableLiveData<String>
     val lastNameLiveData: MutableLiveData<String>
     val firstNameErrorLiveData: LiveData<Boolean>
@@ -19,5 +19,8 @@ interface SettingsViewModel {
 
     fun loadPersonalInformationContact()
     fun resetErrors()
+
+    /** The focus listeners' input check: clears the field errors, as resetErrors() does. */
+    override fun validate() = resetErrors()
     fun onSaveClicked()
 }

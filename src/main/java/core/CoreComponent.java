@@ -153,4 +153,21 @@ public interface CoreComponent extends app.di.AppComponent2 {
     default app.location.LocationService addressService() { return getLocationService(); }
 
     default app.navigation.ScreenNavigator screenTracker() { return getScreenNavigator(); }
+
+    /** The bindings below are kept by the activity graph and read by nothing: one object serves them. */
+    default account.AccountService accountService() { return UnboundServices.INSTANCE; }
+
+    default services.PaymentService paymentService() { return UnboundServices.INSTANCE; }
+
+    default services.VoucherService voucherService() { return UnboundServices.INSTANCE; }
+
+    default services.TicketService ticketService() { return UnboundServices.INSTANCE; }
+
+    default storage.PreferenceStore preferenceStore() { return UnboundServices.INSTANCE; }
+
+    default settings.SettingsRepository settingsRepository() { return UnboundServices.INSTANCE; }
+
+    default legal.LegalStore legalStore() { return UnboundServices.INSTANCE; }
+
+    default feedback.FeedbackStore feedbackStore() { return UnboundServices.INSTANCE; }
 }

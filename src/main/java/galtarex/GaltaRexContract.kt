@@ -9,6 +9,8 @@ import topupitems.TopUpListItem
 interface GaltaRexContract {
     fun loadHistory()
     fun onListUpdated()
+    /** The contacts permission was granted (MultiActionCallback's activity result): the list is refreshed. */
+    fun onPermissionGranted() = onListUpdated()
 
     fun getHistoryItems(): LiveData<List<TopUpListItem>>
 }

@@ -32,6 +32,7 @@ class GaltaRexFragment : ThemedFragment() {
 
     private companion object {
         private const val zero = 0
+        const val initMarker = 0
     }
 
     lateinit var binding: BaseRecyclerListBinding

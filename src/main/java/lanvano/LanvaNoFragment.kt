@@ -42,6 +42,9 @@ class LanvaNoFragment : ThemedFragment() {
     @Inject
     lateinit var sessionManager: SessionController
 
+    /** The good-things tracker: a landing action's tap is tracked with its title. */
+    lateinit var calbeViaAnalyticsManager: app.analytics4.CalbeViaAnalyticsManager
+
     private lateinit var binding: LanvaNoFragmentBinding
 
     private lateinit var viewModel: LanvaNoContract

@@ -56,6 +56,9 @@ class LoginElevationFragment : ThemedFragment() {
         observe(viewModel.logoutLiveData) { link -> mainNavigator.showScreen(link) }
     }
 
+    /** The back button leaves the elevation step by logging out (the view model's only action). */
+    fun onBackClick() = viewModel.onLogoutClicked()
+
     override fun setupObservers() {
         (activity as MainActivity).component.inject(this)
     }

@@ -82,4 +82,8 @@ class LoginNewSecurityCodeFragment : ThemedFragment() {
     override fun getSectionName() = getString(R.string.section_name_login_and_registration)
 
     override fun getColorScheme() = BaseActivity.ColorScheme.WHITE
+
+    companion object {
+        const val STABILITY = 0
+    }
 }

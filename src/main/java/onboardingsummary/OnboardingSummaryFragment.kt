@@ -33,6 +33,9 @@ class OnboardingSummaryFragment : ThemedFragment() {
     @Inject
     lateinit var toolbarUpdater: ToolbarController
 
+    @Inject
+    lateinit var onboardingAnalyticsManager: analytics.OnboardingAnalyticsManager
+
     lateinit var binding: OnboardingSummaryBinding
 
     lateinit var viewModel: OnboardingSummaryActions
@@ -47,7 +50,7 @@ class OnboardingSummaryFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view model exists from createViewModel on, so it is bound here and not in
         // onCreateView; the layout's buttons call it (and this fragment) directly.
-        binding.setViewModel(viewModel as OnboardingSummaryViewModel)
+        binding.setViewModel(this)
         // The layout carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()

@@ -10,7 +10,7 @@ import paymentitems.PaymentMethodItem
  * more than one), the amount input (two-way, prefilled with the selected card's limit), the error
  * alert, the progress and the save button's enabled state; the deep link to open comes once.
  */
-interface RecurringPaymentViewModel {
+interface RecurringPaymentViewModel : app.paymentflow.PaymentFlowModel {
     val paymentMethodItems: LiveData<List<PaymentMethodItem>>
     val showPicker: LiveData<Boolean>
     val maxAmountText: MutableLiveData<String>
@@ -26,6 +26,9 @@ interface RecurringPaymentViewModel {
 
     /** Drops the error and enables saving again. */
     fun clear()
+
+    /** The focus listeners' input check: clears the error state, as clear() does. */
+    override fun checkInput() = clear()
 
     fun submit()
 }

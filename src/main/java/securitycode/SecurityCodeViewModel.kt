@@ -8,7 +8,7 @@ import app.preferences.SingleLiveEvent
  * New personal security code screen: the code and its confirmation typed by the user, their
  * validation state and messages, and the submission.
  */
-interface SecurityCodeViewModel {
+interface SecurityCodeViewModel : app.login.LoginViewModel, app.filter.FilterViewModel {
     fun getLoadingState(): LiveData<Boolean>
     fun getPscMessage(): LiveData<String>
     fun getPscInput(): MutableLiveData<String>
@@ -24,7 +24,7 @@ interface SecurityCodeViewModel {
 
     fun setCredentials(username: String?, password: String?, keepMeLoggedIn: Boolean?, newSecurityCode: String?)
 
-    fun refreshValidation()
+    override fun refreshValidation()
 
     fun onNewPasswordChanged()
 

@@ -13,7 +13,11 @@ class SettingsItemViewHolder(
     val onConsentChanged: (Int, String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    @JvmField
     var item: SettingsConsentsItem? = null
+
+    /** The value callback, as ItemClickListener kind 9 runs it. */
+    @JvmField val callback = onConsentChanged
 
     /** The id given to the next radio button this holder creates. */
     var nextButtonId = 1
@@ -21,5 +25,9 @@ class SettingsItemViewHolder(
     fun onValueSelected(value: String) {
         item?.selectedValue = value
         onConsentChanged(item.hashCode(), value)
+    }
+
+    companion object {
+        const val INIT_FLAG = 0
     }
 }

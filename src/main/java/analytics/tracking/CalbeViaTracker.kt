@@ -2,11 +2,12 @@ package analytics.tracking
 
 import app.analytics.FlaggedTrackingListener
 import app.analytics4.SessionController
+import app.analytics4.CalbeViaAnalyticsManager
 
 /**
  * Analytics tracking for the Good Things screens.
  */
-public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : SessionController {
+public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : SessionController, CalbeViaAnalyticsManager {
 
     /**
      * Each override sends one page view whose page string equals its eVar82 value, while pageName
@@ -189,4 +190,7 @@ public class CalbeViaTracker(private val tracker: FlaggedTrackingListener) : Ses
             )
         )
     }
+
+    /** A landing action's tap: the action's title is the last segment of the page ("NMA:CalbeVia:<title>"). */
+    override fun trackActionClick(title: String?) = setUserIdentifier(title)
 }

@@ -2,6 +2,7 @@ package analytics.tracking
 
 import app.analytics.FlaggedTrackingListener
 import app.analytics4.EventRecorder
+import app.analytics4.MyServicesAnalyticsManager
 import app.analyticsutil.accountLabel
 import app.analyticsutil.accountSegment
 import app.analyticsutil.accountValue
@@ -21,7 +22,7 @@ class MyServicesTracker(
     val tracker: FlaggedTrackingListener,
     val account: SessionState,
     val settings: SubscriptionAnalytics,
-) : EventRecorder {
+) : MyServicesAnalyticsManager {
     /**
      * The event name and eVar82 are built from the same string here, and so they are in every
      * method of this class. pageName stops one segment earlier, so several events share one page.

@@ -7,6 +7,7 @@ import nd.DiscountAction
  */
 data class LanvaNoAction(
     override val id: String?,
+    @JvmField
     val title: String?,
     val theme: Int,
     override val link: String?,

@@ -59,7 +59,7 @@ import sessionstate.SessionValue;
 import io.reactivex.internal.operators.single.SingleError;
 import io.reactivex.internal.operators.single.SingleJust;
 import state.StateSource;
-import subjects.StateSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import support.Logger;
 import support.Validator;
 import tariff.TariffDetailsHolder;
@@ -67,11 +67,8 @@ import tasks.JobCallback;
 import tasks.JobHandler;
 import tasks.JobStarter;
 import tasks.Task;
-import topup.TopupTransaction;
-import tracking.BillPaymentTracker;
-import tracking.TopupTracker;
+import topup2.TopUpOperation;
 import transaction.Transaction;
-import transactionresult.TransactionResult;
 import transport.EventType;
 import app.support.AppUtils;
 
@@ -365,7 +362,7 @@ public final class SuccessMapper implements Mapper, EventStore.Callback, EventSt
                         // error becomes a successful result carrying its status code, so
                         // downstream can branch on it. Any other error stays an error signal
                         // carrying the same throwable.
-                        authenticator.authState.reset();
+                        authenticator.tokenStore.clear();
                         Single result;
                         if (statusCode != null) {
                             SgwAuthenticator.AuthResult.ApigeeError apigeeError = new SgwAuthenticator.AuthResult.ApigeeError(statusCode);
@@ -576,9 +573,9 @@ public final class SuccessMapper implements Mapper, EventStore.Callback, EventSt
                 }
             case 22:
                 {
-                    TopupTransaction transaction = (TopupTransaction) this.target;
-                    transaction.request = null;
-                    transaction.amount = null;
+                    TopUpOperation transaction = (TopUpOperation) this.target;
+                    transaction.setContacts(null);
+                    transaction.setAmount((Money) null);
                     return;
                 }
             case 25:
@@ -648,8 +645,8 @@ public final class SuccessMapper implements Mapper, EventStore.Callback, EventSt
                     // Loaded state.
                     CustomerAccountsViewModel viewModel = (CustomerAccountsViewModel) this.target;
                     List accounts = (List) input;
-                    StateSubject<CustomerAccountsViewModel.State> state = viewModel.state;
-                    state.onNext(new CustomerAccountsViewModel.State.Loaded(accounts));
+                    BehaviorSubject<CustomerAccountsViewModel.UiState> state = viewModel.uiStateSubject;
+                    state.onNext(new CustomerAccountsViewModel.UiState.Loaded(accounts));
                     return;
                 }
         }

@@ -480,7 +480,7 @@ class SwitchCallback(
                 val error = response as Throwable
                 Logger2.forest.e(error)
 
-                this_.triggerSubject.onNext(MyServicesExtraServicesViewModel.ButtonAction.Empty)
+                this_.triggerSubject.onNext(MyServicesExtraServicesViewModel.ExtraServicesState.ExtraServicesEmpty)
             }
             else -> {
                 val this_ = target as MyServicesOTTViewModel

@@ -65,4 +65,8 @@ class DalviNexFragment : ThemedFragment() {
     override fun getSectionName() = getString(R.string.section_name_my_services)
 
     override fun getColorScheme() = BaseActivity.ColorScheme.WHITE
+
+    companion object {
+        const val INIT_FLAG = 0
+    }
 }

@@ -9,7 +9,7 @@ import myservices.MyServicesDalviNexAction
  * What the add-on details screen reads and calls: the mapped details, the warning to confirm
  * before an action and the link an action opens.
  */
-interface DalviNexPresenter {
+interface DalviNexPresenter : DalviNexViewModelContract {
     fun setSelectedAddonId(selectedAddonId: String?)
     fun getDalviNexLiveData(): LiveData<MyServicesDalviNex>
     fun getErrorLiveData(): SingleLiveEvent<String>
@@ -17,6 +17,6 @@ interface DalviNexPresenter {
     fun retry()
     fun reloadAddon()
     fun clearSelection()
-    fun onActionClicked(action: MyServicesDalviNexAction)
+    override fun onActionClicked(action: MyServicesDalviNexAction)
     fun handlePendingAction()
 }

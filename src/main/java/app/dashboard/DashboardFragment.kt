@@ -44,6 +44,10 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
     internal lateinit var binding: NotificationBinding
 
     internal lateinit var viewModel: DashboardViewModelContract
+
+    /** The top action's dialog while it exists, so a repeated tap does not show a second one. */
+    @JvmField
+    var dialog: androidx.appcompat.app.AlertDialog? = null
     internal lateinit var mainViewModel: MainViewModelContract
 
     internal lateinit var dashboardRowsAdapter: DashboardRowsAdapter

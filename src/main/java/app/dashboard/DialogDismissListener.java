@@ -26,6 +26,8 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
   public static final DialogDismissListener cancelAction = new DialogDismissListener(4);
   public static final DialogDismissListener closeAction = new DialogDismissListener(5);
   public static final DialogDismissListener noneAction = new DialogDismissListener(0);
+  /** The fallback button's listener: it only dismisses. */
+  public static final DialogDismissListener INSTANCE = dismissAction;
 
   // The static field reads make sure the owning classes are initialized.
   @Override // android.content.DialogInterface.OnClickListener

@@ -65,10 +65,10 @@ public final class ResponseHandlers implements Consumer, BiFunction {
                 MyServicesDevicesSimViewModel.SimState simStatus = (MyServicesDevicesSimViewModel.SimState) obj;
                 return simStatus;
             case 22:
-                MyServicesExtraServicesViewModel.ButtonAction extraServicesStatus = (MyServicesExtraServicesViewModel.ButtonAction) obj;
+                MyServicesExtraServicesViewModel.ExtraServicesState extraServicesStatus = (MyServicesExtraServicesViewModel.ExtraServicesState) obj;
                 return extraServicesStatus;
             case 24:
-                NorsaLixViewModel.ButtonAction myPlanStatus = (NorsaLixViewModel.ButtonAction) obj;
+                NorsaLixViewModel.MyPlanState myPlanStatus = (NorsaLixViewModel.MyPlanState) obj;
                 return myPlanStatus;
             case 26:
                 MyServicesOTTViewModel.State2 ottStatus = (MyServicesOTTViewModel.State2) obj;

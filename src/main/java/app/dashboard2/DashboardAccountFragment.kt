@@ -32,7 +32,7 @@ import hu.ixvoza.apps.myvodafone.ui.main.MainViewModel
 class DashboardAccountFragment : BaseFragment() {
     private lateinit var mainNavigator: MainNavigator2
     private lateinit var trayUpdater: TrayController
-    private lateinit var dashboardAnalyticsManager: AnalyticsTracker
+    internal lateinit var dashboardAnalyticsManager: AnalyticsTracker
     private lateinit var sessionManager: SessionState
 
     lateinit var binding: ListScreenBinding

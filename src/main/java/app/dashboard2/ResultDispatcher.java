@@ -24,12 +24,12 @@ import app.support.AppUtils;
 
 import app.topup.viewmodel.CurrencyAmountsCallback;
 
-import cardregistration.PaymentCardState;
+import paymentcard.PaymentCardState;
 
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 
-import http.ApiResponseBody;
+import retrofit2.Response;
 
 import hu.ixvoza.apps.models.common.Money;
 import hu.ixvoza.apps.models.common.MoneyKt;
@@ -94,11 +94,11 @@ import settings.consents2.SettingsConsentsSaveResult;
 
 import normetor.result.SimpleResult;
 
-import streams.StateSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import tariff.ProductDetailsRepository.ProductAction;
 
-import tariffoperation.TariffOperationService.TariffAction;
+import app.tariff.TariffActionResolver.TariffAction;
 
 import localization.LocalizationHelper;
 
@@ -134,7 +134,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(appStartCoordinator, "this$0");
         Intrinsics.checkNotNullParameter(th, "it");
-        String deepLink = AppUtils.buildDeepLink$default(AppUtils.secondary, appStartCoordinator.startRouter.currentLink(), null, null, 6);
+        String deepLink = AppUtils.buildDeepLink$default(AppUtils.secondary, appStartCoordinator.getNetworkState().getStartRoute(), null, null, 6);
         if (deepLink != null) {
             result = new Optional.Present(deepLink);
         } else {
@@ -187,7 +187,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(lanvaNoViewModel, "this$0");
                 Logger2.forest.logError(th2);
-                lanvaNoViewModel.stateSource.onNext(LanvaNoViewModel.State2.Empty.EMPTY);
+                lanvaNoViewModel.stateSource.onNext(LanvaNoViewModel.State.Empty.INSTANCE);
                 break;
             case 3:
                 LoginBlockedAccountViewModel loginBlockedAccountViewModel = (LoginBlockedAccountViewModel) this.target;
@@ -201,14 +201,14 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                         MyServicesViewModel myServicesViewModel = (MyServicesViewModel) this.target;
                         List list2 = (List) obj;
                         Intrinsics.checkNotNullParameter(myServicesViewModel, "this$0");
-                        myServicesViewModel.items = list2;
+                        myServicesViewModel.setItems(list2);
                         myServicesViewModel.updateSubscriptionState();
                         break;
                     case 6:
                         MyServicesDalviNexViewModel myServicesDalviNexViewModel = (MyServicesDalviNexViewModel) this.target;
                         DalviNex dalviNex = (DalviNex) obj;
                         Intrinsics.checkNotNullParameter(myServicesDalviNexViewModel, "this$0");
-                        StateSubject<MyServicesDalviNexViewModel.DalviNexState> stateSubject = myServicesDalviNexViewModel.stateSubject;
+                        BehaviorSubject<MyServicesDalviNexViewModel.DalviNexState> stateSubject = myServicesDalviNexViewModel.stateSubject;
                         Intrinsics.checkNotNullExpressionValue(dalviNex, "it");
                         stateSubject.onNext(new MyServicesDalviNexViewModel.DalviNexState.Loaded(dalviNex));
                         break;
@@ -364,17 +364,17 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                         OnboardingSummaryViewModel onboardingSummaryViewModel = (OnboardingSummaryViewModel) this.target;
                         Optional optionalEvent = (Optional) obj;
                         Intrinsics.checkNotNullParameter(onboardingSummaryViewModel, "this$0");
-                        ((SingleLiveEvent) onboardingSummaryViewModel.pendingEvent).setValue(optionalEvent.getValueOrNull());
+                        ((SingleLiveEvent) onboardingSummaryViewModel.getNavigationEvents()).setValue(optionalEvent.getValueOrNull());
                         break;
                     default:
                         switch (i) {
                             case 13:
                                 PdfViewViewModel pdfViewViewModel = (PdfViewViewModel) this.target;
-                                ApiResponseBody apiResponseBody = (ApiResponseBody) obj;
+                                Response apiResponseBody = (Response) obj;
                                 Intrinsics.checkNotNullParameter(pdfViewViewModel, "this$0");
-                                StateSubject<PdfViewViewModel.PdfState> stateSubject2 = pdfViewViewModel.stateSubject;
+                                BehaviorSubject<PdfViewViewModel.PdfState> stateSubject2 = pdfViewViewModel.pdfStates;
                                 Intrinsics.checkNotNullExpressionValue(apiResponseBody, "responseBody");
-                                stateSubject2.onNext(new PdfViewViewModel.PdfViewState.Loaded(apiResponseBody));
+                                stateSubject2.onNext(new PdfViewViewModel.PdfState.Loaded(apiResponseBody));
                                 break;
                             case 14:
                                 SecurityBlockingViewModel securityBlockingViewModel = (SecurityBlockingViewModel) this.target;
@@ -386,16 +386,16 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 SettingsConsentsSaveResultViewModel settingsConsentsSaveResultViewModel = (SettingsConsentsSaveResultViewModel) this.target;
                                 SettingsConsentsSaveResult settingsConsentsSaveResult = (SettingsConsentsSaveResult) obj;
                                 Intrinsics.checkNotNullParameter(settingsConsentsSaveResultViewModel, "this$0");
-                                settingsConsentsSaveResultViewModel.resultData.setValue(settingsConsentsSaveResult);
+                                settingsConsentsSaveResultViewModel.getSettingsConsentsSaveResult().setValue(settingsConsentsSaveResult);
                                 settingsConsentsSaveResultViewModel.updateTitle();
                                 // Only a successful CALBEVIA save reloads and prepares the
-                                // follow-up deep link in pendingText. Every other result just
+                                // follow-up deep link in waitingToastState. Every other result just
                                 // stores the result and updates the title.
-                                if (settingsConsentsSaveResultViewModel.consentType == ConsentType.CALBEVIA && settingsConsentsSaveResult.getOperationResult() == OperationResult.SUCCESS) {
-                                    settingsConsentsSaveResultViewModel.reloadManager.reload();
+                                if (settingsConsentsSaveResultViewModel.getConsentType() == ConsentType.CALBEVIA && settingsConsentsSaveResult.getOperationResult() == OperationResult.SUCCESS) {
+                                    settingsConsentsSaveResultViewModel.getReloadManager().reload();
                                     AppUtils appUtils = AppUtils.secondary;
-                                    String strBaseLink = settingsConsentsSaveResultViewModel.deepLinkConfig.baseLink();
-                                    settingsConsentsSaveResultViewModel.pendingText = AppUtils.buildDeepLink$default(appUtils, strBaseLink, null, null, 6);
+                                    String strBaseLink = settingsConsentsSaveResultViewModel.getDeepLinkConfig().lanvaNoLink();
+                                    settingsConsentsSaveResultViewModel.setWaitingToastState(AppUtils.buildDeepLink$default(appUtils, strBaseLink, null, null, 6));
                                     break;
                                 }
                                 break;
@@ -406,7 +406,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 // loading2 is only ever switched on here, and only while a
                                 // language change is pending. Nothing in this branch clears it.
                                 if (settingsLanguageConfirmViewModel.languageChangePending) {
-                                    settingsLanguageConfirmViewModel.loading2.setValue(Boolean.TRUE);
+                                    settingsLanguageConfirmViewModel.getLoading2().setValue(Boolean.TRUE);
                                     break;
                                 }
                                 break;
@@ -415,7 +415,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 Throwable th4 = (Throwable) obj;
                                 Intrinsics.checkNotNullParameter(normeTorViewModel, "this$0");
                                 Logger2.forest.logError(th4);
-                                normeTorViewModel.paymentSettingsSource.onNext(NormeTorViewModel.SettingsState.Empty.EMPTY);
+                                normeTorViewModel.paymentSettingsSource.onNext(NormeTorViewModel.SettingsState.EmptyState.INSTANCE);
                                 break;
                             case 18:
                                 NormeTorCardModifyViewModel normeTorCardModifyViewModel = (NormeTorCardModifyViewModel) this.target;
@@ -427,10 +427,10 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 NormeTorCardRegistrationConfirmViewModel normeTorCardRegistrationConfirmViewModel = (NormeTorCardRegistrationConfirmViewModel) this.target;
                                 Unit unit6 = (Unit) obj;
                                 Intrinsics.checkNotNullParameter(normeTorCardRegistrationConfirmViewModel, "this$0");
-                                final MutableLiveData<PaymentCardState> mutableLiveData3 = normeTorCardRegistrationConfirmViewModel.statusData;
-                                final PaymentProcessor paymentProcessor = normeTorCardRegistrationConfirmViewModel.cardOperationService;
-                                final LocalizedFormatter localizedFormatter = normeTorCardRegistrationConfirmViewModel.formatter;
-                                final LocalizationHelper localizationHelper = normeTorCardRegistrationConfirmViewModel.localizationHelper;
+                                final MutableLiveData<PaymentCardState> mutableLiveData3 = normeTorCardRegistrationConfirmViewModel.getStatusData();
+                                final PaymentProcessor paymentProcessor = normeTorCardRegistrationConfirmViewModel.getCardOperationService();
+                                final LocalizedFormatter localizedFormatter = normeTorCardRegistrationConfirmViewModel.getFormatter();
+                                final LocalizationHelper localizationHelper = normeTorCardRegistrationConfirmViewModel.getLocalizationHelper();
                                 Intrinsics.checkNotNullParameter(paymentProcessor, "service");
                                 Intrinsics.checkNotNullParameter(localizedFormatter, "formatter");
                                 Intrinsics.checkNotNullParameter(localizationHelper, "localizationHelper");
@@ -471,7 +471,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 SimpleResultViewModel simpleResultViewModel = (SimpleResultViewModel) this.target;
                                 SimpleResult simpleResult = (SimpleResult) obj;
                                 Intrinsics.checkNotNullParameter(simpleResultViewModel, "this$0");
-                                simpleResultViewModel.liveState.setValue(simpleResult);
+                                simpleResultViewModel.getLiveState().setValue(simpleResult);
                                 // liveState is updated on every emission, including null.
                                 // Analytics, however, is sent at most once per view model, because
                                 // dismissed is set before tracking and never reset here.
@@ -485,9 +485,9 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                         // The amount is null when there is no active service or it
                                         // has no amount. The tracker receives null rather than
                                         // zero.
-                                        billsAnalyticsManager.trackOperationResult((paymentProcessor2 == null || (money5 = paymentProcessor2.getAmount()) == null) ? null : money5.getValue(), simpleResult.getDescription());
+                                        billsAnalyticsManager.trackPaymentUnsuccessful((paymentProcessor2 == null || (money5 = paymentProcessor2.getAmount()) == null) ? null : money5.getValue(), simpleResult.getDescription());
                                     } else if (operationType == OperationType.TOPUP_OPERATION) {
-                                        LocationReporter locationReporter = simpleResultViewModel.topUpAnalyticsManager;
+                                        LocationReporter locationReporter = simpleResultViewModel.getTopUpAnalyticsManager();
                                         PaymentProcessor paymentProcessor3 = simpleResultViewModel.activeService;
                                         // The "for someone else" flag exists only on
                                         // TopUpOperation. For any other processor type it is
@@ -510,9 +510,9 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 // The currency is set only when the top-up amount carries a unit.
                                 // Otherwise the callback keeps whatever currency it started with.
                                 if (unit9 != null) {
-                                    currencyAmountsCallback.setCurrency(unit9);
+                                    currencyAmountsCallback.invoke(unit9);
                                 }
-                                MutableLiveData mutableLiveData4 = topUpViewModel.contacts;
+                                MutableLiveData mutableLiveData4 = topUpViewModel.getContacts();
                                 Iterable<TopUpContact> contacts = topUpInfo.getContacts();
                                 if (contacts != null) {
                                     ArrayList arrayList = new ArrayList();
@@ -529,7 +529,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                     Iterator it2 = arrayList.iterator();
                                     while (it2.hasNext()) {
                                         Object next2 = it2.next();
-                                        LocalizedFormatter localizedFormatter2 = topUpViewModel.formatter;
+                                        LocalizedFormatter localizedFormatter2 = topUpViewModel.getFormatter();
                                         String str10 = topUpViewModel.getContactId();
                                         Intrinsics.checkNotNullParameter(localizedFormatter2, "formatter");
                                         Intrinsics.checkNotNullParameter((TopUpContact) next2, "topUpContact");
@@ -567,12 +567,12 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 // to an empty list.
                                 mutableLiveData4.setValue(obj2);
                                 PaymentMethodInfo paymentMethodInfo = (PaymentMethodInfo) optional.getValueOrNull();
-                                PaymentMethodSelectorData value4 = topUpViewModel.paymentState.getValue();
+                                PaymentMethodSelectorData value4 = topUpViewModel.getPaymentState().getValue();
                                 // The previously selected payment hash is passed in so the same
                                 // method can stay selected after a reload. On the first load, with
                                 // no prior state, null is passed.
-                                PaymentMethodSelectorData data = app.paymentmethod.PaymentMethodSelectorDataFactoryKt.createPaymentMethodSelectorData(paymentMethodInfo, value4 != null ? value4.getSelectedPaymentMethodHashCode() : null, topUpViewModel.localizationHelper.localize("topup_payment_method_card_with_saving_bankcard_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_without_saving_bankcard_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_error_label"), topUpViewModel.localizationHelper.localize("topup_payment_method_card_last_four_digits_prefix"));
-                                topUpViewModel.paymentState.setValue(data);
+                                PaymentMethodSelectorData data = app.paymentmethod.PaymentMethodSelectorDataFactoryKt.createPaymentMethodSelectorData(paymentMethodInfo, value4 != null ? value4.getSelectedPaymentMethodHashCode() : null, topUpViewModel.getLocalizationHelper().localize("topup_payment_method_card_with_saving_bankcard_label"), topUpViewModel.getLocalizationHelper().localize("topup_payment_method_card_without_saving_bankcard_label"), topUpViewModel.getLocalizationHelper().localize("topup_payment_method_card_error_label"), topUpViewModel.getLocalizationHelper().localize("topup_payment_method_card_last_four_digits_prefix"));
+                                topUpViewModel.getPaymentState().setValue(data);
                                 // The order matters. The new selector data is published before the
                                 // selection handler runs, the pending contact is selected only
                                 // after the contact list is set, and the amount is updated last so
@@ -589,11 +589,11 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                                 TopUpContact topUpContact = (TopUpContact) obj;
                                 Intrinsics.checkNotNullParameter(topUpAddContactViewModel, "this$0");
                                 AppUtils appUtils2 = AppUtils.secondary;
-                                String strTopUpRootLink = topUpAddContactViewModel.deepLinkConfig.topUpRootLink();
+                                String strTopUpRootLink = topUpAddContactViewModel.getDeepLinkConfig().topUpRootLink();
                                 String id2 = topUpContact.getId();
                                 // The contact id is added as the contactId parameter exactly as
                                 // returned, with no null check on it.
-                                topUpAddContactViewModel.navigationEvents.navigateTo(AppUtils.buildDeepLink$default(appUtils2, strTopUpRootLink, null, kotlin.collections.MapsKt.mapOf(new Pair("contactId", id2)), 2));
+                                topUpAddContactViewModel.getNavigationEvents().setValue(AppUtils.buildDeepLink$default(appUtils2, strTopUpRootLink, null, kotlin.collections.MapsKt.mapOf(new Pair("contactId", id2)), 2));
                                 break;
                             case 24:
                                 TopUpFreeAmountViewModel topUpFreeAmountViewModel = (TopUpFreeAmountViewModel) this.target;
@@ -608,7 +608,7 @@ public final class ResultDispatcher implements Consumer, ActivityResultCallback,
                             default:
                                 // This also receives every kind that matched no case above.
                                 GaltaRexViewModel galtaRexViewModel = (GaltaRexViewModel) this.target;
-                                GaltaRexViewModel.State2 state2 = (GaltaRexViewModel.State2) obj;
+                                GaltaRexViewModel.State state2 = (GaltaRexViewModel.State) obj;
                                 Intrinsics.checkNotNullParameter(galtaRexViewModel, "this$0");
                                 galtaRexViewModel.stateFlow.onNext(state2);
                                 break;

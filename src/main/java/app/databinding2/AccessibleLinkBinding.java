@@ -50,7 +50,7 @@ public class AccessibleLinkBinding extends LinkRowBinding implements BindingClic
         if(viewModel != null){
             // Passes the view model's item, not the footerItem that is used for the content
             // description.
-            viewModel.showMoreListener.e(viewModel.item);
+            viewModel.getShowMoreClickListener().invoke(viewModel.item);
         }
     }
 
@@ -73,7 +73,7 @@ public class AccessibleLinkBinding extends LinkRowBinding implements BindingClic
             // A missing view model or footer item leaves the content description null, which
             // clears it.
             if (viewModelGetFooterItem != null) {
-                viewModelGetFooterItemGetId = viewModelGetFooterItem.id;
+                viewModelGetFooterItemGetId = viewModelGetFooterItem.getId();
             }
         }
         // On every supported SDK the build-version check is always true.

@@ -13,7 +13,7 @@ import app.listeners.BindingClickListener;
 import kotlin.jvm.functions.Function1;
 import app.holder.DataValidationViewHolder;
 import kotlin.Unit;
-import app.myservices2.ValidationItem;
+import app.myservices2.NorsaLixDataValidation;
 import viewhelpers.ViewAdapters;
 import hu.ixvoza.apps.myvodafone.R;
 
@@ -81,7 +81,7 @@ public class ActionCardBindingImpl extends LabelledButtonBinding implements Bind
         String str;
         String str2;
         String str3;
-        ValidationItem validationItem;
+        NorsaLixDataValidation validationItem;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -133,7 +133,7 @@ public class ActionCardBindingImpl extends LabelledButtonBinding implements Bind
         // inner item passes a null link.
         if (dataValidationViewHolder != null) {
             validationClickListener = dataValidationViewHolder.validationClickListener;
-            ValidationItem item = dataValidationViewHolder.item;
+            NorsaLixDataValidation item = dataValidationViewHolder.item;
             validationClickListener.invoke(item != null ? item.link : null);
         }
     }

@@ -17,7 +17,7 @@ public abstract class AlertBinding2 extends androidx.databinding.ViewDataBinding
     public final hu.ixvoza.apps.widget.alertview.AlertView alertView;
     @NonNull
     public final View spacerView;
-    public Allowances mViewModel;
+    public Allowances viewModel;
 
     /**
      * All three views are stored; argument order is alert, container, spacer.

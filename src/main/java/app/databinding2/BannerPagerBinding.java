@@ -15,7 +15,7 @@ public abstract class BannerPagerBinding extends androidx.databinding.ViewDataBi
     public final com.shuhart.bubblepagerindicator.BubblePageIndicator pageIndicator;
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
-    public String mTitle;
+    public String title;
 
     /**
      * The indicator comes first in the argument list, ahead of card and pager.
@@ -32,7 +32,7 @@ public abstract class BannerPagerBinding extends androidx.databinding.ViewDataBi
      * No layoutIndex constant is declared here, unlike most sibling bases.
      */
     public String getTitle() {
-        return mTitle;
+        return title;
     }
 
     public abstract void setTitle(@Nullable String title);

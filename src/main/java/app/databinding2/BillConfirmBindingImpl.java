@@ -160,7 +160,7 @@ public class BillConfirmBindingImpl extends SplitButtonsBinding implements Bindi
                 z2 = true;
             }
             if (z2) {
-                navigator.navigateBack();
+                navigator.confirmPayment();
                 return;
             }
             return;

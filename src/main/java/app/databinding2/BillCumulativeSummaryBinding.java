@@ -68,7 +68,7 @@ public class BillCumulativeSummaryBinding extends InfoTileBinding implements Bin
       // Does nothing if no ui model is bound yet, so an early tap on the link is dropped.
       BillsCumulativeSummary billsCumulativeSummary = payAndInfoViewHolder.uiModel;
       if (billsCumulativeSummary != null)
-        payAndInfoViewHolder.onInfoTileClick.e(billsCumulativeSummary.infoTileLink); 
+        payAndInfoViewHolder.onInfoTileClick.invoke(billsCumulativeSummary.infoTileLink); 
     } 
     // Returns null because the listener's result type carries no value.
     return null;
@@ -80,7 +80,7 @@ public class BillCumulativeSummaryBinding extends InfoTileBinding implements Bin
     if (payAndInfoViewHolder != null) {
       BillsCumulativeSummary billsCumulativeSummary = payAndInfoViewHolder.uiModel;
       if (billsCumulativeSummary != null)
-        payAndInfoViewHolder.onPayButtonClick.e(billsCumulativeSummary.payLink); 
+        payAndInfoViewHolder.onPayButtonClick.invoke(billsCumulativeSummary.payLink); 
     } 
   }
 
@@ -122,7 +122,7 @@ public class BillCumulativeSummaryBinding extends InfoTileBinding implements Bin
         lastPaymentDateValue = billsCumulativeSummary.lastPaymentDateValue;
         amountDueVisible = billsCumulativeSummary.isAmountDueVisible;
         overPaymentLabelVisible = billsCumulativeSummary.isOverPaymentLabelVisible;
-        amountLabel = billsCumulativeSummary.amountLabel;
+        amountLabel = billsCumulativeSummary.currency;
         lastPaymentDateVisible = billsCumulativeSummary.isLastPaymentDateVisible;
       } else {
         lastPaymentDateVisible = false;

@@ -70,9 +70,9 @@ public class BillDatesBinding extends SummaryCardBinding {
 
         // A null viewModel clears all three texts.
         if (viewModelDirtyFlags != 0 && viewModel != null) {
-            viewModelFirstValue = viewModel.firstValue;
-            viewModelSecondValue = viewModel.secondValue;
-            viewModelThirdValue = viewModel.thirdValue;
+            viewModelFirstValue = viewModel.getBillDate();
+            viewModelSecondValue = viewModel.getDueDate();
+            viewModelThirdValue = viewModel.getPeriodEndDate();
         }
         if (viewModelDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.firstText, viewModelFirstValue);

@@ -65,10 +65,10 @@ public class BillPaymentBinding extends RecyclerBinding3 implements BindingClick
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingService");
         throw null;
       }
-      PaymentSelectorItem paymentSelectorItem = billingService.selectedMethod;
+      PaymentSelectorItem paymentSelectorItem = billingService.getSelectedMethod();
       // A selected method of type 1 opens the add card deep link tagged with the billPayment
       // operation; anything else, including no selection, opens the payment confirmation link.
-      if (paymentSelectorItem != null && paymentSelectorItem.type == 1) {
+      if (paymentSelectorItem != null && paymentSelectorItem.getType() == 1) {
         MainNavigator mainNavigator = billPaymentFragment.mainNavigator;
         if (mainNavigator == null) {
           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");

@@ -150,15 +150,15 @@ public class BillingAccountsItemBinding extends CheckableItemBinding  implements
                     // read viewModel.item.isBalanceVisible
                     viewModelItemIsBalanceVisible = viewModelItem.isBalanceVisible;
                     // read viewModel.item.isCustomerStatusVisible
-                    viewModelItemIsCustomerStatusVisible = viewModelItem.isCustomerStatusVisible;
+                    viewModelItemIsCustomerStatusVisible = viewModelItem.isCustomerNameVisible;
                     // read viewModel.item.itemName
-                    viewModelItemItemName = viewModelItem.itemName;
+                    viewModelItemItemName = viewModelItem.name;
                     // read viewModel.item.isCustomerLabelVisible
                     viewModelItemIsCustomerLabelVisible = viewModelItem.isCustomerLabelVisible;
                     // read viewModel.item.customerBalance
-                    viewModelItemCustomerBalance = viewModelItem.customerBalance;
+                    viewModelItemCustomerBalance = viewModelItem.balance;
                     // read viewModel.item.statusButtonText
-                    viewModelItemStatusButtonText = viewModelItem.statusButtonText;
+                    viewModelItemStatusButtonText = viewModelItem.status;
                     // read viewModel.item.isCustomerIdVisible
                     viewModelItemIsCustomerIdVisible = viewModelItem.isCustomerIdVisible;
                     // read viewModel.item.isStatusVisible
@@ -166,9 +166,9 @@ public class BillingAccountsItemBinding extends CheckableItemBinding  implements
                     // read viewModel.item.isSelected
                     viewModelItemIsSelected = viewModelItem.isSelected;
                     // read viewModel.item.itemId
-                    viewModelItemItemId = viewModelItem.itemId;
+                    viewModelItemItemId = viewModelItem.id;
                     // read viewModel.item.customerStatus
-                    viewModelItemCustomerStatus = viewModelItem.customerStatus;
+                    viewModelItemCustomerStatus = viewModelItem.customerName;
                     // read viewModel.item.customerId
                     viewModelItemCustomerId = viewModelItem.customerId;
                 }

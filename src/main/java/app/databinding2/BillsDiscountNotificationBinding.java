@@ -36,7 +36,7 @@ public class BillsDiscountNotificationBinding extends ProductBinding {
             , (TextView) bindings[1]
             );
         this.titleText.setTag(null);
-        this.messageText.setTag(null);
+        this.subtitleText.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -90,7 +90,7 @@ public class BillsDiscountNotificationBinding extends ProductBinding {
         // Title and message are always updated together under the same mask.
         if ((dirtyFlags & 0x3L) != 0) {
                 TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
-                TextViewBindingAdapter.setText(this.messageText, viewModelMessage);
+                TextViewBindingAdapter.setText(this.subtitleText, viewModelMessage);
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class BoldTabsBinding extends androidx.databinding.ViewDataBindi
     public final android.widget.TextView titleText;
     @NonNull
     public final hu.ixvoza.apps.widget.activeboldtablayout.ActiveBoldTabLayout tabLayout;
-    public SubscriptionsViewModel2 mViewModel;
+    public SubscriptionsViewModel2 viewModel;
 
     /**
      * The divider parameter is accepted but not stored, so no field exposes it.

@@ -28,7 +28,7 @@ public abstract class ButtonRowBinding2 extends androidx.databinding.ViewDataBin
     public final TextView titleText;
     @NonNull
     public final TextView valueText;
-    public NormeTorBankcard mViewModel;
+    public NormeTorBankcard viewModel;
 
     /**
      * The description text argument is not stored; the other seven views are.

@@ -16,7 +16,7 @@ import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 public abstract class ButtonTextBinding extends ViewDataBinding {
     public static final int NONE;
 
-    public ButtonTextModel mModel;
+    public ButtonTextModel model;
 
     public final Button primaryButton;
     public final Button secondaryButton;
@@ -42,7 +42,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
      * The subclass must store the model and request a rebind for the views to update.
      */
     public ButtonTextModel getModel() {
-        return mModel;
+        return model;
     }
 
     public abstract void setModel(@Nullable ButtonTextModel model);

@@ -48,7 +48,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
 
     public final TextView valueTwo;
 
-    public BillsChart mViewModel;
+    public BillsChart viewModel;
 
     /**
      * Header, footer and the three card views are accepted but not stored, and titles and values
@@ -76,7 +76,7 @@ public abstract class CardGridBinding extends ViewDataBinding {
     }
 
     public BillsChart getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setViewModel(BillsChart viewModel);

@@ -20,7 +20,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     /**
      * Stays null until setModel is called.
      */
-    public ItemViewHolder mModel;
+    public ItemViewHolder model;
 
     static {
         DEFAULT_VALUE = 0;
@@ -34,7 +34,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
     }
 
     public ItemViewHolder getModel() {
-        return mModel;
+        return model;
     }
 
     public abstract void setModel(ItemViewHolder model);

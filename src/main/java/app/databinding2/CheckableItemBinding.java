@@ -33,7 +33,7 @@ public abstract class CheckableItemBinding extends androidx.databinding.ViewData
     public final TextView titleText;
     @NonNull
     public final TextView valueText;
-    public BillingAccountViewHolder mViewModel;
+    public BillingAccountViewHolder viewModel;
 
     /**
      * Takes eleven views but stores nine; the second text view, named description, and the

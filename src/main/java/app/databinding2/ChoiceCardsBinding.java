@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import permissions.PermissionOptionsHandler;
+import settingslanguage.PermissionOptionsHandler;
 import languagesettings.PermissionOptionsViewModel;
 
 /**

@@ -27,7 +27,7 @@ public class ClickableTextBinding extends TitleBinding3 implements BindingClickL
   private ClickableTextBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, 0, (TextView)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag((Object)null);
-    this.textView.setTag((Object)null);
+    this.titleText.setTag((Object)null);
     root.setTag(R.id.dataBinding, (Object)this);
     // Created once and attached only on a full rebind (bit 0x2), so it stays in place across model
     // changes.
@@ -64,11 +64,11 @@ public class ClickableTextBinding extends TitleBinding3 implements BindingClickL
       }
     }
     if ((dirtyFlags & 0x2L) != 0x0L) {
-      this.textView.setOnClickListener(this.itemClickListener);
+      this.titleText.setOnClickListener(this.itemClickListener);
     }
     if (modelDirty != 0L) {
       // selectedPosition is null when no model is set.
-      CommonBindingAdapters.setTextResource(this.textView, selectedPosition);
+      CommonBindingAdapters.setTextResource(this.titleText, selectedPosition);
     }
   }
   

@@ -17,7 +17,7 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public SectionHeaderItem mViewModel;
+    public SectionHeaderItem viewModel;
 
     public ConstraintCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, View divider, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -26,7 +26,7 @@ public abstract class ConstraintCardBinding extends ViewDataBinding {
     }
 
     public SectionHeaderItem getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setViewModel(SectionHeaderItem viewModel);

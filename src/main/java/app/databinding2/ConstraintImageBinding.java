@@ -17,6 +17,8 @@ public abstract class ConstraintImageBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
+  public final ConstraintLayout contentLayout;
+
   public SimInfoViewHolder mViewModel;
 
   /**
@@ -27,6 +29,7 @@ public abstract class ConstraintImageBinding extends ViewDataBinding {
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.contentLayout = rootLayout;
   }
 
   public SimInfoViewHolder getViewModel() {

@@ -30,7 +30,7 @@ public class CounterBinding extends TextBinding {
     private CounterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        labelText.setTag(null);
+        textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first executeBindings call sets the label even if no view
         // model is ever assigned.
@@ -82,7 +82,7 @@ public class CounterBinding extends TextBinding {
             viewModelLabel = viewModel.getLabel();
         }
         if ((dirtyFlags & 3) != 0) {
-            this.labelText.setText(viewModelLabel);
+            this.textView.setText(viewModelLabel);
         }
     }
 

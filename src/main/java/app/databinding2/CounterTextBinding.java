@@ -40,7 +40,7 @@ public class CounterTextBinding extends app.databinding2.TitleBinding4 {
 
                             if (_item != null) {
                         // read _item.title
-                        itemTitle = _item.title;
+                        itemTitle = _item.getTitle();
                     }
 
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.dashboard.account.AccountItem;
+import accountitems.AccountMenuItem;
 import app.listeners.BindingClickListener;
 import app.myservices.menu.MenuItemViewHolder;
 import hu.ixvoza.apps.myvodafone.R;
@@ -54,9 +54,9 @@ public class DashboardAccountBinding extends ImageTextBinding2 implements Bindin
     MenuItemViewHolder menuItemViewHolder = this.viewHolder;
     if (menuItemViewHolder != null) {
       // A tap before an item is selected is ignored rather than sending null.
-      AccountItem accountItem = menuItemViewHolder.selectedItem;
+      AccountMenuItem accountItem = menuItemViewHolder.selectedItem;
       if (accountItem != null)
-        menuItemViewHolder.onItemClick.e(accountItem);
+        menuItemViewHolder.getOnMenuItemClick().invoke(accountItem);
     }
   }
 
@@ -73,7 +73,7 @@ public class DashboardAccountBinding extends ImageTextBinding2 implements Bindin
     String contentDescription;
     String imageUrl;
     if (boundFlags != 0L) {
-      AccountItem accountItem;
+      AccountMenuItem accountItem;
       if (menuItemViewHolder != null) {
         accountItem = menuItemViewHolder.selectedItem;
       } else {

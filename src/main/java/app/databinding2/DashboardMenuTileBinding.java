@@ -39,9 +39,9 @@ public class DashboardMenuTileBinding extends ImageTextBinding implements Bindin
     private DashboardMenuTileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[5], (TextView) bindings[3], (ImageView) bindings[1],
                 (ConstraintLayout) bindings[0], (TextView) bindings[2], (View) bindings[4]);
-        this.badgeText.setTag(null);
+        this.subtitleText.setTag(null);
         this.iconImage.setTag(null);
-        this.tileLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new BindingClickListener(this, 1);
@@ -83,7 +83,7 @@ public class DashboardMenuTileBinding extends ImageTextBinding implements Bindin
         if ((3 & dirtyFlags) != 0) {
             MenuTile menuTile = viewModel != null ? viewModel.rowItem : null;
             if (menuTile != null) {
-                id = menuTile.id;
+                id = menuTile.getId();
                 title = menuTile.title;
                 iconSource = menuTile.iconSource;
                 badgeVisible = menuTile.badgeVisible;
@@ -91,19 +91,19 @@ public class DashboardMenuTileBinding extends ImageTextBinding implements Bindin
             }
         }
         if ((3 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.badgeText, badge);
-            ViewBindingAdapter.setVisible(this.badgeText, badgeVisible);
+            TextViewBindingAdapter.setText(this.subtitleText, badge);
+            ViewBindingAdapter.setVisible(this.subtitleText, badgeVisible);
             BindingAdapterKt.src(this.iconImage, iconSource, null, null, null, null);
             TextViewBindingAdapter.setText(this.titleText, title);
             // The tile id is applied as its content description only when this check passes.
             if (ViewDataBinding.SDK_INT >= 4) {
-                this.tileLayout.setContentDescription(id);
+                this.rootLayout.setContentDescription(id);
             }
         }
         // The click listener is attached only on a full rebind. It looks up the view model when
         // clicked, so a later view model swap still works.
         if ((dirtyFlags & 2) != 0) {
-            this.tileLayout.setOnClickListener(this.mCallback1);
+            this.rootLayout.setOnClickListener(this.mCallback1);
         }
     }
 

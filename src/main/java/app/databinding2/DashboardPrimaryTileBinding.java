@@ -84,7 +84,7 @@ public class DashboardPrimaryTileBinding extends ProgressDetailBinding {
       // With a null model every text is cleared and every optional view is hidden.
       if (changedFlags != 0L && viewModel != null) {
          remainingDescription = viewModel.remainingDescription;
-         id = viewModel.id;
+         id = viewModel.getId();
          usageValue = viewModel.usageValue;
          limitationDescriptionVisible = viewModel.limitationDescriptionVisible;
          iconSource = viewModel.iconSource;

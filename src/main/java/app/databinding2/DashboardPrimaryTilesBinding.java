@@ -39,7 +39,7 @@ public class DashboardPrimaryTilesBinding extends PagerCardBinding {
     // The 0 means no LiveData or observable fields are registered, which is why onFieldChange
     // always returns false.
     super(bindingComponent, view, 0, (BubblePageIndicator)bindings[2], (CardView)bindings[0], (ViewPager)bindings[1]);
-    this.cardView.setTag(null);
+    this.card.setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -59,7 +59,7 @@ public class DashboardPrimaryTilesBinding extends PagerCardBinding {
     // The SDK check is always true on any supported device; it only guards setContentDescription
     // for API 4 and up.
     if ((l & 0x3L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4)
-      this.cardView.setContentDescription(str);
+      this.card.setContentDescription(str);
   }
 
   @Override

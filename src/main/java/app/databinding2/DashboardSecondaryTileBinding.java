@@ -145,7 +145,7 @@ public class DashboardSecondaryTileBinding extends SummaryCardBindingBase  {
             // read tileData.subtitle
             textModelSubtitle = tileData.subtitle;
             // read tileData.id
-            textModelId = tileData.id;
+            textModelId = tileData.getId();
             // read tileData.descriptionExtension
             textModelDescriptionExtension = tileData.descriptionExtension;
             // read tileData.description

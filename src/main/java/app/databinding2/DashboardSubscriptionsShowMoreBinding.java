@@ -62,7 +62,7 @@ public class DashboardSubscriptionsShowMoreBinding extends IconHolderBinding imp
 
     @Override
     public void setViewModel(ShowMoreViewHolder ViewModel) {
-        this.mviewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 is never tested in executeBindings; the view model is read only at click
             // time.
@@ -92,7 +92,7 @@ public class DashboardSubscriptionsShowMoreBinding extends IconHolderBinding imp
 
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
-            ShowMoreViewHolder viewModel = mviewModel;
+            ShowMoreViewHolder viewModel = mViewModel;
 
             // data binding null check
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -100,7 +100,7 @@ public class DashboardSubscriptionsShowMoreBinding extends IconHolderBinding imp
             // null-checked.
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.showMoreClickListener.onShowMoreClick();
+                viewModel.showMoreClickListener.invoke();
             }
     }
 }

@@ -110,7 +110,7 @@ public class DashboardTertiaryTileBinding extends PromoCardBinding {
 
                 if (viewModel != null) {
                     // read viewModel.id
-                    viewModelId = viewModel.id;
+                    viewModelId = viewModel.getId();
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.subtitle;
                     // read viewModel.textColorRes

@@ -144,14 +144,14 @@ public class DortaRenBinding extends ViewDataBinding implements BindingClickList
         }
         DortaRen cardModel = mCardModel;
         if ((dirtyFlags & 0x5L) != 0) {
-            String iconSource = cardModel != null ? cardModel.getIconSource() : null;
+            String iconSource = cardModel != null ? cardModel.iconSource : null;
             hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt.src(this.iconView, iconSource, null, null, null, null);
-            titleText.setText(cardModel != null ? cardModel.getTitle() : null);
-            descriptionText.setText(cardModel != null ? cardModel.getDescription() : null);
-            primaryButton.setText(cardModel != null ? cardModel.getPrimaryButtonLabel() : null);
-            primaryButton.setVisibility(cardModel != null && cardModel.getPrimaryButtonVisible() ? View.VISIBLE : View.GONE);
-            secondaryButton.setText(cardModel != null ? cardModel.getSecondaryButtonLabel() : null);
-            secondaryButton.setVisibility(cardModel != null && cardModel.getSecondaryButtonVisible() ? View.VISIBLE : View.GONE);
+            titleText.setText(cardModel != null ? cardModel.title : null);
+            descriptionText.setText(cardModel != null ? cardModel.description : null);
+            primaryButton.setText(cardModel != null ? cardModel.primaryButtonLabel : null);
+            primaryButton.setVisibility(cardModel != null && cardModel.primaryButtonVisible ? View.VISIBLE : View.GONE);
+            secondaryButton.setText(cardModel != null ? cardModel.secondaryButtonLabel : null);
+            secondaryButton.setVisibility(cardModel != null && cardModel.secondaryButtonVisible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             primaryButton.setOnClickListener(primaryClickListener);

@@ -18,7 +18,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public MenuItemViewHolder mViewModel;
+  public MenuItemViewHolder viewHolder;
 
   /**
    * divider is accepted but not kept, so only the icon and title are exposed.
@@ -31,7 +31,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
   }
 
   public MenuItemViewHolder getViewModel() {
-      return mViewModel;
+      return viewHolder;
   }
 
   public abstract void setViewModel(MenuItemViewHolder viewModel);

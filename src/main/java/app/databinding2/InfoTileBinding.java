@@ -34,7 +34,7 @@ public abstract class InfoTileBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public PayAndInfoViewHolder mViewModel;
+  public PayAndInfoViewHolder viewHolder;
 
   /**
    * The guideline barrier and extraText are accepted for layout order but not kept as fields, so
@@ -56,10 +56,10 @@ public abstract class InfoTileBinding extends ViewDataBinding {
   }
 
   /**
-   * Subclasses store the holder in mViewModel and schedule a rebind.
+   * Subclasses store the holder in viewHolder and schedule a rebind.
    */
   public PayAndInfoViewHolder getViewModel() {
-      return mViewModel;
+      return viewHolder;
   }
 
   public abstract void setViewModel(PayAndInfoViewHolder viewModel);

@@ -47,7 +47,7 @@ public class ItemTextBinding extends TextBinding3 {
         // A missing view model leaves the label at 0.
         if ((dirtyFlags & 0x3L) != 0L && viewModel != null) {
             // read viewModel.label
-            viewModelLabel = viewModel.label;
+            viewModelLabel = viewModel.getLabel();
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             // The label is taken as a string resource id, so 0 is not a valid id and setText will

@@ -13,7 +13,7 @@ import app.discount.QuariRaMarketingContent;
 public abstract class LabelBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.TextView labelText;
-    public QuariRaMarketingContent mViewModel;
+    public QuariRaMarketingContent viewModel;
 
     /**
      * The only view passed in is stored as labelText.

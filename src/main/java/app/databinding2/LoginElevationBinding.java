@@ -137,7 +137,7 @@ public class LoginElevationBinding extends LoginButtonsBindingBase implements Bi
                 LoginElevationActions viewModel = this.viewModel;
                 // A null view model makes the description tap do nothing.
                 if (viewModel != null) {
-                    MainNavigator2 mainNavigator = viewModel.mainNavigator;
+                    MainNavigator2 mainNavigator = this.handler.mainNavigator;
                     if (mainNavigator != null) {
                         mainNavigator.refreshContent();
                         return;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import paymentcard.PaymentCardState;
-import result.MainNavigatorHolder;
+import cardregistration.MainNavigatorHolder;
 import result.ResultCallbacks;
 
 /**

@@ -49,7 +49,7 @@ public class MyServicesDevicesSimInfoBinding extends ConstraintImageBinding impl
 
   @Override
   public final void handleClick(int sourceId, View view) {
-    SimInfoViewHolder simInfoViewHolder = this.viewHolder;
+    SimInfoViewHolder simInfoViewHolder = this.mViewModel;
     if (simInfoViewHolder != null) {
       kotlin.jvm.functions.Function1<String, kotlin.Unit> onItemClick = simInfoViewHolder.onItemClick;
       SimInfoSection simInfoSection = simInfoViewHolder.section;
@@ -91,7 +91,7 @@ public class MyServicesDevicesSimInfoBinding extends ConstraintImageBinding impl
 
   @Override
   public void setViewModel(SimInfoViewHolder simInfoViewHolder) {
-    this.viewHolder = simInfoViewHolder;
+    this.mViewModel = simInfoViewHolder;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }

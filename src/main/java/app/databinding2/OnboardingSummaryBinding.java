@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.analytics4.NetworkInfoReporter;
+import analytics.OnboardingAnalyticsManager;
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.ui.onboardingsummary.OnboardingSummaryViewModel;
 import app.onboarding.OnboardingViewModel;
@@ -70,7 +70,7 @@ public class OnboardingSummaryBinding extends SummaryBinding  implements  Bindin
     }
 
     @Override
-    public void setViewModel(final OnboardingSummaryViewModel ViewModel) {
+    public void setViewModel(final onboardingsummary.OnboardingSummaryFragment ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -78,6 +78,8 @@ public class OnboardingSummaryBinding extends SummaryBinding  implements  Bindin
         notifyPropertyChanged(57);
         requestRebind();
     }
+
+    public onboardingsummary.OnboardingSummaryFragment viewModel;
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
@@ -92,7 +94,7 @@ public class OnboardingSummaryBinding extends SummaryBinding  implements  Bindin
         if (viewModelJavaLangObjectNull) {
             // Each late-init field of the view model is checked, and an unset one throws instead
             // of failing later with a null dereference.
-            final NetworkInfoReporter analyticsManager = viewModel.onboardingAnalyticsManager;
+            final OnboardingAnalyticsManager analyticsManager = viewModel.onboardingAnalyticsManager;
             if (analyticsManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onboardingAnalyticsManager");
                 throw null;

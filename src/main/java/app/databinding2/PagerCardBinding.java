@@ -21,7 +21,7 @@ public abstract class PagerCardBinding extends ViewDataBinding {
 
   public final ViewPager pager;
 
-  public PrimaryRow mViewModel;
+  public PrimaryRow viewModel;
 
   public PagerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BubblePageIndicator indicator, CardView card, ViewPager pager) {
@@ -32,10 +32,10 @@ public abstract class PagerCardBinding extends ViewDataBinding {
   }
 
   /**
-   * Subclasses store the row in mViewModel and schedule a rebind.
+   * Subclasses store the row in viewModel and schedule a rebind.
    */
   public PrimaryRow getViewModel() {
-      return mViewModel;
+      return viewModel;
   }
 
   public abstract void setViewModel(PrimaryRow viewModel);

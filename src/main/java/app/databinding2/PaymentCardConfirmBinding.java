@@ -14,7 +14,7 @@ import app.listeners.BindingClickListener;
 import paymentcard.PaymentCardState;
 import hu.ixvoza.apps.myvodafone.R;
 import app.main.MainNavigator;
-import result.MainNavigatorHolder;
+import cardregistration.MainNavigatorHolder;
 import result.ResultCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 

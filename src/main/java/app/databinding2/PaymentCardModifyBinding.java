@@ -17,8 +17,8 @@ import adapters.BindingAdapters;
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
-import app.cardmodify.CardModifyPresenter;
-import app.cardmodify.CardModifyViewModel;
+import cardmodify.CardModifyPresenter;
+import cardmodify.CardModifyViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -123,11 +123,11 @@ public class PaymentCardOperationResultBinding extends ViewDataBinding {
             updateLiveDataRegistration(0, result);
             NormeTorCardOperationResult value = result != null ? result.getValue() : null;
             if (value != null) {
-                title = value.getTitle();
-                description = value.getDescription();
-                iconSource = value.getIconSource();
-                buttonLabel = value.getButtonLabel();
-                buttonVisible = value.getButtonVisible();
+                title = value.title;
+                description = value.description;
+                iconSource = value.iconSource;
+                buttonLabel = value.buttonLabel;
+                buttonVisible = value.buttonVisible;
             }
             BindingAdapterKt.src(this.iconImage, iconSource, null, null, null, null);
             TextViewBindingAdapter.setText(this.titleText, title);

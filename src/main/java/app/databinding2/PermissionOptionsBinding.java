@@ -13,7 +13,7 @@ import hu.ixvoza.apps.myvodafone.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.BindingClickListener;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import permissions.PermissionOptionsHandler;
+import settingslanguage.PermissionOptionsHandler;
 import languagesettings.PermissionOptionsViewModel;
 
 /**

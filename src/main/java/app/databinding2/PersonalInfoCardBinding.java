@@ -50,7 +50,7 @@ public class PersonalInfoCardBinding extends LinearCardBinding {
 
     @Override
     public void setViewModel(LinearCardViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public class PersonalInfoCardBinding extends LinearCardBinding {
         boolean viewModelVisibility = false;
         String viewModelText = null;
         String viewModelContentDescription = null;
-        LinearCardViewModel viewModel = this.viewModel;
+        LinearCardViewModel viewModel = this.mViewModel;
         if (!((dirtyFlags & 3) == 0 || viewModel == null)) {
             viewModelContentDescription = viewModel.contentDescription;
             viewModelText = viewModel.text;

@@ -71,7 +71,7 @@ public class ProductCardBinding2 extends ProgressItemBinding  {
 	
 	@Override
 	public void setViewModel(AllowanceItem allowanceItem) {
-		this.viewModel = allowanceItem;
+		this.mViewModel = allowanceItem;
 		synchronized (this) {
 			// OR keeps a pending full rebind (bit 2) instead of replacing it.
 			this.mDirtyFlags |= (long)1;
@@ -110,7 +110,7 @@ public class ProductCardBinding2 extends ProgressItemBinding  {
 		boolean rollOverProportionIsVisible = false;
 		String name = null;
 		
-		AllowanceItem viewModel = this.viewModel;
+		AllowanceItem viewModel = this.mViewModel;
 		// Mask 3 covers both the view-model bit and the full-rebind bit; with a null model the
 		// defaults (null text, hidden views) are applied.
 		if ((dirtyFlag & 3L) != 0L && viewModel != null) {

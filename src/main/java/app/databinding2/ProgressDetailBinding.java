@@ -41,12 +41,12 @@ public abstract class ProgressDetailBinding extends ViewDataBinding {
 
     public final TextView value;
 
-    public PrimaryTile mViewModel;
+    public PrimaryTile viewModel;
 
     /**
      * A boxed Integer, so the selected position may be null when nothing is selected.
      */
-    public Integer mSelectedPosition;
+    public Integer selectedPosition;
 
     /**
      * detailsLayout and container are accepted but not stored; expandedDetailsLayout is the only
@@ -70,13 +70,13 @@ public abstract class ProgressDetailBinding extends ViewDataBinding {
     }
 
     public PrimaryTile getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setViewModel(PrimaryTile viewModel);
 
     public Integer getSelectedPosition() {
-        return mSelectedPosition;
+        return selectedPosition;
     }
 
     public abstract void setSelectedPosition(Integer selectedPosition);

@@ -27,7 +27,7 @@ public abstract class PromoCardBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public DashboardTertiaryTile mViewModel;
+    public DashboardTertiaryTile viewModel;
 
     public PromoCardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView description,
                             ConstraintLayout container, ImageView image, TextView subtitle, CardView card,
@@ -45,7 +45,7 @@ public abstract class PromoCardBinding extends ViewDataBinding {
     }
 
     public DashboardTertiaryTile getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setViewModel(DashboardTertiaryTile viewModel);

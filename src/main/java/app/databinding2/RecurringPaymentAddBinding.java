@@ -22,8 +22,8 @@ import hu.ixvoza.apps.widget.alertview.AlertView;
 import app.adapters.LiveDataBindingAdapters;
 import app.listeners.BindingClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.recurringpayment.PaymentFlowViewModel;
-import app.recurringpayment.RecurringPaymentViewModel;
+import recurringadd.PaymentFlowViewModel;
+import recurring.RecurringPaymentViewModel;
 import viewadapters.ViewBindingAdapter;
 
 /**

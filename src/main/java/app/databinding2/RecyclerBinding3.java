@@ -29,7 +29,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
 
   public BillPaymentFragment mViewModel;
 
-  public BillPaymentViewModel2 mListViewModel;
+  public BillPaymentViewModel2 listViewModel;
 
   /**
    * anonymousTextView is accepted but not stored.
@@ -53,7 +53,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
    * Independent of setViewModel; each setter updates only its own variable.
    */
   public BillPaymentViewModel2 getListViewModel() {
-      return mListViewModel;
+      return listViewModel;
   }
 
   public abstract void setListViewModel(BillPaymentViewModel2 listViewModel);

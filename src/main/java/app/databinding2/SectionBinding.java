@@ -20,7 +20,7 @@ public abstract class SectionBinding extends ViewDataBinding {
 
   public final TextView sectionTitle;
 
-  public QuariRaPromo mViewModel;
+  public QuariRaPromo viewModel;
 
   public SectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout sectionContainer, TextView sectionTitle, TextView sectionSubtitle) {
@@ -31,7 +31,7 @@ public abstract class SectionBinding extends ViewDataBinding {
   }
 
   public QuariRaPromo getViewModel() {
-      return mViewModel;
+      return viewModel;
   }
 
   public abstract void setViewModel(QuariRaPromo viewModel);

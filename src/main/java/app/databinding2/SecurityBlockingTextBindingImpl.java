@@ -42,7 +42,7 @@ public class SecurityBlockingTextBindingImpl extends AvatarBindingBase {
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.avatarImage.setTag(null);
-        this.descriptionText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public class SecurityBlockingTextBindingImpl extends AvatarBindingBase {
             // pass unless the state always carries valid ids.
             this.titleText.setText(titleTextInt);
             BindingAdapterKt.src(this.avatarImage, imageLink, null, null, null, null);
-            this.descriptionText.setText(descriptionTextInt);
+            this.subtitleText.setText(descriptionTextInt);
         }
     }
 

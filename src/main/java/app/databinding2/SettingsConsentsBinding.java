@@ -77,7 +77,7 @@ public class SettingsConsentsBinding extends AnimatedListBinding {
      */
     @Override
     public void setListModel(@Nullable app.consents.ConsentsViewModelContract ListModel) {
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
     }
 
     /**

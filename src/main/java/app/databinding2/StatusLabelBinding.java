@@ -47,7 +47,7 @@ public class StatusLabelBinding extends LinearItemBinding {
             this.dirtyFlags = 0;
         }
         String modelTileItemId = null;
-        ShowMoreRowViewHolder model = this.model;
+        ShowMoreRowViewHolder model = this.mModel;
         String modelTileItemTitle = null;
         // Mask 3 covers bit 0 (setModel) and bit 1 (invalidateAll).
         long modelDirtyFlags = dirtyFlags & 0x3L;
@@ -63,7 +63,7 @@ public class StatusLabelBinding extends LinearItemBinding {
 
             if (modelTileItem != null) {
                 // read model.tileItem.id
-                modelTileItemId = modelTileItem.id;
+                modelTileItemId = modelTileItem.getId();
                 // read model.tileItem.title
                 modelTileItemTitle = modelTileItem.title;
             }
@@ -81,7 +81,7 @@ public class StatusLabelBinding extends LinearItemBinding {
 
     @Override
     public void setModel(ShowMoreRowViewHolder model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

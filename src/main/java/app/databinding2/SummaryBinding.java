@@ -24,7 +24,7 @@ public abstract class SummaryBinding extends androidx.databinding.ViewDataBindin
         this.actionButton = actionButton;
         }
 
-    public abstract void setViewModel(@Nullable OnboardingSummaryViewModel model);
+    public abstract void setViewModel(@Nullable onboardingsummary.OnboardingSummaryFragment model);
 
   public static final int layoutIndex = 0;
 

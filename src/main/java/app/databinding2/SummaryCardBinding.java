@@ -19,7 +19,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
     public final TextView thirdText;
     public final CardView card;
 
-    public BillDatesItem mViewModel;
+    public BillDatesItem viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -42,7 +42,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
      * Implementations store the model and request a rebind.
      */
     public BillDatesItem getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setViewModel(BillDatesItem viewModel);

@@ -55,6 +55,11 @@ public abstract class SummaryCardBindingBase extends ViewDataBinding {
 
     public abstract void setTileData(SecondaryTile tileData);
 
+    /** The name the tile grid binding sets the tile under. */
+    public void setViewModel(SecondaryTile viewModel) {
+        setTileData(viewModel);
+    }
+
     public SecondaryTile getTileData() {
         return tileData;
     }

@@ -15,7 +15,7 @@ public abstract class TextBinding extends ViewDataBinding {
 
   public final TextView textView;
 
-  public NorsaLixSection mViewModel;
+  public NorsaLixSection viewModel;
 
   public TextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
@@ -24,7 +24,7 @@ public abstract class TextBinding extends ViewDataBinding {
   }
 
   public NorsaLixSection getViewModel() {
-      return mViewModel;
+      return viewModel;
   }
 
   public abstract void setViewModel(NorsaLixSection viewModel);

@@ -29,7 +29,7 @@ public class TextBinding2 extends TextViewBinding {
     private TextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        titleText.setTag(null);
+        textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Forces a first binding pass, which runs even when no view model is set.
         invalidateAll();
@@ -42,7 +42,7 @@ public class TextBinding2 extends TextViewBinding {
 
     @Override
     public void setViewModel(RetentionSection viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Takes the same lock as executeBindings so this dirty bit is not lost when a bind
             // runs on another thread.
@@ -72,14 +72,14 @@ public class TextBinding2 extends TextViewBinding {
             // further pass.
             this.mDirtyFlags = 0;
         }
-        RetentionSection viewModel = this.viewModel;
+        RetentionSection viewModel = this.mViewModel;
         if (!((dirtyFlags & 3) == 0 || viewModel == null)) {
             // A null view model leaves the title null, and the adapter is still called with that
             // null on every dirty pass.
             viewModelTitle = viewModel.title;
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.textView, viewModelTitle);
         }
     }
 

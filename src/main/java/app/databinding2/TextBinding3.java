@@ -18,8 +18,10 @@ abstract public class TextBinding3 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   
   public final TextView textView;
+
+  public final TextView mboundView1;
   
-  public SettingsConsentsSection viewModel;
+  public SettingsConsentsSection mViewModel;
   
   static {
     DEFAULT_VALUE = 0;
@@ -28,8 +30,13 @@ abstract public class TextBinding3 extends ViewDataBinding {
   public TextBinding3(final Object bindingComponent, final View root, final int n, final TextView textView) {
     super(bindingComponent, root, n);
     this.textView = textView;
+    this.mboundView1 = textView;
   }
   
+  public SettingsConsentsSection getViewModel() {
+    return mViewModel;
+  }
+
   abstract public void setViewModel(final SettingsConsentsSection p0);
 
   /**

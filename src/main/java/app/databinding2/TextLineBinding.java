@@ -36,7 +36,7 @@ public class TextLineBinding extends TitleBinding {
             n = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SimInfoItem mViewModel = this.viewModel;
+        final SimInfoItem mViewModel = this.mViewModel;
         final long n2 = n & 0x3L;
         // Stays 0 when the view model is null, and 0 is still passed to setText as a resource id.
         int b = 0;
@@ -73,7 +73,7 @@ public class TextLineBinding extends TitleBinding {
 
     @Override
     public void setViewModel(final SimInfoItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.PairData;
+import app.models.PairData;
 
 /**
  * Base for a two-text row that displays a PairData.

@@ -20,7 +20,7 @@ public abstract class TitleBinding3 extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public ExtraServicesListViewHolder mViewModel;
+    public ExtraServicesListViewHolder viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -33,7 +33,7 @@ public abstract class TitleBinding3 extends ViewDataBinding {
     }
 
     public ExtraServicesListViewHolder getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setViewModel(ExtraServicesListViewHolder viewModel);

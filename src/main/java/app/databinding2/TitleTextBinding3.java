@@ -49,7 +49,7 @@ public class TitleTextBinding3 extends TextItemBinding2 {
         }
         // Stays 0 when model is null.
         int modelTitleResId = 0;
-        TextItemModel model = this.model;
+        TextItemModel model = this.mModel;
 
         // Mask 3 covers bit 0 (setModel) and bit 1 (invalidateAll).
         if (((dirtyFlags & 0x3L) != 0)) {
@@ -68,7 +68,7 @@ public class TitleTextBinding3 extends TextItemBinding2 {
 
     @Override
     public void setModel(TextItemModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -27,7 +27,7 @@ public class VideoBinding2 extends VideoBinding implements BindingClickListener.
 
     @Override
     public void setModel(final BelmeViaViewModelContract Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -62,7 +62,7 @@ public class VideoBinding2 extends VideoBinding implements BindingClickListener.
 
     @Override
     public final void handleClick(int now, View view) {
-        final BelmeViaViewModelContract belmeViaViewModelContract = model;
+        final BelmeViaViewModelContract belmeViaViewModelContract = mModel;
         if (belmeViaViewModelContract != null) {
             belmeViaViewModelContract.onGameStopped();
         }
@@ -75,7 +75,7 @@ public class VideoBinding2 extends VideoBinding implements BindingClickListener.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BelmeViaViewModelContract model = this.model;
+        final BelmeViaViewModelContract model = this.mModel;
         // 0x7 means the visibility is recomputed on a showVideo change, a new model or a full
         // rebind.
         final long showVideoDirty = 0x7L & dirtyFlags;

@@ -7,7 +7,7 @@ import util.optional.Optional
 import io.reactivex.internal.operators.single.SingleJust
 
 class DeepLinkResolver(
-        private val repository: DeepLinkResolver2,
+        @JvmField internal val repository: DeepLinkResolver2,
         val config: DeepLinkHolder
 ) {
 

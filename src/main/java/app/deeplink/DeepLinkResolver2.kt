@@ -7,6 +7,9 @@ class DeepLinkResolver2(
     val context: Context,
     val targets: DeepLinkBuilder,
 ) {
+    /** The in-app link for the web link [url] (see [resolveDeepLink]). */
+    fun resolveUrl(url: String): String? = resolveDeepLink(url)
+
     /**
      * Maps a web deep link to the matching in-app link, or returns null when no target matches.
      */

@@ -364,6 +364,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.trayUpdater = navigatorProvider.get();
         instance.toolbarUpdater = dashboardRepositoryProvider.get();
         instance.setSessionManager(sessionTrackerProvider.get());
+        instance.calbeViaAnalyticsManager = (app.analytics4.CalbeViaAnalyticsManager) coreComponent.getBillingRepository();
     }
 
     @Override
@@ -762,6 +763,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.myServicesAnalyticsManager = (app.analytics4.MyServicesAnalyticsManager) eventRecorderProvider.get();
     }
 
     @Override

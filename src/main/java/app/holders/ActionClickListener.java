@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import settings.payment.NormeTorBankcard;
@@ -19,7 +18,7 @@ import lanvano.LanvaNoFragment;
 import app.calbevia.LanvaNoAction;
 import kotlin.jvm.internal.Intrinsics;
 import qg.DevicesViewHolder;
-import rj.ConsentAction;
+import settings.personalinfo.SettingsPersonalInformationCardAction;
 import kotlin.jvm.functions.Function1;
 import settings.consents.viewholder.ConsentItemViewHolder;
 import app.dashboard.DashboardFragment;
@@ -27,11 +26,12 @@ import app.dashboard.DashboardViewModelContract;
 import app.dashboard.DialogActionListener;
 import app.dashboard.DialogClickListener;
 import app.dashboard.DialogDismissListener;
-import app.analytics4.DashboardAnalyticsManager;
+import app.analytics4.AnalyticsTracker;
 import app.analytics4.CalbeViaAnalyticsManager;
 import app.dashboard.row.SecondaryRow;
 import app.dashboard.row.TwoColumnRow;
-import xe.EioItem;
+import app.dashboard.eio.EioItem;
+import app.main.MainNavigator2;
 import dashboard.viewholders.ActionRowViewHolder;
 import dashboard.viewholders.ButtonRowViewHolder;
 import app.main.MainNavigator;
@@ -87,7 +87,7 @@ public final class ActionClickListener
         int initFlag = DashboardFragment.INIT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(topAction, "$topAction");
-        DashboardAnalyticsManager analyticsManager = fragment.getDashboardAnalyticsManager();
+        AnalyticsTracker analyticsManager = fragment.getDashboardAnalyticsManager();
         String name = topAction.label;
         DashboardViewModelContract viewModel = fragment.viewModel;
         if (viewModel == null) {
@@ -96,28 +96,28 @@ public final class ActionClickListener
         }
         // Eligibility info is read three times for three fields; any read may be null, which
         // leaves that analytics field null.
-        EligibilityInfo info = (EligibilityInfo)viewModel.getEligibilityInfo().d();
+        EligibilityInfo info = (EligibilityInfo)viewModel.getEligibilityInfo().getValue();
         String eligibilityType = info == null ? null : info.getEligibilityType();
         DashboardViewModelContract viewModel2 = fragment.viewModel;
         if (viewModel2 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
-        EligibilityInfo info2 = (EligibilityInfo)viewModel2.getEligibilityInfo().d();
+        EligibilityInfo info2 = (EligibilityInfo)viewModel2.getEligibilityInfo().getValue();
         String availabilityPeriod = info2 == null ? null : info2.getTariffAvailabilityPeriod();
         DashboardViewModelContract viewModel3 = fragment.viewModel;
         if (viewModel3 == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
         }
-        EligibilityInfo info3 = (EligibilityInfo)viewModel3.getEligibilityInfo().d();
+        EligibilityInfo info3 = (EligibilityInfo)viewModel3.getEligibilityInfo().getValue();
         if (info3 != null) {
           tariffName = info3.getTariffName();
           fallback = tariffName;
         }
         // Analytics are recorded before the type check, so every top action click is tracked
         // whether it opens a dialog or navigates.
-        analyticsManager.trackTopActionClick(name, eligibilityType, availabilityPeriod, tariffName);
+        analyticsManager.trackConversion(name, eligibilityType, availabilityPeriod, tariffName);
         TopActionType type = topAction.type;
         switch (type)
         {
@@ -135,15 +135,12 @@ public final class ActionClickListener
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             String dialogTitle = topAction.dialogTitle;
-            AlertController.AlertParams params = builder.P;
-            params.mTitle = dialogTitle;
-            params.mMessage = topAction.dialogMessage;
-            builder.setPositiveButton(topAction.positiveButtonText, new DialogClickListener(fragment, topAction));
+            builder.setTitle(dialogTitle);
+            builder.setMessage(topAction.dialogMessage);
+            builder.setPositiveButton(topAction.positiveButtonText, new DialogClickListener(fragment, topAction, 0));
             String negativeText = topAction.negativeButtonText;
             DialogActionListener negativeListener = new DialogActionListener(fragment, topAction, 0);
-            AlertController.AlertParams params2 = builder.P;
-            params2.mNegativeButtonText = negativeText;
-            params2.mNegativeButtonListener = negativeListener;
+            builder.setNegativeButton(negativeText, negativeListener);
             // The dialog is stored on the fragment before it is shown, so the checks below and
             // later code see the same instance.
             fragment.dialog = builder.create();
@@ -172,13 +169,13 @@ public final class ActionClickListener
               if (dialog != null) {
                 String fallbackText = fragment.getString(R.string.dashboard_top_actions_dialog_fallback_button);
                 DialogDismissListener dismissListener = DialogDismissListener.INSTANCE;
-                dialog.mAlert.setButton(-2, fallbackText, dismissListener, null, null);
+                dialog.setButton(-2, fallbackText, dismissListener);
               }
             }
             Dialog shownDialog = fragment.dialog;
-            // Shows the dialog only when it exists and is not already showing, and both fragment
-            // flags O and A are false, which blocks a second show on repeated clicks.
-            if ((shownDialog == null || shownDialog.isShowing() ? 0 : trueValue) != 0 && !fragment.O && !fragment.A) {
+            // Shows the dialog only when it exists and is not already showing, and the fragment
+            // is neither being removed nor detached, which blocks a second show on repeated clicks.
+            if ((shownDialog == null || shownDialog.isShowing() ? 0 : trueValue) != 0 && !fragment.isRemoving() && !fragment.isDetached()) {
               AlertDialog dialogToShow = fragment.dialog;
               if (dialogToShow == null) {
                 break;
@@ -247,12 +244,12 @@ public final class ActionClickListener
         // Tracking runs before navigation; if mainNavigator is unset, the click is tracked but
         // nothing opens.
         analyticsManager.trackActionClick(action.title);
-        MainNavigator mainNavigator = fragment.mainNavigator;
+        MainNavigator2 mainNavigator = fragment.navigator;
         if (mainNavigator == null) {
           Intrinsics.throwUninitializedPropertyAccessException("mainNavigator");
           throw null;
         }
-        MainNavigator.NavigatorDefaults.showWithDefaults$default(mainNavigator, action.link, false, false, false, 14, null);
+        MainNavigator.NavigatorDefaults.showWithDefaults$default(mainNavigator, action.getLink(), false, false, false, 14, null);
         return;
       }
     case 5: 
@@ -262,7 +259,7 @@ public final class ActionClickListener
         int initFlag = DevicesViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(supportLink, "$supportLink");
-        holder.supportLinkClickListener.invoke(supportLink);
+        holder.getOnActionClick().invoke(supportLink);
         return;
       }
     case 6: 
@@ -292,19 +289,19 @@ public final class ActionClickListener
         int initFlag = BankcardViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(bankcard, "$normeTorBankcard");
-        // Forwards the card's action; selecting the card is handled in ItemClickListener kind 10.
-        holder.bankcardClickListener.invoke(bankcard.action);
+        // Forwards the card's delete link; selecting the card is handled in ItemClickListener kind 10.
+        holder.getDeleteCardOnClickListener().invoke(bankcard.getDeleteLink());
         return;
       }
     default: 
       {
         ConsentItemViewHolder holder = (ConsentItemViewHolder)this.owner;
-        ConsentAction action = (ConsentAction)this.target;
+        SettingsPersonalInformationCardAction action = (SettingsPersonalInformationCardAction)this.target;
         int initFlag = ConsentItemViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(action, "$action");
-        // The consent listener takes the key and id, not the action object.
-        holder.actionClickListener.invoke(action.key, action.id);
+        // The consent listener takes the link and id, not the action object.
+        holder.getClickListener().invoke(action.getLink(), action.getId());
         return;
       }
     }

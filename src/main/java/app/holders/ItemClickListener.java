@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import settings.consents.SettingsConsentsItem;
-import ti.SettingsConsentsEditor;
+import viewholders.SettingsItemViewHolder;
 import app.analytics4.MyServicesAnalyticsManager;
 import app.dashboard.row.SecondaryRow;
 import app.dashboard.row.TwoColumnRow;
@@ -157,7 +157,7 @@ public final class ItemClickListener
           throw null;
         }
         // The current title LiveData value may be null; it is passed as is.
-        analyticsManager.addHeader((String)viewModel.getTitle().d(), action.title);
+        analyticsManager.addHeader((String)viewModel.getTitle().getValue(), action.title);
         return;
       }
     case 7: 
@@ -183,14 +183,14 @@ public final class ItemClickListener
     case 9: 
       {
         String value = (String)this.owner;
-        SettingsConsentsEditor editor = (SettingsConsentsEditor)this.target;
-        int initFlag = SettingsConsentsEditor.INIT_FLAG;
+        SettingsItemViewHolder editor = (SettingsItemViewHolder)this.target;
+        int initFlag = SettingsItemViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(value, "$value");
         Intrinsics.checkNotNullParameter(editor, "this$0");
         SettingsConsentsItem item = editor.item;
         // Only a change of value reaches the callback; clicking the already-selected value does
         // nothing. With no item, any value counts as a change from null.
-        if (!Intrinsics.areEqual(value, item != null ? item.selectedValue : fallback)) {
+        if (!Intrinsics.areEqual(value, item != null ? item.getSelectedValue() : fallback)) {
           Function2<Integer, String, Unit> callback = editor.callback;
           SettingsConsentsItem currentItem = editor.item;
           // The item's hashCode serves as its identifier, with 0 when there is no item; this value
@@ -200,7 +200,7 @@ public final class ItemClickListener
           if (itemToUpdate != null) {
             // The item is updated after the callback, so the callback still sees the old
             // selectedValue on the item.
-            itemToUpdate.selectedValue = value;
+            itemToUpdate.setSelectedValue(value);
           }
         }
         return;
@@ -212,8 +212,8 @@ public final class ItemClickListener
         int initFlag = BankcardViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(bankcard, "$normeTorBankcard");
-        // Passes cardId and id; kind 8 of ActionClickListener passes the card's action instead.
-        holder.bankcardSelectedListener.invoke(bankcard.cardId, bankcard.id);
+        // Passes the modify link and the card name, as the bound action button does.
+        holder.getBankcardSelectedListener().invoke(bankcard.getModifyLink(), bankcard.getName());
         return;
       }
     default: 
@@ -223,7 +223,7 @@ public final class ItemClickListener
         int initFlag = AccountViewHolder.INIT_FLAG;
         Intrinsics.checkNotNullParameter(holder, "this$0");
         Intrinsics.checkNotNullParameter(card, "$recurringPaymentCard");
-        holder.cardClickListener.invoke(card.action);
+        holder.getChangeRecurringPaymentLimitOnClickListener().invoke(card.getModifyLink());
         return;
       }
     }

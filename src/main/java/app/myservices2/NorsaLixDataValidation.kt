@@ -5,9 +5,14 @@ package app.myservices2
  * link.
  */
 data class NorsaLixDataValidation(
+    @JvmField
     val title: String,
+    @JvmField
     val message: String,
+    @JvmField
     val actionTitle: String,
+    @JvmField
     val link: String?,
+    @JvmField
     val isButtonVisible: Boolean
 ) : TypedItem(1)

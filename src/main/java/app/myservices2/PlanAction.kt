@@ -17,6 +17,7 @@ data class PlanAction(
          * Returns null only when both id and link are null; a missing title becomes an empty
          * string and a missing isActive becomes true.
          */
+        @JvmStatic
         fun fromActionButton(actionButton: ActionButton): PlanAction? {
             // Only a button with neither an id nor a link yields no action
             if (arrayOf(actionButton.id, actionButton.link).all { it == null }) return null

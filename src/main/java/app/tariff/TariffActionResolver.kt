@@ -12,7 +12,7 @@ class TariffActionResolver(val repository: ProductRepository) {
         REORDER("reorder"), RENEW("renew")
     }
 
-    var tariffInfo: TariffInfoBase? = null
+    @JvmField var tariffInfo: TariffInfoBase? = null
 
     /**
      * Returns null when no action has a matching key; the match is case-sensitive.

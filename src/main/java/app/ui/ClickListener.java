@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.login.LoginViewModel2;
+import loginfurtherauth.LoginViewModel2;
 import app.subscriptions.SubscriptionsFragment;
-import app.subscriptions.SubscriptionsViewModel;
+import app.subscriptions.SubscriptionsViewModel2;
 
 import android.view.View;
 
@@ -53,30 +53,30 @@ implements View.OnClickListener {
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
                 int stability = LoginViewModel2.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$tmp0");
-                callback.e(view);
+                callback.invoke(view);
                 return;
             }
             case 2: {
                 SubscriptionsFragment fragment = (SubscriptionsFragment) this.target;
                 int stability = SubscriptionsFragment.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-                SubscriptionsViewModel viewModel = fragment.viewModel;
+                SubscriptionsViewModel2 viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // A null query is treated as length 0, so an empty or unset search is left
                 // untouched and only a non-empty one is cleared.
-                String query = (String) viewModel.getSearchQuery().d();
+                String query = (String) viewModel.getSearchQuery().getValue();
                 if ((query == null ? 0 : query.length()) > 0) {
                     // The field is read again rather than reusing viewModel, so a replacement
                     // between the two reads is the one that gets cleared.
-                    SubscriptionsViewModel currentViewModel = fragment.viewModel;
+                    SubscriptionsViewModel2 currentViewModel = fragment.viewModel;
                     if (currentViewModel == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    currentViewModel.getSearchQuery().k(null);
+                    currentViewModel.getSearchQuery().setValue(null);
                 }
                 return;
             }
@@ -84,7 +84,7 @@ implements View.OnClickListener {
                 AdvancedToolbar toolbar = (AdvancedToolbar) this.target;
                 int stability = AdvancedToolbar.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toolbar, "this$0");
-                toolbar.navigationClickListener.b();
+                toolbar.getNavigationClickListener().invoke();
                 return;
             }
             case 4: {
@@ -98,7 +98,7 @@ implements View.OnClickListener {
                 kotlin.jvm.functions.Function0 listener = (kotlin.jvm.functions.Function0) this.target;
                 int stability = InfoTile.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "$linkTextClickListener");
-                listener.b();
+                listener.invoke();
                 return;
             }
             case 6: {

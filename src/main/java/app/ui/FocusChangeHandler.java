@@ -1,18 +1,18 @@
 package app.ui;
 
-import app.alert.AlertState;
+import topupamount.AlertState;
 import app.ui.base.BaseFragment;
 import app.content.ContentFragment;
 import app.content.ContentModel;
-import app.filter.FilterFragment;
+import loginsecuritycode.LoginNewSecurityCodeFragment;
 import app.filter.FilterViewModel;
-import app.login.LoginViewModel2;
+import loginfurtherauth.LoginViewModel2;
 import app.ui.screens.LoginFragment;
-import app.loginscreen.LoginScreenViewModel;
-import app.paymentflow.PaymentFlowViewModel;
+import app.ui.screens.LoginViewModelApi;
+import recurringadd.PaymentFlowViewModel;
 import app.settings.SettingsModel;
 import app.ui.callbacks2.SettingsViewModelHolder;
-import app.topup.TopUpViewModel2;
+import topupcontact.TopUpViewModel2;
 
 import android.view.View;
 
@@ -51,24 +51,24 @@ implements View.OnFocusChangeListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Losing focus does nothing; gaining focus acts only if a selection is present.
                 if (bl) {
-                    LoginScreenViewModel viewModel = fragment.viewModel;
+                    LoginViewModelApi viewModel = fragment.viewModel;
                     if (viewModel == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // A null selection skips the call, so focusing without a prior selection has
                     // no effect.
-                    if (viewModel.getSelection().d() != null) {
+                    if (viewModel.getPasswordErrorText().getValue() != null) {
                         // The field is read again before the call, so a view model replaced since
                         // the first read is the one notified.
-                        LoginScreenViewModel currentViewModel = fragment.viewModel;
+                        LoginViewModelApi currentViewModel = fragment.viewModel;
                         if (currentViewModel == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             // Throwing null raises a NullPointerException when the view model has
                             // been cleared.
                             throw null;
                         }
-                        currentViewModel.onFocusWithSelection();
+                        currentViewModel.onLoginClicked();
                     }
                 }
                 return;
@@ -78,13 +78,13 @@ implements View.OnFocusChangeListener {
                 int stability = LoginViewModel2.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
-                    fragment.getActivityViewModel().onInputFocused();
+                    fragment.getTrayUpdater().setExpanded(false);
                 }
                 return;
             }
             case 3: {
-                FilterFragment fragment = (FilterFragment) this.target;
-                int stability = FilterFragment.STABILITY;
+                LoginNewSecurityCodeFragment fragment = (LoginNewSecurityCodeFragment) this.target;
+                int stability = LoginNewSecurityCodeFragment.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FilterViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
@@ -100,7 +100,7 @@ implements View.OnFocusChangeListener {
                 int stability = PaymentFlowViewModel.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
-                    fragment.getSharedViewModel().onInputFocused();
+                    fragment.getTrayUpdater().setExpanded(false);
                 }
                 return;
             }
@@ -134,7 +134,7 @@ implements View.OnFocusChangeListener {
                 int stability = TopUpViewModel2.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
-                    fragment.getSharedViewModel().onInputFocused();
+                    fragment.getTrayUpdater().setExpanded(false);
                 }
                 return;
             }
@@ -144,7 +144,7 @@ implements View.OnFocusChangeListener {
                 int stability = AlertState.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
-                    fragment.getSharedViewModel().onInputFocused();
+                    fragment.getTrayUpdater().setExpanded(false);
                 }
                 return;
             }

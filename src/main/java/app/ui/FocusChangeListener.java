@@ -2,17 +2,17 @@ package app.ui;
 
 import app.ui.base.BaseFragment;
 import app.cardmodify.CardModifyModel;
-import app.cardmodify.CardModifyViewModel;
+import cardmodify.CardModifyViewModel;
 import app.content.ContentFragment;
 import app.login.LoginViewModel;
-import app.login.LoginViewModel2;
+import loginsecuritycode.LoginNewSecurityCodeFragment;
 import app.paymentflow.PaymentFlowModel;
-import app.paymentflow.PaymentFlowViewModel;
+import recurringadd.PaymentFlowViewModel;
 import app.settings.SettingsModel;
 import app.ui.callbacks2.SettingsViewModelHolder;
 import app.subscriptions.SubscriptionsFragment;
 import app.topup.TopUpModel;
-import app.topup.TopUpViewModel2;
+import topupcontact.TopUpViewModel2;
 
 import android.view.View;
 
@@ -42,13 +42,13 @@ implements View.OnFocusChangeListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Only gaining focus is reported; losing focus does nothing in this case.
                 if (bl) {
-                    holder.getSharedViewModel().onInputFocused();
+                    holder.getTrayUpdater().setExpanded(false);
                 }
                 return;
             }
             case 1: {
-                LoginViewModel2 fragment = (LoginViewModel2) this.target;
-                int stability = LoginViewModel2.STABILITY;
+                LoginNewSecurityCodeFragment fragment = (LoginNewSecurityCodeFragment) this.target;
+                int stability = LoginNewSecurityCodeFragment.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LoginViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
@@ -92,7 +92,7 @@ implements View.OnFocusChangeListener {
                 int stability = ContentFragment.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
-                    fragment.getSharedViewModel().onInputFocused();
+                    fragment.getTrayUpdater().setExpanded(false);
                 }
                 return;
             }
@@ -113,7 +113,7 @@ implements View.OnFocusChangeListener {
                 int stability = SubscriptionsFragment.STABILITY;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (bl) {
-                    fragment.getMainViewModel().onInputFocused();
+                    fragment.getTrayUpdater().setExpanded(false);
                 }
                 return;
             }

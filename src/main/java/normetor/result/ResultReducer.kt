@@ -11,6 +11,9 @@ import paymentstatus.SimpleResultData
  * compile until it is mapped here.
  */
 class ResultReducer(private val localizationHelper: LocalizationHelper) : (OperationType, SimpleResultData) -> SimpleResult {
+    /** The Java callers' name for invoke. */
+    fun reduce(operation: OperationType, state: SimpleResultData): SimpleResult = invoke(operation, state)
+
     /**
      * Every branch sets buttonVisible to true, so the result screen always shows its button.
      */

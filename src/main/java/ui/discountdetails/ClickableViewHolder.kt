@@ -8,6 +8,8 @@ class ClickableViewHolder(
     val binding: SectionBinding,
     val clickListener: (action: QuariRaAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
+    /** The row's listener, as ItemClickListener kind 8 runs it. */
+    @JvmField internal val actionClickListener = clickListener
     /**
      * Fixed view type zero for section rows; other holders must use different values.
      */

@@ -12,7 +12,10 @@ sealed class Optional<out T : Any> {
     /**
      * An absent value.
      */
-    object Absent : Optional<Nothing>()
+    object Absent : Optional<Nothing>() {
+        /** The one instance, under the name the Java callers read. */
+        @JvmField val ABSENT: Absent = this
+    }
 
     /**
      * Returns the value of this [Present] `Optional`
@@ -20,4 +23,7 @@ sealed class Optional<out T : Any> {
      */
     inline val valueOrNull: T?
         get() = (this as? Present)?.value
+
+    /** [valueOrNull], as the Java callers call it. */
+    fun orNull(): T? = valueOrNull
 }

@@ -8,11 +8,15 @@ import hu.ixvoza.apps.models.customer.Subscription
  * and a hidden row are set separately.
  */
 data class BillingAccountsItem(
+    @JvmField
     val id: String,
+    @JvmField
     val name: String?,
     @JvmField
     val isNameVisible: Boolean,
+    @JvmField
     val customerName: String?,
+    @JvmField
     val isCustomerNameVisible: Boolean,
     @JvmField
     val customerId: String?,
@@ -20,10 +24,12 @@ data class BillingAccountsItem(
     val isCustomerIdVisible: Boolean,
     @JvmField
     val isCustomerLabelVisible: Boolean,
+    @JvmField
     val status: String?,
     @JvmField
     val isStatusVisible: Boolean,
     val statusBackgroundTint: Int,
+    @JvmField
     val balance: String?,
     @JvmField
     val isBalanceVisible: Boolean,

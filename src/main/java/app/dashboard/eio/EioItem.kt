@@ -23,4 +23,8 @@ data class EioItem(
     @JvmField val alternativeLabel: String?,
     @JvmField val alternativeDeepLink: String?,
     @JvmField val link: String?
-)
+) {
+    /** The dialog's positive button text (label) and negative one (alternativeLabel). */
+    @JvmField val positiveButtonText: String? = label
+    @JvmField val negativeButtonText: String? = alternativeLabel
+}

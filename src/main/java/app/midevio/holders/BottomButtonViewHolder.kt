@@ -12,6 +12,8 @@ class BottomButtonViewHolder(
     val binding: LinearRowBinding,
     private val bottomButtonClickListener: (RetentionAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
+    /** The button's listener, as ItemClickListener kind 7 runs it. */
+    @JvmField internal val actionClickListener = bottomButtonClickListener
 
     companion object {
         const val INIT_FLAG = 0

@@ -9,6 +9,10 @@ class TopButtonViewHolder(
     private val topButtonClickListener: (RetentionAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    /** The button's click listener, under the name the shared click handler reads. */
+    @JvmField
+    val actionClickListener: (RetentionAction) -> Unit = topButtonClickListener
+
     /**
      * Same value as BottomButtonViewHolder.VIEW_TYPE, so that value alone cannot distinguish them.
      */

@@ -53,8 +53,8 @@ public final class MyServicesExtraServicesConsumer implements io.reactivex.funct
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         // The services field is assigned before buildItems() runs, so the rebuilt items read the
         // new list and not the previous one.
-        listModel.services = list;
-        listModel.items.k(listModel.buildItems());
+        listModel.setAllItems(list);
+        listModel.getItems().setValue(listModel.filterItems());
 
         break;
     }

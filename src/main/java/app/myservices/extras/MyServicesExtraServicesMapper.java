@@ -1,7 +1,7 @@
 package app.myservices.extras;
 
-import extraservices.ExtraServicesCategories;
-import extraservices.ExtraServicesHeader;
+import extraservices.MyServicesExtraServicesCategories;
+import extraservices.MyServicesExtraServicesHeader;
 import hu.ixvoza.apps.models.extraservices.ExtraServiceAvailabilityStatus;
 import hu.ixvoza.apps.models.extraservices.ExtraServiceCategory;
 import hu.ixvoza.apps.models.extraservices.ExtraServiceInfo;
@@ -71,8 +71,8 @@ public final class MyServicesExtraServicesMapper implements io.reactivex.functio
             } else {
               // The order is fixed: the category strip first, then the header, then the services.
               items = new ArrayList<>();
-              items.add(new ExtraServicesCategories(categoryItems));
-              items.add(new ExtraServicesHeader(Integer.valueOf(R.string.my_services_extra_services_header_title)));
+              items.add(new MyServicesExtraServicesCategories(categoryItems));
+              items.add(new MyServicesExtraServicesHeader(Integer.valueOf(R.string.my_services_extra_services_header_title)));
               items.addAll(serviceItems);
             }
           }
@@ -101,8 +101,8 @@ public final class MyServicesExtraServicesMapper implements io.reactivex.functio
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
     // The filter and the selection are reset before the new info is emitted, so the mapping does
     // not run against a stale category.
-    this$0.categoryFilter = "All";
-    this$0.selectedCategory.k(null);
+    this$0.setSelectedFilter("All");
+    this$0.selectedCategory.setValue(null);
     io.reactivex.subjects.BehaviorSubject<ExtraServicesState> behaviorSubject = this$0.stateSubject;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(extraServiceInfo, "it");
     behaviorSubject.onNext(new ExtraServicesItem(extraServiceInfo));

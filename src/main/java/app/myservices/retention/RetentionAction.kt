@@ -34,6 +34,10 @@ data class RetentionAction(
         val isActive: Boolean) : DiscountAction {
 
     companion object {
+        // The name the Java mappers call.
+        @JvmStatic
+        fun from(button: ActionButton) = fromButton(button)
+
         /**
          * Returns null if the button has neither an id nor a link.
          */

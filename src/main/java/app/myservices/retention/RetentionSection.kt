@@ -9,6 +9,7 @@ data class RetentionSection(
          *
          * [TextView]
          */
+        @JvmField
         val title: String) : RetentionItem(0) {
 
     /**

@@ -27,7 +27,7 @@ public final class MyPlanInfoHandler implements io.reactivex.functions.Consumer 
 			NorsaLixViewModel viewModel = this.viewModel;
 			MyPlanInfoV2 info = (MyPlanInfoV2) p0;
 
-			viewModel.state.d(new NorsaLixViewModel.MyPlanState.MyPlanItem(info));
+			viewModel.getActionSubject().onNext(new NorsaLixViewModel.MyPlanState.MyPlanItem(info));
 			return;
 		}
 
@@ -53,27 +53,27 @@ public final class MyPlanInfoHandler implements io.reactivex.functions.Consumer 
 				// use the current plan.
 				resolver.tariffInfo = new TariffInfoBase(id, tariffName, reorderInfo);
 
-				androidx.lifecycle.p_2 eligibility = viewModel.eligibility;
+				androidx.lifecycle.MutableLiveData eligibility = viewModel.eligibility;
 				TariffInfo tariffInfo4 = item.info.getTariffInfo();
-				eligibility.k(tariffInfo4 == null ? null : tariffInfo4.getEligibilityType());
+				eligibility.setValue(tariffInfo4 == null ? null : tariffInfo4.getEligibilityType());
 
-				androidx.lifecycle.p_2 availability = viewModel.availability;
+				androidx.lifecycle.MutableLiveData availability = viewModel.availability;
 				TariffInfo tariffInfo5 = item.info.getTariffInfo();
-				availability.k(tariffInfo5 == null ? null : tariffInfo5.getTariffAvailabilityPeriod());
+				availability.setValue(tariffInfo5 == null ? null : tariffInfo5.getTariffAvailabilityPeriod());
 
-				androidx.lifecycle.p_2 tiffName = viewModel.tariffName;
+				androidx.lifecycle.MutableLiveData tiffName = viewModel.tariffName;
 				TariffInfo tariffInfo6 = item.info.getTariffInfo();
 				
-				tiffName.k(tariffInfo6 != null ? tariffInfo6.getTariffName() : null);
+				tiffName.setValue(tariffInfo6 != null ? tariffInfo6.getTariffName() : null);
 
 				return;
 			}
 			// Any state other than MyPlanItem resets the resolver and all three observed fields to
 			// null, so stale tariff data does not remain.
 			viewModel.tariffActionResolver.tariffInfo = null; 
-			viewModel.eligibility.k(null);
-			viewModel.availability.k(null);
-			viewModel.tariffName.k(null);
+			viewModel.eligibility.setValue(null);
+			viewModel.availability.setValue(null);
+			viewModel.tariffName.setValue(null);
 			return;
 		}
 		}

@@ -28,12 +28,12 @@ import app.myservices2.ActionButtonRankComparator;
 import app.myservices2.AdditionalActions;
 import app.myservices2.AllowanceItem;
 import app.myservices2.Allowances;
-import app.myservices2.NoItem;
+import app.myservices2.NorsaLixNoItem;
 import app.myservices2.PlanAction;
 import app.myservices2.ProductUsageRankComparator;
-import myservices.SectionItem;
+import app.myservices2.NorsaLixSection;
 import app.myservices2.TariffAllowancesServices;
-import app.myservices2.TariffItem;
+import app.myservices2.NorsaLixTariff;
 import app.myservices2.TypedItem;
 import util.BuilderUtils;
 
@@ -69,8 +69,8 @@ public final class MyPlanItemsMapper implements io.reactivex.functions.Consumer,
 		
 		// An empty state yields a single placeholder item with the configured warning image.
 		if (myPlanState instanceof NorsaLixViewModel.MyPlanState.MyPlanEmpty) {
-			warningImage = viewModel.configValueProvider.getString("my_services_my_plan_warning_image");
-			plan = CollectionsKt.listOf(new NoItem(warningImage, error, margin4));
+			warningImage = viewModel.configValueProvider.getImageUrl("my_services_my_plan_warning_image");
+			plan = CollectionsKt.listOf(new NorsaLixNoItem(warningImage, error, margin4));
 			return plan;
 		}
 		
@@ -94,7 +94,7 @@ public final class MyPlanItemsMapper implements io.reactivex.functions.Consumer,
 			if (notificationResponse != null) {
 				notificationMapper.invoke(notificationResponse);
 			}
-			arrayList.add(new SectionItem(R.string.my_services_my_plan_active_services_header_title));
+			arrayList.add(new NorsaLixSection(R.string.my_services_my_plan_active_services_header_title));
 			TariffInfo tariffInfo = plan2.getTariffInfo();
 			AllowanceInfo allowanceInfo = plan2.getAllowanceInfo();
 			Iterable<ActionButton> actions = plan2.getAdditionalActions();
@@ -318,7 +318,7 @@ public final class MyPlanItemsMapper implements io.reactivex.functions.Consumer,
 				}
 			}
 
-			TariffItem tariffItem = new TariffItem(tariffSucceeded, tariffFailed, tariffError, statusText, Integer.valueOf(statusColor), availabilityTitle, availabilityPeriod, name, hasMultipleDescriptions, descriptionsText, i9, closingDateText, Integer.valueOf(color), (List) collection);
+			NorsaLixTariff tariffItem = new NorsaLixTariff(tariffSucceeded, tariffFailed, tariffError, statusText, Integer.valueOf(statusColor), availabilityTitle, availabilityPeriod, name, hasMultipleDescriptions, descriptionsText, i9, closingDateText, Integer.valueOf(color), (List) collection);
 			List<ProductUsage> usages = allowanceInfo == null ? null : allowanceInfo.getAllowances();
 			Iterable sourceUsages = usages == null ? EmptyList.INSTANCE : usages;
 
@@ -513,7 +513,7 @@ public final class MyPlanItemsMapper implements io.reactivex.functions.Consumer,
 			NorsaLixViewModel viewModel = this.viewModel;
 			MyPlanInfoV2 info = (MyPlanInfoV2) p0;
 
-			viewModel.state.d(new NorsaLixViewModel.MyPlanState.MyPlanItem(info));
+			viewModel.getActionSubject().onNext(new NorsaLixViewModel.MyPlanState.MyPlanItem(info));
 			return;
 		}
 
@@ -521,8 +521,8 @@ public final class MyPlanItemsMapper implements io.reactivex.functions.Consumer,
 			NorsaLixViewModel viewModel = this.viewModel;
 			Throwable error = (Throwable) p0;
 
-			Logger2.Companion.log(error);
-			viewModel.state.d(NorsaLixViewModel.MyPlanState.MyPlanEmpty.INSTANCE);
+			Logger2.forest.log(error);
+			viewModel.getActionSubject().onNext(NorsaLixViewModel.MyPlanState.MyPlanEmpty.INSTANCE);
 			return;
 		}
 		}

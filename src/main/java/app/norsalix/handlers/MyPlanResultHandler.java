@@ -26,7 +26,7 @@ public final class MyPlanResultHandler implements io.reactivex.functions.Consume
 			Throwable error = (Throwable) p0;
 
 			Logger2.forest.log(error);
-			viewModel.getActionSubject().onNext(NorsaLixViewModel.ButtonAction.Empty.INSTANCE);
+			viewModel.getActionSubject().onNext(NorsaLixViewModel.MyPlanState.MyPlanEmpty.INSTANCE);
 			return;
 		}
 

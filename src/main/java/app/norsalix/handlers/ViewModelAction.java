@@ -1,6 +1,6 @@
 package app.norsalix.handlers;
 
-import app.myservices2.RetentionItem;
+import app.myservices2.NorsaLixRetention;
 import app.myservices2.TypedItem;
 import io.reactivex.functions.Action;
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel;
@@ -39,7 +39,7 @@ public final class ViewModelAction implements Action {
                 Intrinsics.checkNotNullParameter(norsaLixViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(id, "$id");
                 // If retentionItems holds no list, nothing is snoozed and no message is posted.
-                List<TypedItem> list = (List) norsaLixViewModel.retentionItems.d();
+                List<TypedItem> list = (List) norsaLixViewModel.retentionItems.getValue();
                 if (list != null) {
                     // Works on a copy, so the list currently held by retentionItems is not changed
                     // in place; the copy is stored with k afterwards.
@@ -56,24 +56,24 @@ public final class ViewModelAction implements Action {
                         TypedItem typedItem = (TypedItem) found;
                         // Only a type 2 RetentionItem with an equal id matches, and the first
                         // match wins; found stays null when none does.
-                        if (typedItem.type == 2 && (typedItem instanceof RetentionItem) && Intrinsics.areEqual(((RetentionItem) typedItem).id, id)) {
+                        if (typedItem.getType() == 2 && (typedItem instanceof NorsaLixRetention) && Intrinsics.areEqual(((NorsaLixRetention) typedItem).getId(), id)) {
                             break;
                         }
                     }
-                    RetentionItem retentionItem = found instanceof RetentionItem ? (RetentionItem) found : null;
+                    NorsaLixRetention retentionItem = found instanceof NorsaLixRetention ? (NorsaLixRetention) found : null;
                     if (retentionItem != null) {
-                        androidx.lifecycle.p_2 messageData = norsaLixViewModel.snoozeMessage;
+                        androidx.lifecycle.MutableLiveData messageData = norsaLixViewModel.snoozeMessage;
                         String prefix = norsaLixViewModel.localizationHelper.getString("my_services_my_plan_retention_snooze_message_label_prefix");
                         Integer num = null;
                         if (retentionItem != null) {
-                            num = retentionItem.snoozeDays;
+                            num = retentionItem.getSnoozeDays();
                         }
                         String postfix = norsaLixViewModel.localizationHelper.getString("my_services_my_plan_retention_snooze_message_label_postfix");
                         // For snoozeDays 7 the text is prefix + "7" + postfix.
-                        messageData.k(prefix + num + postfix);
+                        messageData.setValue(prefix + num + postfix);
                         // The message is posted before the shortened list is published.
                         newList.remove(retentionItem);
-                        norsaLixViewModel.retentionItems.k(newList);
+                        norsaLixViewModel.retentionItems.setValue(newList);
                         return;
                     }
                     return;
@@ -83,7 +83,7 @@ public final class ViewModelAction implements Action {
                 OfferDetailsViewModel viewModel = (OfferDetailsViewModel) this.target;
                 String message = this.itemId;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.messages.k(message);
+                viewModel.messages.setValue(message);
                 return;
         }
     }

@@ -12,11 +12,11 @@ import app.myservices.retention.BenefitRankComparator;
 import app.myservices.retention.RetentionAction;
 import app.myservices.retention.RetentionBenefit;
 import app.myservices.retention.RetentionBenefitTile;
-import app.myservices.retention.RetentionErrorItem;
+import app.myservices.retention.RetentionSection;
 import app.myservices.retention.RetentionImage;
 import app.myservices.retention.RetentionItem;
 import app.myservices.retention.RetentionTextItem;
-import app.myservices.retention.RetentionTileItem;
+import app.myservices.retention.RetentionTile2;
 import images.FallbackImageTheme;
 
 import java.util.ArrayList;
@@ -42,18 +42,18 @@ public final class RetentionItemsMapper implements io.reactivex.functions.Consum
     public Object apply(Object obj) {
         MyServicesRetentionViewModel viewModel = this.viewModel;
         MyServicesRetentionViewModel.RetentionViewState state = (MyServicesRetentionViewModel.RetentionViewState) obj;
-        if (!(state instanceof MyServicesRetentionViewModel.RetentionViewState.Error)) {
-            if (!(state instanceof MyServicesRetentionViewModel.RetentionViewState.Loaded)) {
+        if (!(state instanceof MyServicesRetentionViewModel.RetentionViewState.EmptyState)) {
+            if (!(state instanceof MyServicesRetentionViewModel.RetentionViewState.LoadedState)) {
                 // Only Error and Loaded are handled; any other state subtype fails here.
                 throw new NoWhenBranchMatchedException();
             }
-            RetentionInfo info = ((MyServicesRetentionViewModel.RetentionViewState.Loaded) state).retentionInfo;
+            RetentionInfo info = ((MyServicesRetentionViewModel.RetentionViewState.LoadedState) state).getInfo();
             // Items are added in display order: title, offers or fallback image, retention tile,
             // benefit tile.
             ArrayList<RetentionItem> items = new ArrayList<>();
             String title = info.getTitle();
             if (title != null) {
-                items.add(new RetentionTextItem(title));
+                items.add(new RetentionSection(title));
             }
             Collection offerTiles = info.getOfferTiles();
             // A null or empty offer list shows the fallback image instead, so the offers section
@@ -84,7 +84,7 @@ public final class RetentionItemsMapper implements io.reactivex.functions.Consum
             if (line1 != null || line2 != null || line3 != null || tileAction != null) {
                 // Each part goes with a flag telling whether it is present, so the item can hide
                 // missing parts.
-                items.add(new RetentionTileItem(line1, line1 != null, line2, line2 != null, line3, line3 != null,
+                items.add(new RetentionTile2(line1, line1 != null, line2, line2 != null, line3, line3 != null,
                         tileAction, tileAction != null));
             }
 
@@ -120,7 +120,7 @@ public final class RetentionItemsMapper implements io.reactivex.functions.Consum
         // Any state not handled above is an Error, which yields a one-item list with the error
         // image, label and top margin.
         String imageUrl = viewModel.imageProvider.getImageUrl("my_services_retention_error_image");
-        return kotlin.collections.CollectionsKt.listOf(new RetentionErrorItem(imageUrl, hu.ixvoza.apps.myvodafone.R.string.my_services_retention_error_label,
+        return kotlin.collections.CollectionsKt.listOf(new RetentionTextItem(imageUrl, hu.ixvoza.apps.myvodafone.R.string.my_services_retention_error_label,
                 hu.ixvoza.apps.myvodafone.R.dimen.my_services_retention_error_margin_top));
     }
 
@@ -128,12 +128,12 @@ public final class RetentionItemsMapper implements io.reactivex.functions.Consum
     public void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                this.viewModel.viewStateRelay.d(new MyServicesRetentionViewModel.RetentionViewState.Loaded((RetentionInfo) obj));
+                this.viewModel.getEvents().onNext(new MyServicesRetentionViewModel.RetentionViewState.LoadedState((RetentionInfo) obj));
                 return;
             default:
                 timber.log.Timber.d((Throwable) obj);
                 // The failure is logged before the Error state is emitted.
-                this.viewModel.viewStateRelay.d(MyServicesRetentionViewModel.RetentionViewState.Error.INSTANCE);
+                this.viewModel.getEvents().onNext(MyServicesRetentionViewModel.RetentionViewState.EmptyState.instance);
                 return;
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.MyServicesLandeRioBindingImpl
+import app.analytics4.MyServicesAnalyticsManager
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
@@ -36,6 +37,9 @@ class MyServicesLandeRioFragment : ThemedFragment() {
 
     lateinit var viewModel: MyServicesLandeRioViewModel
 
+    @Inject
+    lateinit var myServicesAnalyticsManager: MyServicesAnalyticsManager
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_services_ott_details, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -64,4 +68,8 @@ class MyServicesLandeRioFragment : ThemedFragment() {
     override fun getSectionName() = getString(R.string.section_name_my_services)
 
     override fun getColorScheme() = BaseActivity.ColorScheme.WHITE
+
+    companion object {
+        const val INIT_FLAG = 0
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth.SgwAuthenticator;
 import app.payment.PaymentProcessor;
@@ -25,11 +25,11 @@ import hu.ixvoza.apps.myvodafone.ui.topupaddcontact.TopUpAddContactViewModel;
 import hu.ixvoza.apps.myvodafone.ui.velnera.VelneRaViewModel;
 import hu.ixvoza.apps.myvodafone.ui.webview.WebViewViewModel;
 import localization.LocalizationHelper;
-import resultdata.SimpleResultData;
+import paymentstatus.SimpleResultData;
 import normetor.result.ResultReducer;
 import normetor.result.SimpleResult;
 import status.AuthStatusMapper;
-import tariff.TariffOperationResult;
+import app.tariff.TariffOperationResult;
 import util.optional.Optional;
 import validation.ValidationRuleSet;
 
@@ -39,7 +39,7 @@ import java.util.Collection;
  * One class implements several callback interfaces; kind chooses the branch inside each method,
  * and target must match the type that branch casts to.
  */
-public final class MultiActionCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, androidx.activity.result.ActivityResultCallback, fo.o.b_2 {
+public final class MultiActionCallback implements io.reactivex.functions.Function, io.reactivex.functions.Consumer, androidx.activity.result.ActivityResultCallback {
 
     public final int kind;
     // b: 0 auth status to destination, 1 subscription changed message, 2 fixed destination,
@@ -81,9 +81,9 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                         authInfoMapper = str3;
                     }
                 }
-                ((p_2) viewModel.errorMessage).k(authInfoMapper);
-                viewModel.hasError.k(authInfoMapper != null);
-                viewModel.hasNoError.k(authInfoMapper == null);
+                ((MutableLiveData) viewModel.getErrorMessage()).setValue(authInfoMapper);
+                viewModel.hasError.setValue(authInfoMapper != null);
+                viewModel.hasNoError.setValue(authInfoMapper == null);
                 io.reactivex.Single auth;
                 // Only a successful login continues into the start after login; every other result
                 // ends with an absent destination.
@@ -119,8 +119,8 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                 kotlin.Unit unit1 = (kotlin.Unit) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vm2, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit1, "it");
-                PaymentProcessor.OperationType selectedAction = vm2.operationType;
-                SimpleResultData selectedStatus = vm2.resultData;
+                PaymentProcessor.OperationType selectedAction = vm2.selectedAction;
+                SimpleResultData selectedStatus = vm2.selectedStatus;
                 LocalizationHelper localizationHelper = vm2.localizationHelper;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localizationHelper, "localizationHelper");
                 ResultReducer reducer = new ResultReducer(localizationHelper);
@@ -153,14 +153,14 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                 // The error is logged and the screen falls back to the no-devices state instead of
                 // showing a failure.
                 timber.log.Timber.d(it2);
-                viewModel.stateSubject.onNext(MyServicesDevicesViewModel.ViewState.NoDevices.EMPTY);
+                viewModel.stateSubject.onNext(MyServicesDevicesViewModel.ViewState.NoDevices.INSTANCE);
                 break;
             }
             case 5: {
                 MyServicesTariffOperationResultViewModel viewModel = (MyServicesTariffOperationResultViewModel) target;
                 TariffOperationResult result = (TariffOperationResult) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.operationResult.k(result);
+                viewModel.operationResult.setValue(result);
                 break;
             }
             case 6: {
@@ -231,12 +231,12 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                 TopUpAddContactViewModel viewModel = (TopUpAddContactViewModel) target;
                 kotlin.Unit unit1 = (kotlin.Unit) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                java.lang.String key = viewModel.configProvider.getConfigValue("phone_number_input_fixed");
+                java.lang.String key = viewModel.getConfigValueProvider().getText("phone_number_input_fixed");
                 // If the config lookup returns the key itself, the value is treated as unset and
                 // an empty fixed number is shown.
-                viewModel.fixedPhoneNumber.k(kotlin.jvm.internal.Intrinsics.areEqual(key, "phone_number_input_fixed") ? "" : key);
+                viewModel.getInfoText().setValue(kotlin.jvm.internal.Intrinsics.areEqual(key, "phone_number_input_fixed") ? "" : key);
                 // Rebuilt on every call so rules from an earlier load are not kept.
-                viewModel.validationRuleSet = new ValidationRuleSet();
+                viewModel.setValidator(new ValidationRuleSet());
                 for (Validation validation : viewModel.appConfig.getValidations()) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(validation.getKey(), "topup.msisdn")) {
                         Iterable<ValidationRule> rules = validation.getValidations();
@@ -250,7 +250,7 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                             // Incomplete rules are skipped instead of failing the load.
                             if (regex != null && message != null && rank != null) {
                                 int i2 = rank.intValue();
-                                viewModel.validationRuleSet.withRule(regex, message, i2);
+                                ((ValidationRuleSet) viewModel.getValidator()).withRule(regex, message, i2);
                             }
                         }
                     }
@@ -262,7 +262,7 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                 java.lang.String it2 = (java.lang.String) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Uses l rather than k, unlike the other branches.
-                viewModel.displayText.l(it2);
+                viewModel.getNavigationEvent().postValue(it2);
                 break;
             }
             default: {
@@ -270,8 +270,8 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                 kotlin.Unit unit1 = (kotlin.Unit) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 { // .screenTitle
-                    p_2<java.lang.String> screenTitle = viewModel.screenTitle;
-                    java.lang.String url = viewModel.url;
+                    MutableLiveData<java.lang.String> screenTitle = viewModel.screenTitle;
+                    java.lang.String url = viewModel.getUrl();
                     java.lang.String title = null;
                     // The url is used as a localization key; a missing url or missing string
                     // leaves the title empty.
@@ -281,7 +281,7 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                     if (title == null) {
                         title = "";
                     }
-                    screenTitle.k(title);
+                    screenTitle.setValue(title);
                 }
                 break;
             }

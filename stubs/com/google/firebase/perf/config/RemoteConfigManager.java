@@ -11,4 +11,12 @@ public class RemoteConfigManager {
     public static void onFetchFailure(RemoteConfigManager manager, Exception exception) {
         manager.lastFetchFailure = exception;
     }
+
+    public volatile Boolean lastFetchActivated;
+
+    /** Records a completed fetch of the manager's remote config and whether it was activated. */
+    public static void applyFetchResult(RemoteConfigManager manager, Boolean activated) {
+        manager.lastFetchFailure = null;
+        manager.lastFetchActivated = activated;
+    }
 }

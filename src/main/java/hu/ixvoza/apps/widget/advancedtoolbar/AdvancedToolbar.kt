@@ -67,6 +67,9 @@ class AdvancedToolbar(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * A null listener hides the button but keeps the previously stored listener. The margins are
      * recalculated after every visibility change.
      */
+    /** The back (navigation) listener, as the shared click listener's case 3 runs it. */
+    fun getNavigationClickListener() = backClickListener
+
     fun setBackClickListener(listener: (() -> Unit)?) {
         if (listener != null) {
             binding.widgetAdvancedToolbarBack.visibility = View.VISIBLE

@@ -252,6 +252,9 @@ class ConfirmationDialog : ConstraintLayout {
         }
     }
 
+    /** The close tap (the shared click listener's case 4): the same settled-tap guard. */
+    fun close() = notifyIfVisibleAndIdle()
+
     internal fun setConfirmationDialogScreenTitle(title: String?) {
         binding.headerTitleText.text = title ?: ""
     }
@@ -295,6 +298,7 @@ class ConfirmationDialog : ConstraintLayout {
     }
 
     companion object {
+        const val STABILITY = 0
         const val DEFAULT_VALUE = 0
     }
 }

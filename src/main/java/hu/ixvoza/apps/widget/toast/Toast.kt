@@ -255,6 +255,9 @@ class Toast constructor(context: Context, attrs: AttributeSet?) : ConstraintLayo
         }
     }
 
+    /** The close button (the shared click listener's case 6). */
+    fun dismiss() = dismissIfIdle()
+
     private class WidgetTouchDismissListener(
         toast: Toast,
         context: Context
@@ -333,4 +336,8 @@ class Toast constructor(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     }
 
+
+    companion object {
+        const val STABILITY = 0
+    }
 }

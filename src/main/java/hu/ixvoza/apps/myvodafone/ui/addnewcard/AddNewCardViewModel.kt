@@ -73,6 +73,11 @@ class AddNewCardViewModel(
 
     override fun initialize() = Unit
 
+    /** The configuration update's two steps (limits, then form texts), as the Java callbacks call them. */
+    fun updateState() = loadLimits()
+
+    fun refresh() = loadFormState()
+
     private fun loadFormState() {
         val state = when (operationType) {
             BILL_PAYMENT_OPERATION -> AddNewCardState(

@@ -62,7 +62,7 @@ class GaltaRexViewModel(
         object ErrorState : State()
     }
 
-    private val stateFlow = BehaviorSubject.create<State>()
+    @JvmField internal val stateFlow = BehaviorSubject.create<State>()
     private val subscriptionsFlow = BehaviorSubject.create<List<SubscriptionItem>>()
 
     init {

@@ -29,7 +29,7 @@ class LoginNewPersonalSecurityCodeViewModel(
     configUpdater: ConfigUpdater,
     @JvmField internal val configValidationProvider: ValidationProvider,
     @JvmField internal val configValueProvider: TextProvider,
-    private val localizationHelper: LocalizationHelper,
+    @JvmField internal val localizationHelper: LocalizationHelper,
     private val authInteractor: SgwAuthenticator,
     val globalErrorUtil: ErrorHandler,
     @JvmField internal val startupManager: AppStartCoordinator,
@@ -65,6 +65,9 @@ class LoginNewPersonalSecurityCodeViewModel(
     private val pscValid = MutableLiveData(false)
     private val matchValid = MutableLiveData(false)
     private val errorEvent = SingleLiveEvent<String>()
+    /** The login answer's error flags (MultiActionCallback 0): submit stays off while an error shows. */
+    @JvmField internal val hasNoError = submitEnabled
+    @JvmField internal val hasError = MutableLiveData(false)
 
     override fun getLoadingState(): LiveData<Boolean> = loadingState
     override fun getPscMessage(): LiveData<String> = pscMessage

@@ -67,6 +67,7 @@ class ZenroRioDetailsViewModel(
 	 * the configuration to emit.
 	 */
 	@JvmField val configSubject:BehaviorSubject<TariffDetailsState> = BehaviorSubject.create()
+	@JvmField internal val stateSubject = configSubject
 
     init{
 

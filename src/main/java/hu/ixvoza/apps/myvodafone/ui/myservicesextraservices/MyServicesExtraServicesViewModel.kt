@@ -45,9 +45,13 @@ class MyServicesExtraServicesViewModel(
 
 	override val refreshLiveData = SingleLiveEvent<ViewEvent>()
 
-	val triggerSubject = io.reactivex.subjects.BehaviorSubject.create<ButtonAction>()
+	val triggerSubject = io.reactivex.subjects.BehaviorSubject.create<ExtraServicesState>()
+	// The same subject under the name the Java consumers use.
+	@JvmField internal val stateSubject = triggerSubject
 	var selectedFilter = "All"
 	var allItems: List<ExtraServicesEntry> = emptyList()
+	// The category the screen shows as chosen; cleared when new info arrives.
+	@JvmField val selectedCategory = MutableLiveData<String?>()
 
 	init {
 		// combines the action stream with config updates
@@ -135,6 +139,9 @@ class MyServicesExtraServicesViewModel(
 		}
 	}
 
+	// What the mapper shows when the subscription has no extra services to list.
+	fun emptyItems() = allIncludedItems()
+
 	fun allIncludedItems(): List<ExtraServicesEntry> {
 		// A missing subscription or an unlisted type gives a null label, and the entry is still
 		// built with it.
@@ -180,8 +187,8 @@ class MyServicesExtraServicesViewModel(
 		)
 	}
 
-	sealed class ButtonAction {
-		class Selected(val extraServiceInfo: ExtraServiceInfo) : ButtonAction()
-		object Empty : ButtonAction()
+	sealed class ExtraServicesState {
+		class ExtraServicesItem(@JvmField val info: ExtraServiceInfo) : ExtraServicesState()
+		object ExtraServicesEmpty : ExtraServicesState()
 	}
 }

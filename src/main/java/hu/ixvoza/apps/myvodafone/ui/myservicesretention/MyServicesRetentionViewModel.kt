@@ -65,6 +65,8 @@ class MyServicesRetentionViewModel(
     val errorMessage = MutableLiveData<String>()
 
     val events = io.reactivex.subjects.BehaviorSubject.create<RetentionViewState>()
+    // The config values under the name the Java mapper reads its images by.
+    @JvmField internal val imageProvider = configValueProvider
 
     /**
      * Same fetch as loadRetentions but prepared for refresh instead of load.

@@ -35,6 +35,7 @@ class MyServicesTariffOperationResultViewModel(
 
     private val screenTitle = MutableLiveData<String>()
     private val message = MutableLiveData<TariffOperationResult>()
+    @JvmField internal val operationResult = message
     private val result = MutableLiveData<OperationResult>()
 
     /**

@@ -47,7 +47,16 @@ class NorsaLixViewModel(
 	val subtitle = MutableLiveData<String>()
 	val buttonText = MutableLiveData<String>()
 	val errorMessage = MutableLiveData<String>()
-	val actionSubject = io.reactivex.subjects.BehaviorSubject.create<ButtonAction>()
+	val actionSubject = io.reactivex.subjects.BehaviorSubject.create<MyPlanState>()
+	// Names the Java handlers read: the resolver, the plan's tariff fields, the retention rows (the
+	// shown list) and the message posted after a snooze.
+	@JvmField internal val tariffActionResolver = myServicesTariffOperationService
+	@JvmField internal val subscriptionService = sessionManager
+	@JvmField internal val retentionItems = items
+	@JvmField val eligibility = MutableLiveData<String?>()
+	@JvmField val availability = MutableLiveData<String?>()
+	@JvmField val tariffName = MutableLiveData<String?>()
+	@JvmField val snoozeMessage = MutableLiveData<String>()
 
 	init {
 		// combines the action stream with config updates
@@ -140,9 +149,9 @@ class NorsaLixViewModel(
 		}
 	}
 
-	sealed class ButtonAction {
-		class Selected(val myPlanInfo: MyPlanInfoV2) : ButtonAction()
+	sealed class MyPlanState {
+		class MyPlanItem(@JvmField val info: MyPlanInfoV2) : MyPlanState()
 
-		object Empty : ButtonAction()
+		object MyPlanEmpty : MyPlanState()
 	}
 }

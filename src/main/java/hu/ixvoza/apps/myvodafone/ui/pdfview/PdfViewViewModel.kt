@@ -75,7 +75,7 @@ class PdfViewViewModel @Inject constructor(
      */
     private val filenamePattern = Pattern.compile("((?<=filename=\"?)[^;\"]+)")
 
-    private val pdfStates = StateSubject.create<PdfState>()
+    @JvmField internal val pdfStates = StateSubject.create<PdfState>()
 
     init {
         // Download results are handled together with the latest configuration

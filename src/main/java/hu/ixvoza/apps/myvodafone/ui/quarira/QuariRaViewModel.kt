@@ -43,6 +43,7 @@ class QuariRaViewModel(
      * refetching.
      */
     @JvmField internal val discountStates = BehaviorSubject.create<DiscountState>()
+    @JvmField internal val stateSubject = discountStates
 
     init {
         // Rebuilds the items whenever the discount state or the configuration changes

@@ -22,7 +22,7 @@ class SettingsLanguageConfirmViewModel(
      * Set just before the version check starts. The next configuration emission clears it and
      * hides loading.
      */
-    private var languageChangePending = false
+    @JvmField internal var languageChangePending = false
 
     init {
         // Configuration updates that arrive while no language change is pending leave loading2

@@ -37,7 +37,7 @@ class SettingsPermissionsApplicationViewModel(
      * A code listed in the configuration that matches no PermissionType is dropped instead of
      * failing, and the list order follows the configuration.
      */
-    private fun loadPermissions() {
+    fun loadPermissions() {
         // Unknown permission codes are skipped
         permissions.value = configValueProvider
             .getList("settings_permissions_application_permissions_android")

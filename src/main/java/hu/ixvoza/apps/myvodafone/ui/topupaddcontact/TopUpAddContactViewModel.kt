@@ -46,6 +46,7 @@ class TopUpAddContactViewModel(
     override val navigationEvents = SingleLiveEvent<String>()
 
     var validator: Validator = ValidationRuleSet()
+    @JvmField internal val appConfig = validationProvider
 
     init {
         configUpdater.configurationFlow.subscribe(MultiActionCallback(this, 11), GaltaRexCallbacks.logErrorTertiary).addTo(this)

@@ -25,13 +25,15 @@ import java.util.regex.Pattern
 class WebViewViewModel(
     configUpdater: ConfigStore,
     private val configValueProvider: TextProvider,
-    private val localizationHelper: LocalizationHelper,
+    @JvmField internal val localizationHelper: LocalizationHelper,
     private val deepLinkConfig: DeepLinkBuilder,
     private val sessionManager: SessionState,
     private val cookieManager: CookieManager
 ) : WebScreenViewModel, BaseViewModel() {
     private var currentUrl: String? = null
+    fun getUrl() = currentUrl
     private val title = p_2<String>()
+    @JvmField internal val screenTitle = title
     val showProgress = p_2<Boolean>()
     private val showBackButton = p_2<Boolean>()
     private val showLoading = p_2<Boolean>()

@@ -1,0 +1,71 @@
+package app.myservices.extras
+
+import extraservices.ExtraServicesEntry
+import extraservices.MyServicesExtraServicesCategory
+import extraservices.MyServicesExtraServicesItem
+import extraservices.MyServicesExtraServicesSection
+import hu.ixvoza.apps.models.extraservices.ExtraService
+import hu.ixvoza.apps.models.extraservices.ExtraServiceCategory
+import hu.ixvoza.apps.models.common.ServiceStatus
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.myservicesextraservices.MyServicesExtraServicesViewModel
+
+/**
+ * Fills the two lists MyServicesExtraServicesMapper hands it: one category entry per category that
+ * has services (categories), and the section and service rows of each, tagged with the category's
+ * id so the view model's filter can pick them (services). Categories, sections and services are
+ * shown in rank order, unranked ones last.
+ */
+class ExtraServiceCategoryMapper(
+    val viewModel: MyServicesExtraServicesViewModel,
+    val services: MutableList<ExtraServicesEntry>,
+    val categories: MutableList<MyServicesExtraServicesCategory>
+) {
+
+    fun mapCategories(categoryList: List<ExtraServiceCategory>) {
+        for (category in categoryList.sortedWith(compareBy(nullsLast()) { it.rank })) {
+            val rows = ArrayList<ExtraServicesEntry>()
+            val sections = category.extraServiceSections.orEmpty().filterNotNull().sortedWith(compareBy(nullsLast()) { it.rank })
+            for (section in sections) {
+                val items = section.extraServices.orEmpty().filterNotNull().sortedWith(compareBy(nullsLast()) { it.rank })
+                    .map { toItem(category.id, it) }
+                // A section without services is left out.
+                if (items.isNotEmpty()) {
+                    rows.add(MyServicesExtraServicesSection(category.id, section.name))
+                    rows.addAll(items)
+                }
+            }
+            if (rows.isNotEmpty()) {
+                categories.add(MyServicesExtraServicesCategory(category.id, category.name))
+                services.addAll(rows)
+            }
+        }
+    }
+
+    /**
+     * The price is formatted in its unit (HUF when it has none); active services get a green
+     * badge, offered ones none, every other status orange, as the OTT rows.
+     */
+    private fun toItem(categoryId: String?, service: ExtraService): MyServicesExtraServicesItem {
+        val value = service.price?.value
+        val price = if (value != null) viewModel.formatter.formatCurrency(value, service.price?.unit ?: "HUF") else null
+        val badge = when (service.status) {
+            ServiceStatus.ACTIVE -> R.drawable.bg_badge_green
+            ServiceStatus.OFFERED -> null
+            else -> R.drawable.bg_badge_orange
+        }
+        return MyServicesExtraServicesItem(
+            service.id,
+            categoryId,
+            service.name,
+            service.description,
+            service.description != null,
+            price,
+            price != null,
+            service.icon,
+            badge,
+            badge != null,
+            service.link
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/** The view model of a TariffAllowancesViewHolder form: checks the entered values. */
+interface TariffAllowancesViewModel {
+    fun validate()
+}

@@ -1,0 +1,6 @@
+package cache;
+
+/** Holds one cached value; null when nothing is cached. */
+public final class CacheHolder {
+    public volatile Object value;
+}

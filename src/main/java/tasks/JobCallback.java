@@ -1,0 +1,6 @@
+package tasks;
+
+/** Told when a task completes, whatever its outcome. */
+public interface JobCallback {
+    void onComplete(Task task);
+}

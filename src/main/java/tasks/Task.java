@@ -1,0 +1,6 @@
+package tasks;
+
+/** An asynchronous task that listeners are told about when it completes. */
+public abstract class Task {
+    public abstract boolean isSuccessful();
+}
