@@ -996,6 +996,15 @@ public final class BackendState {
                         "forceUpdate", none));
     }
 
+    /** The texts of the configuration's localizations for a language: what the app's screens show. */
+    public synchronized java.util.Set<String> localizedTexts(String language) {
+        java.util.Set<String> texts = new java.util.LinkedHashSet<>();
+        for (Map.Entry<String, com.google.gson.JsonElement> e : configuration(language).getAsJsonObject("localizations").entrySet()) {
+            texts.add(e.getValue().getAsString());
+        }
+        return texts;
+    }
+
     synchronized JsonObject configuration(String language) {
         boolean hu = language != null && language.toLowerCase().startsWith("hu");
         Map<String, Object> configs = new LinkedHashMap<>();

@@ -40,7 +40,8 @@ class AddNewCardFragment : ThemedFragment() {
 
     lateinit var binding: AddNewCardBinding
 
-    lateinit var viewModel: AddNewCardViewModel
+    /** The form's view model; the binding's click handler reads it (with binding and settingsAnalyticsManager). */
+    lateinit var model: AddNewCardViewModel
 
     /** True when the screen is built afresh, false when it comes back from saved state. */
     private var firstStart = true
@@ -67,15 +68,19 @@ class AddNewCardFragment : ThemedFragment() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        val model = ViewModelProvider(this, viewModelFactory)[AddNewCardViewModel::class.java]
-        viewModel = model
-        // The view model exists only from here on (after onViewCreated), so it is bound here.
-        binding.setViewModel(model)
-        observe(model.getNavigationEvents()) { link -> mainNavigator.showScreen(link) }
+        val viewModel = ViewModelProvider(this, viewModelFactory)[AddNewCardViewModel::class.java]
+        model = viewModel
+        // The view model exists only from here on (after onViewCreated), so it is bound here: the
+        // fragment takes the clicks, the view model holds the form, its texts come as errorModel.
+        binding.setViewModel(this)
+        binding.setModel(viewModel)
+        observe(viewModel.getFormState()) { state -> binding.setErrorModel(state) }
+        observe(viewModel.getNavigationEvents()) { link -> mainNavigator.showScreen(link) }
+        observe(viewModel.getBackEvents()) { mainNavigator.onBackPressed() }
         if (firstStart) {
-            model.setOperationType(arguments?.getString("paymentoperation") ?: "")
+            viewModel.setOperationType(arguments?.getString("paymentoperation") ?: "")
         }
-        return model
+        return viewModel
     }
 
     override fun getScreenName() = getString(R.string.screen_name_add_new_card)

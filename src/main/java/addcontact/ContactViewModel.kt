@@ -21,4 +21,13 @@ interface ContactViewModel : NavigationViewModel, app.topup.TopUpModel {
     /** The focus listeners' input check: clears the validation error, as resetState() does. */
     override fun checkInput() = resetState()
     fun submit()
+
+    /** The form binding's names: name and number inputs, the number's fixed prefix, the validation alert. */
+    fun getNameText(): MutableLiveData<String> = contactName
+    fun getNumber(): MutableLiveData<String> = contactId
+    fun getPrefix(): LiveData<String> = infoText
+    fun isSubmitEnabled(): LiveData<Boolean> = submitEnabled
+    fun getAlertText(): LiveData<String> = validationMessage
+    fun isAlertVisible(): LiveData<Boolean> = validationError
+    fun onSubmit() = submit()
 }

@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import allavo.AllaVoViewModel
 import app.databinding2.ActionHeaderBindingImpl
-import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
 import app.ui.base.BaseActivity
-import app.ui.base.ThemedFragment
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationresult.MyServicesAllaVoResultViewModel
@@ -21,10 +20,7 @@ import javax.inject.Inject
 /**
  * The result of an add-on operation; the link names the add-on (id) and the operation (allavo). The operation runs once, when the screen is first created.
  */
-class AllaVoResultFragment : ThemedFragment() {
-
-    @Inject
-    lateinit var mainNavigator: MainNavigator
+class AllaVoResultFragment : AllaVoViewModel() {
 
     @Inject
     lateinit var trayUpdater: TrayController
@@ -47,6 +43,7 @@ class AllaVoResultFragment : ThemedFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_services_addon_operation_result, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = this
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package cardmodify
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.preferences.SingleLiveEvent
 
@@ -7,7 +8,7 @@ import app.preferences.SingleLiveEvent
  * The card rename screen's view model as its screen sees it: the title (current card name), the
  * name error and save states, the link to the operation result, and the name actions.
  */
-interface CardModifyPresenter : app.cardmodify.CardModifyModel {
+interface CardModifyPresenter : app.cardmodify.CardModifyModel, app.cardmodify.CardModifyViewModel {
     val title: MutableLiveData<String>
     val nameErrorVisible: MutableLiveData<Boolean>
     val saveEnabled: MutableLiveData<Boolean>
@@ -19,4 +20,12 @@ interface CardModifyPresenter : app.cardmodify.CardModifyModel {
 
     /** The focus listeners' input check: clears the name error, as an edit of the name does. */
     override fun checkInput() = resetNameError()
+
+    /** The form binding's reads: the name error's visibility, the save button's state. */
+    override fun alertVisible(): LiveData<Boolean> = nameErrorVisible
+
+    override fun saveEnabled(): LiveData<Boolean> = saveEnabled
+
+    /** The form's save: the name is checked and, when valid, the rename goes ahead. */
+    override fun submit(name: String) = validateName(name)
 }

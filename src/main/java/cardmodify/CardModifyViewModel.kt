@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Renaming the payment card of the link's id (the name the router and the navigator give this
  * screen): a valid name opens the result screen of the modify operation.
  */
-class CardModifyViewModel : ThemedFragment() {
+class CardModifyViewModel : ThemedFragment(), app.cardmodify.CardModifyPresenter {
 
     @Inject
     lateinit var mainNavigator: MainNavigator
@@ -34,9 +34,9 @@ class CardModifyViewModel : ThemedFragment() {
     @Inject
     lateinit var toolbarUpdater: ToolbarController
 
-    lateinit var binding: PaymentCardModifyBinding
+    override lateinit var binding: PaymentCardModifyBinding
 
-    lateinit var viewModel: CardModifyPresenter
+    override lateinit var viewModel: CardModifyPresenter
 
     /** True when the screen is built afresh, false when it comes back from saved state. */
     private var firstStart = true
@@ -71,6 +71,8 @@ class CardModifyViewModel : ThemedFragment() {
         }
         return model
     }
+
+    override fun getNavigator() = mainNavigator
 
     override fun getScreenName() = getString(R.string.screen_name_settings_payment_card_modify)
 

@@ -17,4 +17,16 @@ interface TopUpConfirmActions {
     val navigationEvent: LiveData<String>
 
     fun confirmTopUp()
+
+    /**
+     * The summary binding's names: the contact row (labelText) shows only for a top-up for
+     * someone else (isButtonVisible), the expiry label as title, the payment method as subtitle,
+     * the top-up button's caption as footer.
+     */
+    fun getLabelVisible(): LiveData<Boolean> = isButtonVisible
+    fun getTitleText(): LiveData<String> = buttonText
+    fun getLabelText(): LiveData<String> = description
+    fun getFooterText(): LiveData<String> = footnote
+    fun getSubtitleText(): LiveData<String> = subtitle
+    fun onConfirmClick() = confirmTopUp()
 }

@@ -23,4 +23,7 @@ interface SettingsViewModel : app.settings.SettingsModel {
     /** The focus listeners' input check: clears the field errors, as resetErrors() does. */
     override fun validate() = resetErrors()
     fun onSaveClicked()
+
+    /** The form binding's save click. */
+    fun submit() = onSaveClicked()
 }

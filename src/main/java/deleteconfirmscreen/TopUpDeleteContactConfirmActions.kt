@@ -8,4 +8,8 @@ import androidx.lifecycle.LiveData
 interface TopUpDeleteContactConfirmActions {
     val contactName: LiveData<String>
     val contactMsisdn: LiveData<String>
+
+    /** The confirmation binding's names: the contact's name as the title, its number below. */
+    fun getTitle(): LiveData<String> = contactName
+    fun getDescription(): LiveData<String> = contactMsisdn
 }

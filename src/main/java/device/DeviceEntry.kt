@@ -17,4 +17,17 @@ data class DeviceEntry(
     @JvmField val typeVisible: Boolean,
     @JvmField val typeText: String,
     @JvmField val showDivider: Boolean
-)
+) {
+    // The row binding's names: the single value is the title row, then name, resource id and
+    // type; the row is described by its id.
+    @JvmField val title = singleValueText
+    @JvmField val titleVisible = singleValue
+    @JvmField val subtitle = nameText
+    @JvmField val subtitleVisible = nameVisible
+    @JvmField val detailText = resourceIdText
+    @JvmField val detailVisible = resourceIdVisible
+    @JvmField val actionText = typeText
+    @JvmField val actionVisible = typeVisible
+    @JvmField val dividerVisible = showDivider
+    @JvmField val contentDescription = id
+}

@@ -8,4 +8,7 @@ package dialog
 interface ConfirmationDialogNavigator {
     fun onVisibleIdle()
     fun onAfterHide()
+
+    /** A screen's own cancel button (SectionActionsBinding): closes it as a settled tap does. */
+    fun navigate() = onVisibleIdle()
 }

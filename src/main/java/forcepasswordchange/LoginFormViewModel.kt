@@ -21,6 +21,14 @@ interface LoginFormViewModel {
     val matchValid: LiveData<Boolean>
     val navigationEvent: SingleLiveEvent<String?>
 
+    // The form binding's names: its password field is the new password, its second field the
+    // confirmation; the error text and whether it shows.
+    fun getPassword(): MutableLiveData<String?> = newPasswordInput
+    fun getUsername(): MutableLiveData<String?> = confirmPasswordInput
+    fun getUsernameError(): LiveData<String?> = errorMessage
+    val hasError: LiveData<Boolean>
+    fun submit() = onSubmit()
+
     fun setCredentials(username: String?, password: String?, keepSignedIn: Boolean?)
 
     fun onInputChanged()

@@ -23,4 +23,15 @@ interface TopUpFreeAmountActions {
     fun onPaymentMethodSelected(integer: Int?)
     fun onAmountChanged()
     fun onSubmit()
+
+    /**
+     * The form binding's names: the button continues (submitted once the configuration is in),
+     * the subtitle (the contact) shows for a top-up for someone else.
+     */
+    fun onSubmitClick() = onContinue()
+    fun getSubmitEnabled(): LiveData<Boolean?> = buttonEnabled
+    fun getAlertText(): LiveData<String> = validationError
+    fun getAmount(): MutableLiveData<String> = amountInput
+    fun getSubtitleVisible(): LiveData<Boolean> = isGeneral
+    fun getAlertVisible(): LiveData<Boolean> = isErrorVisible
 }

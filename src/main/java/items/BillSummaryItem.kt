@@ -26,6 +26,20 @@ data class BillSummaryItem(
     val hasDocument: Boolean
 ) : BillListItem(0) {
 
+    /** The names the summary card binding reads (judgement: texts by the card's layout). */
+    @JvmField internal val title = billNumber
+    @JvmField internal val detail = accountName
+    @JvmField internal val value = remainingAmount
+    @JvmField internal val badge = paidAmount
+    @JvmField internal val footer = dueDate
+    @JvmField internal val imageUrl = statusIcon
+    @JvmField internal val subtitleColor = statusColor
+    @JvmField internal val subtitleStyle = statusText
+    @JvmField internal val hasPayButton = payable
+    @JvmField internal val hasDetails = hasPayment
+    @JvmField internal val hasPdfButton = hasDocument
+    @JvmField internal val pdfLink = billDocument
+
     companion object {
         /** The amount with its currency, HUF when it has none; empty when there is no value. */
         @JvmStatic

@@ -19,4 +19,11 @@ interface LanguageSelectorViewModel {
     fun showCurrentLanguage()
 
     fun saveLanguage()
+
+    // The selector binding's names: the first option is the primary language, the second the other.
+    fun getFirstOptionSelected(): LiveData<Boolean> = getPrimaryLanguageVisible()
+    fun getSecondOptionSelected(): LiveData<Boolean> = getSecondaryLanguageVisible()
+    fun onFirstOptionClicked() = showCurrentLanguage()
+    fun onSecondOptionClicked() = showOtherLanguage()
+    fun onActionClicked() = saveLanguage()
 }

@@ -1,5 +1,6 @@
 package languagesettings
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -8,4 +9,9 @@ import androidx.lifecycle.MutableLiveData
 interface PermissionOptionsViewModel {
     val englishSelected: MutableLiveData<Boolean>
     val hungarianSelected: MutableLiveData<Boolean>
+
+    /** The screen's first card is the Hungarian option, its second the English one. */
+    fun getFirstOptionSelected(): LiveData<Boolean> = hungarianSelected
+
+    fun getSecondOptionSelected(): LiveData<Boolean> = englishSelected
 }

@@ -52,6 +52,7 @@ class PermissionsViewModel : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
+        binding.setViewModel(this)
     }
 
     override fun setupObservers() {

@@ -20,4 +20,12 @@ interface RatingDialogContract {
     fun onRateClicked()
 
     fun onSurveyClicked()
+
+    // The names the popup's binding calls: the survey button (the third) is shown by the flag and
+    // opens the survey; the second button rates the app.
+    fun isDescriptionVisible(): LiveData<Boolean> = getSurveyEnabled()
+
+    fun onNegativeClick() = onRateClicked()
+
+    fun onPositiveClick() = onSurveyClicked()
 }

@@ -31,4 +31,16 @@ interface RecurringPaymentViewModel : app.paymentflow.PaymentFlowModel {
     override fun checkInput() = clear()
 
     fun submit()
+
+    /** The form binding's names: the amount input, the alert's text, the save button and the card picker. */
+    val amountText: MutableLiveData<String> get() = maxAmountText
+    val alertText: LiveData<String> get() = errorText
+    val isPrimaryEnabled: LiveData<Boolean> get() = submitEnabled
+    val isDropdownEnabled: LiveData<Boolean> get() = showPicker
+
+    /** True while there is an error text to show. */
+    val isAlertVisible: LiveData<Boolean>
+
+    /** The save button's click (the one isPrimaryEnabled enables): saves as submit() does. */
+    fun onCancel() = submit()
 }

@@ -67,12 +67,22 @@ class PaymentFlowViewModel : ThemedFragment() {
     override fun createViewModel(): BaseViewModel {
         val model = ViewModelProvider(this, viewModelFactory)[NormeTorRecurringAddViewModel::class.java]
         viewModel = model
+        binding.setViewModel(this)
+        binding.setHandler(model)
         observe(model.navigationEvent) { link -> mainNavigator.showScreen(link) }
         if (firstStart) {
             model.loadPaymentMethods()
         }
         return model
     }
+
+    /** What the form's buttons call: close() hides the keyboard first, next() leaves the screen as back does. */
+    inner class FormNavigator {
+        fun close() = mainNavigator.hideKeyboard()
+        fun next() = mainNavigator.refreshContent()
+    }
+
+    fun getNavigator() = FormNavigator()
 
     override fun getScreenName() = getString(R.string.screen_name_settings_payment_recurring_add)
 

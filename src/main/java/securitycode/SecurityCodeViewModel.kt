@@ -29,4 +29,10 @@ interface SecurityCodeViewModel : app.login.LoginViewModel, app.filter.FilterVie
     fun onNewPasswordChanged()
 
     fun resetErrors()
+
+    // The code screen binding's names: the new code, its repetition, the error text and whether it shows.
+    fun getNewSecurityCode(): MutableLiveData<String> = getPscInput()
+    fun getNewSecurityCodeAgain(): MutableLiveData<String> = getConfirmInput()
+    fun getErrorText(): LiveData<String?> = getErrorMessage()
+    fun getErrorVisible(): LiveData<Boolean>
 }

@@ -57,6 +57,7 @@ class SimpleResultFragment : ThemedFragment() {
     override fun createViewModel(): BaseViewModel {
         val model = ViewModelProvider(this, viewModelFactory)[SimpleResultViewModel::class.java]
         viewModel = model
+        binding.setFirstViewModel(model)
         return model
     }
 

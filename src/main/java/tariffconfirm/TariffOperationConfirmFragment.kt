@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.SectionActionsBindingImpl
-import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
 import app.ui.base.BaseActivity
-import app.ui.base.ThemedFragment
+import sectionactions.SectionActionsViewModel
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.myservicestariffoperationconfirm.MyServicesTariffOperationConfirmViewModel
@@ -21,10 +20,7 @@ import javax.inject.Inject
 /**
  * Asks to confirm an operation on a tariff; the link names the tariff (id) and the operation (tariffoperation).
  */
-class TariffOperationConfirmFragment : ThemedFragment() {
-
-    @Inject
-    lateinit var mainNavigator: MainNavigator
+class TariffOperationConfirmFragment : SectionActionsViewModel() {
 
     @Inject
     lateinit var trayUpdater: TrayController
@@ -46,7 +42,7 @@ class TariffOperationConfirmFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.show(null, showBack = true, showClose = true)
-
+        binding.setViewModel(this)
     }
 
     override fun setupObservers() {
@@ -56,6 +52,7 @@ class TariffOperationConfirmFragment : ThemedFragment() {
     override fun createViewModel(): BaseViewModel {
         val model = ViewModelProvider(this, viewModelFactory)[MyServicesTariffOperationConfirmViewModel::class.java]
         viewModel = model
+        binding.setContentModel(model)
         model.loadOperation(arguments?.getString("id"), arguments?.getString("tariffoperation").orEmpty())
         return model
     }

@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.DetailBinding2 as TariffOperationResultBinding
-import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
 import app.ui.base.BaseActivity
-import app.ui.base.ThemedFragment
+import app.tariffscreen.TariffResultFragment
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.myservicestariffoperationresult.MyServicesTariffOperationResultViewModel
@@ -21,10 +20,7 @@ import javax.inject.Inject
 /**
  * The result of an operation on a tariff; the link names the operation (tariffoperation).
  */
-class TariffOperationResultFragment : ThemedFragment() {
-
-    @Inject
-    lateinit var mainNavigator: MainNavigator
+class TariffOperationResultFragment : TariffResultFragment() {
 
     @Inject
     lateinit var trayUpdater: TrayController

@@ -72,6 +72,10 @@ class AlertState : ThemedFragment() {
         observe(viewModel.navigationEvent) { link -> mainNavigator.showScreen(link) }
     }
 
+    /** The screen the layout's submit button reaches; it hides the keyboard before the submit. */
+    fun getHostScreen() = this
+    fun dismissKeyboard() = mainNavigator.hideKeyboard()
+
     override fun setupObservers() {
         (activity as MainActivity).component.inject(this)
     }

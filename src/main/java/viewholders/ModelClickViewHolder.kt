@@ -6,6 +6,7 @@ import extraservices.MyServicesExtraServicesItem as ExtraServicesItem
 
 internal class ModelClickViewHolder(
     val binding: BaseExtraServiceItemBinding,
+    @JvmField
     val clickListener: (ExtraServicesItem) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

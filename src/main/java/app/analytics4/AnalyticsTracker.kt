@@ -28,4 +28,7 @@ interface AnalyticsTracker {
     fun trackConversion(name: String?, category: String?, value: String?, currency: String?)
     fun trackSearch(query: String?, category: String?, resultCount: String?)
     fun trackShare(channel: String?, itemId: String?, category: String?, action: String?, label: String?)
+
+    /** The account screen's logout button (DashboardAccountBinding2); judgement: tracked as the account action "Logout". */
+    fun trackMenuClick() = trackAction("Logout")
 }

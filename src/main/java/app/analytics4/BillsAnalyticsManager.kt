@@ -16,4 +16,7 @@ interface BillsAnalyticsManager {
     fun trackPaymentSuccessful(value: Double?, detail: String?)
     fun trackHistoryPopup(popup: String?)
     fun trackPreviousBills()
+
+    /** The bill payment screen's pay button (BillPaymentBinding): the payment's next step. */
+    fun trackPayClick() = trackPaymentNext()
 }

@@ -23,4 +23,10 @@ interface WebViewController {
     fun resume()
     fun setCacheEnabled(enabled: Boolean)
     fun loadData(data: String?)
+
+    /** The contact form's save click: the tracker reports it as goForward (the contact details save). */
+    fun trackSubmitClick() = goForward()
+
+    /** The add-card form's save click: the tracker reports it as saveNewBankcard. */
+    fun close() = saveNewBankcard()
 }

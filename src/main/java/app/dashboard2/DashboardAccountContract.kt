@@ -16,4 +16,10 @@ interface DashboardAccountContract {
     fun getAccountRole(): LiveData<String>
     fun clearState()
     fun loadMenu()
+
+    /** The names the account screen's binding (DashboardAccountBinding2) calls: its two buttons and two texts. */
+    fun onMenuClick() = clearState()
+    fun reload() = onSwitchAccountsClicked()
+    fun getSubtitle(): LiveData<String> = getAccountRole()
+    fun getSectionTitle(): LiveData<String> = getAccountName()
 }

@@ -20,10 +20,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
-import analytics.SettingsAnalyticsManager;
+import app.analytics4.WebViewController;
 import app.ui.AddNewCardModel;
-import hu.ixvoza.apps.myvodafone.ui.addnewcard.AddNewCardViewModel;
-import payments.card.AddNewCardState;
+import addcard.AddNewCardFragment;
+import payments.card.AddNewCard;
 import kotlin.jvm.internal.Intrinsics;
 import app.adapters.LiveDataBindingAdapters;
 import viewadapters.ViewBindingAdapter;
@@ -103,9 +103,9 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
     public final void handleClick(int now, View view) {
         switch (now) {
             case 1: {
-                final AddNewCardViewModel addNewCardViewModel = viewModel;
+                final AddNewCardFragment addNewCardViewModel = viewModel;
                 if (addNewCardViewModel != null) {
-                    SettingsAnalyticsManager analyticsManager = addNewCardViewModel.settingsAnalyticsManager;
+                    WebViewController analyticsManager = addNewCardViewModel.settingsAnalyticsManager;
                     if (analyticsManager == null) {
                         // Mirrors Kotlin lateinit: reading the property before it is set throws
                         // instead of continuing with null.
@@ -137,9 +137,9 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
                 break;
             }
             case 2: {
-                final AddNewCardViewModel addNewCardViewModel = viewModel;
+                final AddNewCardFragment addNewCardViewModel = viewModel;
                 if (addNewCardViewModel != null) {
-                    SettingsAnalyticsManager analyticsManager = addNewCardViewModel.settingsAnalyticsManager;
+                    WebViewController analyticsManager = addNewCardViewModel.settingsAnalyticsManager;
                     if (analyticsManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settingsAnalyticsManager");
                         throw null;
@@ -173,7 +173,7 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AddNewCardState errorModel = this.errorModel;
+        final AddNewCard errorModel = this.errorModel;
         final AddNewCardModel model = this.model;
         // 0x120 is the errorModel bit 0x20 plus the full-rebind bit 0x100, so static texts are
         // applied on the first pass and whenever errorModel is replaced.
@@ -189,7 +189,7 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
         String maxPaymentAmountAlertText;
         String termsAndConditionsCheckBoxText;
         if (errorModelDirty != 0L && errorModel != null) {
-            secondaryButtonText = errorModel.secondaryButtonText;
+            secondaryButtonText = errorModel.backButtonText;
             maxPaymentAmountHelperText = errorModel.maxPaymentAmountHelperText;
             termsAndConditionsAlertText = errorModel.termsAndConditionsAlertText;
             saveButtonText = errorModel.saveButtonText;
@@ -428,7 +428,7 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
         return false;
     }
     @Override
-    public void setErrorModel(final AddNewCardState ErrorModel) {
+    public void setErrorModel(final AddNewCard ErrorModel) {
         this.errorModel = ErrorModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -439,7 +439,7 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
     }
 
     @Override
-    public void setViewModel(final AddNewCardViewModel ViewModel) {
+    public void setViewModel(final AddNewCardFragment ViewModel) {
         // viewModel has no binding expression; it is only read when a click happens, so its bit
         // 0x40 is never tested.
         this.viewModel = ViewModel;

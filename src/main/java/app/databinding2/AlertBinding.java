@@ -24,9 +24,9 @@ abstract public class AlertBinding extends ViewDataBinding {
   
   public final LinearLayout container;
   
-  public ManageExtraServicesViewHolder viewModel;
+  public ManageExtraServicesViewHolder mViewModel;
   
-  public ActiveExtraServices presenter;
+  public ActiveExtraServices mPresenter;
   
   static {
     DEFAULT_VALUE = 0;
@@ -42,7 +42,15 @@ abstract public class AlertBinding extends ViewDataBinding {
     this.container = container;
   }
   
+  public ActiveExtraServices getPresenter() {
+    return mPresenter;
+  }
+
   abstract public void setPresenter(final ActiveExtraServices p0);
   
+  public ManageExtraServicesViewHolder getViewModel() {
+    return mViewModel;
+  }
+
   abstract public void setViewModel(final ManageExtraServicesViewHolder p0);
 }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.recurringpayment.PaymentFlowViewModel;
-import app.recurringpayment.RecurringPaymentViewModel;
+import recurringadd.PaymentFlowViewModel;
+import recurring.RecurringPaymentViewModel;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 
 /**
@@ -38,6 +38,11 @@ public abstract class AlertFormBinding extends ViewDataBinding {
 
     public RecurringPaymentViewModel mHandler;
 
+    /** The names RecurringPaymentAddBinding's setters and clicks use for the two variables and the send button. */
+    public PaymentFlowViewModel viewModel;
+    public RecurringPaymentViewModel handler;
+    public final Button confirmButton;
+
     /**
      * bankcardAlertLabel and note are accepted but not stored, so they have no field here.
      */
@@ -46,6 +51,7 @@ public abstract class AlertFormBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
         this.alertView = alertView;
         this.sendButton = sendButton;
+        this.confirmButton = sendButton;
         this.dropdownInput = dropdownInput;
         this.dropdownLayout = dropdownLayout;
         this.amountInput = amountInput;

@@ -26,6 +26,13 @@ public abstract class AlertFormBindingBase extends ViewDataBinding {
     public final TextInputLayout inputLayout;
     public final Button primaryButton;
     public final Button secondaryButton;
+
+    /** The same views under the names the recurring-limit binding uses. */
+    public final TextInputEditText editText;
+
+    public final Button cancelButton;
+
+    public final Button saveButton;
     /**
      * Read at click time, so a null handler means clicks have no target.
      */
@@ -47,6 +54,9 @@ public abstract class AlertFormBindingBase extends ViewDataBinding {
         this.inputLayout = inputLayout;
         this.container = container;
         this.secondaryButton = secondaryButton;
+        this.editText = inputEditText;
+        this.cancelButton = primaryButton;
+        this.saveButton = secondaryButton;
     }
 
     /**

@@ -32,6 +32,13 @@ public abstract class AlertSheetBinding extends ViewDataBinding {
 
   public DataDetailsViewHolder mViewModel;
 
+  /** The same views under the names the data-details binding reads them by. */
+  public final View bottomSeparator;
+
+  public final Button buyButton;
+
+  public final TextView sharedDataTextView;
+
   /**
    * The subtitle text is accepted but not stored, so only the title is reachable.
    */
@@ -47,6 +54,9 @@ public abstract class AlertSheetBinding extends ViewDataBinding {
     this.footerContainer = footerContainer;
     this.titleText = titleText;
     this.bottomDivider = bottomDivider;
+    this.bottomSeparator = bottomDivider;
+    this.buyButton = primaryButton;
+    this.sharedDataTextView = titleText;
   }
 
   public DataDetailsViewHolder getViewModel() {

@@ -85,7 +85,7 @@ public class BankCardSettingsBinding extends ButtonRowBinding2 {
 		boolean dividerIsVisible = false;
 		NormeTorBankcard normeTorBankcard = this.viewModel;
 		if ((dirtyFlag & 3L) != 0L && normeTorBankcard != null) {
-			type = normeTorBankcard.type;
+			type = normeTorBankcard.getPaymentLimit();
 			expiryDate = normeTorBankcard.expiryDate;
 			dividerIsVisible = normeTorBankcard.dividerVisible;
 			mask = normeTorBankcard.mask;

@@ -38,6 +38,10 @@ public abstract class BillDetailsBinding extends ViewDataBinding
     public final TextView value7;
     public final TextView value8;
 
+    /** The names the fragment_bill_details binding (ContentBinding) reads for label3 and divider. */
+    public final TextView cycleStartDateText;
+    public final View topSeparator;
+
     /**
      * The parameter order is separator, labels, include, values, divider. This differs from the
      * field order, so subclasses must pass views in this order.
@@ -61,6 +65,8 @@ public abstract class BillDetailsBinding extends ViewDataBinding
         this.value7 = value7;
         this.value8 = value8;
         this.divider = divider;
+        this.cycleStartDateText = label3;
+        this.topSeparator = divider;
     }
 
     /**

@@ -55,7 +55,7 @@ public class BillPaymentBinding extends RecyclerBinding3 implements BindingClick
 
   @Override
   public final void handleClick(int sourceId, View view) {
-    BillPaymentFragment billPaymentFragment = this.fragment;
+    BillPaymentFragment billPaymentFragment = this.mViewModel;
     if (billPaymentFragment != null) {
       billPaymentFragment.getBillsAnalyticsManager().trackPayClick();
       PaymentProcessor billingService = billPaymentFragment.billingService;
@@ -164,7 +164,7 @@ public class BillPaymentBinding extends RecyclerBinding3 implements BindingClick
 
   @Override
   public void setViewModel(BillPaymentFragment billPaymentFragment) {
-    this.fragment = billPaymentFragment;
+    this.mViewModel = billPaymentFragment;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }

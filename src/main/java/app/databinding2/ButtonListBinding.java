@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.items.ItemViewModel;
+import app.tariffscreen.TariffResultFragment;
 import app.tariff.TariffOperationResult;
 
 /**
@@ -24,9 +24,9 @@ public abstract class ButtonListBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public ItemViewModel mItemViewModel;
+    public TariffResultFragment itemViewModel;
 
-    public TariffOperationResult mViewModel;
+    public TariffOperationResult viewModel;
 
     /**
      * The parameter order differs from the field order; subclasses must pass views in this order.
@@ -39,14 +39,14 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-    public ItemViewModel getItemViewModel() {
-        return mItemViewModel;
+    public TariffResultFragment getHandler() {
+        return itemViewModel;
     }
 
-    public abstract void setItemViewModel(ItemViewModel itemViewModel);
+    public abstract void setHandler(TariffResultFragment handler);
 
     public TariffOperationResult getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setViewModel(TariffOperationResult viewModel);

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import buttonpair.ButtonPairViewModel;
+import hu.ixvoza.apps.myvodafone.ui.logoutconfirmation.LogoutConfirmationViewModel;
 
 /**
  * Base for a pair of buttons bound to one view model.
@@ -16,7 +16,7 @@ public abstract class ButtonPairBinding2 extends androidx.databinding.ViewDataBi
     public final Button primaryButton;
     @NonNull
     public final Button secondaryButton;
-    public ButtonPairViewModel mViewModel;
+    public LogoutConfirmationViewModel mViewModel;
 
     /**
      * The ellipsizing text view is accepted but not stored; only the two buttons get fields.
@@ -28,7 +28,7 @@ public abstract class ButtonPairBinding2 extends androidx.databinding.ViewDataBi
         this.secondaryButton = secondaryButton;
         }
 
-    public abstract void setViewModel(@Nullable buttonpair.ButtonPairViewModel model);
+    public abstract void setViewModel(@Nullable LogoutConfirmationViewModel model);
 
   public static final int layoutIndex = 0;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import buttons.ButtonTextModel;
+import buttons.ButtonsViewModel;
 import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 
 /**
@@ -16,7 +16,7 @@ import hu.ixvoza.apps.widget.textview.AutoEllipsizeTextView;
 public abstract class ButtonTextBinding extends ViewDataBinding {
     public static final int NONE;
 
-    public ButtonTextModel model;
+    public ButtonsViewModel model;
 
     public final Button primaryButton;
     public final Button secondaryButton;
@@ -41,10 +41,10 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     /**
      * The subclass must store the model and request a rebind for the views to update.
      */
-    public ButtonTextModel getModel() {
+    public ButtonsViewModel getModel() {
         return model;
     }
 
-    public abstract void setModel(@Nullable ButtonTextModel model);
+    public abstract void setModel(@Nullable ButtonsViewModel model);
 
 }

@@ -16,7 +16,7 @@ public abstract class ButtonTextBinding2 extends androidx.databinding.ViewDataBi
     @NonNull
     public final android.widget.TextView titleText;
     public normetor.result.SimpleResult mSecondViewModel;
-    public buttons.ButtonViewModel mFirstViewModel;
+    public app.normetor.result.action.SimpleResultActionViewModel mFirstViewModel;
 
     /**
      * The image view is accepted but not stored.
@@ -38,11 +38,11 @@ public abstract class ButtonTextBinding2 extends androidx.databinding.ViewDataBi
 
     public abstract void setSecondViewModel(@Nullable normetor.result.SimpleResult model);
 
-    public buttons.ButtonViewModel getFirstViewModel() {
+    public app.normetor.result.action.SimpleResultActionViewModel getFirstViewModel() {
         return mFirstViewModel;
     }
 
-    public abstract void setFirstViewModel(@Nullable buttons.ButtonViewModel model);
+    public abstract void setFirstViewModel(@Nullable app.normetor.result.action.SimpleResultActionViewModel model);
 
   public static final int layoutIndex = 0;
 

@@ -24,6 +24,11 @@ public abstract class ButtonsTextBindingBase extends ViewDataBinding {
     public final Button secondaryButton;
     public final TextView subtitleText;
     public final TextView titleText;
+    // The subclass's names for the same views: cancel is the lower button, confirm the upper, the
+    // description the second bound text.
+    public final Button cancelButton;
+    public final Button confirmButton;
+    public final TextView descriptionText;
     public TopUpDeleteContactConfirmFragment mNavigator;
     public TopUpDeleteContactConfirmActions mViewModel;
 
@@ -38,6 +43,9 @@ public abstract class ButtonsTextBindingBase extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.cancelButton = primaryButton;
+        this.confirmButton = secondaryButton;
+        this.descriptionText = subtitleText;
     }
 
     /**

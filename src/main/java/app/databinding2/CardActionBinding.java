@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodels.PermissionsViewModel;
+import permissions.PermissionsViewModel;
 
 /**
  * Binding for a card with a message, a container and one action button, driven by a

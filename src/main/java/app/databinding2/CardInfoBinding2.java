@@ -27,7 +27,12 @@ abstract public class CardInfoBinding2 extends ViewDataBinding {
   
   public final TextView actionView;
   
-  public ClickViewHolder viewModel;
+  public ClickViewHolder mViewModel;
+
+  /** The names the item_bill_previous binding reads (the generator's alphabetical order of its views). */
+  public final TextView amountText, billingPeriodText, currencyText, monthText, yearText;
+
+  public final ConstraintLayout card;
   
   static {
     DEFAULT_VALUE = 0;
@@ -44,8 +49,18 @@ abstract public class CardInfoBinding2 extends ViewDataBinding {
     this.labelView = labelView;
     this.detailView = detailView;
     this.actionView = actionView;
+    this.amountText = titleView;
+    this.billingPeriodText = valueView;
+    this.card = container;
+    this.currencyText = labelView;
+    this.monthText = detailView;
+    this.yearText = actionView;
   }
   
+  public ClickViewHolder getViewModel() {
+    return mViewModel;
+  }
+
   abstract public void setViewModel(final ClickViewHolder p0);
 
     /** Inflates R.layout.item_bill_previous, as the mapper binds it. */

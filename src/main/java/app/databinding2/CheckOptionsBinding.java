@@ -23,7 +23,7 @@ public abstract class CheckOptionsBinding extends ViewDataBinding {
 
     public final CheckBox secondCheckBox;
 
-    public LanguageSelectorViewModel mViewModel;
+    public LanguageSelectorViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -41,7 +41,7 @@ public abstract class CheckOptionsBinding extends ViewDataBinding {
     }
 
     public LanguageSelectorViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setViewModel(LanguageSelectorViewModel viewModel);

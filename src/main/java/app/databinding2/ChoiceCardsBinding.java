@@ -24,6 +24,15 @@ public abstract class ChoiceCardsBinding extends ViewDataBinding {
 
     public final CheckBox first2CardCheckbox;
 
+    /** The same views under the names the permission options binding reads them by. */
+    public final FrameLayout firstCardView;
+
+    public final FrameLayout secondCardView;
+
+    public final CheckBox firstCheckBox;
+
+    public final CheckBox secondCheckBox;
+
     public PermissionOptionsViewModel firstModel;
 
     public PermissionOptionsHandler secondModel;
@@ -42,6 +51,10 @@ public abstract class ChoiceCardsBinding extends ViewDataBinding {
         // card2 is stored as mboundView2, not under a card name.
         this.mboundView2 = card2;
         this.first2CardCheckbox = card2Checkbox;
+        this.firstCardView = card;
+        this.secondCardView = card2;
+        this.firstCheckBox = cardCheckbox;
+        this.secondCheckBox = card2Checkbox;
     }
 
     public PermissionOptionsHandler getHandler() {

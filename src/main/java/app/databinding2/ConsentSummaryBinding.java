@@ -37,6 +37,27 @@ public abstract class ConsentSummaryBinding extends ViewDataBinding {
 
   public ProgressViewHolder mViewModel;
 
+  /** The same views under the names the tariff binding reads them by. */
+  public final TextView availabilityLabelText;
+
+  public final TextView availabilityText;
+
+  public final LinearLayout contentContainer;
+
+  public final TextView endDateLabelText;
+
+  public final TextView endDateText;
+
+  public final TextView nameText;
+
+  public final TextView norsaLixTariffDescription;
+
+  public final TextView norsaLixTariffShowLess;
+
+  public final TextView norsaLixTariffShowMore;
+
+  public final TextView subscriptionStatusText;
+
   /**
    * The terms container view is accepted but dropped; only the terms text inside it is kept.
    */
@@ -56,6 +77,16 @@ public abstract class ConsentSummaryBinding extends ViewDataBinding {
     this.termsText = termsText;
     this.titleText = titleText;
     this.totalText = totalText;
+    this.availabilityLabelText = actionText;
+    this.availabilityText = detailText;
+    this.contentContainer = listContainer;
+    this.endDateLabelText = feeText;
+    this.endDateText = footerText;
+    this.nameText = notesText;
+    this.norsaLixTariffDescription = subtitleText;
+    this.norsaLixTariffShowLess = termsText;
+    this.norsaLixTariffShowMore = titleText;
+    this.subscriptionStatusText = totalText;
   }
 
   public ProgressViewHolder getViewModel() {

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindingadapters.ViewBindings;
 import app.listeners.BindingClickListener;
-import consentlist.ConsentModel;
-import consents.ConsentDetails;
+import viewholders.SettingsHeaderViewHolder;
+import settings.consents.SettingsConsentsHeader;
 import hu.ixvoza.apps.myvodafone.R;
 
 /**
@@ -67,7 +67,7 @@ public class ConsentsItemBinding extends ConsentsItemBindingBase implements Bind
     }
 
     @Override
-    public void setConsent(ConsentModel Consent) {
+    public void setConsent(SettingsHeaderViewHolder Consent) {
         this.mConsent = Consent;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public class ConsentsItemBinding extends ConsentsItemBindingBase implements Bind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ConsentModel consent = mConsent;
+        SettingsHeaderViewHolder consent = mConsent;
         boolean descriptionVisible = false;
         String consentDescription = null;
         boolean titleVisible = false;
@@ -103,7 +103,7 @@ public class ConsentsItemBinding extends ConsentsItemBindingBase implements Bind
         if ((dirtyFlags & 0x3L) != 0) {
             // A null consent or details keeps every value at its default: null text, hidden views
             // and a null style.
-            ConsentDetails details = consent != null ? consent.details : null;
+            SettingsConsentsHeader details = consent != null ? consent.getHeader() : null;
             if (details != null) {
                 eligibleText = details.eligibleText;
                 descriptionVisible = details.descriptionVisible;
@@ -139,9 +139,9 @@ public class ConsentsItemBinding extends ConsentsItemBindingBase implements Bind
     public final void handleClick(int sourceId , View callbackArg_0) {
         // Reads the consent at click time, so a row reused for another consent acts on the new
         // one.
-        ConsentModel consent = mConsent;
+        SettingsHeaderViewHolder consent = mConsent;
         if (consent != null) {
-            consent.action.onClick();
+            consent.onLinkClick();
         }
     }
     // dirty flag

@@ -24,6 +24,18 @@ public class DashboardPrimaryTileBinding extends ProgressDetailBinding {
    public static final SparseIntArray sViewsWithIds;
    // Bit 1: viewModel, bit 2: full rebind.
    public long mDirtyFlags;
+   // The base's views under the names this binding uses (the same views, in the base's constructor order).
+   public final TextView titleView = infrosFirstLabel;
+   public final ImageView iconView = detailIcon;
+   public final TextView valueView = footerFirst;
+   public final TextView labelView = titleLabel;
+   public final TextView subLabelView = infrosSecondLabel;
+   public final TextView footerView = footerSecond;
+   public final TextView footerSubView = date;
+   public final ConstraintLayout detailContainer = expandedDetailsLayout;
+   public final TextView detailView = iconFirstLabel;
+   public final TextView detailSubView = iconSecondLabel;
+   public final TextView detailValue = value;
 
    static {
       sViewsWithIds = new SparseIntArray();

@@ -25,6 +25,11 @@ public class DashboardTertiaryTileBinding extends PromoCardBinding {
         VIEW_ID_MAP.put(R.id.dashboard__tertiary_tile__content, 6);
     }
     public final ImageView imageView;
+    // The base's views under the names this binding uses (in the base's constructor order: the icon in
+    // slot 2, the card root in slot 0 carrying the id, and slot 3 showing the title).
+    public final ImageView iconView = iconImage;
+    public final android.view.View idText = card;
+    public final android.widget.TextView captionText = descriptionText;
 
     public long mDirtyFlags = -1L;
 
@@ -43,7 +48,7 @@ public class DashboardTertiaryTileBinding extends PromoCardBinding {
             );
         this.titleText.setTag(null);
         this.iconView.setTag(null);
-        this.descriptionText.setTag(null);
+        this.subtitleText.setTag(null);
         this.idText.setTag(null);
         this.captionText.setTag(null);
         // imageView sits in slot 1 and is held here rather than passed to the superclass.
@@ -75,7 +80,7 @@ public class DashboardTertiaryTileBinding extends PromoCardBinding {
 
     @Override
     public void setViewModel(DashboardTertiaryTile ViewModel) {
-        this.mviewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +107,7 @@ public class DashboardTertiaryTileBinding extends PromoCardBinding {
         java.lang.String viewModelIconSource = null;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelDescription = null;
-        DashboardTertiaryTile viewModel = mviewModel;
+        DashboardTertiaryTile viewModel = this.viewModel;
         java.lang.Integer viewModelImageForegroundColorRes = null;
         FallbackImageTheme viewModelFallbackImageTheme = null;
 
@@ -140,8 +145,8 @@ public class DashboardTertiaryTileBinding extends PromoCardBinding {
                 this.iconView.setImageTintList(ContextCompat.getColorStateList(this.iconView.getContext(), viewModelImageForegroundColorRes));
             }
             BindingAdapterKt.src(this.iconView, viewModelIconSource, null, null, null, null);
-            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
-            ViewBindingAdapter.setTextColorRes(this.descriptionText, viewModelTextColorRes);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDescription);
+            ViewBindingAdapter.setTextColorRes(this.subtitleText, viewModelTextColorRes);
             TextViewBindingAdapter.setText(this.captionText, viewModelTitle);
             ViewBindingAdapter.setTextColorRes(this.captionText, viewModelTextColorRes);
             // The background image is loaded at 16:9 and uses the tile's fallback theme; the icon

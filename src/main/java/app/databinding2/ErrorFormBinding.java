@@ -31,8 +31,8 @@ abstract public class ErrorFormBinding extends ViewDataBinding {
   public final Button submitButton;
   public final ImageView leftIcon;
   public final ImageView rightIcon;
-  public LoginNewSecurityCodeFragment viewModelListener;
-  public SecurityCodeViewModel presenterListener;
+  public LoginNewSecurityCodeFragment controller;
+  public SecurityCodeViewModel viewModel;
   
   static {
     DEFAULT_VALUE = 0;

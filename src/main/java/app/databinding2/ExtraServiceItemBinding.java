@@ -13,7 +13,7 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.myvodafone.utils.imageproxy.BindingAdapterKt;
 import app.listeners.BindingClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import extraservices.ExtraServicesItem;
+import extraservices.MyServicesExtraServicesItem;
 import viewholders.ModelClickViewHolder;
 import viewhelpers.ViewAdapters;
 
@@ -94,7 +94,7 @@ public class ExtraServiceItemBinding extends BaseExtraServiceItemBinding impleme
     }
 
     @Override
-    public void setServiceItem(@androidx.annotation.Nullable ExtraServicesItem ServiceItem) {
+    public void setServiceItem(@androidx.annotation.Nullable MyServicesExtraServicesItem ServiceItem) {
         this.mServiceItem = ServiceItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class ExtraServiceItemBinding extends BaseExtraServiceItemBinding impleme
         java.lang.String serviceItemPrice = null;
         java.lang.Integer serviceItemRibbonTintColor = null;
         boolean serviceItemRibbonVisible = false;
-        ExtraServicesItem serviceItem = mServiceItem;
+        MyServicesExtraServicesItem serviceItem = mServiceItem;
 
         // Mask 0x5 is the item flag or the full invalidate. A null item blanks the texts and hides
         // the divider, description and price, because the visible defaults are false.
@@ -198,7 +198,7 @@ public class ExtraServiceItemBinding extends BaseExtraServiceItemBinding impleme
                 // A click before actions are set is ignored. Otherwise the listener receives the
                 // model held by the actions, not mServiceItem.
                 if (serviceActionsJavaLangObjectNull) {
-                    serviceActions.clickListener.onItemClicked(serviceActions.model);
+                    serviceActions.clickListener.invoke(serviceActions.model);
                 }
                 break;
             }

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.FormAlertModel;
-import app.ui.FormAlertViewModel;
+import app.ui.AddNewCardModel;
+import addcard.AddNewCardFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import hu.ixvoza.apps.widget.alertview.AlertView;
-import payments.card.AddNewCardState;
+import payments.card.AddNewCard;
 
 /**
  * Abstract binding for an email and password form with three alert slots, a checkbox, a link and
@@ -23,14 +23,14 @@ import payments.card.AddNewCardState;
 public abstract class FormAlertBinding extends ViewDataBinding {
     public static final int NONE;
 
-    public FormAlertViewModel mViewModel;
+    public AddNewCardFragment viewModel;
 
-    public FormAlertModel mModel;
+    public AddNewCardModel model;
 
     /**
      * The error state is held apart from the form model and changes through its own setter.
      */
-    public AddNewCardState mErrorModel;
+    public AddNewCard errorModel;
 
     public final Button submitButton;
     /**
@@ -73,25 +73,25 @@ public abstract class FormAlertBinding extends ViewDataBinding {
         this.linkText = linkText;
     }
 
-    public FormAlertViewModel getViewModel() {
-        return mViewModel;
+    public AddNewCardFragment getViewModel() {
+        return viewModel;
     }
 
-    public abstract void setViewModel(@Nullable FormAlertViewModel viewModel);
+    public abstract void setViewModel(@Nullable AddNewCardFragment viewModel);
 
-    public FormAlertModel getModel() {
-        return mModel;
+    public AddNewCardModel getModel() {
+        return model;
     }
 
-    public abstract void setModel(@Nullable FormAlertModel model);
+    public abstract void setModel(@Nullable AddNewCardModel model);
 
     /**
      * The error model changes independently of the view model and the form model.
      */
-    public AddNewCardState getErrorModel() {
-        return mErrorModel;
+    public AddNewCard getErrorModel() {
+        return errorModel;
     }
 
-    public abstract void setErrorModel(@Nullable AddNewCardState errorModel);
+    public abstract void setErrorModel(@Nullable AddNewCard errorModel);
 
 }

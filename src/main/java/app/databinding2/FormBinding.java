@@ -30,6 +30,9 @@ public abstract class FormBinding extends ViewDataBinding {
 
   public final Button submitButton;
 
+  /** The submit button under the name the card modify binding reads it by. */
+  public final Button saveButton;
+
   public CardModifyPresenter mPresenter;
 
   public CardModifyViewModel mViewModel;
@@ -47,6 +50,7 @@ public abstract class FormBinding extends ViewDataBinding {
     this.inputField = inputField;
     this.formContainer = formContainer;
     this.submitButton = submitButton;
+    this.saveButton = submitButton;
   }
 
   /**

@@ -52,7 +52,7 @@ public class ImageItemBinding extends IconTextBinding2 {
 
     @Override
     public void setViewModel(final EioItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class ImageItemBinding extends IconTextBinding2 {
             mDirtyFlags = 0;
         }
         boolean viewModelIsTitleVisible = false;
-        EioItem viewModel = this.viewModel;
+        EioItem viewModel = this.mViewModel;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelImageUrl = null;
 

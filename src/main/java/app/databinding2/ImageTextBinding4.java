@@ -26,7 +26,7 @@ abstract public class ImageTextBinding4 extends ViewDataBinding {
   
   public final TextView subtitleView;
   
-  public PaymentMethodViewHolder viewModel;
+  public PaymentMethodViewHolder mViewModel;
   
   static {
     DEFAULT_VALUE = 0;

@@ -16,7 +16,7 @@ import viewadapters.ViewBindingAdapter;
  * Shows an image and a label. Bit 0 is the subtitle, bit 1 is the title, and bit 2 is the full
  * rebind.
  */
-public class ImageTitleBinding extends IncludeNoItemBinding {
+public class ImageTitleBinding extends ImageLabelBinding {
     public long mDirtyFlags = -1;
 
     public ImageTitleBinding(DataBindingComponent bindingComponent, View root) {

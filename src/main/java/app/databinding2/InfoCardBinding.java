@@ -120,15 +120,15 @@ public class InfoCardBinding extends BaseInfoCardBinding implements BindingClick
         if ((dirtyFlags & 0x5L) != 0) {
                 if (headerData != null) {
                     // read headerData.description
-                    headerDataDescription = headerData.description;
+                    headerDataDescription = headerData.getDescription();
                     // read headerData.buttonLabel
-                    headerDataButtonLabel = headerData.buttonLabel;
+                    headerDataButtonLabel = headerData.getButtonLabel();
                     // read headerData.title
-                    headerDataTitle = headerData.title;
+                    headerDataTitle = headerData.getTitle();
                     // read headerData.iconSource
-                    headerDataIconSource = headerData.iconSource;
+                    headerDataIconSource = headerData.getIconSource();
                     // read headerData.buttonVisible
-                    headerDataButtonVisible = headerData.buttonVisible;
+                    headerDataButtonVisible = headerData.getButtonVisible();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -16,8 +16,8 @@ import loginpassword.LoginForcePasswordChangeFragment;
  */
 public abstract class InputFormBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    protected LoginForcePasswordChangeFragment formModel;
-    protected LoginFormViewModel errorModel;
+    protected LoginForcePasswordChangeFragment mFormModel;
+    protected LoginFormViewModel mErrorModel;
     public final ImageView logoView;
     public final ErrorView errorView;
     public final android.widget.ImageView clearIcon;
@@ -70,13 +70,13 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
      * Subclasses store the model and request a rebind.
      */
     public LoginForcePasswordChangeFragment getFormModel() {
-        return formModel;
+        return mFormModel;
     }
 
     public abstract void setFormModel(LoginForcePasswordChangeFragment formModel);
 
     public LoginFormViewModel getErrorModel() {
-        return errorModel;
+        return mErrorModel;
     }
 
     public abstract void setErrorModel(LoginFormViewModel errorModel);

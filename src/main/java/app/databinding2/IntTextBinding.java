@@ -18,6 +18,9 @@ public class IntTextBinding extends SingleTextBinding {
     // 1 : presenter, 2 : initial bind
     public long mDirtyFlags = -1L;
 
+    /** The base's titleView, the text in slot 1. */
+    public final TextView mboundView1 = titleView;
+
     public IntTextBinding(DataBindingComponent bindingComponent, View root) {
         // Two view slots, all found by binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
@@ -43,7 +46,7 @@ public class IntTextBinding extends SingleTextBinding {
         // presenter.title
         int presenterTitle = 0;
         // presenter
-        LandeRioSubtitle presenter = mPresenter;
+        LandeRioSubtitle presenter = this.presenter;
 
         // With no presenter the title stays 0, which is what setText receives.
         if ((dirtyFlags & 0x3L) != 0L && presenter != null) {
@@ -79,7 +82,7 @@ public class IntTextBinding extends SingleTextBinding {
 
     @Override
     public void setPresenter(LandeRioSubtitle presenter) {
-        this.mPresenter = presenter;
+        this.presenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -19,6 +19,10 @@ public class ItemTitleBinding extends TwoLabelBinding implements BindingClickLis
 
     public long mDirtyFlags = -1L;
 
+    /** The base's two labels under the names this binding uses: the description, then the action text. */
+    public final android.widget.TextView descriptionText = firstLabel;
+    public final android.widget.TextView actionText = firstLabelValue;
+
     public ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // No VIEW_ID_MAP: all three views, root and two texts, are found by binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
@@ -57,7 +61,7 @@ public class ItemTitleBinding extends TwoLabelBinding implements BindingClickLis
 
     @Override
     public void setViewModel(BillInfoViewHolder ViewModel) {
-        this.mviewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +82,7 @@ public class ItemTitleBinding extends TwoLabelBinding implements BindingClickLis
             mDirtyFlags = 0;
         }
         java.lang.String uiModelActionTitle = null;
-        BillInfoViewHolder viewModel = mviewModel;
+        BillInfoViewHolder viewModel = mViewModel;
         java.lang.String uiModelDescription = null;
         BillsInfoBox uiModel = null;
 
@@ -113,7 +117,7 @@ public class ItemTitleBinding extends TwoLabelBinding implements BindingClickLis
 
     @Override
     public final void handleClick(int sourceId , android.view.View callbackArg_0) {
-            BillInfoViewHolder viewModel = mviewModel;
+            BillInfoViewHolder viewModel = mViewModel;
 
             // data binding null check
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);

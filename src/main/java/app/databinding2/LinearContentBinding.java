@@ -26,9 +26,9 @@ abstract public class LinearContentBinding extends ViewDataBinding {
   
   public final LinearLayout itemLayout;
   
-  public DashboardFragment presenter;
+  public DashboardFragment mPresenter;
   
-  public DashboardViewModelContract viewModel;
+  public DashboardViewModelContract mViewModel;
   
   /**
    * All five views are stored, in the order given here.

@@ -27,6 +27,10 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
+    /** The names the fragment_dashboard_account binding (DashboardAccountBinding2) reads. */
+    public final TextView titleView, subtitleView;
+    public final Button menuButton, accountButton;
+
     public DashboardAccountFragment dashboardViewModel;
 
     public DashboardAccountContract accountViewModel;
@@ -46,6 +50,10 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         // recyclerView is stored as listView and billButton as nextBillButton.
         this.listView = recyclerView;
         this.nextBillButton = billButton;
+        this.titleView = title;
+        this.subtitleView = subTitle;
+        this.menuButton = allCostButton;
+        this.accountButton = billButton;
     }
 
     public DashboardAccountFragment getFirstModel() {

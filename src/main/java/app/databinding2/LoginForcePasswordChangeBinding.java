@@ -380,8 +380,8 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
 
 
             // The order is dismiss the dialog, hide the keyboard, then submit.
-            formModel.loginAnalyticsManager.dismissDialog();
-            formModel.requireHostActivity().hideKeyboard();
+            formModel.loginAnalyticsManager.trackSubmit();
+            formModel.mainNavigator.hideKeyboard();
             formModel.viewModel.submit();
         }
     }

@@ -36,6 +36,15 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
     public final TextInputLayout usernameLayout;
 
+    /** The contact form's names for the views above (SettingsPersonalInfoContactBinding reads these). */
+    public final Button cancelButton;
+    public final Button submitButton;
+    public final TextInputEditText fieldOneInput;
+    public final AlertView fieldOneAlert;
+    public final TextInputLayout fieldOneInputLayout;
+    public final TextInputEditText fieldTwoInput;
+    public final AlertView fieldTwoAlert;
+
     public SettingsViewModelHolder msecondModel;
 
     public SettingsViewModel2 mfirstModel;
@@ -60,6 +69,13 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.usernameLayout = usernameLayout;
         this.root = root;
         this.btnForgotUsername = forgotUsername;
+        this.cancelButton = forgotPassword;
+        this.submitButton = forgotUsername;
+        this.fieldOneInput = password;
+        this.fieldOneAlert = passwordAlert;
+        this.fieldOneInputLayout = usernameLayout;
+        this.fieldTwoInput = username;
+        this.fieldTwoAlert = usernameAlert;
     }
 
     public SettingsViewModelHolder getSecondModel() {

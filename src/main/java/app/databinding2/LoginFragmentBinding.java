@@ -49,6 +49,19 @@ implements BindingClickListener.ClickHandler {
     public final View.OnClickListener mboundView110;
     public InverseBindingListener mboundView11androidTextAttrChanged;
     public InverseBindingListener mboundView5androidTextAttrChanged;
+    // Views the expressions use under their own names; each is a slot the base also holds
+    // (password 7/6, username 5/4, register link 14, as LoginFragment reads them).
+    private final View mboundView10;
+    private final View headerContainer;
+    private final View valueView;
+    private final View subtitleView;
+    private final View iconView;
+    private final View hintView;
+    private final View submitButton;
+    private final TextInputEditText mboundView5;
+    private final TextInputLayout mboundView6;
+    private final TextInputEditText mboundView9;
+    private final TextInputLayout mboundView9Layout;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -79,6 +92,17 @@ implements BindingClickListener.ClickHandler {
                 (TextInputLayout) bindings[6], (TextView) bindings[21], (SimpleSwitch) bindings[22], (TextView) bindings[10], (View) bindings[11],
                 (ImageView) bindings[12], (TextView) bindings[14], (TextView) bindings[13], (TextInputEditText) bindings[5],
                 (TextInputLayout) bindings[4], (ImageView) bindings[16]);
+        this.mboundView10 = (View) bindings[1];
+        this.headerContainer = (View) bindings[2];
+        this.valueView = (View) bindings[8];
+        this.subtitleView = (View) bindings[9];
+        this.iconView = (View) bindings[12];
+        this.hintView = (View) bindings[13];
+        this.submitButton = (View) bindings[14];
+        this.mboundView5 = (TextInputEditText) bindings[7];
+        this.mboundView6 = (TextInputLayout) bindings[6];
+        this.mboundView9 = (TextInputEditText) bindings[5];
+        this.mboundView9Layout = (TextInputLayout) bindings[4];
         // Two-way path for mboundView9: typed text is written back into the username input, and is
         // dropped when no listener or input is present.
         this.mboundView11androidTextAttrChanged = new InverseBindingListener() {
@@ -140,7 +164,7 @@ implements BindingClickListener.ClickHandler {
     public final void handleClick(int sourceId, View view) {
         // With no fragment set the click does nothing; with a fragment but no viewModel it throws
         // after analytics and hideBottomBar have already run.
-        LoginFragment fragment = this.mData;
+        LoginFragment fragment = this.mViewModel;
         if (fragment != null) {
             fragment.getLoginAnalyticsManager().trackRegisterClick();
             fragment.getMainNavigator().hideBottomBar();
@@ -162,7 +186,7 @@ implements BindingClickListener.ClickHandler {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LoginFragment fragment = this.mData;
+        LoginFragment fragment = this.mViewModel;
         LoginViewModelApi listener = this.mListener;
         SpannableString termsText;
         String usernameHint;
@@ -394,7 +418,7 @@ implements BindingClickListener.ClickHandler {
 
     @Override
     public void setViewModel(@Nullable LoginFragment loginFragment) {
-        this.mData = loginFragment;
+        this.mViewModel = loginFragment;
         synchronized (this) {
             // 128 is 0x80, which the fragment-driven masks 0x281, 0x284 and 0x2A0 include.
             this.mDirtyFlags |= 128L;

@@ -43,6 +43,11 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
     public InverseBindingListener newCodeCallback;
     public InverseBindingListener againCodeCallback;
     public long dirtyFlags;
+    // The error view and the two code fields, the base's errorView, passwordField (new code,
+    // container 9) and emailField (repeated code, container 10).
+    private final ErrorView errorInput;
+    private final TextInputEditText newCodeInput;
+    private final TextInputEditText againCodeInput;
 
     public LoginNewPersonalSecurityCodeBinding(DataBindingComponent bindingComponent, View view) {
         // Fifteen views are mapped; indexes 0 to 4 come from binding tags in the layout, and 5 to
@@ -54,6 +59,9 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
         // The 5 is the number of observed LiveData slots; it must match the highest fieldId
         // handled in onFieldChange plus one.
         super(bindingComponent, view, 5, (CardView) views[7], (ErrorView) views[1], (TextInputEditText) views[3], (TextInputLayout) views[10], (TextInputEditText) views[2], (TextInputLayout) views[9], (ConstraintLayout) views[5], (Button) views[4], (ImageView) views[11], (TextView) views[12], (ImageView) views[13], (TextView) views[14], (TextView) views[8], (ImageView) views[6]);
+        this.errorInput = (ErrorView) views[1];
+        this.newCodeInput = (TextInputEditText) views[2];
+        this.againCodeInput = (TextInputEditText) views[3];
         // Two-way binding: typing in the new-code field writes the text back into the view model's
         // LiveData. With no view model or a null LiveData, the edit is dropped.
         this.newCodeCallback = new InverseBindingListener() {
@@ -133,7 +141,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
                 throw null;
             }
             loginAnalyticsManager.trackSubmit();
-            controller.getHostScreen().onSubmit();
+            controller.mainNavigator.hideKeyboard();
 
             SecurityCodeViewModel controllerViewModel = controller.viewModel;
             if (controllerViewModel == null) {

@@ -23,6 +23,13 @@ public class MyServicesDevicesItemBinding extends BarrierCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
     public final ConstraintLayout mboundView0;
+    // The row's views under this binding's names (the base holds them as divider, titleText,
+    // subtitleText, detailText and actionText).
+    private final View dividerView;
+    private final TextView titleView;
+    private final TextView subtitleView;
+    private final TextView detailView;
+    private final TextView actionView;
 
     static {
         sViewsWithIds.put(R.id.my_services_devices_devices_item__devices_barrier, 7);
@@ -38,6 +45,11 @@ public class MyServicesDevicesItemBinding extends BarrierCardBinding {
         super(bindingComponent, root, 0, (View) bindings[6], (Barrier) bindings[7], (ImageView) bindings[1],
                 (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[5]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.dividerView = (View) bindings[6];
+        this.titleView = (TextView) bindings[3];
+        this.subtitleView = (TextView) bindings[2];
+        this.detailView = (TextView) bindings[4];
+        this.actionView = (TextView) bindings[5];
         this.mboundView0.setTag(null);
         this.dividerView.setTag(null);
         this.iconImage.setTag(null);

@@ -31,6 +31,16 @@ public class MyServicesDevicesSimBinding extends ProfileDetailsBinding {
 
     public final CardView simCardView;
     public long mDirtyFlags;
+    // The bound views under this binding's names (the base keeps them as deviceInfoText1,
+    // deviceInfoText2/3, mLabelGroup and the value texts next to the pin and puk labels).
+    private final TextView descriptionText;
+    private final TextView titleText;
+    private final TextView errorText;
+    private final ImageLabelBinding includeNoItem;
+    private final TextView pin1Text;
+    private final TextView pin2Text;
+    private final TextView puk1Text;
+    private final TextView puk2Text;
 
     static {
         // The 17 binding slots hold the root, the bound views in slots 1 to 8, the included layout
@@ -62,6 +72,14 @@ public class MyServicesDevicesSimBinding extends ProfileDetailsBinding {
                 (TextView) bindings[3], (TextView) bindings[4], (ImageLabelBinding) bindings[9], (TextView) bindings[13], (TextView) bindings[5],
                 (TextView) bindings[14], (TextView) bindings[6], (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[16],
                 (TextView) bindings[8]);
+        this.descriptionText = (TextView) bindings[1];
+        this.titleText = (TextView) bindings[3];
+        this.errorText = (TextView) bindings[4];
+        this.includeNoItem = (ImageLabelBinding) bindings[9];
+        this.pin1Text = (TextView) bindings[5];
+        this.pin2Text = (TextView) bindings[6];
+        this.puk1Text = (TextView) bindings[7];
+        this.puk2Text = (TextView) bindings[8];
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         CardView cardView = (CardView) bindings[2];
@@ -197,8 +215,8 @@ public class MyServicesDevicesSimBinding extends ProfileDetailsBinding {
             // The include is driven from here through its own setters and then flushed by the f()
             // call at the end of this method.
             this.includeNoItem.setTitle(noItemTitle);
-            this.includeNoItem.setMessage(noItemMessage);
-            ViewBindingAdapter.setVisible(this.includeNoItem.e, noItemVisible);
+            this.includeNoItem.setSubtitle(noItemMessage);
+            ViewBindingAdapter.setVisible(this.includeNoItem.getRoot(), noItemVisible);
             TextViewBindingAdapter.setText(this.pin1Text, pin1);
             TextViewBindingAdapter.setText(this.pin2Text, pin2);
             TextViewBindingAdapter.setText(this.puk1Text, puk1);

@@ -67,7 +67,7 @@ public class MyServicesOttItemBinding extends AvatarTextBinding implements Click
 	
 	@Override
 	public void setViewModel(ItemClickViewHolder itemClickViewHolder) {
-		this.viewModel = itemClickViewHolder;
+		this.mViewModel = itemClickViewHolder;
 		synchronized (this) {
 			this.mDirtyFlags |= (long)1;
 		}
@@ -93,7 +93,7 @@ public class MyServicesOttItemBinding extends AvatarTextBinding implements Click
 			dirtyFlag = mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		ItemClickViewHolder viewModel = this.viewModel;
+		ItemClickViewHolder viewModel = this.mViewModel;
 		String iconSource = null;
 		String title = null;
 		if ((dirtyFlag & 3L) != 0L) {
@@ -153,7 +153,7 @@ public class MyServicesOttItemBinding extends AvatarTextBinding implements Click
 	
 	@Override
 	public final void handleClick(int viewId, View view) {
-		ItemClickViewHolder itemClickViewHolder = this.viewModel;
+		ItemClickViewHolder itemClickViewHolder = this.mViewModel;
 		if (itemClickViewHolder != null) {
 			// The holder's itemClickListener is invoked without a null check.
 			Function2<String, String, kotlin.Unit> action = itemClickViewHolder.itemClickListener;

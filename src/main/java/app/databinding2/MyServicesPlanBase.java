@@ -16,6 +16,10 @@ public abstract class MyServicesPlanBase extends ViewDataBinding {
     public final ConsentSummaryBinding consentSummaryRow;
     protected ProgressViewHolder planModel;
     public final LinearVisibilityBinding linearVisibilityRow;
+    /** The same three included bindings under the names the plan binding reads them by. */
+    public final ConsentSummaryBinding tariffBinding;
+    public final AlertBinding2 allowancesBinding;
+    public final LinearVisibilityBinding additionalActionsBinding;
 
     static {
         STATIC_INIT = 0;
@@ -30,6 +34,9 @@ public abstract class MyServicesPlanBase extends ViewDataBinding {
         this.linearVisibilityRow = linearVisibilityRow;
         this.alertRow = alertRow;
         this.consentSummaryRow = consentSummaryRow;
+        this.tariffBinding = consentSummaryRow;
+        this.allowancesBinding = alertRow;
+        this.additionalActionsBinding = linearVisibilityRow;
     }
 
     /**

@@ -175,7 +175,7 @@ public class MyServicesPlanBinding extends MyServicesPlanBase  {
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.additionalActionsBinding.setAdditionalActions(planModelProgressItemAdditionalActions);
+            this.additionalActionsBinding.setItem(planModelProgressItemAdditionalActions);
             this.allowancesBinding.setViewModel(planModelProgressItemAllowances);
             // The tariff include receives the whole planModel, while the other two receive
             // sub-objects. A null model or progressItem passes null to all three.

@@ -14,7 +14,7 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
 import app.holder.ProgressViewHolder;
 import app.myservices2.TariffAllowancesServices;
-import app.myservices2.TariffItem;
+import app.myservices2.NorsaLixTariff;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -120,7 +120,7 @@ public class MyServicesPlanTariffBinding extends ConsentSummaryBinding implement
         java.lang.String tariffSubscriptionStatus = null;
         java.lang.Integer tariffEndDateColorRes = null;
         java.lang.String tariffEndDate = null;
-        TariffItem tariff = null;
+        NorsaLixTariff tariff = null;
         int tariffEndDateLabel = 0;
         java.lang.Integer tariffSubscriptionStatusColorRes = null;
         java.lang.String tariffDescription = null;
@@ -209,7 +209,7 @@ public class MyServicesPlanTariffBinding extends ConsentSummaryBinding implement
                 // show more: expand the description
                 ProgressViewHolder viewModel = mViewModel;
                 if (viewModel != null) {
-                    ConsentSummaryBinding binding = viewModel.holder.binding;
+                    ConsentSummaryBinding binding = viewModel.getBinding().tariffBinding;
                     View showMore = binding.norsaLixTariffShowMore;
                     Intrinsics.checkNotNullExpressionValue(showMore, "norsaLixTariffShowMore");
                     // Show more hides itself and reveals the description and the show less button.
@@ -227,7 +227,7 @@ public class MyServicesPlanTariffBinding extends ConsentSummaryBinding implement
                 // show less: collapse the description
                 ProgressViewHolder viewModel = mViewModel;
                 if (viewModel != null) {
-                    ConsentSummaryBinding binding = viewModel.holder.binding;
+                    ConsentSummaryBinding binding = viewModel.getBinding().tariffBinding;
                     View showMore = binding.norsaLixTariffShowMore;
                     Intrinsics.checkNotNullExpressionValue(showMore, "norsaLixTariffShowMore");
                     // Show less is the reverse: it hides the description and itself and brings

@@ -24,9 +24,12 @@ abstract public class NotificationBinding extends ViewDataBinding {
   
   public final LightAppNotification notificationView;
   
-  public DashboardFragment presenter;
+  public DashboardFragment mPresenter;
   
-  public DashboardViewModelContract viewModel;
+  public DashboardViewModelContract mViewModel;
+
+  /** The include as the fragment_dashboard binding (DashboardFragmentBinding) names it. */
+  public final LinearContentBinding mboundView2;
   
   static {
     DEFAULT_VALUE = 0;
@@ -37,6 +40,7 @@ abstract public class NotificationBinding extends ViewDataBinding {
     this.profileBinding = profileBinding;
     this.recyclerView = recyclerView;
     this.notificationView = notificationView;
+    this.mboundView2 = profileBinding;
   }
   
   abstract public void setPresenter(final DashboardFragment p0);

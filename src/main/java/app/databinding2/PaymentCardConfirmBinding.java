@@ -158,7 +158,7 @@ public class PaymentCardConfirmBinding extends MultiTextBinding implements Bindi
             if (i == 2) {
                 MainNavigatorHolder mainNavigatorHolder = this.header;
                 if (mainNavigatorHolder != null) {
-                    MainNavigator mainNavigator = mainNavigatorHolder.navigator;
+                    MainNavigator mainNavigator = mainNavigatorHolder.mainNavigator;
                     if (mainNavigator != null) {
                         mainNavigator.clearBackStack();
                     } else {
@@ -172,7 +172,7 @@ public class PaymentCardConfirmBinding extends MultiTextBinding implements Bindi
             ResultCallbacks details = this.details;
             // A click before details is set is ignored.
             if (details != null) {
-                details.onResult();
+                details.confirmCardRegistration();
             }
         }
     }

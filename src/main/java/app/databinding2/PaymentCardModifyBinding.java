@@ -17,8 +17,8 @@ import adapters.BindingAdapters;
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.alertview.AlertView;
-import cardmodify.CardModifyPresenter;
-import cardmodify.CardModifyViewModel;
+import app.cardmodify.CardModifyPresenter;
+import app.cardmodify.CardModifyViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -229,14 +229,14 @@ public class PaymentCardModifyBinding extends FormBinding implements BindingClic
                     // The keyboard is hidden before submitting, and again before navigating back
                     // on cancel.
                     presenter.getNavigator().hideKeyboard();
-                    CardModifyViewModel presenterViewModel = presenter.viewModel;
+                    CardModifyViewModel presenterViewModel = presenter.getViewModel();
                     if (presenterViewModel == null) {
                         // This throws when the presenter's viewModel was never set. The line after
                         // it is never reached.
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    FormBinding presenterBinding = presenter.binding;
+                    FormBinding presenterBinding = presenter.getBinding();
                     if (presenterBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

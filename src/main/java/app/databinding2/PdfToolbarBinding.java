@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import hu.ixvoza.apps.widget.advancedtoolbar.AdvancedToolbar;
+import pdfview.PdfViewModel;
 import pdfview.PdfViewModelApi;
 
 /**
@@ -14,7 +15,7 @@ import pdfview.PdfViewModelApi;
  */
 public abstract class PdfToolbarBinding extends ViewDataBinding {
 
-    public final ImageLabelBinding headerView;
+    public final IncludeNoItemBinding headerView;
 
     public final PDFView pdfView;
 
@@ -22,7 +23,7 @@ public abstract class PdfToolbarBinding extends ViewDataBinding {
 
     public PdfViewModelApi mViewModel;
 
-    public PdfToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageLabelBinding headerView, PDFView pdfView, AdvancedToolbar toolbar) {
+    public PdfToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeNoItemBinding headerView, PDFView pdfView, AdvancedToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerView = headerView;
         this.pdfView = pdfView;
@@ -34,4 +35,7 @@ public abstract class PdfToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PdfViewModelApi viewModel);
+
+    /** The screen's own model (header texts, loading state); the fragment sets both. */
+    public abstract void setViewModel(PdfViewModel viewModel);
 }

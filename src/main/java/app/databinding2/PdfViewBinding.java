@@ -16,6 +16,7 @@ import hu.ixvoza.apps.myvodafone.R;
 import hu.ixvoza.apps.widget.advancedtoolbar.AdvancedToolbar;
 
 import pdfview.PdfViewModel;
+import pdfview.PdfViewModelApi;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +28,8 @@ extends PdfToolbarBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    /** The screen model; the toolbar's model stays in the base class's field of the same name. */
+    public PdfViewModel mViewModel;
 
     static {
         ViewDataBinding.IncludedLayouts includedLayouts;
@@ -109,7 +112,7 @@ extends PdfToolbarBinding {
             this.headerView.setSubtitle(downloadMessage);
         }
         if ((dirtyFlags & 0x54L) != 0L) {
-            viewhelpers.ViewAdapters.setVisible(this.headerView.e, refreshEnabled);
+            viewhelpers.ViewAdapters.setVisible(this.headerView.getRoot(), refreshEnabled);
             viewhelpers.ViewAdapters.setVisible(this.pdfView, pdfVisible);
         }
         // Runs the included binding's pending work on every pass, even when none of these bits
@@ -125,7 +128,7 @@ extends PdfToolbarBinding {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (this.headerView.h()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +140,7 @@ extends PdfToolbarBinding {
             // 64 is 0x40; the included binding is reset too so both redraw fully.
             this.mDirtyFlags = 64L;
         }
-        this.headerView.j();
+        this.headerView.invalidateAll();
         this.requestRebind();
     }
 
@@ -207,6 +210,11 @@ extends PdfToolbarBinding {
         }
         this.notifyPropertyChanged(76);
         this.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable PdfViewModelApi viewModelApi) {
+        super.mViewModel = viewModelApi;
     }
 
     /**

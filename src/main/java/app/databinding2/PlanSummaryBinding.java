@@ -28,8 +28,8 @@ public abstract class PlanSummaryBinding extends ViewDataBinding
     public final TextView valueView;
     public final Button footerButton;
 
-    public TopUpPaymentConfirmFragment firstItem;
-    public TopUpConfirmActions secondItem;
+    public TopUpPaymentConfirmFragment navigationItem;
+    public TopUpConfirmActions viewModel;
 
     /**
      * Only eight of the fifteen view arguments are stored. The spaces and three TextViews are

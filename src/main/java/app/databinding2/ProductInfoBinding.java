@@ -60,7 +60,7 @@ public class ProductInfoBinding extends ImageTextBinding3 {
         String modelPriceAndFrequencyOfPayment = null;
         String modelName = null;
         Integer modelStatusBackground = null;
-        LandeRioHeader model = this.model;
+        LandeRioHeader model = this.mModel;
         String modelDescription = null;
         boolean modelDescriptionVisible = false;
         String modelIcon = null;
@@ -110,7 +110,7 @@ public class ProductInfoBinding extends ImageTextBinding3 {
 
     @Override
     public void setModel(LandeRioHeader model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -36,8 +36,8 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         STATIC_INIT = 0;
     }
 
-    public ProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView nameText, ImageView imageView, LinearLayout container,
-                              TextView shortDescriptionText, ImageView errorIcon, TextView additionalInfoText, ThreeStringBinding threeStringRow, IncludeNoItemBinding imageLabelRow, TextView descriptionText) {
+    public ProfileBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView additionalInfoText, ImageView imageView, LinearLayout container,
+                              TextView shortDescriptionText, ImageView errorIcon, TextView nameText, ThreeStringBinding threeStringRow, IncludeNoItemBinding imageLabelRow, TextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameText = nameText;
         this.imageView = imageView;

@@ -27,6 +27,11 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
 
     public SettingsConsentsItem mViewModel;
 
+    /** The two texts under the names the item binding uses: the description and the name view. */
+    public final TextView descriptionView;
+
+    public final TextView nameView;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -37,6 +42,8 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
         // descriptionText becomes titleText and enabledText becomes descriptionText.
         this.titleText = descriptionText;
         this.descriptionText = enabledText;
+        this.descriptionView = descriptionText;
+        this.nameView = enabledText;
         this.radioGroup = radioGroup;
     }
 

@@ -180,8 +180,8 @@ public class RatingDialogBinding extends ThreeButtonsBinding implements BindingC
       case 3: {
         firstItemJavaLangObjectNull = (firstItem) != (null);
         if (firstItemJavaLangObjectNull) {
-          // Both false arguments request a normal, not state-loss, dismissal.
-          firstItem.dismissInternal(false, false);
+          // A normal, not state-loss, dismissal.
+          firstItem.dismiss();
         }
         break;
       }

@@ -129,8 +129,8 @@ public class RecurringPaymentAddBinding extends AlertFormBinding implements Bind
 
          if (viewModelNotNull) {
             viewModel.getNavigator().close();
-            RecurringPaymentViewModel recurringPaymentViewModel = viewModel.recurringPaymentViewModel;
-            // Throws if viewModel.recurringPaymentViewModel was never set, after the navigator has
+            RecurringPaymentViewModel recurringPaymentViewModel = viewModel.viewModel;
+            // Throws if viewModel.viewModel was never set, after the navigator has
             // already been closed.
             if (recurringPaymentViewModel == null) {
                Intrinsics.throwUninitializedPropertyAccessException("viewModel");

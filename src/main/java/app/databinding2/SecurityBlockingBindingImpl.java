@@ -44,6 +44,14 @@ public class SecurityBlockingBindingImpl extends ProfileBindingBase implements B
     public final androidx.core.widget.NestedScrollView mBoundView0;
     // listeners
     public final android.view.View.OnClickListener mCallback;
+    // The base's views under this binding's names: bindings[6], [7], [8], [5], [2], [10] and [9].
+    private final android.widget.TextView titleText = additionalInfoText;
+    private final android.widget.ImageView primaryIcon = imageView;
+    private final android.widget.LinearLayout buttonContainer = container;
+    private final android.widget.TextView subtitleText = shortDescriptionText;
+    private final android.widget.ImageView avatarImage = errorIcon;
+    private final ThreeStringBinding threeStringBinding = threeStringRow;
+    private final IncludeNoItemBinding noItemBinding = imageLabelRow;
 
     public SecurityBlockingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, null));
@@ -258,23 +266,23 @@ public class SecurityBlockingBindingImpl extends ProfileBindingBase implements B
             ViewBindingAdapter.setVisible(this.primaryIcon, isAdditionalInfoVisible);
             ViewBindingAdapter.setVisible(this.buttonContainer, isItemsTitleVisible);
             ViewBindingAdapter.setTextOrGone(this.subtitleText, secondItemTitle);
-            ViewBindingAdapter.setVisible(this.subtitleText, isNoCalbeViaVisible);
+            ViewBindingAdapter.setVisible(this.subtitleText, isInfoVisible);
             // The image is loaded with a one-to-one aspect ratio; the other null arguments leave
             // the adapter defaults.
             BindingAdapterKt.src(this.avatarImage, secondItemImage, null, null, ImageAspectRatio.ONE_TO_ONE, null);
             TextViewBindingAdapter.setText(this.nameText, name);
-            ViewBindingAdapter.setVisible(this.nameText, isTopTitleVisible);
+            ViewBindingAdapter.setVisible(this.nameText, isNameVisible);
             this.threeStringBinding.setFirst(firstItem);
             this.threeStringBinding.setSecond(itemsTitle);
             this.threeStringBinding.setThird(secondItem);
             // Visibility is applied to the included layouts' root views because the includes
             // expose no visibility property.
-            ViewBindingAdapter.setVisible(this.threeStringBinding.getRoot(), isDescriptionVisible);
+            ViewBindingAdapter.setVisible(this.threeStringBinding.getRoot(), isNoCalbeViaVisible);
             this.noItemBinding.setTitle(topTitleImage);
             this.noItemBinding.setSubtitle(params);
-            ViewBindingAdapter.setVisible(this.noItemBinding.getRoot(), isNameVisible);
+            ViewBindingAdapter.setVisible(this.noItemBinding.getRoot(), isTopTitleVisible);
             TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
-            ViewBindingAdapter.setVisible(this.descriptionText, isInfoVisible);
+            ViewBindingAdapter.setVisible(this.descriptionText, isDescriptionVisible);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -323,7 +331,7 @@ public class SecurityBlockingBindingImpl extends ProfileBindingBase implements B
 
                 // The 14 is the Kotlin default-arguments mask telling show to use the defaults for
                 // the last three parameters, so the three false values passed are ignored.
-                MainNavigator2.DefaultImpls.show$default(navigatorMainNavigator, navigatorViewModelSecurityStateValueAdditionalInfoLink, false, false, false, 14, null);
+                MainNavigator2.NavigatorDefaults.showWithDefaults(navigatorMainNavigator, navigatorViewModelSecurityStateValueAdditionalInfoLink, false, false, false, 14, null);
         }
     }
 }

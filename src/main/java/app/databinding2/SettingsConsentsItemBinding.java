@@ -53,7 +53,7 @@ public class SettingsConsentsItemBinding extends RadioFilterBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final SettingsConsentsItem viewModel = this.viewModel;
+    final SettingsConsentsItem viewModel = this.mViewModel;
     final long modelDirty = dirtyFlags & 0x3L;
     String value = null;
     String value2 = null;
@@ -110,7 +110,7 @@ public class SettingsConsentsItemBinding extends RadioFilterBinding {
   
   @Override
   public void setViewModel(final SettingsConsentsItem viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }

@@ -27,6 +27,12 @@ public abstract class SettingsDetailBindingBase extends ViewDataBinding {
     public final View bottomDivider;
     protected TariffDetails tariffDetails;
     protected MideVioViewModelContract viewModel;
+    /** The same views under the names the payment details binding reads them by. */
+    public final Button primaryButton;
+    public final TextView valueText;
+    public final TextView labelText;
+    public final IncludeNoItemBinding includedNoItem;
+    public final TextView infoText;
 
     static {
         STATIC_INIT = 0;
@@ -46,6 +52,11 @@ public abstract class SettingsDetailBindingBase extends ViewDataBinding {
         this.footerText = footerText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
+        this.primaryButton = actionButton;
+        this.valueText = priceText;
+        this.labelText = detailText;
+        this.includedNoItem = oldNoItem;
+        this.infoText = footerText;
     }
 
     public MideVioViewModelContract getViewModel() {

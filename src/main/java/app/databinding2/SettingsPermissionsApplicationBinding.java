@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
-import app.viewmodels.PermissionsViewModel;
+import permissions.PermissionsViewModel;
 
 /**
  * Binds the application-permissions card and sends clicks on its action button to the view model.

@@ -17,7 +17,7 @@ import hu.ixvoza.apps.widget.advancedswitch.AdvancedSwitchView;
 import kotlin.jvm.functions.Function0;
 import app.main.MainNavigator2;
 import kotlin.Unit;
-import switches.AdvancedSwitchModel;
+import ui.switches.AdvancedSwitch;
 
 /**
  * Binds the switch state LiveData and routes the switch's warning link clicks to the fragment's
@@ -58,7 +58,7 @@ public class SettingsPrivacyAnalyticsBinding extends AdvancedSwitchBinding2 impl
         final PrivacyAnalyticsFragment privacyAnalyticsFragment = handler;
         final boolean z10 = privacyAnalyticsFragment != null;
         if (z10) {
-            MainNavigator2 mainNavigator = privacyAnalyticsFragment.mainNavigator;
+            MainNavigator2 mainNavigator = privacyAnalyticsFragment.appNavigator;
             if (mainNavigator == null) {
                 // Reaching this means the fragment's navigator has not been injected yet; the
                 // helper throws, and the throw null only satisfies the compiler.
@@ -106,7 +106,7 @@ public class SettingsPrivacyAnalyticsBinding extends AdvancedSwitchBinding2 impl
     @Override
     public void executeBindings() {
         long j10;
-        AdvancedSwitchModel value;
+        AdvancedSwitch value;
         synchronized (this) {
             j10 = pendingFlags;
             pendingFlags = 0L;
@@ -116,7 +116,7 @@ public class SettingsPrivacyAnalyticsBinding extends AdvancedSwitchBinding2 impl
         // because the handler is read only when a click happens.
         long j11 = j10 & 13;
         if (j11 != 0) {
-            LiveData<AdvancedSwitchModel> stateLiveData = privacyAnalyticsState != null ? privacyAnalyticsState.getStateLiveData() : null;
+            LiveData<AdvancedSwitch> stateLiveData = privacyAnalyticsState != null ? privacyAnalyticsState.getStateLiveData() : null;
             // Moves the slot 0 observer to the new view model's LiveData; with no view model the
             // observer is dropped and the switch gets null.
             updateLiveDataRegistration(0, stateLiveData);

@@ -60,7 +60,7 @@ public class SimpleResultBinding extends ButtonTextBinding2 implements  BindingC
 
     @Override
     public void setSecondViewModel(final SimpleResult SecondViewModel) {
-        this.secondViewModel = SecondViewModel;
+        this.mSecondViewModel = SecondViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class SimpleResultBinding extends ButtonTextBinding2 implements  BindingC
 
     @Override
     public void setFirstViewModel(final SimpleResultActionViewModel FirstViewModel) {
-        this.firstViewModel = FirstViewModel;
+        this.mFirstViewModel = FirstViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -88,6 +88,7 @@ public class SimpleResultBinding extends ButtonTextBinding2 implements  BindingC
 
     @Override
     public final void handleClick(final int sourceId, final View callbackArg_0) {
+        final SimpleResultActionViewModel firstViewModel = this.mFirstViewModel;
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (firstViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -105,7 +106,7 @@ public class SimpleResultBinding extends ButtonTextBinding2 implements  BindingC
         boolean viewModelButtonVisible = false;
         java.lang.String viewModelButtonLabel = null;
         java.lang.String viewModelTitle = null;
-        normetor.result.SimpleResult secondViewModel = this.secondViewModel;
+        normetor.result.SimpleResult secondViewModel = this.mSecondViewModel;
         java.lang.String viewModelDescription = null;
 
         // Mask 0x5 rebinds texts when the result changes or on a full rebind; with no result,

@@ -29,6 +29,9 @@ public class SubscriptionBackgroundBinding extends ImageTextBinding4 implements 
     // views
     public final ConstraintLayout mboundView0;
     public final View.OnClickListener mCallback7;
+    // The base's image views under this binding's names: bindings[4] and [1].
+    private final ImageView backgroundView = leftIcon;
+    private final ImageView logoView = rightIcon;
 
     static {
         sViewsWithIds.put(R.id.dashboard_subscriptions_subscription__background, 5);
@@ -70,7 +73,7 @@ public class SubscriptionBackgroundBinding extends ImageTextBinding4 implements 
             DashboardSubscriptionItem viewModelItem = viewModel.item;
             // Without an item the tap emits nothing, unlike the bill card, which emits null.
             if (viewModelItem != null) {
-                viewModel.onClick.emit(viewModelItem);
+                viewModel.getClickListener().invoke(viewModelItem);
             }
         }
     }

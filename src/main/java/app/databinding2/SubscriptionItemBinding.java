@@ -111,13 +111,13 @@ public class SubscriptionItemBinding extends SubscriptionItemBindingBase impleme
             // A null subscription or item clears the row: null texts, unchecked box and no image.
             SubscriptionsItem item = subscription != null ? subscription.item : null;
             if (item != null) {
-                itemName = item.name;
-                itemDescription = item.description;
-                selected = item.selected;
-                imageUrl = item.imageUrl;
-                itemId = item.id;
-                roundedImage = item.roundedImage;
-                nameVisible = item.nameVisible;
+                itemName = item.getName();
+                itemDescription = item.getResource();
+                selected = item.isSelected();
+                imageUrl = item.getImageSource();
+                itemId = item.getId();
+                roundedImage = item.isImageCircle();
+                nameVisible = item.isNameVisible();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -147,7 +147,7 @@ public class SubscriptionItemBinding extends SubscriptionItemBindingBase impleme
         if (subscription != null) {
             SubscriptionsItem item = subscription.item;
             if (item != null) {
-                String itemId = item.id;
+                String itemId = item.getId();
                 // The click is dropped when the subscription, its item or the item id is null.
                 if (itemId != null) {
                     subscription.handler.onSubscriptionClick(itemId);

@@ -32,8 +32,8 @@ public class SubscriptionsSectionBinding extends InfoRowBinding {
   private SubscriptionsSectionBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Slot 0, the root layout, is handed to the parent as rootLayout.
     super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (View)bindings[2], (TextView)bindings[1]);
-    this.rootLayout.setTag((Object)null);
-    this.titleView.setTag((Object)null);
+    this.container.setTag((Object)null);
+    this.titleText.setTag((Object)null);
     root.setTag(R.id.dataBinding, (Object)this);
     this.invalidateAll();
   }
@@ -45,15 +45,15 @@ public class SubscriptionsSectionBinding extends InfoRowBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    final SubscriptionsSection viewModel = this.viewModel;
+    final SubscriptionsSection viewModel = this.mViewModel;
     String value = null;
     final long modelDirty = dirtyFlags & 0x3L;
     // A null model still clears the title whenever the flags are dirty.
     if (modelDirty != 0L && viewModel != null) {
-      value = viewModel.title;
+      value = viewModel.getTitle();
     }
     if (modelDirty != 0L) {
-      TextViewBindingAdapter.setText(this.titleView, value);
+      TextViewBindingAdapter.setText(this.titleText, value);
     }
   }
   
@@ -88,7 +88,7 @@ public class SubscriptionsSectionBinding extends InfoRowBinding {
   public void setViewModel(final SubscriptionsSection viewModel) {
     // Only flags bit 0x1 and requests a rebind; the title changes on the next executeBindings, not
     // here.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }

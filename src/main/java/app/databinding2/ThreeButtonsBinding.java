@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import rating.RatingDialogContract;
-import rating.RatingDialogModel;
+import rating.RatingDialogFragment;
 
 /**
  * Base class for the rating dialog's three buttons. The model and contract are set separately.
@@ -15,7 +15,7 @@ import rating.RatingDialogModel;
 public abstract class ThreeButtonsBinding extends ViewDataBinding
 {
     public static final int NO_ID = 0;
-    public RatingDialogModel firstItem;
+    public RatingDialogFragment firstItem;
     public final Button firstButton;
     public final Button secondButton;
     public RatingDialogContract secondItem;
@@ -31,7 +31,7 @@ public abstract class ThreeButtonsBinding extends ViewDataBinding
         this.thirdButton = thirdButton;
     }
 
-    public abstract void setFirstItem(final RatingDialogModel p0);
+    public abstract void setFirstItem(final RatingDialogFragment p0);
 
     public abstract void setSecondItem(final RatingDialogContract p0);
 }

@@ -13,6 +13,8 @@ import extraservices.ExtraServicesSection;
 public class TitleTextBinding4 extends SingleLabelBinding {
 
     public long mDirtyFlags = -1L;
+    /** The base's title view (bindings[1]) under the name this binding uses. */
+    private final android.widget.TextView titleView = label;
 
     public TitleTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // Two slots, the root and the title text, both found by binding tags.
@@ -48,7 +50,7 @@ public class TitleTextBinding4 extends SingleLabelBinding {
 
     @Override
     public void setViewModel(ExtraServicesSection ViewModel) {
-        this.mviewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -69,7 +71,7 @@ public class TitleTextBinding4 extends SingleLabelBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitle = null;
-        ExtraServicesSection viewModel = mviewModel;
+        ExtraServicesSection viewModel = mViewModel;
 
         // Both bits fall under 0x3, so a new view model and a full rebind do the same work.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -28,6 +28,10 @@ public class TopActionsEioBinding extends LinearContentBinding implements Bindin
     // 1 : greeting, 2 : error message, 4 : presenter, 8 : viewModel, 16 : initial bind
     public long mDirtyFlags = -1L;
     public final View.OnClickListener mCallback5;
+    // The base's views under this binding's names: bindings[2], [1] and [3].
+    private final TextView errorText = titleView;
+    private final ImageView actionIcon = iconView;
+    private final TextView greetingText = subtitleView;
 
     static {
         sViewsWithIds.put(R.id.dashboard_eio__top_actions_container, 4);

@@ -352,7 +352,7 @@ public class TopUpAddContactBinding extends FormBinding2 implements BindingClick
             TopUpViewModel2 topUpViewModel2 = this.viewModel;
             if (topUpViewModel2 != null) {
                 topUpViewModel2.getMainNavigator().hideBottomBar();
-                ContactViewModel contactViewModel = topUpViewModel2.contactViewModel;
+                ContactViewModel contactViewModel = topUpViewModel2.viewModel;
                 if (contactViewModel != null) {
                     contactViewModel.onSubmit();
                 } else {

@@ -227,7 +227,7 @@ public class TopUpDeleteContactBindingImpl extends ButtonsTextBindingBase implem
 
                         // The 14 mask tells show to take its defaults for the last three
                         // parameters, so those false values are ignored.
-                        MainNavigator2.DefaultImpls.show$default(navigatorMainNavigator, navigatorDeepLinkConfigTopUpDeleteContactResultLink, false, false, false, 14, null);
+                        MainNavigator2.NavigatorDefaults.showWithDefaults$default(navigatorMainNavigator, navigatorDeepLinkConfigTopUpDeleteContactResultLink, false, false, false, 14, null);
                 }
                 break;
             }

@@ -113,21 +113,21 @@ public class VideoCardBinding extends BaseVideoCardBinding implements BindingCli
         if ((dirtyFlags & 0x3L) != 0) {
                 if (videoItem != null) {
                     // read videoItem.tile
-                    videoItemTile = videoItem.tile;
+                    videoItemTile = videoItem.getTileSection();
                 }
                 if (videoItemTile != null) {
                     // read videoItem.tile.description
-                    videoItemDescription = videoItemTile.description;
+                    videoItemDescription = videoItemTile.subtitle;
                     // read videoItem.tile.title
                     videoItemTitle = videoItemTile.title;
                     // read videoItem.tile.contentDescription
-                    videoItemContentDescription = videoItemTile.contentDescription;
+                    videoItemContentDescription = videoItemTile.subtitle;
                     // read videoItem.tile.fallbackImage
-                    videoItemFallbackImage = videoItemTile.fallbackImage;
+                    videoItemFallbackImage = videoItemTile.fallbackImageTheme;
                     // read videoItem.tile.imageUrl
-                    videoItemImageUrl = videoItemTile.imageUrl;
+                    videoItemImageUrl = videoItemTile.getBackgroundImageSource();
                     // read videoItem.tile.textColor
-                    videoItemColor = videoItemTile.textColor;
+                    videoItemColor = videoItemTile.getTextColorRes();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

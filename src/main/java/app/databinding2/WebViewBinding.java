@@ -254,7 +254,7 @@ public class WebViewBinding extends FragmentWebviewBinding implements BindingCli
                     // Reaches the web view through the second model's binding field; a null
                     // binding there is not checked.
                     FragmentWebviewBinding secondModelBinding = secondModel.binding;
-                    secondModelBinding.webView.reload();
+                    secondModelBinding.webviewWebview.reload();
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class WebViewBinding extends FragmentWebviewBinding implements BindingCli
                 if (secondModelJavaLangObjectNull) {
 
                     FragmentWebviewBinding secondModelBinding = secondModel.binding;
-                    secondModelBinding.webView.goBack();
+                    secondModelBinding.webviewWebview.goBack();
                 }
                 break;
             }
@@ -274,7 +274,7 @@ public class WebViewBinding extends FragmentWebviewBinding implements BindingCli
                 if (secondModelJavaLangObjectNull) {
 
                     FragmentWebviewBinding secondModelBinding = secondModel.binding;
-                    secondModelBinding.webView.goForward();
+                    secondModelBinding.webviewWebview.goForward();
                 }
                 break;
             }

@@ -426,10 +426,10 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(app.billpayment.ui.BillPaymentFragment instance) {
         injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.billpayment.BillPaymentViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.billpayment.BillPaymentViewModel(configStoreProvider.get(), notificationCenterProvider.get(), localizationHelperProvider.get(), billPaymentOperationProvider.get(), reloadManagerProvider.get()));
         instance.setToastUpdater(toastUpdaterProvider.get());
-        instance.setNavigator(coreComponent.deepLinkConfig());
-        instance.setSettings(mainInteractorProvider.get());
+        instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
+        instance.setMainNavigator(mainInteractorProvider.get());
         instance.setBillsAnalyticsManager(purchaseTrackerProvider.get());
-        instance.setBillsRepository(billPaymentOperationProvider.get());
+        instance.setBillingService(billPaymentOperationProvider.get());
     }
 
     @Override

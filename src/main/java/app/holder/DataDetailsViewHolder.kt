@@ -12,11 +12,14 @@ import app.myservices2.PlanAction
  */
 class DataDetailsViewHolder(
     val binding: AlertSheetBinding,
+    @JvmField
     val buyButtonClickListener: (String) -> Unit,
     @JvmField val actionClickListener: (PlanAction) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    @JvmField
     var primaryAction: DataDetails? = null
+    @JvmField
     var secondaryAction: DataDetails? = null
 
     companion object {

@@ -11,8 +11,10 @@ import app.myservices2.ActiveExtraServices
  */
 class ManageExtraServicesViewHolder(
     val binding: AlertBinding,
+    @JvmField
     val manageClickListener: (String) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    @JvmField
     var boundItem: ActiveExtraServices? = null
 }

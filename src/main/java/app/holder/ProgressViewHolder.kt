@@ -20,6 +20,7 @@ class ProgressViewHolder (
         const val viewType = 0
     }
 
+    @JvmField
     var progressItem: TariffAllowancesServices? = null
 
     /**

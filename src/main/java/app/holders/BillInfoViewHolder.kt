@@ -10,6 +10,8 @@ import app.databinding2.TwoLabelBinding
 class BillInfoViewHolder(val binding: TwoLabelBinding, onBillInfoActionClickListener: (String) -> Any?) :
         RecyclerView.ViewHolder(binding.root) {
 
+    @JvmField
     val onBillInfoActionClick = onBillInfoActionClickListener
+    @JvmField
     var uiModel: BillsInfoBox? = null
 }

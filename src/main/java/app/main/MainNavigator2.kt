@@ -27,6 +27,12 @@ interface MainNavigator2 : Navigator, TrayNavigator, ConfirmationDialogNavigator
     )
     fun dismissDialog()
 
+    /** Back as the back key does it (bindings' close buttons call it). */
+    fun navigateBack() = refreshContent()
+
+    /** The bindings' name for navigateBack. */
+    fun goBack() = navigateBack()
+
     /** Java's access to showScreen's defaults: bits 2, 4 and 8 of mask select the default of each flag. */
     object NavigatorDefaults {
         @JvmStatic
@@ -36,5 +42,12 @@ interface MainNavigator2 : Navigator, TrayNavigator, ConfirmationDialogNavigator
         @JvmStatic
         fun showWithDefaults(navigator: MainNavigator2, screen: String?, backAvailable: Boolean, homeAsUpVisible: Boolean, trackAnalytics: Boolean, mask: Int, marker: Any?) =
             `showWithDefaults$default`(navigator, screen, backAvailable, homeAsUpVisible, trackAnalytics, mask, marker)
+    }
+
+    companion object {
+        /** The same as NavigatorDefaults.showWithDefaults, for Java callers that name it on the interface. */
+        @JvmStatic
+        fun showWithDefaults(navigator: MainNavigator2, screen: String?, backAvailable: Boolean, homeAsUpVisible: Boolean, trackAnalytics: Boolean, mask: Int, marker: Any?) =
+            NavigatorDefaults.showWithDefaults(navigator, screen, backAvailable, homeAsUpVisible, trackAnalytics, mask, marker)
     }
 }

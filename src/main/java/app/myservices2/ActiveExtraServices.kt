@@ -5,10 +5,14 @@ package app.myservices2
  * including the whole services list.
  */
 class ActiveExtraServices(
+        @JvmField
         val isContentVisible: Boolean,
+        @JvmField
         val isAlertViewVisible: Boolean,
+        @JvmField
         val alertText: String,
         val services: List<ActiveExtraServiceItem>,
+        @JvmField
         val manageActiveExtraServicesLink: String?
 ) : TypedItem(5) {
     /**

@@ -7,16 +7,25 @@ import app.myservices2.NorsaLixDataPackage as DataPackageItem
  * the package list and the optional action.
  */
 class DataDetails(
+        @JvmField
         val topSeparatorIsVisible: Boolean,
+        @JvmField
         val isContentVisible: Boolean,
+        @JvmField
         val isAlertViewVisible: Boolean,
         val dataPackages: List<DataPackageItem>,
+        @JvmField
         val bottomSeparatorIsVisible: Boolean,
+        @JvmField
         val sharedDataText: String,
+        @JvmField
         val sharedDataTextIsVisible: Boolean,
         val action: PlanAction?,
+        @JvmField
         val buttonIsVisible: Boolean,
+        @JvmField
         val errorMessage: String,
+        @JvmField
         val buyDataLink: String?
 ) : TypedItem(4) {
 

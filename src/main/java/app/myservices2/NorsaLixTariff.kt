@@ -5,18 +5,31 @@ package app.myservices2
  * colour.
  */
 data class NorsaLixTariff(
+    @JvmField
     val isContentVisible: Boolean,
+    @JvmField
     val isAlertViewVisible: Boolean,
+    @JvmField
     val alertText: String,
+    @JvmField
     val subscriptionStatus: String,
+    @JvmField
     val subscriptionStatusColorRes: Int?,
+    @JvmField
     val availabilityLabel: String,
+    @JvmField
     val availability: String,
+    @JvmField
     val name: String,
+    @JvmField
     val isShowMoreVisible: Boolean,
+    @JvmField
     val description: String,
+    @JvmField
     val endDateLabel: Int,
+    @JvmField
     val endDate: String,
+    @JvmField
     val endDateColorRes: Int?,
     val actions: List<PlanAction>
 )

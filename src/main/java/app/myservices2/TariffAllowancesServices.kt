@@ -7,8 +7,11 @@ import app.myservices2.NorsaLixTariff as TariffItem
  * rows holding equal parts compare equal.
  */
 class TariffAllowancesServices(
+        @JvmField
         val tariff: TariffItem,
+        @JvmField
         val allowances: Allowances,
+        @JvmField
         val additionalActions: AdditionalActions) : TypedItem(3) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -62,6 +62,11 @@ interface WebScreenViewModel {
     fun isErrorVisible(): LiveData<Boolean>
 
     /**
+     * Whether the navigation bar (back, forward, refresh) is shown.
+     */
+    fun isNavigationVisible(): LiveData<Boolean>
+
+    /**
      * Call it when pressing on back button.
      */
     fun onBackClick()

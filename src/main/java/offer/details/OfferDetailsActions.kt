@@ -12,6 +12,8 @@ interface OfferDetailsActions {
     val title: LiveData<Int?>
     val navigationEvents: SingleLiveEvent<String>
     val offerDetails: LiveData<OfferDetails2>
+    /** The offer details state under the name the offer details binding reads. */
+    val securityState: LiveData<OfferDetails2> get() = offerDetails
     fun setArguments(channel: String?, id: String?)
     fun loadInitialData()
     fun loadOffer()

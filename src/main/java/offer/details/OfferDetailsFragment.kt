@@ -35,6 +35,7 @@ internal class OfferDetailsFragment : ThemedFragment() {
     lateinit var toolbarUpdater: ToolbarController
 
     private lateinit var binding: ProfileBindingBase
+    @get:JvmName("getViewModel")
     internal lateinit var viewModel: OfferDetailsActions
 
     /**

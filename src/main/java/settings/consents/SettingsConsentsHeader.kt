@@ -17,10 +17,22 @@ import androidx.annotation.ColorInt
 data class SettingsConsentsHeader(val subtitle: String,
                                   val subtitleVisible: Boolean,
                                   val eligible: String?,
+                                  @JvmField
                                   val eligibleVisible: Boolean,
                                   @ColorInt val eligibleTextColor: Int?,
+                                  @JvmField
                                   val description: String?,
+                                  @JvmField
                                   val descriptionVisible: Boolean,
                                   val calbeViaLinkText: String?,
                                   val calbeViaLinkVisible: Boolean)
     : SettingsConsentsRow(viewType = 1)
+{
+    // The names the header binding reads
+    @JvmField val title = subtitle
+    @JvmField val titleVisible = subtitleVisible
+    @JvmField val eligibleText = eligible
+    @JvmField val eligibleStyle = eligibleTextColor
+    @JvmField val linkText = calbeViaLinkText
+    @JvmField val linkVisible = calbeViaLinkVisible
+}

@@ -8,7 +8,8 @@ package settings.consents
  * @param values the consent values
  * @param selectedValue the selected consent value, or null if no value is selected
  */
-data class SettingsConsentsItem(val id: String?,
+data class SettingsConsentsItem(@JvmField
+                                val id: String?,
                                 @JvmField
                                 val name: String?,
                                 @JvmField

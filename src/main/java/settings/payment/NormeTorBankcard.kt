@@ -12,4 +12,9 @@ data class NormeTorBankcard(val name: String,
                                    val modifyLink: String?,
                                    val deleteLink: String?,
                                    val separatorVisible: Boolean)
-    : NormeTorItem(1)
+    : NormeTorItem(1) {
+    /** The names the settings card row binding reads (mask = card number, title = name). */
+    @JvmField internal val mask = cardNumber
+    @JvmField internal val title = name
+    @JvmField internal val dividerVisible = separatorVisible
+}

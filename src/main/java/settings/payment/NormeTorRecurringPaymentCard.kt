@@ -20,6 +20,10 @@ class NormeTorRecurringPaymentCard(val billingAccounts: List<BillingAccount2>,
                                           val deleteLink: String?)
     : NormeTorItem(2) {
 
+    /** The text the card's binding shows while recurring payment is off (derived, not an eleventh field). */
+    @JvmField
+    val value: String = recurringPaymentDescription
+
     override fun toString(): String {
         return "NormeTorRecurringPaymentCard(billingAccounts=$billingAccounts, " +
                 "currentlySelectedBillingAccountId=$currentlySelectedBillingAccountId, " +

@@ -11,7 +11,7 @@ import app.billing.BillPaymentOperation
 import app.databinding2.RecyclerBinding3
 import app.deeplink.DeepLinkBuilder
 import extensions.observe
-import app.main.MainNavigator2
+import app.main.MainNavigator
 import app.payment2.PaymentMethodAdapter
 import toast.ToastUpdater
 import app.ui.base.BaseFragment
@@ -32,16 +32,16 @@ class BillPaymentFragment : BaseFragment() {
     lateinit var toastUpdater: ToastUpdater
 
     @Inject
-    lateinit var navigator: DeepLinkBuilder
+    lateinit var deepLinkConfig: DeepLinkBuilder
 
     @Inject
-    lateinit var settings: MainNavigator2
+    lateinit var mainNavigator: MainNavigator
 
     @Inject
     lateinit var billsAnalyticsManager: BillsAnalyticsManager
 
     @Inject
-    lateinit var billsRepository: BillPaymentOperation
+    lateinit var billingService: BillPaymentOperation
 
     private lateinit var binding: RecyclerBinding3
     private lateinit var viewModel: BillPaymentViewModel2

@@ -27,4 +27,9 @@ data class EioItem(
     /** The dialog's positive button text (label) and negative one (alternativeLabel). */
     @JvmField val positiveButtonText: String? = label
     @JvmField val negativeButtonText: String? = alternativeLabel
+
+    /** The names the top action's item binding reads: the icon, and the badge as the text beside it. */
+    @JvmField val imageUrl: String? = icon
+    @JvmField val title: String? = badge
+    @JvmField val isTitleVisible: Boolean = hasBadge
 }

@@ -33,6 +33,14 @@ data class PrimaryTile(
     val rollOverVisible: Boolean
 ) : DashboardTile(3) {
 
+    /** The names the tile's binding reads: the two visibility flags, and the roll-over description as the header line. */
+    @JvmField
+    val limitationDescriptionVisible = isLimitationDescriptionVisible
+    @JvmField
+    val usageDescriptionPaddingVisible = isUsageDescriptionPaddingVisible
+    @JvmField
+    val headerText = rollOverDescription
+
     /**
      * Overridden so the logged name reads DashboardPrimaryTile instead of the class name.
      */

@@ -13,8 +13,10 @@ data class SimpleTile(
     val title: String,
     override val link: String?,
     val combineId: String?,
+    @JvmField
     val subtitle: String,
     val textColorRes: Int?,
+    @JvmField
     val fallbackImageTheme: FallbackImageTheme,
     val backgroundImageSource: String
 ) : DashboardTile(6), DashboardTileData {

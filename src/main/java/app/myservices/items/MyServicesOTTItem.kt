@@ -7,13 +7,21 @@ import app.localization.LocalizedFormatter
 import util.BuilderUtils
 
 data class MyServicesOTTItem(
+    @JvmField
     val id: String?,
+    @JvmField
     val name: String,
+    @JvmField
     val priceAndFrequencyOfPayment: String,
+    @JvmField
     val priceAndFrequencyOfPaymentIsVisible: Boolean,
+    @JvmField
     val iconSource: String,
+    @JvmField
     val badge: Int?,
+    @JvmField
     val badgeVisible: Boolean,
+    @JvmField
     val link: String?
 ) : MyServicesItem(3) {
 

@@ -8,26 +8,32 @@ data class RetentionTile2(
         /**
          * First line of the tile. Main label.
          */
+        @JvmField
         val line1: String?,
         /**
          * [VISIBLE] if this should be visible.
          */
+        @JvmField
         val isLine1Visible: Boolean,
         /**
          * Second line of the tile.
          */
+        @JvmField
         val line2: String?,
         /**
          * [VISIBLE] if this should be visible.
          */
+        @JvmField
         val isLine2Visible: Boolean,
         /**
          * Third line of the tile.
          */
+        @JvmField
         val line3: String?,
         /**
          * [VISIBLE] if this should be visible.
          */
+        @JvmField
         val isLine3Visible: Boolean,
         /**
          * The primary action.
@@ -36,6 +42,7 @@ data class RetentionTile2(
         /**
          * [VISIBLE] if action container should be visible.
          */
+        @JvmField
         val isActionContainerVisible: Boolean) : RetentionItem(3) {
 
     /**

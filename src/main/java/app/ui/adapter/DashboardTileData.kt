@@ -12,4 +12,12 @@ interface DashboardTileData {
     val carouselTextColorRes: Int?
     val carouselTheme: FallbackImageTheme
     val carouselBackgroundImageSource: String?
+
+    // The getters the tile binding (PromoTileBinding) reads; the content description is the title.
+    fun getContentDescription(): String? = carouselTitle
+    fun getImageUrl(): String? = carouselBackgroundImageSource
+    fun getTitle(): String = carouselTitle
+    fun getSubtitle(): String = carouselSubtitle
+    fun getTextColor(): Int? = carouselTextColorRes
+    fun getFallbackImageTheme(): FallbackImageTheme = carouselTheme
 }

@@ -72,12 +72,24 @@ class SettingsViewModelHolder : ThemedFragment() {
     override fun createViewModel(): BaseViewModel {
         val model = ViewModelProvider(this, viewModelFactory)[SettingsPersonalInformationContactViewModel::class.java]
         viewModel = model
+        // The form reads the view model under its field names; no prefix is shown in front of field one.
+        binding.setFirstModel(object : SettingsViewModel2, SettingsViewModel by model {
+            override val fieldOnePrefixLiveData: androidx.lifecycle.LiveData<String> = androidx.lifecycle.MutableLiveData()
+        })
         observe(model.closeEvent2) { link -> mainNavigator.showScreen(link) }
         if (firstStart) {
             model.loadPersonalInformationContact()
         }
         return model
     }
+
+    /** What the form's buttons call: trackEvent() hides the keyboard before they leave or save, dismiss() leaves. */
+    inner class FormNavigator {
+        fun trackEvent() = mainNavigator.hideKeyboard()
+        fun dismiss() = mainNavigator.dismiss()
+    }
+
+    fun getNavigator() = FormNavigator()
 
     override fun getScreenName() = getString(R.string.screen_name_settings_personal_information_contact)
 

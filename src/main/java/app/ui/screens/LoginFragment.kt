@@ -71,11 +71,16 @@ class LoginFragment : ThemedFragment(),
 
     val passwordError = MutableLiveData<String?>()
 
+    @JvmField
     val termsText = MutableLiveData<SpannableString?>()
 
     val usernameViewLabel = MutableLiveData<String?>()
 
     val passwordViewLabel = MutableLiveData<String?>()
+
+    // The binding's names for the two input labels.
+    @JvmField internal val usernamePlaceholder = usernameViewLabel
+    @JvmField internal val passwordPlaceholder = passwordViewLabel
 
     /**
      * Assigned in createViewModel, which must run before onViewCreated reads it.

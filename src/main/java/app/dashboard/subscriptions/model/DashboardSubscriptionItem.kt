@@ -13,4 +13,10 @@ data class DashboardSubscriptionItem(
     val resource: String,
     @JvmField val logoUrl: String,
     @JvmField val hasBorder: Boolean
-) : DashboardListItem
+) : DashboardListItem {
+    /** The second line of the tile: the phone number. */
+    @JvmField val subtitle: String = resource
+
+    /** What a screen reader says for the tile: its name and phone number. */
+    @JvmField val contentDescription: String = "$title, $resource"
+}

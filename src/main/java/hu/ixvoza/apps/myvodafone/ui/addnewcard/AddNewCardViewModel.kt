@@ -23,6 +23,7 @@ import app.payment3.PaymentMethodItem
 import navigation.DeepLinks as AppUtils
 import topup2.TopUpOperation
 import ui.CardFormActions
+import app.ui.AddNewCardModel
 import disposables.addTo
 
 class AddNewCardViewModel(
@@ -34,6 +35,7 @@ class AddNewCardViewModel(
     private val cardOperationService: CardOperationService,
     private val deepLinkConfig: DeepLinkBuilder,
 ) : BaseViewModel(),
+    AddNewCardModel,
     CardFormActions {
 
     private var paymentFlow: PaymentProcessor? = null
@@ -49,6 +51,7 @@ class AddNewCardViewModel(
     private val termsError = MutableLiveData(false)
     private val submitEnabled = MutableLiveData(true)
     private val navigationEvents = SingleLiveEvent<String>()
+    private val backEvents = SingleLiveEvent<Unit>()
 
     /**
      * Each configuration update refreshes limits and form texts; errors are ignored, so the last
@@ -275,4 +278,15 @@ class AddNewCardViewModel(
     override fun isCardRegistration(): Boolean = operationType == CARD_REGISTRATION_OPERATION
 
     override fun getNavigationEvents(): SingleLiveEvent<String> = navigationEvents
+
+    /**
+     * The back button's two branches (card registration; a payment's method choice): both leave
+     * the screen, which the fragment does on this event.
+     */
+    fun save() = backEvents.setValue(Unit)
+
+    fun validate() = backEvents.setValue(Unit)
+
+    /** Fires when the screen is to be left (the back button). */
+    fun getBackEvents(): SingleLiveEvent<Unit> = backEvents
 }

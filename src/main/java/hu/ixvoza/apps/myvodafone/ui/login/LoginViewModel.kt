@@ -358,6 +358,8 @@ class LoginViewModel(
         return loginEnabledLive
     }
 
+    override val loginEnabled: LiveData<Boolean?> get() = loginEnabledLive
+
     override fun onBackPressed() {
         // An empty password clears its error instead of showing a validation failure for a field
         // the user has not filled in.

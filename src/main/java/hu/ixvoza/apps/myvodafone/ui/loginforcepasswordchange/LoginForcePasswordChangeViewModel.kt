@@ -36,6 +36,7 @@ class LoginForcePasswordChangeViewModel(
     override val busyState = MutableLiveData(false)
     override val newPasswordInput = MutableLiveData<String?>()
     override val errorMessage = MutableLiveData<String?>()
+    override val hasError: androidx.lifecycle.LiveData<Boolean> = androidx.lifecycle.Transformations.map(errorMessage) { it != null }
     override val confirmPasswordInput = MutableLiveData<String?>()
     override val errorSummary = MutableLiveData<String?>()
     override val submitEnabled = MutableLiveData(true)

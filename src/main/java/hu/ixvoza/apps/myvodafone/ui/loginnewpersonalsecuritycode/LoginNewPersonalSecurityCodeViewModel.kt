@@ -79,6 +79,7 @@ class LoginNewPersonalSecurityCodeViewModel(
     override fun getPscValid(): LiveData<Boolean> = pscValid
     override fun getMatchValid(): LiveData<Boolean> = matchValid
     override fun getErrorEvent(): SingleLiveEvent<String> = errorEvent
+    override fun getErrorVisible(): LiveData<Boolean> = hasError
 
     @JvmField internal var rulesChecker = ValidationRuleSet()
 

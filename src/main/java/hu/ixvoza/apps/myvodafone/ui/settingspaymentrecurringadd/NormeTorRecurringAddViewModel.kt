@@ -37,6 +37,7 @@ class NormeTorRecurringAddViewModel(
     override val inProgress = MutableLiveData(false)
     override val submitEnabled = MutableLiveData(true)
     override val navigationEvent = SingleLiveEvent<String>()
+    override val isAlertVisible: androidx.lifecycle.LiveData<Boolean> = androidx.lifecycle.Transformations.map(errorText) { it != null }
 
     var minLimit: Double? = null
     var maxLimit: Double? = null

@@ -168,6 +168,8 @@ class WebViewViewModel(
 
     override fun isErrorVisible(): LiveData<Boolean> = showProgress
 
+    override fun isNavigationVisible(): LiveData<Boolean> = showNavigation
+
     override fun getTitle(): LiveData<String> = title
 
     override fun onSslError() {
