@@ -3,11 +3,12 @@
 
 usage: resources.py ROOT AAR_DIR TARGET [RES]
   ROOT     the repository (src/main/AndroidManifest.xml, src/main/res, src/main/assets)
-  AAR_DIR  the unpacked AARs (NAME/res, NAME/AndroidManifest.xml), from the libs module
+  AAR_DIR  the unpacked AARs (NAME/res, NAME/assets, NAME/AndroidManifest.xml), from the libs module
   RES      the app's res/ folder (default ROOT/src/main/res)
   TARGET   the module's build folder: R.java for the app's package and each library's lands in TARGET/src,
            the linked resource table in TARGET/resources.ap_, and Robolectric's test_config.properties
-           in TARGET/test-classes/com/android/tools/.
+           in TARGET/test-classes/com/android/tools/. The app's assets and the libraries' are merged into
+           TARGET/assets (the app's win), as the Android build merges them.
 aapt 1 refuses three things that the libraries' res/ holds; they are rewritten in copies under
 TARGET/libres: <id name="x"/> as <item type="id" name="x"/>, a format on an android: attr inside a
 declare-styleable, and forward references "@id/…" in layouts as "@+id/…". Resource folders for API
@@ -59,8 +60,13 @@ for name in sorted(os.listdir(aars)):
 
 gen = os.path.join(target, "src")
 os.makedirs(gen, exist_ok=True)
-os.makedirs(assets if os.path.isdir(assets) else os.path.join(target, "assets"), exist_ok=True)
-assets = assets if os.path.isdir(assets) else os.path.join(target, "assets")
+merged = os.path.join(target, "assets")
+shutil.rmtree(merged, ignore_errors=True)
+for a in [assets] + [os.path.join(aars, n, "assets") for n in sorted(os.listdir(aars))]:
+    if os.path.isdir(a):
+        shutil.copytree(a, merged, dirs_exist_ok=True, copy_function=lambda s, d: None if os.path.exists(d) else shutil.copy2(s, d))
+os.makedirs(merged, exist_ok=True)
+assets = merged
 apk = os.path.join(target, "resources.ap_")
 cmd = ["aapt", "package", "-f", "-m", "-J", gen, "-M", manifest, "-I", FRAMEWORK, "-F", apk, "-A", assets,
        "--auto-add-overlay", "--no-version-vectors", "--extra-packages", ":".join(sorted(set(packages)))]

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Unpacks each AAR that Maven copied: its res/ and manifest under target/aar/NAME/, and the classes of its
+"""Unpacks each AAR that Maven copied: its res/, assets/ and manifest under target/aar/NAME/, and the classes of its
 classes.jar (and libs/*.jar) merged into target/classes, so that this module's jar carries them."""
 import io, os, sys, zipfile
 
@@ -11,7 +11,7 @@ for f in sorted(os.listdir(src)):
     name = f[:-4]
     with zipfile.ZipFile(os.path.join(src, f)) as aar:
         for e in aar.namelist():
-            if e.startswith("res/") or e in ("AndroidManifest.xml", "R.txt"):
+            if e.startswith(("res/", "assets/")) or e in ("AndroidManifest.xml", "R.txt"):
                 aar.extract(e, os.path.join(out, name))
             elif e == "classes.jar" or (e.startswith("libs/") and e.endswith(".jar")):
                 with zipfile.ZipFile(io.BytesIO(aar.read(e))) as jar:

@@ -28,6 +28,15 @@ public class ViewBindingAdapter {
         setVisible(view, visible);
     }
 
+    /** A flag that is not known yet (null) hides the view, as a generated binding's safeUnbox gives false. */
+    public static void setVisible(View view, Boolean visible) {
+        setVisible(view, visible != null && visible);
+    }
+
+    public static void setViewVisible(View view, Boolean visible) {
+        setVisible(view, visible != null && visible);
+    }
+
     public static void setText(TextView view, String text) {
         view.setText(text);
     }

@@ -284,7 +284,7 @@ class AppComponent(
     private val homeRepositoryProvider: Provider<HomeRepository> = once(InteractorProvider(coreModule, dashboardApiProvider, errorHandlerProvider, authErrorHandlerProvider, 1))
     private val offerRepositoryProvider: Provider<OfferRepository> = once(InteractorProvider(coreModule, offerApiProvider, errorHandlerProvider, authErrorHandlerProvider, 2))
     private val privacyInteractorProvider: Provider<PrivacyInteractor> = once(InteractorProvider(coreModule, privacyApiProvider, errorHandlerProvider, authErrorHandlerProvider, 3))
-    private val sgwInteractorProvider: Provider<SgwInteractor> = once(InteractorProvider(coreModule, loginApiProvider, localizationHelperProvider, sessionStateProvider, 4))
+    private val sgwInteractorProvider: Provider<SgwInteractor> = once(InteractorProvider(coreModule, Provider { onFirstCall(loginApiProvider) }, localizationHelperProvider, sessionStateProvider, 4))
     private val productRepositoryProvider: Provider<ProductRepository> = once(Provider {
         ProductRepository(productApiProvider.get(), errorHandlerProvider.get(), authStateProvider.get()) })
     private val topUpRepositoryProvider: Provider<TopUpRepository> = once(Provider {
@@ -335,8 +335,12 @@ class AppComponent(
     private val sessionControllerProvider: Provider<app.session.SessionController> = once(Provider {
         SessionControllerImpl(sessionStateProvider.get(), subscriptionAnalyticsProvider.get(), wrapper.app,
             airshipSettingsProvider.get(), pushNotificationManagerProvider.get()) })
+    // The API client's authorization interceptor refreshes tokens through SgwAuthenticator, whose sign-in
+    // APIs (here and in the SGW interactor) are built on that same client: they are resolved on their first
+    // call, as a Dagger Lazy would hand them, so building the client does not need them yet.
     private val sgwAuthenticatorProvider: Provider<SgwAuthenticator> = once(Provider {
-        SgwAuthenticator(sgwInteractorProvider.get(), authApiProvider.get(), sessionControllerProvider.get(),
+        SgwAuthenticator(
+            sgwInteractorProvider.get(), onFirstCall(authApiProvider), sessionControllerProvider.get(),
             deviceAuthenticationRepositoryProvider.get(), sessionStateProvider.get(), loginTrackerProvider.get(),
             errorHandlerProvider.get(), gsonProvider.get()) })
     private val storageBundleProvider = ComponentFactory(appModule, ManagerFactory(appModule, preferencesProvider, privacyAnalyticsStoreProvider, 0),
@@ -467,4 +471,14 @@ class AppComponent(
     override val limitRepository: ViewStyler get() = myOffersTrackerProvider.get()
     override val deepLinkHandler: DeepLinkRouter get() = deepLinkRouterProvider.get()
     override val activityErrorHandler2: ErrorHandler get() = errorHandlerProvider.get()
+
+    /** An instance of the interface T that takes the provider's object only when one of its methods is first called. */
+    private inline fun <reified T> onFirstCall(provider: Provider<T>): T =
+        java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            try {
+                method.invoke(provider.get(), *(args ?: arrayOf()))
+            } catch (e: java.lang.reflect.InvocationTargetException) {
+                throw e.targetException
+            }
+        } as T
 }

@@ -23,8 +23,11 @@ abstract class BaseFragment : Fragment(), Refreshable {
 
     abstract fun createViewModel(): BaseViewModel
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    /**
+     * Runs first in onViewCreated: the screens and ThemedFragment read baseViewModel there, and the
+     * activity-created callback comes only after the view is created.
+     */
+    private fun createViewModelAndObservers(savedInstanceState: Bundle?) {
         // Observers are set up before the view model is created and assigned here, so
         // setupObservers must not read baseViewModel.
         setupObservers()
@@ -79,6 +82,7 @@ abstract class BaseFragment : Fragment(), Refreshable {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        createViewModelAndObservers(savedInstanceState)
         // The flag is consumed once, then dropped from the arguments
         if (arguments?.getBoolean("skipUnPauseOnReplace") == true) {
             // The fragment reads baseViewModel here, so it must already have been created.

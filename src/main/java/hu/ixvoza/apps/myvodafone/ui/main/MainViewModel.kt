@@ -46,7 +46,7 @@ class MainViewModel(
     formatter: LocalizedFormatter,
     startupManager: AppStartCoordinator,
     mainNavigator: MainNavigator
-) : BaseViewModel(), MainViewModelContract {
+) : BaseViewModel(), MainViewModelContract, network.NetworkStateViewModel {
     private val configFormatProvider = configFormatProvider
     private val formatter = formatter
     private val startupManager = startupManager
@@ -62,6 +62,9 @@ class MainViewModel(
     @JvmField internal val permissionRequests = PublishSubject.create<OptionalValue<String>>()
     private val dismissRequests = PublishSubject.create<Unit>()
     private var refreshing2 = false
+
+    /** Set (false) whenever a dismissal is asked for, which ends the pull-to-refresh indicator. */
+    private val connectivity = MutableLiveData<Boolean>()
 
     init {
         // Each configuration emission reapplies the configured texts in the current language
@@ -210,4 +213,13 @@ class MainViewModel(
     override fun getEvents(): SingleLiveEvent<Unit> {
         return closeEvent
     }
+
+    init {
+        dismissRequests.subscribe({ connectivity.value = false }, Logger::error).bind(this)
+    }
+
+    override fun connectivityEvents(): LiveData<Boolean> = connectivity
+
+    /** A subscription change asks the shown screen to load again. */
+    override fun transactionsRefreshEvents(): LiveData<Unit> = refreshEvent
 }
