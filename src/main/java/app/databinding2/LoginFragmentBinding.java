@@ -92,7 +92,7 @@ implements BindingClickListener.ClickHandler {
                 (TextInputLayout) bindings[6], (TextView) bindings[21], (SimpleSwitch) bindings[22], (TextView) bindings[10], (View) bindings[11],
                 (ImageView) bindings[12], (TextView) bindings[14], (TextView) bindings[13], (TextInputEditText) bindings[5],
                 (TextInputLayout) bindings[4], (ImageView) bindings[16]);
-        this.mboundView10 = (View) bindings[1];
+        this.mboundView10 = (View) bindings[10];
         this.headerContainer = (View) bindings[2];
         this.valueView = (View) bindings[8];
         this.subtitleView = (View) bindings[9];
