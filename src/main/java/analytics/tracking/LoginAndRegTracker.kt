@@ -6,7 +6,7 @@ import app.analytics4.NavigationController
 /**
  * Analytics tracking for the Login & Register screens.
  */
-public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : NavigationController {
+public class LoginAndRegTracker(private val tracker: FlaggedTrackingListener) : analytics.LoginAnalyticsManager {
 
     /**
      * Every event in this tracker sends "Logged out" in eVar6 and prop7, unlike the "Logged in"

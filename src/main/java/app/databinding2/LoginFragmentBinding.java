@@ -98,7 +98,7 @@ implements BindingClickListener.ClickHandler {
         this.subtitleView = (View) bindings[9];
         this.iconView = (View) bindings[12];
         this.hintView = (View) bindings[13];
-        this.submitButton = (View) bindings[14];
+        this.submitButton = (View) bindings[8];
         this.mboundView5 = (TextInputEditText) bindings[7];
         this.mboundView6 = (TextInputLayout) bindings[6];
         this.mboundView9 = (TextInputEditText) bindings[5];

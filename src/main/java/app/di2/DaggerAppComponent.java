@@ -394,13 +394,14 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setBillsAnalyticsManager(purchaseTrackerProvider.get());
     }
 
-    /** No AppComponent2 member has the type of loginAnalyticsManager: it stays unset. */
+    /** loginAnalyticsManager is the sign-in tracker (AppComponent2.accountService2). */
     @Override
     public void inject(loginpassword.LoginForcePasswordChangeFragment instance) {
         injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.loginforcepasswordchange.LoginForcePasswordChangeViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.loginforcepasswordchange.LoginForcePasswordChangeViewModel(configStoreProvider.get(), coreComponent.getProfileRepository(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), coreComponent.getErrorReporter(), coreComponent.deepLinkConfig(), errorHandlerProvider.get(), featureFlagsProvider.get()));
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.loginAnalyticsManager = (analytics.LoginAnalyticsManager) coreComponent.getAccountService2();
     }
 
     /** The view model's second argument is cast as app.viewmodel.NotificationViewModelProvider casts it. */
@@ -412,7 +413,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
     }
 
-    /** No AppComponent2 member has the type of loginAnalyticsManager: it stays unset. */
+    /** loginAnalyticsManager is the sign-in tracker (AppComponent2.accountService2). */
     @Override
     public void inject(app.ui.screens.LoginFragment instance) {
         injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.login.LoginViewModel.class, new app.ui.screens.ViewModelFactory(configStoreProvider, coreComponent::getProfileRepository, coreComponent::getTimeProvider, localizationHelperProvider, coreComponent::getErrorReporter, coreComponent::deepLinkConfig, errorHandlerProvider, featureFlagsProvider, coreComponent::getFileRepository, 0));
@@ -420,6 +421,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
         instance.setLocalizationHelper(localizationHelperProvider.get());
+        instance.loginAnalyticsManager = (analytics.LoginAnalyticsManager) coreComponent.getAccountService2();
     }
 
     @Override
@@ -460,13 +462,14 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setTnpsAnalyticsManager(pageTrackerProvider.get());
     }
 
-    /** No AppComponent2 member has the type of loginAnalyticsManager: it stays unset. */
+    /** loginAnalyticsManager is the sign-in tracker (AppComponent2.accountService2). */
     @Override
     public void inject(loginsecuritycode.LoginNewSecurityCodeFragment instance) {
         injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.loginnewpersonalsecuritycode.LoginNewPersonalSecurityCodeViewModel.class, new app.ui.ViewModelFactory(configStoreProvider, coreComponent::getProfileRepository, coreComponent::getTimeProvider, localizationHelperProvider, coreComponent::getErrorReporter, errorHandlerProvider, featureFlagsProvider, 2));
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.loginAnalyticsManager = (analytics.LoginAnalyticsManager) coreComponent.getAccountService2();
     }
 
     @Override
@@ -493,7 +496,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
     }
 
-    /** No AppComponent2 member has the type of loginAnalyticsManager: it stays unset. */
+    /** loginAnalyticsManager is the sign-in tracker (AppComponent2.accountService2). */
     @Override
     public void inject(loginfurtherauth.LoginViewModel2 instance) {
         injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.loginfurtherauthentication.LoginFurtherAuthenticationViewModel.class, new app.viewmodel.factory.AuthViewModelFactory(coreComponent::getTimeProvider, coreComponent::deepLinkConfig, 0));
@@ -501,6 +504,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
         instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
+        instance.loginAnalyticsManager = (analytics.LoginAnalyticsManager) coreComponent.getAccountService2();
     }
 
     @Override
@@ -546,7 +550,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
     }
 
-    /** No AppComponent2 member has the type of loginAnalyticsManager: it stays unset. */
+    /** loginAnalyticsManager is the sign-in tracker (AppComponent2.accountService2). */
     @Override
     public void inject(loginblocked.LoginBlockedAccountFragment instance) {
         injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.loginblockedaccount.LoginBlockedAccountViewModel.class, () -> new hu.ixvoza.apps.myvodafone.ui.loginblockedaccount.LoginBlockedAccountViewModel(configStoreProvider.get(), coreComponent.getTimeProvider(), localizationHelperProvider.get(), coreComponent.deepLinkConfig()));
@@ -554,6 +558,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
         instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
+        instance.loginAnalyticsManager = (analytics.LoginAnalyticsManager) coreComponent.getAccountService2();
     }
 
     /** The three fields are internal in Kotlin: their public fields are set. */
