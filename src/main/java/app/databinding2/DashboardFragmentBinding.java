@@ -73,7 +73,7 @@ public class DashboardFragmentBinding extends NotificationBinding {
             this.mboundView2.setViewModel(viewModel);
         }
         // Runs after both setters so the include binds with the new values in the same pass.
-        mboundView2.executePendingBindings();
+        executeBindingsOn(mboundView2);
     }
 
     @Override

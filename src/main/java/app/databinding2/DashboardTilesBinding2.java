@@ -87,9 +87,9 @@ public class DashboardTilesBinding2 extends GuidelineFormBinding {
         }
 
         // Children are always flushed, even when this binding had no changes.
-        this.middleField .executePendingBindings();
-        this.endField .executePendingBindings();
-        this.startField .executePendingBindings();
+        executeBindingsOn(this.middleField);
+        executeBindingsOn(this.endField);
+        executeBindingsOn(this.startField);
     }
 
     @Override

@@ -136,6 +136,7 @@ import app.databinding2.DashboardAccountBinding;
 import app.databinding2.QuataTecBinding;
 import app.databinding2.DashboardTilesBinding;
 import app.databinding2.DashboardTilesBinding2;
+import app.databinding2.DashboardTilesBinding3;
 import app.databinding2.DashboardBinding;
 import app.databinding2.DashboardSubscriptionsShowMoreBinding;
 import app.databinding2.SubscriptionBackgroundBinding;
@@ -1420,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case  129:
             {
                 if ("layout/item_dashboard_two_column_row_0".equals(tag)) {
-                    return new TwoColumnCardBindingImpl(bindingComponent, view);
+                    return new DashboardTilesBinding3(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(w0_2.q("The tag for item_dashboard_two_column_row is invalid. Received: ", tag));
             }
