@@ -34,7 +34,7 @@ public class ViewBindingAdapter {
     }
 
     public static void setViewVisible(View view, Boolean visible) {
-        setVisible(view, visible != null && visible);
+        setVisible(view, visible);
     }
 
     public static void setText(TextView view, String text) {

@@ -1,34 +1,25 @@
 package bills
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.dashboard.DashboardFragment
-import app.ui.screens.LoginFragment
-import bill.BillFragment
 import backend.Backend
+import bill.BillFragment
 import devicekeystore.AndroidKeyStoreStandIn
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.io.FileOutputStream
-import java.time.Duration
-import java.time.LocalDate
+import start.Screens
+import start.idleUntil
+import start.shown
+import start.shownTexts
+import start.signIn
 
 /**
  * Signs in against the backend stand-in, waits for the dashboard, then opens the bills screen through the
@@ -52,12 +43,7 @@ class BillsTest {
 
     @Test
     fun showsTheBackendsBillsOnTheBillsScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { shown(activity) is LoginFragment }
-        val login = shown(activity) as LoginFragment
-        login.binding.noteInput.setText(Backend.USERNAME)
-        login.binding.amountInput.setText(Backend.PASSWORD)
-        login.binding.buttonConfirm.performClick()
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
         // The link the router matches against DeepLinkBuilder.billIndexLink(): scheme://host/bill
         val link = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
@@ -71,35 +57,8 @@ class BillsTest {
         val month = LocalDate.now().withDayOfMonth(1)
         val expected = listOf(month.plusDays(19).toString(), month.minusMonths(1).plusDays(10).toString())
         idleUntil { shownTexts(bills.requireView()).containsAll(expected) }
-        shoot(activity, "bills")
+        Screens("bills-").shoot(activity, "bills")
         val texts = shownTexts(bills.requireView())
         assertTrue(texts.toString(), texts.containsAll(expected))
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 80) {
-            if (done()) return
-            // The backend answers on the app's worker threads in real time; the main looper's clock moves on.
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
-    }
-
-    private fun shown(activity: FragmentActivity): Fragment? =
-        activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
-
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shoot(activity: Activity, name: String) {
-        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        FileOutputStream(File(dir, "bills-01-%s.png".format(name))).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -1,17 +1,13 @@
 package start
 
-import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import app.splash.SplashFragment
 import backend.Backend
 import devicekeystore.AndroidKeyStoreStandIn
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,9 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.io.FileOutputStream
-import java.time.Duration
 
 /**
  * Starts the app the way the host does: the manifest's application class, then MainActivity, against the
@@ -35,7 +28,7 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartAppTest {
 
-    private var shots = 0
+    private val screens = Screens("")
 
     @After
     fun stopBackend() = Backend.stop()
@@ -49,7 +42,7 @@ class StartAppTest {
         val activity = controller.get()
         assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.lastOrNull() is SplashFragment)
         controller.postCreate(null).resume().visible()
-        shoot(activity, "splash")
+        screens.shoot(activity, "splash")
 
         for (i in 0 until 120) {
             if (shown(activity) !is SplashFragment) break
@@ -57,25 +50,14 @@ class StartAppTest {
         }
         val first = shown(activity)
         assertFalse(first is SplashFragment)
-        shoot(activity, first!!.javaClass.simpleName)
+        screens.shoot(activity, first!!.javaClass.simpleName)
         val texts = textsOf(first.requireView())
         assertTrue(texts.toString(), texts.any { it in Backend.state().localizedTexts("en") || it in Backend.state().localizedTexts("hu") })
     }
-
-    private fun shown(activity: FragmentActivity): Fragment? =
-        activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
 
     private fun textsOf(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private fun shoot(activity: Activity, name: String) {
-        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        FileOutputStream(File(dir, "%02d-%s.png".format(++shots, name))).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

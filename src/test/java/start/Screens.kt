@@ -1,0 +1,67 @@
+package start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.ui.screens.LoginFragment
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/** The fragment the user sees: the last visible one. */
+fun shown(activity: FragmentActivity): Fragment? =
+    activity.supportFragmentManager.fragments.lastOrNull { it.isVisible }
+
+/** The texts of the shown TextViews under a view. */
+fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Runs the main looper until done holds, for at most 80 steps of 250 ms. */
+fun idleUntil(done: () -> Boolean) {
+    for (i in 0 until 80) {
+        if (done()) return
+        // The backend answers on the app's worker threads in real time; the main looper's clock moves on.
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    }
+}
+
+/**
+ * Starts MainActivity, waits for the sign-in screen, types the credentials and taps the login button;
+ * beforeSubmit sees the filled-in screen.
+ */
+fun signIn(username: String, password: String, beforeSubmit: (FragmentActivity) -> Unit = {}): FragmentActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idleUntil { shown(activity) is LoginFragment }
+    val login = shown(activity) as LoginFragment
+    login.binding.noteInput.setText(username)
+    login.binding.amountInput.setText(password)
+    beforeSubmit(activity)
+    login.binding.buttonConfirm.performClick()
+    return activity
+}
+
+/** Draws each screen a test reaches to `screens.dir` (default target/screens) as PREFIXNN-name.png. */
+class Screens(private val prefix: String) {
+    private var shots = 0
+
+    fun shoot(activity: Activity, name: String) {
+        val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        FileOutputStream(File(dir, "%s%02d-%s.png".format(prefix, ++shots, name))).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
