@@ -210,6 +210,97 @@ public final class BackendState {
 
     public synchronized String consentValue(String consentId) { return consents.get(consentId).selected; }
 
+    // ---- job 19: sign-in steps (blocked account, forced password change, new security code) and sign-out ----
+
+    /**
+     * What the account's password grant answers instead of signing in, as the result codes that
+     * app/auth's TokenResultMapper reads: null signs in; USER_LOCKED (blocked account) stays until
+     * the account is unblocked; NEW_PASSWORD stays until a grant carries new_password, which becomes
+     * the password; SET_PSC stays until a grant carries psc, which becomes the security code.
+     */
+    String signInStep;
+    String password = PASSWORD, securityCode;
+
+    public synchronized void blockAccount() { signInStep = "USER_LOCKED"; }
+
+    public synchronized void requirePasswordChange() { signInStep = "NEW_PASSWORD"; }
+
+    public synchronized void requireSecurityCode() { signInStep = "SET_PSC"; }
+
+    public synchronized String securityCode() { return securityCode; }
+
+    synchronized String password() { return password; }
+
+    /** The step where the password grant of form f stops (null: signed in); a grant that carries what the step asks for completes it. */
+    synchronized String signInStep(Map<String, String> f) {
+        if ("NEW_PASSWORD".equals(signInStep) && f.get("new_password") != null) {
+            password = f.get("new_password");
+            signInStep = null;
+        } else if ("SET_PSC".equals(signInStep) && f.get("psc") != null) {
+            securityCode = f.get("psc");
+            signInStep = null;
+        }
+        return signInStep;
+    }
+
+    /** Whether a token is still issued and unexpired. */
+    public synchronized boolean tokenAlive(String value) {
+        Token t = value == null ? null : tokens.get(value);
+        return t != null && t.expiresAt > System.currentTimeMillis();
+    }
+
+    /**
+     * oxauth end session: the session of the refresh token ends, and with it every token issued to
+     * its user (the one customer has one session), the gateway tokens derived from it included.
+     */
+    synchronized void endSession(String refreshToken) {
+        Token refresh = refreshToken == null ? null : tokens.get(refreshToken);
+        if (refresh == null) return;
+        tokens.values().removeIf(t -> t.subject.equals(refresh.subject));
+    }
+
+    /** The configured rules of the new security code and of the forced password change. */
+    void signInStepConfigs(Map<String, Object> configs) {
+        String[][] values = {
+                {"login_new_personal_security_code_psc_min_of_excluded_range_4_digits", "1900"},
+                {"login_new_personal_security_code_psc_max_of_excluded_range_4_digits", "2099"},
+                {"login_new_personal_security_code_psc_min_of_excluded_range_5_digits", "10000"},
+                {"login_new_personal_security_code_psc_max_of_excluded_range_5_digits", "10999"},
+                {"login_new_personal_security_code_psc_min_of_excluded_range_6_digits", "190000"},
+                {"login_new_personal_security_code_psc_max_of_excluded_range_6_digits", "209999"},
+                {"login_force_password_change_password_length_min", "8"},
+                {"login_force_password_change_password_length_max", "20"},
+        };
+        for (String[] kv : values) configs.put(kv[0], o("value", kv[1]));
+    }
+
+    static JsonObject signInStepValidation() {
+        return o("key", "login_new_personal_security_code.personal_security_code",
+                "validations", a(o("regex", "^[0-9]*$", "message", "validation_login_new_personal_security_code_psc_digits", "rank", 1)));
+    }
+
+    void signInStepTexts(Map<String, Object> localizations, boolean hu) {
+        String psc = "validation_login_new_personal_security_code_psc_";
+        String[][] texts = {
+                {psc + "digits", "A k\u00f3d csak sz\u00e1mjegyekb\u0151l \u00e1llhat.", "The code may only have digits."},
+                {psc + "length_min", "A k\u00f3d legal\u00e1bb 4 sz\u00e1mjegy.", "The code must have at least 4 digits."},
+                {psc + "length_max", "A k\u00f3d legfeljebb 6 sz\u00e1mjegy.", "The code may have at most 6 digits."},
+                {psc + "max_of_repeated_digits", "Egy sz\u00e1mjegy legfeljebb k\u00e9tszer ism\u00e9tl\u0151dhet egym\u00e1s ut\u00e1n.", "A digit may repeat at most twice in a row."},
+                {psc + "max_of_increasing_digits", "Legfeljebb 3 n\u00f6vekv\u0151 sz\u00e1mjegy k\u00f6vetheti egym\u00e1st.", "At most 3 increasing digits may follow each other."},
+                {psc + "max_of_decreasing_digits", "Legfeljebb 3 cs\u00f6kken\u0151 sz\u00e1mjegy k\u00f6vetheti egym\u00e1st.", "At most 3 decreasing digits may follow each other."},
+                {psc + "excluded_range_4_digits", "A k\u00f3d nem lehet \u00e9vsz\u00e1m.", "The code may not be a year."},
+                {psc + "excluded_range_5_digits", "Ez a k\u00f3d nem v\u00e1laszthat\u00f3.", "This code can't be chosen."},
+                {psc + "excluded_range_6_digits", "A k\u00f3d nem lehet d\u00e1tum.", "The code may not be a date."},
+                {psc + "not_match", "A k\u00e9t k\u00f3d nem egyezik.", "The two codes differ."},
+                {"validation_login_force_password_change_password_length_min", "A jelsz\u00f3 legal\u00e1bb 8 karakter.", "The password must have at least 8 characters."},
+                {"validation_login_force_password_change_password_length_max", "A jelsz\u00f3 legfeljebb 20 karakter.", "The password may have at most 20 characters."},
+                {"login_blocked_account_description_prefix", "A fi\u00f3kodat biztons\u00e1gi okb\u00f3l z\u00e1roltuk.", "Your account has been blocked for security reasons."},
+                {"login_blocked_account_description_postfix", " \u00c1ll\u00edtsd vissza a hozz\u00e1f\u00e9r\u00e9sed.", " Reset your access to sign in again."},
+                {"validation_login_force_password_change_password_not_match", "A k\u00e9t jelsz\u00f3 nem egyezik.", "The two passwords differ."},
+        };
+        for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
+    }
+
     // ---- JSON helpers ----
 
     static JsonObject o(Object... kv) {
@@ -1038,6 +1129,7 @@ public final class BackendState {
                 {"webviewInnerBackNavigationEnabled", "true"}, {"webviewInnerForwardNavigationEnabled", "true"},
         };
         for (String[] kv : links) configs.put(kv[0], o("value", kv[1]));
+        signInStepConfigs(configs);
         for (String img : new String[]{"billing_error_image", "billing_no_bills_image", "dashboard_error_image", "offers_error_image",
                 "settings_payment_error_image", "topup_history_error_image", "topup_history_no_topups_image", "subscriptions_error_image"}) {
             configs.put(img, o("value", baseUrl + "public/images/" + img + ".png"));
@@ -1063,6 +1155,7 @@ public final class BackendState {
         };
         Map<String, Object> localizations = new LinkedHashMap<>();
         for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
+        signInStepTexts(localizations, hu);
         Map<String, Object> menus = new LinkedHashMap<>();
         for (String m : new String[]{"account", "offers", "settings"}) menus.put(m, menu(m));
         JsonObject formats = o("yearFormat", "yyyy", "monthShortFormat", "MMM", "monthLongFormat", "MMMM",
@@ -1073,10 +1166,11 @@ public final class BackendState {
                 "msisdnFormat", "+## ## ### ####", "inputMsisdnFormat", "## ### ####", "thousandSeparator", hu ? " " : ",",
                 "decimalPoint", hu ? "," : ".", "decimalPlaces", 0, "quantityFormat", "{value} {unit}");
         List<Object> validations = Arrays.asList(
-                o("key", "login_username", "validations", a(o("regex", "^.+$", "message", "validation_login_username_empty", "rank", 1))),
-                o("key", "login_password", "validations", a(o("regex", "^.+$", "message", "validation_login_password_empty", "rank", 1))),
+                o("key", "login.username", "validations", a(o("regex", "^.+$", "message", "validation_login_username_empty", "rank", 1))),
+                o("key", "login.password", "validations", a(o("regex", "^.+$", "message", "validation_login_password_empty", "rank", 1))),
                 o("key", "top_up_free_amount", "validations", a(o("regex", "^[0-9]+$", "message", "validation_top_up_free_amount_amount_min", "rank", 1))),
-                o("key", "email", "validations", a(o("regex", "^[^@\\s]+@[^@\\s]+$", "message", "validation_email", "rank", 1))));
+                o("key", "email", "validations", a(o("regex", "^[^@\\s]+@[^@\\s]+$", "message", "validation_email", "rank", 1))),
+                signInStepValidation());
         return o("version", String.valueOf(configVersion), "configs", configs, "localizations", localizations,
                 "localizationExtensions", o("formal", new LinkedHashMap<>(), "informal", new LinkedHashMap<>()),
                 "localizationFormats", formats, "maintenances", a(o("notification", o("id", "M-1", "title", hu ? "Karbantart\u00e1s" : "Maintenance",

@@ -266,9 +266,11 @@ final class Routes {
         String subject;
         boolean keep = "true".equals(f.get("keep_signed_in"));
         if ("password".equals(grant)) {
-            if (!BackendState.USERNAME.equalsIgnoreCase(String.valueOf(f.get("username"))) || !BackendState.PASSWORD.equals(f.get("password"))) {
+            if (!BackendState.USERNAME.equalsIgnoreCase(String.valueOf(f.get("username"))) || !s.password().equals(f.get("password"))) {
                 return tokenError(400, "invalid_grant", "Invalid username or password", "INVALID_CREDENTIALS");
             }
+            String step = s.signInStep(f);
+            if (step != null) return BackendState.o("result_code", step, "session_id", f.getOrDefault("session_id", UUID.randomUUID().toString()));
             subject = BackendState.USERNAME;
         } else if ("authorization_code".equals(grant)) {
             BackendState.Token code = s.token(String.valueOf(f.get("code")), "code");
@@ -313,12 +315,10 @@ final class Routes {
         return resp;
     }
 
-    /** oxauth end session: the session's tokens stop working. */
+    /** oxauth end session: the session's tokens stop working (BackendState.endSession). */
     private Object endSession(Req r) {
         String refresh = r.query.getOrDefault("refresh_token", r.form.get("refresh_token"));
-        synchronized (s) {
-            if (refresh != null) s.tokens.remove(refresh);
-        }
+        s.endSession(refresh);
         return json(200, new JsonObject());
     }
 

@@ -11,8 +11,11 @@ class SimpleDialogNavigator : ConfirmationDialogUpdater {
     /** Set by bind; any other method called first throws UninitializedPropertyAccessException. */
     private lateinit var dialog: ConfirmationDialog
 
+    private lateinit var navigator: ConfirmationDialogNavigator
+
     override fun bind(dialog: ConfirmationDialog, navigator: ConfirmationDialogNavigator) {
         this.dialog = dialog
+        this.navigator = navigator
         dialog.setNavigator(navigator)
     }
 
@@ -25,12 +28,19 @@ class SimpleDialogNavigator : ConfirmationDialogUpdater {
         }
     }
 
-    /** Does nothing unless shown, so repeated calls are harmless. */
+    /**
+     * Does nothing unless shown, so repeated calls are harmless; except that a hidden dialog whose
+     * container still holds a screen (its removal is committed but not yet run, as when the
+     * navigator queues a navigation from onAfterHide) reports the hide again on the next turn of
+     * the main loop, so that the queued navigation runs once the container is empty.
+     */
     override fun hide() {
         if (dialog.dialogVisible) {
             dialog.setVisible(false)
             dialog.showAnimatorSet.cancel()
             dialog.hideAnimatorSet.start()
+        } else if (dialog.binding.fragmentContainer.childCount > 0) {
+            dialog.post { navigator.onAfterHide() }
         }
     }
 

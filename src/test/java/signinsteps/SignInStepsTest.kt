@@ -1,0 +1,164 @@
+package signinsteps
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.dashboard.DashboardFragment
+import app.dashboard2.DashboardAccountFragment
+import app.ui.screens.LoginFragment
+import backend.Backend
+import devicekeystore.AndroidKeyStoreStandIn
+import hu.ixvoza.apps.myvodafone.MyVodafoneApp
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import loginblocked.LoginBlockedAccountFragment
+import loginpassword.LoginForcePasswordChangeFragment
+import loginsecuritycode.LoginNewSecurityCodeFragment
+import logout.LogoutConfirmationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.Screens
+import start.idleUntil
+import start.shown
+import start.shownTexts
+import start.signIn
+import java.time.Duration
+
+/**
+ * The sign-in's further steps and the sign-out, against the backend stand-in: logging out from the
+ * account dashboard through the logout confirmation returns to sign-in with the tokens gone; an
+ * empty field is refused by the form; a blocked account and a forced password change lead to their
+ * screens; a new security code that breaks the configured rules is refused. Each screen is drawn
+ * to `screens.dir` (default target/screens) as signinsteps-NN-name.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SignInStepsTest {
+
+    private val screens = Screens("signinsteps-")
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+        AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    @Test
+    fun logsOutFromTheAccountDashboardWithTheTokensGone() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        screens.shoot(activity, "dashboard")
+        val session = MyVodafoneApp.getAppComponent(activity).telemetryRepository
+        val held = session.credentials!!
+        assertTrue(Backend.state().tokenAlive(held.token) && Backend.state().tokenAlive(held.refreshToken))
+
+        val account = link(activity, R.string.deep_link_dashboard, R.string.deep_link_dashboard_account)
+        (activity as MainActivity).navigator.showScreen(account)
+        idleUntil { accountScreen(activity)?.isVisible == true }
+        screens.shoot(activity, "account")
+        assertTrue(fragments(activity), accountScreen(activity)?.isVisible == true)
+        accountScreen(activity)!!.binding.menuButton.performClick()
+        idleUntil { shown(activity) is LogoutConfirmationFragment }
+        screens.shoot(activity, "logout-confirmation")
+        (shown(activity) as LogoutConfirmationFragment).binding.secondaryButton.performClick()
+        idleUntil { shown(activity) is LoginFragment }
+        screens.shoot(activity, "logged-out")
+
+        assertTrue(shown(activity).toString(), shown(activity) is LoginFragment)
+        assertNull(session.credentials)
+        assertFalse(Backend.state().tokenAlive(held.token))
+        assertFalse(Backend.state().tokenAlive(held.refreshToken))
+    }
+
+    @Test
+    fun anEmptyPasswordIsRefusedByTheForm() {
+        val activity = signIn(Backend.USERNAME, "")
+        val login = shown(activity) as LoginFragment
+        val refusal = MyVodafoneApp.getAppComponent(activity).dataStore.getString("validation_login_password_empty")
+        idleUntil { login.binding.amountLayout.error?.toString() == refusal }
+        // One frame more, so that the picture shows the error under the field.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        screens.shoot(activity, "empty-password")
+        assertEquals(refusal, login.binding.amountLayout.error?.toString())
+        assertTrue(refusal in Backend.state().localizedTexts("hu") + Backend.state().localizedTexts("en"))
+        assertFalse(login.binding.buttonConfirm.isEnabled)
+        assertTrue(shown(activity) === login)
+        assertNull(MyVodafoneApp.getAppComponent(activity).telemetryRepository.credentials)
+    }
+
+    @Test
+    fun aBlockedAccountAndAForcedPasswordChangeLeadToTheirScreens() {
+        Backend.state().blockAccount()
+        val blocked = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(blocked) is LoginBlockedAccountFragment }
+        screens.shoot(blocked, "blocked-account")
+        assertTrue(shown(blocked).toString(), shown(blocked) is LoginBlockedAccountFragment)
+        val reason = MyVodafoneApp.getAppComponent(blocked).dataStore.getString("login_blocked_account_description_prefix")
+        assertTrue(reason, shownTexts(shown(blocked)!!.requireView()).any { it.startsWith(reason) && it != reason })
+
+        // Back on the sign-in screen, the same account now has to change its password first.
+        Backend.state().requirePasswordChange()
+        (blocked as MainActivity).navigator.showScreen(link(blocked, R.string.deep_link_login))
+        idleUntil { shown(blocked) is LoginFragment }
+        val login = shown(blocked) as LoginFragment
+        login.binding.noteInput.setText(Backend.USERNAME)
+        login.binding.amountInput.setText(Backend.PASSWORD)
+        login.binding.buttonConfirm.performClick()
+        idleUntil { shown(blocked) is LoginForcePasswordChangeFragment }
+        screens.shoot(blocked, "force-password-change")
+        assertTrue(shown(blocked).toString(), shown(blocked) is LoginForcePasswordChangeFragment)
+        assertNull(MyVodafoneApp.getAppComponent(blocked).telemetryRepository.credentials)
+    }
+
+    @Test
+    fun aNewSecurityCodeThatBreaksTheRulesIsRefused() {
+        Backend.state().requireSecurityCode()
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is LoginNewSecurityCodeFragment }
+        val screen = shown(activity) as LoginNewSecurityCodeFragment
+        // 1234 has four increasing digits; the configuration allows three.
+        editTexts(screen.requireView()).take(2).forEach { it.setText("1234") }
+        screens.shoot(activity, "new-security-code")
+        screen.binding.submitButton.performClick()
+        val key = "validation_login_new_personal_security_code_psc_max_of_increasing_digits"
+        val refusal = MyVodafoneApp.getAppComponent(activity).dataStore.getString(key)
+        assertTrue(refusal, refusal != key)
+        idleUntil { refusal in shownTexts(screen.requireView()) }
+        screens.shoot(activity, "security-code-refused")
+        assertTrue(shownTexts(screen.requireView()).toString(), refusal in shownTexts(screen.requireView()))
+        assertFalse(screen.binding.submitButton.isEnabled)
+        assertNull(Backend.state().securityCode())
+    }
+
+    private fun link(activity: FragmentActivity, vararg segments: Int) =
+        activity.getString(R.string.deep_link_scheme) + "://" + activity.getString(R.string.host) + segments.joinToString("") { activity.getString(it) }
+
+    /** The account dashboard, which the navigator shows in the tray. */
+    private fun accountScreen(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<DashboardAccountFragment>().lastOrNull()
+
+    private fun fragments(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.joinToString { "$it added=${it.isAdded} hidden=${it.isHidden} visible=${it.isVisible} view=${it.view?.isShown}" }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
