@@ -357,7 +357,7 @@ public final class BackendState {
                 "billingAccount", o("id", ba.id, "name", ba.name),
                 "appliedPayment", b.paidAt == null && b.remaining >= b.amount ? null
                         : o("payment", o("paymentDate", (b.paidAt != null ? b.paidAt : LocalDateTime.now()).toLocalDate().toString()), "appliedAmount", money(b.amount - b.remaining)),
-                "invoiceStatus", invoice, "payLink", b.remaining > 0 ? dl("/bill", "/bill/payment/start") : null,
+                "invoiceStatus", invoice, "payLink", b.remaining > 0 ? billPayLink(b.remaining) : null,
                 "link", dl("/bill", "/" + b.id));
     }
 
@@ -405,10 +405,42 @@ public final class BackendState {
         return o("id", ba.id, "billingAccountName", ba.name, "billingAccountId", ba.id,
                 "billChart", o("range", o("min", money(0), "mid", money(Math.ceil(max / 2)), "max", money(max)), "items", items),
                 "currentBills", current, "amountDue", money(due), "lastPayment", lastPaid == null ? null : lastPaid.toLocalDate().toString(),
-                "payLink", due > 0 ? dl("/bill", "/bill/payment/start") : null,
+                "payLink", due > 0 ? billPayLink(due) : null,
                 "billInfoBox", o("description", "Pay your bill by card or set up recurring payment.", "action", o("title", "Payment settings", "link", dl("/settings", "/settings/payment"))),
                 "switchAccountAction", billingAccounts.size() > 1 ? o("title", "Switch billing account", "link", dl("/billing/accounts"), "rank", 1, "isActive", true, "theme", "link", "id", "switchAccount") : null);
     }
+
+    // ---- job 21 (bills and paying a bill): the links a bill and a payment carry, the screens' texts ----
+
+    /** The bill payment start link with the amount to pay, which the payment screen reads from it. */
+    static String billPayLink(double amount) {
+        return dl("/bill", "/bill/payment/start") + "?amountValue=" + amountText(amount) + "&amountCurrency=" + HUF;
+    }
+
+    /** The placeholders of a link the app handed to the payment: the transaction's id and its operation. */
+    static String fillTransactionLink(String url, Tx tx) {
+        return url.replace("(id)", tx.id).replace("(paymentoperation)", tx.type == null ? "" : tx.type);
+    }
+
+    /** The texts (key, Hungarian, English) of the bills and bill payment screens. */
+    static String[][] billPaymentTexts() {
+        return new String[][]{
+                {"billing_billing_account_label", "Sz\u00e1ml\u00e1z\u00e1si fi\u00f3k: {value}", "Billing account: {value}"},
+                {"bill_payment_payment_method_card_with_saving_bankcard_label", "\u00daj k\u00e1rtya, ment\u00e9ssel", "New card, saved"},
+                {"bill_payment_payment_method_card_without_saving_bankcard_label", "\u00daj k\u00e1rtya, ment\u00e9s n\u00e9lk\u00fcl", "New card, not saved"},
+                {"bill_payment_payment_method_card_error_label", "A k\u00e1rty\u00e1k most nem \u00e9rhet\u0151k el.", "Your cards are not available right now."},
+                {"bill_payment_payment_method_card_last_four_digits_prefix", "**** ", "**** "},
+                {"bill_confirmation_pay_button_text_prefix", "", "Pay "},
+                {"bill_confirmation_pay_button_text_postfix", " fizet\u00e9se", ""},
+                {"bill_payment_create_transaction_result_title", "Sz\u00e1mlabefizet\u00e9s", "Bill payment"},
+                {"bill_payment_create_transaction_result_error_title", "A fizet\u00e9s nem siker\u00fclt", "The payment did not go through"},
+                {"bill_payment_create_transaction_result_error_button_text", "Vissza", "Back"},
+                {"mpg_result_success_screen_title", "Sikeres fizet\u00e9s", "Payment successful"},
+                {"support_close_button", "Bez\u00e1r\u00e1s", "Close"},
+        };
+    }
+
+    // ---- end of job 21 ----
 
     /** Applies a paid amount to the open bills of a billing account, oldest first. */
     void applyBillPayment(String billingAccountId, double amount) {
@@ -602,6 +634,7 @@ public final class BackendState {
         if (tx == null) return null;
         String url = "success".equals(tx.status) ? tx.successUrl : tx.failUrl;
         if (url == null) return null;
+        url = fillTransactionLink(url, tx); // job 21
         return url + (url.contains("?") ? "&" : "?") + "transactionId=" + tx.id;
     }
 
@@ -1009,7 +1042,8 @@ public final class BackendState {
         boolean hu = language != null && language.toLowerCase().startsWith("hu");
         Map<String, Object> configs = new LinkedHashMap<>();
         String[][] links = {
-                {"payment_simple_success_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/success")},
+                // job 21: a finished payment returns to the app's payment result screen of the transaction (id, operation)
+                {"payment_simple_success_link", dl("/payment", "/(id)", "/(paymentoperation)", "/payment/result")},
                 {"payment_simple_failure_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/failure")},
                 {"payment_simple_cancel_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/cancel")},
                 {"payment_simple_timeout_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/timeout")},
@@ -1063,6 +1097,7 @@ public final class BackendState {
         };
         Map<String, Object> localizations = new LinkedHashMap<>();
         for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
+        for (String[] t : billPaymentTexts()) localizations.put(t[0], hu ? t[1] : t[2]); // job 21
         Map<String, Object> menus = new LinkedHashMap<>();
         for (String m : new String[]{"account", "offers", "settings"}) menus.put(m, menu(m));
         JsonObject formats = o("yearFormat", "yyyy", "monthShortFormat", "MMM", "monthLongFormat", "MMMM",

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics4.BillsAnalyticsManager
 import app.billdetails.BillDetailsAdapter
 import app.databinding2.RecyclerBinding2
+import app.deeplink.DeepLinkBuilder
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
@@ -21,10 +22,11 @@ import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.billdetails.BillDetailsViewModel
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import javax.inject.Inject
+import navigation.DeepLinks
 
 /**
  * Bill details screen (the name the router gives it): the rows of the bill whose id the link
- * carries. The pay and PDF buttons open their links.
+ * carries. The pay button opens its link, the PDF button the bill's document in the PDF view.
  */
 class BillDetailFragment : ThemedFragment() {
 
@@ -39,6 +41,9 @@ class BillDetailFragment : ThemedFragment() {
 
     @Inject
     lateinit var billsAnalyticsManager: BillsAnalyticsManager
+
+    @Inject
+    lateinit var deepLinkConfig: DeepLinkBuilder
 
     lateinit var binding: RecyclerBinding2
 
@@ -59,7 +64,8 @@ class BillDetailFragment : ThemedFragment() {
 
         billDetailsAdapter = BillDetailsAdapter(
             { link -> billsAnalyticsManager.trackBillDetailsPay(); mainNavigator.showScreen(link) },
-            { link -> billsAnalyticsManager.trackDetailsPdf(); mainNavigator.showScreen(link) }
+            // The bill's document is shown in the PDF view, downloaded with the session's headers.
+            { url -> billsAnalyticsManager.trackDetailsPdf(); mainNavigator.showScreen(DeepLinks.buildDeepLinkDefaults(deepLinkConfig.pdfViewLink(), params = mapOf("url" to url, "isEligible" to "true", "canDownload" to "true"))) }
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = billDetailsAdapter

@@ -86,8 +86,13 @@ public class ViewBindingAdapter {
         }
     }
 
-    public static void setTextStyleRes(TextView view, Integer styleRes) {
-        setTextStyle(view, styleRes);
+    /**
+     * A string resource as the view's text, none when null: the bill details' summary hands its status
+     * text (paid, overdue) to its subtitle under this name.
+     */
+    public static void setTextStyleRes(TextView view, Integer textRes) {
+        if (textRes == null) view.setText(null);
+        else view.setText(textRes);
     }
 
     /** Colour or drawable resource as the view's background. */

@@ -374,6 +374,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
         instance.setBillsAnalyticsManager(purchaseTrackerProvider.get());
+        instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
     }
 
     @Override

@@ -105,7 +105,7 @@ class BillPaymentFragment : BaseFragment() {
             adapter = paymentMethodSelectorAdapter
         }
         // A null emission submits null for both list and selection.
-        observe(this, viewModel.getSelectedPaymentMethod()) { data ->
+        observe(this, viewModel.getSelectedPaymentMethod() as androidx.lifecycle.LiveData<app.payment3.PaymentMethodSelectorData?>) { data ->
             val list = data?.items
             // Selection is matched by hash code, not by object identity.
             val selectedId = data?.selectedPaymentMethodHashCode

@@ -46,10 +46,10 @@ class BillPaymentViewModel(
     private val payTrigger = io.reactivex.subjects.PublishSubject.create<Unit>()
 
     init {
-        // Every payTrigger event resets billingService, and the result is combined with the
-        // current configuration to emit the payment method data.
+        // Every payTrigger event fetches the payment methods (the amount set before stays), and the
+        // result is combined with the current configuration to emit the payment method data.
         io.reactivex.Observable.combineLatest(
-            payTrigger.switchMapSingle { billingService.reset(); billingService.fetchPaymentMethods().map { util.optional.Optional.Present(it) } },
+            payTrigger.switchMapSingle { billingService.fetchPaymentMethods().map { util.optional.Optional.Present(it) } },
             configUpdater.configurationFlow,
             { data, _ -> data }
         )

@@ -244,7 +244,7 @@ class PaymentResultViewModel(
                 pollPayment(linkProvider.getText("payment_polling_interval").toLongOrNull() ?: 3000L, tid)
                         .bindToViewModel(this@PaymentResultViewModel)
                         .subscribe(
-                            { if (it is PaymentProcessor.PaymentState.Polling) paymentStates.onNext(it) else paymentStates.onNext(PaymentProcessor.PaymentState.Failed) },
+                            { paymentStates.onNext(it) },
                             logError()
                         )
                         .addTo(this@PaymentResultViewModel)
