@@ -210,6 +210,14 @@ public final class BackendState {
 
     public synchronized String consentValue(String consentId) { return consents.get(consentId).selected; }
 
+    // ---- job 25 (settings, cards, recurring payments): what a test reads back ----
+    public synchronized String contactEmail() { return email; }
+    public synchronized java.util.Set<String> cardIds() { return new java.util.LinkedHashSet<>(cards.keySet()); }
+    public synchronized boolean hasRecurringPayment(String billingAccountId) {
+        for (Recurring r : recurring.values()) if (r.billingAccountId.equals(billingAccountId)) return true;
+        return false;
+    }
+
     // ---- JSON helpers ----
 
     static JsonObject o(Object... kv) {
@@ -533,7 +541,8 @@ public final class BackendState {
 
     /**
      * processPayment: bill payments and top-ups are put to the billing stand-in; only a PAID answer
-     * changes the bills or the balance. A card registration adds the card (no money moves).
+     * changes the bills or the balance. A card registration puts its verification amount to it as well
+     * (registerCard), and only a PAID answer adds the card.
      */
     synchronized JsonObject processPayment(JsonObject req, String entityId) {
         Tx tx = new Tx();
@@ -549,11 +558,7 @@ public final class BackendState {
             return fail(tx, "Unknown payment method");
         }
         Card card = cardId == null ? null : cards.get(cardId);
-        if ("cardRegistration".equals(tx.type)) {
-            putPaymentMethod(pm != null ? pm : new JsonObject());
-            tx.status = "success";
-            return o("transactionStatus", "pending", "transactionId", tx.id, "link", baseUrl + "paymentPage/" + tx.id);
-        }
+        if ("cardRegistration".equals(tx.type)) return registerCard(tx, pm, amount);
         if (amount == null || amount <= 0) return fail(tx, "Invalid amount");
         if (card != null && card.maxAmount != null && amount > card.maxAmount) return fail(tx, "Amount above the card limit");
         Sub target = sub(entityId);
@@ -1038,6 +1043,7 @@ public final class BackendState {
                 {"webviewInnerBackNavigationEnabled", "true"}, {"webviewInnerForwardNavigationEnabled", "true"},
         };
         for (String[] kv : links) configs.put(kv[0], o("value", kv[1]));
+        cardFormConfigs(configs);
         for (String img : new String[]{"billing_error_image", "billing_no_bills_image", "dashboard_error_image", "offers_error_image",
                 "settings_payment_error_image", "topup_history_error_image", "topup_history_no_topups_image", "subscriptions_error_image"}) {
             configs.put(img, o("value", baseUrl + "public/images/" + img + ".png"));
@@ -1084,6 +1090,31 @@ public final class BackendState {
                         "startDate", "2000-01-01T00:00:00", "endDate", "2000-01-01T06:00:00", "rank", 1)),
                 "menus", menus, "globalDashboardSections", a(o("id", "primary", "rank", 0)),
                 "globalDashboardTiles", o("simpleTiles", a(), "menuTiles", a(), "imageTiles", a()), "validations", validations);
+    }
+
+    // ---- job 25 (settings, cards): a card registration is a charge like any other ----
+    /**
+     * The registration's verification amount is put to the billing stand-in; only a PAID answer
+     * adds the card (so no card is registered unless the test lets the charge through).
+     */
+    private JsonObject registerCard(Tx tx, JsonObject pm, Double amount) {
+        if (amount == null || amount <= 0) return fail(tx, "Invalid amount");
+        if (billing.charge(tx.id, tx.type, null, amount, HUF) != Billing.Outcome.PAID) {
+            return fail(tx, "The card registration was declined");
+        }
+        putPaymentMethod(pm != null ? pm : new JsonObject());
+        tx.status = "success";
+        return o("transactionStatus", "pending", "transactionId", tx.id, "link", baseUrl + "paymentPage/" + tx.id);
+    }
+
+    // ---- job 25 (settings, cards): the add-card form's limits that AddNewCardViewModel reads ----
+    static void cardFormConfigs(Map<String, Object> configs) {
+        configs.put("add_new_card_card_name_characters_min", o("value", "3"));
+        configs.put("add_new_card_card_name_characters_max", o("value", "20"));
+        configs.put("add_new_card_max_payment_amount_min.HUF", o("value", "1000"));
+        configs.put("add_new_card_max_payment_amount_max.HUF", o("value", "500000"));
+        configs.put("settings_payment_card_registration_confirm_default_amount_unit", o("value", "HUF"));
+        configs.put("settings_payment_card_registration_confirm_default_amount.HUF", o("value", "100"));
     }
 
     JsonObject maintenanceError() {

@@ -47,6 +47,8 @@ class PermissionOptionsHandler : ThemedFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_language, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The cards' clicks reach onOptionChanged through the binding's handler.
+        binding.setHandler(this)
         return binding.root
     }
 
@@ -65,6 +67,8 @@ class PermissionOptionsHandler : ThemedFragment() {
         viewModel = model
         // The view model exists only from here on (after onViewCreated), so it is bound here.
         binding.setViewModel(model)
+        // The view model reads the current language when the view's lifecycle is created.
+        viewLifecycleOwner.lifecycle.addObserver(model)
         return model
     }
 

@@ -44,18 +44,12 @@ class SettingsConsentsFragment : ThemedFragment() {
 
     override fun getColorScheme(): ColorScheme = ColorScheme.GREY
 
-    /**
-     * The view model must already exist here, since createViewModel assigns it.
-     */
+    /** The state onCreate was given; the view model, created only with the view, loads by it. */
+    private var savedInstanceState: Bundle? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Load only on a fresh start; after recreation the view model keeps its loaded consents,
-        // so reloading would repeat the request.
-        if (savedInstanceState == null) {
-            viewModel.loadConsents()
-        }
-        // Runs on every creation, including after recreation.
-        viewModel.onFragmentStarted()
+        this.savedInstanceState = savedInstanceState
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -126,6 +120,13 @@ class SettingsConsentsFragment : ThemedFragment() {
         viewModel = consentsViewModel
         val typeOfConsent = arguments?.getString("type")
         viewModel.setConsentType(typeOfConsent)
+        // Load only on a fresh start; after recreation the view model keeps its loaded consents,
+        // so reloading would repeat the request.
+        if (savedInstanceState == null) {
+            viewModel.loadConsents()
+        }
+        // Runs on every creation, including after recreation.
+        viewModel.onFragmentStarted()
         return viewModel as BaseViewModel
     }
 }

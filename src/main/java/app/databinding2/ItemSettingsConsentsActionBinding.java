@@ -26,6 +26,10 @@ public class ItemSettingsConsentsActionBinding extends ButtonSheetBinding {
     private ItemSettingsConsentsActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[1]);
         setRootTag(root);
+        // The button's click goes to the holder that owns the row (the action's click handler).
+        actionButton.setOnClickListener(v -> {
+            if (primaryModel instanceof viewholders.SettingsActionViewHolder) ((viewholders.SettingsActionViewHolder) primaryModel).onClick();
+        });
         invalidateAll();
     }
 

@@ -56,7 +56,7 @@ class SettingsViewModelHolder : ThemedFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings_personal_information_contact, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setSecondModel(this)
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

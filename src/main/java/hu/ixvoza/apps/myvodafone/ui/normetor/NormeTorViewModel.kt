@@ -85,7 +85,7 @@ class NormeTorViewModel(
     }
 
     override fun initialize() {
-        cardRegistrationEvents.setValue(null)
+        cardRegistrationEvents.setValue(Unit)
         // Fetches only when reloadManager asks for it. Otherwise the screen keeps the state it
         // already has.
         if (reloadManager.shouldReload())
