@@ -639,6 +639,46 @@ public final class BackendState {
         return contacts.remove(id) != null ? operation(true, null) : operation(false, "Unknown contact");
     }
 
+    // ---- job: top-up (issue 22) ----
+
+    /** The top-up screen's amount picker: the amounts offered in HUF, one configuration modifier each. */
+    static void topUpConfigs(Map<String, Object> configs) {
+        List<Object> amounts = new ArrayList<>();
+        int rank = 1;
+        for (String amount : new String[]{"1000", "2000", "3000", "5000", "10000"}) amounts.add(o("value", amount, "rank", rank++));
+        configs.put("topup_amount." + HUF, o("value", "3000", "modifiers", amounts));
+    }
+
+    /**
+     * Adding a top-up contact (TopUpApi.addContact): the app goes on with the added contact, so a
+     * success answers it (TopUpContact: name, msisdn, id, defaultAmount) besides the result.
+     */
+    synchronized JsonObject addTopUpContact(JsonObject body) {
+        JsonObject out = addContact(body);
+        Contact c = contacts.get(str(out, "id"));
+        if (c == null) return out;
+        out.addProperty("name", c.name);
+        out.addProperty("msisdn", c.msisdn);
+        out.add("defaultAmount", money(c.defaultAmount));
+        return out;
+    }
+
+    /** The names of the saved top-up contacts, for a test to read. */
+    public synchronized List<String> topUpContactNames() {
+        List<String> names = new ArrayList<>();
+        for (Contact c : contacts.values()) names.add(c.name);
+        return names;
+    }
+
+    /** Each top-up made, newest first, as its description and amount, e.g. "Top-up for Mum 5000". */
+    public synchronized List<String> topUpRecords() {
+        List<String> records = new ArrayList<>();
+        for (TopUp t : topUps) records.add(t.description + " " + amountText(t.amount));
+        return records;
+    }
+
+    // ---- end of job: top-up ----
+
     // ---- tariff and add-ons ----
 
     JsonObject addonJson(Addon ad, Sub s) {
@@ -1038,6 +1078,7 @@ public final class BackendState {
                 {"webviewInnerBackNavigationEnabled", "true"}, {"webviewInnerForwardNavigationEnabled", "true"},
         };
         for (String[] kv : links) configs.put(kv[0], o("value", kv[1]));
+        topUpConfigs(configs); // job: top-up
         for (String img : new String[]{"billing_error_image", "billing_no_bills_image", "dashboard_error_image", "offers_error_image",
                 "settings_payment_error_image", "topup_history_error_image", "topup_history_no_topups_image", "subscriptions_error_image"}) {
             configs.put(img, o("value", baseUrl + "public/images/" + img + ".png"));

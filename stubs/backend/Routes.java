@@ -164,7 +164,7 @@ final class Routes {
         add("GET", topUp, Guard.TOKEN, r -> s.topUpInfo());
         add("GET", topUp + "/balance", Guard.TOKEN, r -> s.topUpBalance(r.entityId()));
         add("GET", topUp + "/history", Guard.TOKEN, r -> s.topUpHistory(r.entityId()));
-        add("POST", topUp + "/contact", Guard.NONCE, r -> s.addContact(r.object()));
+        add("POST", topUp + "/contact", Guard.NONCE, r -> s.addTopUpContact(r.object())); // job: top-up
         add("DELETE", topUp + "/contact/{id}", Guard.NONCE, r -> s.deleteContact(r.params.get("id")));
         add("GET", mva + "productAPI/v2/myPlan", Guard.TOKEN, r -> s.myPlan(r.entityId()));
         add("GET", mva + "productAPI/v2/tariff/{id}", Guard.TOKEN, r -> s.tariffDetails(r.params.get("id")));

@@ -68,6 +68,19 @@ class GaltaRexFragment : ThemedFragment() {
         viewModel.loadHistory()
     }
 
+    /**
+     * The contact permission's launcher must be registered before the fragment is created
+     * (registerForActivityResult's rule), so it is registered here, on the component's shared
+     * manager; onActivityCreated then finds the manager bound.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val manager = ((activity as MainActivity).component as DaggerAppComponent).self.coreComponent.readContactPermissionManager()
+        if (!manager.isReady()) {
+            manager.bind(registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.onListUpdated() })
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_top_up_history, container, false)
         binding.lifecycleOwner = viewLifecycleOwner

@@ -40,6 +40,15 @@ class TopUpOperation(
     }
 
     /**
+     * Before each load of the top-up info (the screen's data request): only the outcome of an
+     * earlier payment is dropped; the flow's mode, contact, amount and method stay, unlike reset.
+     */
+    fun prepare() {
+        state = PaymentState.Idle
+        redirectUrl = null
+    }
+
+    /**
      * Keeps the currency of the current amount and replaces only the value; with no prior amount
      * the currency is null.
      */

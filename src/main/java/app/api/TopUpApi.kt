@@ -45,7 +45,7 @@ interface TopUpApi {
         "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
         "Authorization: ", "Entity-Id: "
     )
-    fun addContact(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Body contact: TopUpContactBase): Single<TopUpContactOperationResponse>
+    fun addContact(@Header("Mva-Client-Nonce") mvaClientNonce: String, @Body contact: TopUpContactBase): Single<hu.ixvoza.apps.models.topup.TopUpContact>
 
     @DELETE("mva-api/topUpAPI/v1/topUp/contact/{id}")
     @Headers(

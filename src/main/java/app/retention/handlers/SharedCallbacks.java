@@ -91,9 +91,9 @@ public final class SharedCallbacks implements io.reactivex.functions.Consumer, i
                 // Both arguments are ignored here.
                 return kotlin.Unit.INSTANCE;
             case 24:
-                // Pairs a TopUpInfo with a PaymentMethodInfo; either cast throws
+                // Pairs a TopUpInfo with the Optional of its PaymentMethodInfo; the cast throws
                 // ClassCastException on a wrong type.
-                return new kotlin.Pair<>((TopUpInfo) obj, (PaymentMethodInfo) obj2);
+                return new kotlin.Pair<>((TopUpInfo) obj, obj2);
             case 26:
                 return (TopUpContactOperationResponse) obj;
             case 27:

@@ -329,7 +329,7 @@ public final class ViewModelCallback implements Function, ActivityResultCallback
         Intrinsics.checkNotNullParameter(unit, "it");
         TopUpOperation topUpOperation = topUpViewModel.getTopUpService();
         // Called before the request chain is built, so state is reset before new results arrive.
-        topUpOperation.reset();
+        topUpOperation.prepare();
         TopUpRepository topUpRepository = topUpOperation.getTopUpClient();
         // Top-up info is fetched, mapped and applied to topUpOperation, then paired with the
         // payment methods. If methods fail, they fall back to Optional.Absent, so the pair still

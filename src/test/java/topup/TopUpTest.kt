@@ -1,0 +1,160 @@
+package topup
+
+import androidx.fragment.app.FragmentActivity
+import app.dashboard.DashboardFragment
+import app.topup.viewmodel.TopUpFragment
+import backend.Backend
+import devicekeystore.AndroidKeyStoreStandIn
+import galtarex.GaltaRexFragment
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import hu.ixvoza.apps.widget.pickerview.PickerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.Screens
+import start.idleUntil
+import start.shown
+import start.shownTexts
+import start.signIn
+import topupamount.AlertState
+import topupcontact.TopUpViewModel2
+import topupdeletecontact.TopUpDeleteContactConfirmFragment
+import topupdeleteresult.TopUpDeleteContactResultFragment
+import topuplist.TopUpListAdapter
+import transactionresult.CreateTransactionResultFragment
+import velnera.TopUpPaymentConfirmFragment
+
+/**
+ * Top-up after sign-in, through the router's top-up links and the screens' own views: a contact's
+ * top-up with an amount picked, declined by the billing stand-in, then let through by the test
+ * (the card page goes to the browser, the backend holds the top-up, the history shows it under the
+ * balance card); a free amount under the configured minimum refused on its screen; a contact added
+ * from the list's add card and deleted through its card. Screens are drawn to `screens.dir` as
+ * topup-NN-*.png and topup-other-NN-*.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class TopUpTest {
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+        AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    private fun texts(activity: FragmentActivity) = shown(activity)?.view?.let { shownTexts(it) }.orEmpty()
+
+    /** An amount label of 5,000 in whatever grouping the configuration's format gives it. */
+    private fun shows5000(activity: FragmentActivity) = texts(activity).any { it.filter(Char::isDigit) == "5000" }
+
+    private fun link(activity: FragmentActivity, vararg paths: Int) =
+        "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" + paths.joinToString("") { activity.getString(it) }
+
+    private fun openTopUp(activity: MainActivity, query: String): TopUpFragment {
+        activity.navigator.showScreen(link(activity, R.string.deep_link_top_up) + query)
+        idleUntil { shown(activity) is TopUpFragment && texts(activity).contains("Mum") }
+        return shown(activity) as TopUpFragment
+    }
+
+    @Test
+    fun topsUpAContactOnceTheBillingLetsThePaymentThrough() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD) as MainActivity
+        idleUntil { shown(activity) is DashboardFragment }
+        val screens = Screens("topup-")
+        // The contact's link, as the add-contact screen opens it: the contact and the configured amounts.
+        val topUp = openTopUp(activity, "?contactId=TC-1")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Mum", "36301112222", "My Visa")) && shows5000(activity))
+        // The user swipes the amount picker to 5,000 (page 0 is a spacer) and goes on.
+        topUp.requireView().findViewById<PickerView>(R.id.widget_amount_picker_view__picker).currentItem = 4
+        screens.shoot(activity, "topup")
+        topUp.binding.dialogPickerSubmitButton.performClick()
+        idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
+        screens.shoot(activity, "confirm")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Mum 36301112222", "My Visa")) && shows5000(activity))
+
+        // The billing stand-in declines: the result screen says so and nothing is topped up.
+        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.performClick()
+        idleUntil { shown(activity) is CreateTransactionResultFragment && texts(activity).contains("The payment was declined") }
+        screens.shoot(activity, "declined")
+        assertTrue(texts(activity).toString(), texts(activity).contains("The payment was declined"))
+        assertEquals(listOf("Card top-up 3000"), Backend.state().topUpRecords())
+
+        // Back on the confirm screen, with the payment let through: the card page opens in the browser.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
+        Backend.billing().acceptNextPayment()
+        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val cardPage = shadowOf(activity).nextStartedActivity?.data.toString()
+        assertTrue(cardPage, cardPage.startsWith(Backend.baseUrl() + "paymentPage/"))
+        assertEquals(listOf("UNPAID", "PAID"), Backend.billing().charges().map { it.outcome.name })
+        assertEquals(listOf("Top-up for Mum 5000", "Card top-up 3000"), Backend.state().topUpRecords())
+
+        // With the top-up sheet closed, the history shows the new top-up under the balance card.
+        repeat(3) { if (shown(activity) !is DashboardFragment) activity.onBackPressedDispatcher.onBackPressed(); idleUntil { shown(activity) is DashboardFragment } }
+        activity.navigator.showScreen(link(activity, R.string.deep_link_top_up_history))
+        idleUntil { shown(activity) is GaltaRexFragment && texts(activity).contains("Top-up for Mum") }
+        screens.shoot(activity, "history")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Top-up for Mum"))
+    }
+
+    @Test
+    fun refusesAFreeAmountOutsideTheLimitsAndAddsAndDeletesAContact() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD) as MainActivity
+        idleUntil { shown(activity) is DashboardFragment }
+        val screens = Screens("topup-other-")
+        // The free amount: 100 is below the configured minimum (topup_free_amount_min, 500).
+        openTopUp(activity, "?contactId=TC-1").binding.bottomSheetCloseButton.performClick()
+        idleUntil { shown(activity) is AlertState }
+        val free = shown(activity) as AlertState
+        free.binding.inputField.setText("100")
+        free.binding.submitButton.performClick()
+        val refusals = listOf("Enter at least 500 HUF.", "Legalább 500 Ft-ot adj meg.")
+        idleUntil { texts(activity).any { it in refusals } }
+        screens.shoot(activity, "free-amount")
+        assertTrue(texts(activity).toString(), texts(activity).any { it in refusals })
+        assertTrue(shown(activity) is AlertState && !free.binding.submitButton.isEnabled)
+        assertTrue(Backend.billing().charges().isEmpty())
+
+        // Adding a contact from the contact list's add card, then deleting it through its card's close button.
+        val again = openTopUp(activity, "")
+        val list = again.binding.topUpListRecyclerView
+        val addCard = again.adapter.itemCount - 1
+        list.scrollToPosition(addCard)
+        idleUntil { list.findViewHolderForAdapterPosition(addCard) != null }
+        (list.findViewHolderForAdapterPosition(addCard) as TopUpListAdapter.AddContactHolder).binding.containerLayout.performClick()
+        idleUntil { shown(activity) is TopUpViewModel2 }
+        val add = shown(activity) as TopUpViewModel2
+        add.binding.emailInput.setText("Dad")
+        add.binding.passwordInput.setText("309998888")
+        screens.shoot(activity, "add-contact")
+        add.binding.submitButton.performClick()
+        idleUntil { shown(activity) is TopUpFragment && texts(activity).contains("Dad") }
+        screens.shoot(activity, "contact-added")
+        assertEquals(listOf("Mum", "Dad"), Backend.state().topUpContactNames())
+        val withDad = shown(activity) as TopUpFragment
+        val dad = withDad.adapter.itemCount - 2
+        withDad.binding.topUpListRecyclerView.scrollToPosition(dad)
+        idleUntil { withDad.binding.topUpListRecyclerView.findViewHolderForAdapterPosition(dad) != null }
+        (withDad.binding.topUpListRecyclerView.findViewHolderForAdapterPosition(dad) as TopUpListAdapter.ContactHolder).binding.closeButton.performClick()
+        idleUntil { shown(activity) is TopUpDeleteContactConfirmFragment }
+        val del = shown(activity) as TopUpDeleteContactConfirmFragment
+        screens.shoot(activity, "delete-contact")
+        del.binding.confirmButton.performClick()
+        idleUntil { shown(activity) is TopUpDeleteContactResultFragment && Backend.state().topUpContactNames() == listOf("Mum") }
+        screens.shoot(activity, "contact-deleted")
+        assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
+    }
+}
