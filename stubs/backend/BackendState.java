@@ -210,6 +210,14 @@ public final class BackendState {
 
     public synchronized String consentValue(String consentId) { return consents.get(consentId).selected; }
 
+    // ---- job 20: dashboard, accounts and subscriptions ----
+
+    /** The customer account and subscription selected last (selectedAccountAndSubscription), as "CA-1/SUB-1". */
+    public synchronized String selection() { return selectedAccountId + "/" + selectedSubId; }
+
+    /** Whether the forced notification is still waiting for the customer's answer. */
+    public synchronized boolean forcedNotificationPending() { return pendingNotifications.contains("N-1"); }
+
     // ---- JSON helpers ----
 
     static JsonObject o(Object... kv) {

@@ -90,7 +90,7 @@ final class Routes {
         add("PUT", customer + "selectedAccountAndSubscription", Guard.NONCE, r -> {
             JsonObject b = r.object();
             return s.select(BackendState.str(b, "customerAccountId"), BackendState.str(b, "subscriptionId"))
-                    ? noContent() : error(400, "Unknown customer account or subscription");
+                    ? reloadingNoContent() : error(400, "Unknown customer account or subscription");
         });
         add("GET", customer + "customerAccount/{id}/subscription", Guard.TOKEN, r -> s.subscriptionInfo(r.params.get("id")));
         add("GET", customer + "userProfile", Guard.TOKEN, r -> s.userProfile());
@@ -366,6 +366,15 @@ final class Routes {
     }
 
     static Resp noContent() { return new Resp(204, null, null); }
+
+    // ---- job 20: dashboard, accounts and subscriptions ----
+
+    /** No content, with the Reload-Info header that tells the app (ReloadInfoInterceptor) its shown data changed. */
+    static Resp reloadingNoContent() {
+        Resp resp = noContent();
+        resp.headers.put("Reload-Info", "true");
+        return resp;
+    }
 
     static Resp html(String page) { return new Resp(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8)); }
 

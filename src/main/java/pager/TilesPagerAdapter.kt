@@ -24,6 +24,9 @@ class TilesPagerAdapter : PagerAdapter() {
 
     override fun getCount() = tiles.size
 
+    /** Every page is made again on notifyDataSetChanged, so another subscription's tiles replace the shown ones. */
+    override fun getItemPosition(obj: Any) = POSITION_NONE
+
     override fun isViewFromObject(view: View, obj: Any) = view === obj
 
     override fun instantiateItem(group: ViewGroup, i: Int): Any {

@@ -82,7 +82,7 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
         super.onViewCreated(view, savedInstanceState)
         binding.setPresenter(this)
         binding.setViewModel(viewModel)
-        trayUpdater.show()
+        trayUpdater.setExpanded(true)
         toolbarUpdater.hide()
 
         binding.notificationView.setOnCloseListener {

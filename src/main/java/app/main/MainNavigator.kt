@@ -258,6 +258,8 @@ class MainNavigator(
      */
     override fun reset() {
         subStack.removeFragmentInContainerWithoutBackStack()
+        // The removal is committed now, so that the queued navigation finds the tray empty and runs.
+        baseFragmentActivity.supportFragmentManager.executePendingTransactions()
         runPendingAction()
     }
 

@@ -50,6 +50,12 @@ class SubscriptionsFragment : ThemedFragment() {
     (activity as MainActivity).component.inject(this)
   }
 
+  /** The injection runs on attach too, so that onCreate finds readContactPermissionManager set. */
+  override fun onAttach(context: android.content.Context) {
+    super.onAttach(context)
+    setupObservers()
+  }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val activity = activity

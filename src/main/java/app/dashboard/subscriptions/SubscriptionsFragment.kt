@@ -58,6 +58,12 @@ class SubscriptionsFragment : BaseFragment() {
         binding.tabLayout.post { tabSelectionSuspended = false }
     }
 
+    /** The injection runs on attach too, so that onCreate finds readContactPermissionManager set. */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        setupObservers()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The contacts permission launcher can only be registered before the fragment starts.
