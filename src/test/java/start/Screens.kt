@@ -10,8 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ui.screens.LoginFragment
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import hu.ixvoza.apps.myvodafone.MyVodafoneApp
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -42,15 +45,22 @@ fun idleUntil(done: () -> Boolean) {
  * Starts MainActivity, waits for the sign-in screen, types the credentials and taps the login button;
  * beforeSubmit sees the filled-in screen.
  */
-fun signIn(username: String, password: String, beforeSubmit: (FragmentActivity) -> Unit = {}): FragmentActivity {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+fun signIn(username: String, password: String, beforeSubmit: (FragmentActivity) -> Unit = {}): FragmentActivity =
+    signInController(username, password, beforeSubmit).get()
+
+/** As signIn, giving the activity's controller (for the intents that reach the running activity). */
+fun signInController(username: String, password: String, beforeSubmit: (FragmentActivity) -> Unit = {}): ActivityController<MainActivity> {
+    // A returning user: onboarding is behind them.
+    MyVodafoneApp.getAppComponent(RuntimeEnvironment.getApplication()).notificationService.setOnboardingFinished()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = controller.get()
     idleUntil { shown(activity) is LoginFragment }
     val login = shown(activity) as LoginFragment
     login.binding.noteInput.setText(username)
     login.binding.amountInput.setText(password)
     beforeSubmit(activity)
     login.binding.buttonConfirm.performClick()
-    return activity
+    return controller
 }
 
 /** Draws each screen a test reaches to `screens.dir` (default target/screens) as PREFIXNN-name.png. */
