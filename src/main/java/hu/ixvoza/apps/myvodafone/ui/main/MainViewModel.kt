@@ -173,7 +173,6 @@ class MainViewModel(
     /**
      * When showReason is true the stored appVersion is kept. Otherwise it is overwritten with the
      * argument, which may be null.
-     * The screen that the check routes to (the link, the start route or the login) is shown.
      */
     override fun updateForcedLogout(appVersion: String?, showReason: Boolean) {
         val onResult: (VersionCheckResult) -> Unit = { navigationState.value = it }
@@ -188,7 +187,7 @@ class MainViewModel(
             .doOnSuccess { startupManager.setTimestampAndRegNumber(it) }
             .doOnError { startupManager.handleStartupError(it) }
             .doFinally { startupManager.finishStartup() }
-            .subscribe({ link -> link.orNull()?.let { mainNavigator.showScreen(it) }; refreshEvent.value = Unit }, Logger::error)
+            .subscribe({ refreshEvent.value = Unit }, Logger::error)
             .bind(this)
     }
 
