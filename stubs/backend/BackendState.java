@@ -1043,7 +1043,7 @@ public final class BackendState {
             configs.put(img, o("value", baseUrl + "public/images/" + img + ".png"));
         }
         configs.put("forward_credentials_white_list", o("value", "127.0.0.1", "modifiers", a(o("value", "127.0.0.1", "rank", 1), o("value", "localhost", "rank", 2))));
-        configs.put("onboarding_permissions_android", o("value", "android.permission.POST_NOTIFICATIONS"));
+        configs.put("onboarding_permissions_android", o("value", "read_contacts", "modifiers", a(o("value", "read_contacts", "rank", 1), o("value", "notifications", "rank", 2))));
         String[][] texts = {
                 {"login_forced_logged_out_error_message", "Biztons\u00e1gi okb\u00f3l kijelentkeztett\u00fcnk.", "You have been logged out for security reasons."},
                 {"sgw_error_invalid_credentials", "Hib\u00e1s felhaszn\u00e1l\u00f3n\u00e9v vagy jelsz\u00f3.", "Wrong username or password."},

@@ -9,7 +9,13 @@ import app.analytics4.NetworkInfoReporter
  */
 class OnboardingTracker(
     private val tracker: FlaggedTrackingListener
-) : NetworkInfoReporter {
+) : NetworkInfoReporter, analytics.OnboardingAnalyticsManager {
+
+    /** The onboarding screens' buttons (welcome, consents, summary) report as start-step taps. */
+    override fun trackButtonClick(buttonText: String) = setNetworkType(buttonText)
+
+    /** The consents confirmation's answer. */
+    override fun trackConsentsDecision(accepted: Boolean) = setOnline(accepted)
 
     /**
      * Tracks whether a permission was turned on or off during onboarding.

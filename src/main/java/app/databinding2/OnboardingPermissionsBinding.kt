@@ -30,9 +30,9 @@ class OnboardingPermissionsBinding : OnboardingPermissionsBindingBase, BindingCl
    * Nine views are mapped; sViewsWithIds gives the slots 2 to 8 of the id-bearing views, while
    * slots 0 and 1 are the root and the action button.
    */
-  constructor(bindingComponent: DataBindingComponent, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
+  constructor(bindingComponent: DataBindingComponent?, root: View): this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds))
 
-  private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>): super(bindingComponent, root, 0
+  private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>): super(bindingComponent, root, 0
       , bindings[1] as Button
       , bindings[2] as View
       , bindings[3] as TextView

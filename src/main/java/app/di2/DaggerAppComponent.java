@@ -313,6 +313,8 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        // issue 18: the onboarding tracker, which the screen's buttons report to.
+        instance.onboardingAnalyticsManager = (analytics.OnboardingAnalyticsManager) coreComponent.usageService();
     }
 
     @Override
@@ -478,6 +480,8 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        // issue 18: the onboarding tracker, which the screen's buttons report to.
+        instance.onboardingAnalyticsManager = (analytics.OnboardingAnalyticsManager) coreComponent.usageService();
     }
 
     @Override
@@ -532,13 +536,14 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
     }
 
-    /** No AppComponent2 member has the type of onboardingAnalyticsManager: it stays unset. */
     @Override
     public void inject(onboardingconsentsconfirm.OnboardingConsentsConfirmFragment instance) {
         injectBaseFragment(instance, hu.ixvoza.apps.myvodafone.ui.onboardingconsentsconfirm.OnboardingConsentsConfirmViewModel.class, new app.viewmodel.factory.AuthViewModelFactory(consentTrackerProvider, onboardingManagerProvider, 1));
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        // issue 18: the onboarding tracker, which the screen's buttons report to.
+        instance.onboardingAnalyticsManager = (analytics.OnboardingAnalyticsManager) coreComponent.usageService();
     }
 
     /** Built with the arguments app.midevio.TariffViewModelProvider's kind 2 passes. */

@@ -474,10 +474,10 @@ class MainNavigator(
     }
 
     /**
-     * Asks the activity for the requested runtime permission, if one is given; emits once asked.
+     * Opens the link that the start resolved (MainViewModel's requests), if one is given; emits once shown.
      */
     fun requestPermission(permission: Optional<String>): Single<Unit> = Single.fromCallable {
-        permission.valueOrNull?.let { ActivityCompat.requestPermissions(baseFragmentActivity, arrayOf(it), 0) }
+        permission.valueOrNull?.let { showScreen(it) }
         Unit
     }
 

@@ -112,6 +112,8 @@ internal class OnboardingWelcomeFragment : ThemedFragment(), BooleanSource {
             component.coreComponent.usageService(),
             "Cannot return null from a non-@Nullable component method",
         )
+        // The binding reports the continue button to the onboarding tracker under this name.
+        onboardingAnalyticsManager = screenTracker as analytics.OnboardingAnalyticsManager
     }
     
     override fun createViewModel(): BaseViewModel {

@@ -68,12 +68,11 @@ class MainViewModel(
 
     init {
         // Each configuration emission reapplies the configured texts in the current language
-        // (Hungarian or English) to the updater, then signals the refresh state and renames the push channel.
+        // (Hungarian or English) to the updater and renames the push channel.
         configUpdater.configurationFlow
             .subscribe(
                 {
                     localizationUpdater.update(if (localizationHelper.isHungarian()) Language.HUNGARIAN else Language.ENGLISH, configLocalizationProvider.getLocalizations())
-                    visibilityState.value = Unit
                     pushNotificationManager.createChannel("general", localizationHelper.getString("notification_channel_airship_name"), localizationHelper.getString("notification_channel_airship_description"))
                 },
                 Logger::error
@@ -185,6 +184,11 @@ class MainViewModel(
         startupManager.startupCheck()
             .flatMap { startupManager.handleVersionCheckResult(it, onResult, version) }
             .doOnSuccess { startupManager.setTimestampAndRegNumber(it) }
+            // The link the start resolves (the onboarding step on a first run) goes to the navigator.
+            .doOnSuccess(app.main.MainViewModelResultConsumer(this, 0))
+            // A start that resolves no screen of its own (no onboarding step, no link) signals the
+            // refresh state, whose observer opens the dashboard (sign-in without a session).
+            .doOnSuccess { if (it.valueOrNull == null) visibilityState.value = Unit }
             .doOnError { startupManager.handleStartupError(it) }
             .doFinally { startupManager.finishStartup() }
             .subscribe({ refreshEvent.value = Unit }, Logger::error)

@@ -21,6 +21,14 @@ class OnboardingSummaryViewModel(
     override fun initialize() {
     }
 
+    /**
+     * Opens the resolved destination; when the finished onboarding resolves none (no kept link and
+     * no session to resume), sign-in opens, as the coordinator builds its link.
+     */
+    override fun determineNavigation(destination: util.optional.Optional<String>) {
+        navigationEvents.setValue(destination.valueOrNull ?: startupManager.buildLogoutRequest(false))
+    }
+
     override fun complete() {
         // The summary is marked complete before the startup request is built, whether or not that
         // request succeeds.
