@@ -41,7 +41,6 @@ import start.Screens
 import start.idleUntil
 import start.shown
 import start.signIn
-import start.signInController
 
 /**
  * Links into the app: a link from outside on a cold start, a push message's link, a web page with the
@@ -84,10 +83,8 @@ class LinksTest {
     }
 
     @Test
-    fun aPushMessagesNotificationOpensItsLink() {
-        val controller = signInController(Backend.USERNAME, Backend.PASSWORD)
-        val activity = controller.get()
-        idleUntil { shown(activity) is DashboardFragment }
+    fun aPushMessagesNotificationOpensItsLinkAfterSignIn() {
+        MyVodafoneApp.getAppComponent(context).notificationService.setOnboardingFinished()
         val message = RemoteMessage(Bundle().apply {
             putString("from", "push")
             putString("body", "Your new bill is here")
@@ -96,9 +93,13 @@ class LinksTest {
         Robolectric.buildService(MVAFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, notifications.size)
-        val open = shadowOf(notifications[0].contentIntent).savedIntent
-        // The tap reaches the running (single-task) activity as a new intent.
-        controller.pause().newIntent(open).resume()
+        // The tap starts the app with the message's link.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notifications[0].contentIntent).savedIntent).setup().get()
+        idleUntil { shown(activity) is LoginFragment }
+        val login = shown(activity) as LoginFragment
+        login.binding.noteInput.setText(Backend.USERNAME)
+        login.binding.amountInput.setText(Backend.PASSWORD)
+        login.binding.buttonConfirm.performClick()
         idleUntil { shown(activity) is BillFragment }
         screens.shoot(activity, "push-bill")
         assertTrue(shown(activity).toString(), shown(activity) is BillFragment)
