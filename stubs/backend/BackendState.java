@@ -848,11 +848,11 @@ public final class BackendState {
     JsonObject offerDetails(Offer f) {
         JsonObject action = f.accepted
                 ? o("title", "Activated", "link", null, "rank", 1, "isActive", false, "theme", "secondary", "id", "accepted", "isReportable", false)
-                : o("title", "Activate", "link", dl("/offer", "/" + f.channel, "/" + f.id, "/accept", "/offer/operation/confirm"), "rank", 1, "isActive", true, "theme", "primary", "id", "accept", "isReportable", true);
+                : o("title", "Activate", "link", dl("/offer", "/" + f.channel, "/" + f.id, "/activate", "/offer/operation/confirm"), "rank", 1, "isActive", true, "theme", "primary", "id", "accept", "isReportable", true);
         return o("id", f.id, "name", f.name, "shortDescription", f.shortDescription, "description", f.description,
                 "imageUrl", baseUrl + "public/images/offer_" + f.id + ".png",
                 "additionalInfoLink", o("title", "Details", "link", dl("/web/view") + "?url=" + baseUrl + "public/offer/" + f.id),
-                "actions", a(action), "extraData", f.accepted ? "accepted" : null);
+                "actions", f.accepted ? a(action) : a(action, offerDeclineAction(f)), "extraData", f.accepted ? "accepted" : null);
     }
 
     synchronized JsonObject offerInfo(String channel) {
@@ -871,20 +871,54 @@ public final class BackendState {
         return f == null || !f.channel.equals(channel) ? null : offerDetails(f);
     }
 
-    /** POST accepts an offer, PUT records a decline (hides it), DELETE withdraws an acceptance. */
+    /** POST accepts an offer, PUT records that the user acted on it (changes nothing), DELETE declines it (hides it). */
     synchronized JsonObject offerOperation(String method, String channel, String id) {
         Offer f = id == null ? null : offers.get(id);
         if (f == null || !f.channel.equals(channel)) return operation(false, "Unknown offer");
         if (method.equals("POST")) {
             if (f.accepted) return operation(false, "The offer is already active");
             f.accepted = true;
-        } else if (method.equals("PUT")) {
+        } else if (method.equals("DELETE")) {
+            if (f.accepted) return operation(false, "The offer is already active");
             f.hidden = true;
-        } else {
-            if (!f.accepted) return operation(false, "The offer is not active");
-            f.accepted = false;
         }
         return operation(true, null);
+    }
+
+    // ---- offers job: what the customer did with an offer, the offer texts, the decline action (the app declines with DELETE) ----
+
+    /** "accepted", "declined" or "open": what the customer did with the offer. */
+    public synchronized String offerState(String id) {
+        Offer f = offers.get(id);
+        return f.accepted ? "accepted" : f.hidden ? "declined" : "open";
+    }
+
+    /** The offers list's preview limit and the texts of the offer confirm and result screens. */
+    static void offersConfiguration(Map<String, Object> configs, Map<String, Object> localizations, boolean hu) {
+        configs.put("offers_preview_limit", o("value", "3"));
+        String[][] texts = {
+                {"offer_operation_confirm_offer_activation_title", "Aj\u00e1nlat aktiv\u00e1l\u00e1sa", "Activate offer"},
+                {"offer_operation_confirm_offer_activation_confirmation_label_prefix", "Aktiv\u00e1lod ezt: ", "Activate "},
+                {"offer_operation_confirm_offer_activation_confirmation_label_postfix", "?", "?"},
+                {"offer_operation_confirm_offer_deactivation_title", "Aj\u00e1nlat elutas\u00edt\u00e1sa", "Decline offer"},
+                {"offer_operation_confirm_offer_deactivation_confirmation_label_prefix", "Elutas\u00edtod ezt: ", "Decline "},
+                {"offer_operation_confirm_offer_deactivation_confirmation_label_postfix", "?", "?"},
+                {"offer_operation_confirm_offer_yes_button_text", "Igen", "Yes"},
+                {"offer_operation_confirm_offer_no_button_text", "Nem", "No"},
+                {"offer_operation_result_offer_activation_title", "Aktiv\u00e1l\u00e1s", "Activation"},
+                {"offer_operation_result_offer_deactivation_title", "Elutas\u00edt\u00e1s", "Decline"},
+                {"offer_operation_result_offer_activation_success_title", "Az aj\u00e1nlat akt\u00edv", "The offer is active"},
+                {"offer_operation_result_offer_activation_success_description", "Az aj\u00e1nlatot aktiv\u00e1ltuk.", "We have activated the offer."},
+                {"offer_operation_result_offer_deactivation_success_title", "Az aj\u00e1nlatot elutas\u00edtottad", "You declined the offer"},
+                {"offer_operation_result_offer_deactivation_success_description", "T\u00f6bbet nem aj\u00e1nljuk.", "We will not offer it again."},
+                {"offer_operation_result_offer_success_close_button_text", "Bez\u00e1r\u00e1s", "Close"},
+        };
+        for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
+    }
+
+    JsonObject offerDeclineAction(Offer f) {
+        return o("title", "Decline", "link", dl("/offer", "/" + f.channel, "/" + f.id, "/decline", "/offer/operation/confirm"),
+                "rank", 2, "isActive", true, "theme", "secondary", "id", "decline", "isReportable", false);
     }
 
     synchronized JsonObject lanvaNo() {
@@ -1063,6 +1097,7 @@ public final class BackendState {
         };
         Map<String, Object> localizations = new LinkedHashMap<>();
         for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
+        offersConfiguration(configs, localizations, hu);
         Map<String, Object> menus = new LinkedHashMap<>();
         for (String m : new String[]{"account", "offers", "settings"}) menus.put(m, menu(m));
         JsonObject formats = o("yearFormat", "yyyy", "monthShortFormat", "MMM", "monthLongFormat", "MMMM",

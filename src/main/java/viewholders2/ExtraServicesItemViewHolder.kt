@@ -12,4 +12,9 @@ class ExtraServicesItemViewHolder(
      * Null until bound; the click listener is stored for use with this item.
      */
     var item: ExtraServicesItemState? = null
+
+    init {
+        // Tapping the row hands its item to the click listener (the list opens the offer's link).
+        binding.root.setOnClickListener { item?.let(clickListener) }
+    }
 }

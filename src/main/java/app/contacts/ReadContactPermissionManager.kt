@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat
 class ReadContactPermissionManager {
     var launcher: ActivityResultLauncher<String>? = null
 
+    private var asked = false
+
     /** True once a launcher is bound. */
     fun isReady(): Boolean = launcher != null
 
@@ -20,12 +22,16 @@ class ReadContactPermissionManager {
         this.launcher = launcher
     }
 
-    /** True when the permission is granted; otherwise requests it and returns false. */
+    /** True when the permission is granted; otherwise requests it (the first time only) and returns false. */
     fun isGranted(activity: Activity): Boolean {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             return true
         }
-        launcher?.launch(Manifest.permission.READ_CONTACTS)
+        // Asked once: the answer comes back to a screen that checks again, which must not ask again.
+        if (!asked) {
+            asked = true
+            launcher?.launch(Manifest.permission.READ_CONTACTS)
+        }
         return false
     }
 }

@@ -19,9 +19,17 @@ public class ItemCarouselContainerBinding extends CarouselContainerBinding {
     }
 
     private ItemCarouselContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (BannerPagerBinding) bindings[2], (LinearLayout) bindings[1]);
+        super(bindingComponent, root, 0, bindings[2] != null ? (BannerPagerBinding) bindings[2] : carouselIn((LinearLayout) bindings[1]), (LinearLayout) bindings[1]);
         setRootTag(root);
         invalidateAll();
+    }
+
+    /** The carousel (include_carousel_tiles), inflated into the container. */
+    private static BannerPagerBinding carouselIn(LinearLayout container) {
+        BannerPagerBinding carousel = androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(container.getContext()),
+                hu.ixvoza.apps.myvodafone.R.layout.include_carousel_tiles, container, false);
+        container.addView(carousel.getRoot());
+        return carousel;
     }
 
     @Override

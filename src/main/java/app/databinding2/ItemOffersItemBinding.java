@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import viewholders2.ExtraServicesItemViewHolder;
 
 /**
- * Binds item_offers_item; the holder fills the texts and the image from its item, so the binding
- * only keeps the view model.
+ * Binds item_offers_item: the title and subtitle show the name and short description of the
+ * holder's item.
  */
 public class ItemOffersItemBinding extends ImageCardBinding3 {
 
@@ -24,7 +24,7 @@ public class ItemOffersItemBinding extends ImageCardBinding3 {
     }
 
     private ItemOffersItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[1],
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (ConstraintLayout) bindings[0],
                 (TextView) bindings[3], (TextView) bindings[4]);
         setRootTag(root);
         invalidateAll();
@@ -64,5 +64,8 @@ public class ItemOffersItemBinding extends ImageCardBinding3 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        offeritems.ExtraServicesItemState item = viewModel != null ? viewModel.getItem() : null;
+        titleText.setText(item != null ? item.getName() : null);
+        subtitleText.setText(item != null ? item.getDescription() : null);
     }
 }

@@ -71,6 +71,12 @@ class MyServicesFragment :
     private fun currentChildFragment(): Fragment? =
         childFragmentManager.findFragmentById(R.id.my_services__fragment_container)
 
+    // onCreate already reads the injected fields, so they are injected on attach too.
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        setupObservers()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.let {

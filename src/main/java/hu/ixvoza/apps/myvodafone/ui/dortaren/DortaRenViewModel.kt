@@ -307,6 +307,8 @@ class DortaRenViewModel(
 
     private fun showOperationSplash(response: OfferOperationResponse) {
         operationLiveData.value = response.result
+        // The result card: OfferResultMapper (which nothing else calls) gives its texts, icon and buttons.
+        action?.let { a -> category?.let { c -> resultLiveData.value = offerresult.OfferResultMapper(localizationHelper)(a, c, response) } }
     }
 
     private fun showServiceError(error: Throwable) {

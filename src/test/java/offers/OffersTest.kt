@@ -1,0 +1,148 @@
+package offers
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.dashboard.DashboardFragment
+import app.ui.base.BaseActivity
+import backend.Backend
+import devicekeystore.AndroidKeyStoreStandIn
+import dortaren.DortaRenFragment
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import offer.details.OfferDetailsFragment
+import offerchannels.OfferChannelIndexFragment
+import offerconfirm.OfferOperationConfirmFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.Screens
+import start.idleUntil
+import start.shown
+import start.shownTexts
+import start.signIn
+
+/**
+ * Signs in against the backend stand-in and opens the offers of channel G through the navigator with the
+ * router's offer link; pulling the list to refresh loads them. Tapping an offer opens its details, whose
+ * Activate (or Decline) button leads through the operation confirm to the result screen; the backend then
+ * holds the offer as accepted (or declined) and the list, opened and refreshed again, no longer offers it. Each screen is
+ * drawn to `screens.dir` (default target/screens) as offers-NN-name.png. The result texts are those of the
+ * app's (Hungarian) configuration.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OffersTest {
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+        AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
+        all(activity.supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.isVisible }
+
+    private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
+
+    private fun button(view: View, text: String): Button? = when {
+        !view.isShown -> null
+        view is Button -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The innermost view under view that reacts to a tap and shows text. */
+    private fun tappable(view: View, text: String): View? {
+        if (!shownTexts(view).contains(text)) return null
+        val inner = (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it), text) } }
+        return inner ?: view.takeIf { it.hasOnClickListeners() }
+    }
+
+    /** The user pulls the screen down: the activity's refresh layout tells its listener (the shown screen's). */
+    private fun pullToRefresh(activity: FragmentActivity) {
+        val layout = (activity as BaseActivity).swipeRefreshLayout!!
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** Opens the offers of channel G and waits until they show `until`. */
+    private fun openOffers(activity: FragmentActivity, until: String, pull: Boolean) {
+        val link = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
+            activity.getString(R.string.deep_link_offer) + "/G"
+        (activity as MainActivity).navigator.showScreen(link)
+        idleUntil { find<OfferChannelIndexFragment>(activity) != null }
+        if (pull) pullToRefresh(activity)
+        idleUntil { texts(activity).contains(until) }
+    }
+
+    /** From the shown list, opens the offer named name, taps action on its details and yes on the confirm. */
+    private fun actOnOffer(activity: FragmentActivity, shots: Screens, name: String, action: String) {
+        val list = find<OfferChannelIndexFragment>(activity)!!.binding.offersList
+        tappable(list, name)!!.performClick()
+        idleUntil { find<OfferDetailsFragment>(activity) != null && button(activity.window.decorView, action) != null }
+        shots.shoot(activity, "details")
+        button(activity.window.decorView, action)!!.performClick()
+        idleUntil { find<OfferOperationConfirmFragment>(activity) != null }
+        idleUntil { texts(activity).any { it.contains(name) } }
+        shots.shoot(activity, "confirm")
+        find<OfferOperationConfirmFragment>(activity)!!.binding.confirmButton.performClick()
+        idleUntil { find<DortaRenFragment>(activity) != null }
+    }
+
+    @Test
+    fun acceptingAnOfferShowsItActiveAndTheListNoLongerOffersIt() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val shots = Screens("offers-")
+        openOffers(activity, "Roaming pass", pull = true)
+        shots.shoot(activity, "list")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Double data weekend", "Roaming pass")))
+
+        actOnOffer(activity, shots, "Roaming pass", "Activate")
+        idleUntil { texts(activity).contains("Az ajánlat aktív") }
+        shots.shoot(activity, "result")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Az ajánlat aktív"))
+        assertEquals("accepted", Backend.state().offerState("OF-2"))
+
+        find<DortaRenFragment>(activity)!!.binding.primaryButton.performClick()
+        idleUntil { find<DortaRenFragment>(activity) == null }
+        // Opened again and pulled to refresh, the list no longer offers it.
+        openOffers(activity, "Double data weekend", pull = true)
+        idleUntil { !texts(activity).contains("Roaming pass") }
+        shots.shoot(activity, "list-after")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Double data weekend"))
+        assertFalse(texts(activity).toString(), texts(activity).contains("Roaming pass"))
+    }
+
+    @Test
+    fun decliningAnOfferShowsTheDeclinedState() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val shots = Screens("offers-decline-")
+        openOffers(activity, "Double data weekend", pull = true)
+        actOnOffer(activity, shots, "Double data weekend", "Decline")
+        idleUntil { texts(activity).contains("Az ajánlatot elutasítottad") }
+        shots.shoot(activity, "result")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Elutasítás", "Az ajánlatot elutasítottad")))
+        assertEquals("declined", Backend.state().offerState("OF-1"))
+    }
+}
