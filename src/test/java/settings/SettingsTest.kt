@@ -196,6 +196,7 @@ class SettingsTest {
         assertEquals(3, state.cardIds().size)
         assertEquals(backend.Billing.Outcome.PAID, Backend.billing().charges().single().outcome)
         // The registration continues on the card page, which the app opens in the browser.
+        idleUntil { org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null }
         assertTrue(org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString!!.contains("paymentPage/"))
         close(activity)
 
