@@ -10,6 +10,7 @@ import app.viewmodels.OnboardingPermissionsFragment
 import backend.Backend
 import devicekeystore.AndroidKeyStoreStandIn
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp
+import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.widget.advancedswitch.AdvancedSwitchView
 import onboardingconsents.OnboardingConsentsHandler
@@ -117,6 +118,25 @@ class OnboardingTest {
         // The code has no handler for a refusal: onboarding goes on to its summary with the permission denied.
         reach(activity, "OnboardingSummaryFragment", "refuse-summary")
         assertEquals(PackageManager.PERMISSION_DENIED, activity.checkSelfPermission(Manifest.permission.READ_CONTACTS))
+    }
+
+    /**
+     * No refusal in the code leads to the no-permission screen (every permission result acts on a grant
+     * only); the navigator reaches it through its own link, and its button goes back to the dashboard.
+     */
+    @Test
+    fun theNoPermissionScreenOpensByItsLinkAndItsButtonLeadsToTheDashboard() {
+        val activity = start.signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is app.dashboard.DashboardFragment }
+        val scheme = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}"
+        (activity as MainActivity).navigator.showScreen(scheme + activity.getString(R.string.deep_link_no_permission))
+        idleUntil { shown(activity) is app.nopermission.NoPermissionFragment }
+        screens.shoot(activity, "no-permission")
+        val screen = shown(activity)!!.requireView()
+        viewsOf(screen).filterIsInstance<Button>().single().performClick()
+        idleUntil { shown(activity) is app.dashboard.DashboardFragment }
+        screens.shoot(activity, "no-permission-dashboard")
+        assertTrue(shown(activity).toString(), shown(activity) is app.dashboard.DashboardFragment)
     }
 
     private fun app() = MyVodafoneApp.getAppComponent(org.robolectric.RuntimeEnvironment.getApplication())
