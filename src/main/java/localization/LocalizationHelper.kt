@@ -19,17 +19,25 @@ class LocalizationHelper(
         const val ENGLISH = "en"
     }
 
-    fun getLanguage(): String =
+    /**
+     * The language chosen on the language settings screen, not yet confirmed; its confirmation
+     * loads the configuration of this language, which keeps it as the one in use.
+     */
+    @JvmField var chosenLanguage: String? = null
+
+    /** The language to load: the one chosen on the language settings screen, else the one in use. */
+    fun getLanguage(): String = chosenLanguage ?: currentLanguage()
+
+    /** The language in use, kept once its configuration is there. */
+    fun currentLanguage(): String =
         preferences.getString(LANGUAGE_KEY, null)?.takeIf { it == ENGLISH } ?: HUNGARIAN
 
-    fun currentLanguage(): String = getLanguage()
-
-    fun getLanguageCode(): String = getLanguage()
+    fun getLanguageCode(): String = currentLanguage()
 
     /** Value of the Accept-Language header of the requests. */
-    fun acceptLanguage(): String = getLanguage()
+    fun acceptLanguage(): String = currentLanguage()
 
-    fun isHungarian(): Boolean = getLanguage() == HUNGARIAN
+    fun isHungarian(): Boolean = currentLanguage() == HUNGARIAN
 
     fun isPrimaryLanguage(): Boolean = isHungarian()
 

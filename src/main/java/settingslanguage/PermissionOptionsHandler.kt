@@ -18,6 +18,7 @@ import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.ui.settingslanguage.SettingsLanguageViewModel
 import languagesettings.PermissionOptionsViewModel
+import localization.LocalizationHelper
 import navigation.DeepLinks
 import javax.inject.Inject
 
@@ -39,6 +40,9 @@ class PermissionOptionsHandler : ThemedFragment() {
 
     @Inject
     lateinit var deepLinkConfig: DeepLinkBuilder
+
+    @Inject
+    lateinit var localizationHelper: LocalizationHelper
 
     lateinit var binding: ChoiceCardsBinding
 
@@ -72,8 +76,10 @@ class PermissionOptionsHandler : ThemedFragment() {
         return model
     }
 
-    /** The other language was chosen: its confirmation screen opens. */
+    /** The other language was chosen: it is held for its confirmation screen, which opens. */
     fun onOptionChanged() {
+        localizationHelper.chosenLanguage =
+            if (binding.secondCheckBox.isChecked) LocalizationHelper.ENGLISH else LocalizationHelper.HUNGARIAN
         mainNavigator.showScreen(DeepLinks.buildDeepLinkDefaults(deepLinkConfig.settingsLanguageConfirmLink()))
     }
 

@@ -14,6 +14,7 @@ import app.payment4.NormeTorFragment
 import app.settings.analytics.PrivacyAnalyticsFragment
 import app.settings.personalinfo.PersonalInfoFragment
 import app.ui.callbacks2.SettingsViewModelHolder
+import bill.BillFragment
 import backend.Backend
 import carddelete.CardDeleteConfirmFragment
 import cardregistration.MainNavigatorHolder
@@ -22,6 +23,7 @@ import consentsresult.ConsentsSaveResultFragment
 import devicekeystore.AndroidKeyStoreStandIn
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import localization.LocalizationHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +39,8 @@ import recurring.RecurringDeleteFragment
 import recurringadd.PaymentFlowViewModel as RecurringAddFragment
 import recurringresult.RecurringOperationResultFragment
 import settings.ui.SettingsFragment
+import settingslanguage.PermissionOptionsHandler
+import settingslanguageconfirm.SettingsLanguageConfirmFragment
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -46,7 +50,8 @@ import start.signIn
 /**
  * From the signed-in dashboard, the navigator opens the settings screens through their deep links
  * and the screens' own buttons: the contact e-mail is changed and kept, a consent is switched and
- * saved, privacy analytics is switched on and off, the recurring payment of the billing account is
+ * saved, privacy analytics is switched on and off, the language is switched to English (the
+ * bills screen's configured texts follow) and back, the recurring payment of the billing account is
  * deleted and set up again, a card is added and one is deleted. Each screen is drawn to
  * `screens.dir` (default target/screens) as settings-NN-name.png.
  */
@@ -150,16 +155,18 @@ class SettingsTest {
         assertFalse(store.isAnalyticsEnabled())
         screens.shoot(activity, "privacy-analytics-off")
 
-        // Language: the current one (Hungarian) is ticked; choosing English opens the confirmation of the change.
-        val language = open<settingslanguage.PermissionOptionsHandler>(activity, link(activity, settings, R.string.deep_link_settings_language))
-        idleUntil { language.binding.firstCheckBox.isChecked }
-        screens.shoot(activity, "language")
-        assertTrue(language.binding.firstCheckBox.isChecked && !language.binding.secondCheckBox.isChecked)
-        language.binding.secondCardView.performClick()
-        idleUntil { shown(activity) is settingslanguageconfirm.SettingsLanguageConfirmFragment }
-        screens.shoot(activity, "language-confirm")
-        assertTrue(shown(activity) is settingslanguageconfirm.SettingsLanguageConfirmFragment)
-        close(activity)
+        // Language: English is chosen and confirmed, and the bills screen's configured label turns English;
+        // then back to Hungarian the same way.
+        switchLanguage(activity, screens, LocalizationHelper.ENGLISH)
+        open<BillFragment>(activity, link(activity, R.string.deep_link_bill))
+        idleUntil { "Billing account: BA-1" in texts(activity) }
+        screens.shoot(activity, "bills-en")
+        assertTrue(texts(activity).toString(), "Billing account: BA-1" in texts(activity))
+        switchLanguage(activity, screens, LocalizationHelper.HUNGARIAN)
+        open<BillFragment>(activity, link(activity, R.string.deep_link_bill))
+        idleUntil { "Sz\u00e1ml\u00e1z\u00e1si fi\u00f3k: BA-1" in texts(activity) }
+        screens.shoot(activity, "bills-hu")
+        assertTrue(texts(activity).toString(), "Sz\u00e1ml\u00e1z\u00e1si fi\u00f3k: BA-1" in texts(activity))
 
         // Recurring payment: the payment screen's switch opens the deletion, which is confirmed ...
         open<NormeTorFragment>(activity, link(activity, *payment))
@@ -214,6 +221,27 @@ class SettingsTest {
         screens.shoot(activity, "payment-after")
         assertFalse(texts(activity).toString(), "Backup card" in texts(activity))
         assertTrue(texts(activity).toString(), "Travel card" in texts(activity))
+    }
+
+    /**
+     * On the language screen, where the language in use is ticked, taps the other one's card and
+     * confirms it on the confirmation screen; waits until it is the language in use.
+     */
+    private fun switchLanguage(activity: FragmentActivity, screens: Screens, to: String) {
+        val language = open<PermissionOptionsHandler>(activity, link(activity, R.string.deep_link_settings, R.string.deep_link_settings_language))
+        val english = to == LocalizationHelper.ENGLISH
+        val inUse = if (english) language.binding.firstCheckBox else language.binding.secondCheckBox
+        idleUntil { inUse.isChecked }
+        screens.shoot(activity, "language-$to")
+        assertTrue(inUse.isChecked && language.binding.firstCheckBox.isChecked != language.binding.secondCheckBox.isChecked)
+        (if (english) language.binding.secondCardView else language.binding.firstCardView).performClick()
+        idleUntil { shown(activity) is SettingsLanguageConfirmFragment }
+        screens.shoot(activity, "language-confirm-$to")
+        (shown(activity) as SettingsLanguageConfirmFragment).binding.primaryButton.performClick()
+        val helper = ((activity as MainActivity).component as DaggerAppComponent).localizationHelperProvider.get()
+        idleUntil { helper.currentLanguage() == to }
+        assertEquals(to, helper.currentLanguage())
+        close(activity)
     }
 
     /** Opens the add-card form of a card registration and fills it in. */

@@ -50,6 +50,8 @@ class VersionCheckService(
     ): Single<VersionCheckResult> =
         configApi.getVersionInfo(language, appVersion, CLIENT_OS, currentConfigVersion ?: "", gson.toJson(clientInformation))
             .flatMap { checkResponse(it, reason, language) }
+            // The language is kept on the main thread, where the configuration it loads is shown.
+            .applySchedulers()
             .doOnSuccess { result ->
                 // A new language is kept once the configuration for it is there.
                 if (reason == VersionCheckReason.SWAP_LANGUAGE && result.status in listOf(1, 2, 4) ||
@@ -58,7 +60,6 @@ class VersionCheckService(
                     preferences.saveLanguage(language)
                 }
             }
-            .applySchedulers()
 
     private fun checkResponse(response: VersionInfoResponse, reason: VersionCheckReason, language: String): Single<VersionCheckResult> {
         val rootInfo = response.rootInfo

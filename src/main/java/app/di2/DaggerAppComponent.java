@@ -898,6 +898,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
         instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
+        instance.setLocalizationHelper(localizationHelperProvider.get());
     }
 
     /**

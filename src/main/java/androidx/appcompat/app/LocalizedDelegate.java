@@ -29,7 +29,7 @@ public class LocalizedDelegate extends AppCompatDelegate {
     @Override
     public Context attachBaseContext2(Context context) {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
-        configuration.setLocale(new Locale(localizationHelper.getLanguage()));
+        configuration.setLocale(new Locale(localizationHelper.currentLanguage()));
         return delegate.attachBaseContext2(context.createConfigurationContext(configuration));
     }
 
