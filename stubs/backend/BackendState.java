@@ -314,6 +314,19 @@ public final class BackendState {
     /** The customer account and subscription selected last (selectedAccountAndSubscription), as "CA-1/SUB-1". */
     public synchronized String selection() { return selectedAccountId + "/" + selectedSubId; }
 
+    /**
+     * The customer accounts as the flow of the request (login, accountSwitch) lists them: each account's link opens
+     * its subscriptions (DeepLinkBuilder.customerSubscriptionsLink) in the same flow, where one is selected.
+     */
+    synchronized JsonArray customerAccounts(String flow) {
+        JsonArray list = customerAccounts();
+        for (JsonElement e : list) {
+            JsonObject acc = e.getAsJsonObject();
+            acc.addProperty("link", dl("/customer/accounts", "/" + acc.get("id").getAsString(), "/subscriptions") + (flow != null ? "?flow=" + flow : ""));
+        }
+        return list;
+    }
+
     /** Whether the forced notification is still waiting for the customer's answer. */
     public synchronized boolean forcedNotificationPending() { return pendingNotifications.contains("N-1"); }
 
@@ -398,7 +411,7 @@ public final class BackendState {
         int rank = 1;
         for (String c : cats) categories.add(o("id", c, "name", c.equals("mobile") ? "Mobile" : "Home internet", "rank", rank++));
         return o("customerAccount", customerAccount(acc), "subscriptionCategories", categories, "subscriptions", list,
-                "actions", a(), "link", dl("/customer/accounts", "/" + selectedAccountId, "/subscriptions"));
+                "actions", a(), "link", dl("/dashboard"));
     }
 
     synchronized boolean select(String accountId, String subId) {
@@ -1191,7 +1204,7 @@ public final class BackendState {
                 {"payment_simple_failure_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/failure")},
                 {"payment_simple_cancel_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/cancel")},
                 {"payment_simple_timeout_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/timeout")},
-                {"billing_info_tile_link", dl("/bill")}, {"dashboard_account_switch_accounts_link", dl("/customer/accounts")},
+                {"billing_info_tile_link", dl("/bill")}, {"dashboard_account_switch_accounts_link", dl("/customer/accounts") + "?flow=accountSwitch"},
                 {"my_services_switch_user_link", dl("/customer/accounts", "/" + selectedAccountId, "/subscriptions")},
                 {"my_services_addon_operation_result_link", dl("/my/services", "/my/services/my/plan")},
                 {"my_services_customize_tariff_operation_result_link", dl("/my/services", "/my/services/my/plan")},

@@ -94,7 +94,7 @@ final class Routes {
         });
         add("GET", customer + "customerAccount/{id}/subscription", Guard.TOKEN, r -> s.subscriptionInfo(r.params.get("id")));
         add("GET", customer + "userProfile", Guard.TOKEN, r -> s.userProfile());
-        add("GET", customer + "customerAccount", Guard.TOKEN, r -> s.customerAccounts());
+        add("GET", customer + "customerAccount", Guard.TOKEN, r -> s.customerAccounts(r.query.get("flow")));
         add("GET", customer + "billingAccount", Guard.TOKEN, r -> s.billingAccountInfo());
         // ---- DashboardApi ----
         add("GET", mva + "dashboardAPI/v2/menu/{type}", Guard.TOKEN, r -> s.menu(r.params.get("type")));

@@ -6,7 +6,8 @@ import app.databinding2.CustomerAccountsItemBinding
 
 /**
  * Holder of one customer account row and the view model its binding reads: [account] is the
- * row's account, [accountClicks] receives the id of the tapped account.
+ * row's account, [accountClicks] receives the id of the tapped account and hands the list's
+ * click handler (which opens a link) that account's link.
  */
 class CustomerAccountViewModel(
     val binding: CustomerAccountsItemBinding,
@@ -17,7 +18,7 @@ class CustomerAccountViewModel(
     var account: AccountItem? = null
 
     @JvmField
-    val accountClicks: (String) -> Unit = { clicks(it) }
+    val accountClicks: (String) -> Unit = { clicks(account?.link ?: it) }
 
     /** The adapter's name for [account]. */
     var selectedItem: AccountItem?

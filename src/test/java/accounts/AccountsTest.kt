@@ -6,6 +6,8 @@ import android.widget.TextView
 import app.dashboard.DashboardFragment
 import app.dashboard.subscriptions.SubscriptionsFragment
 import app.dashboard2.DashboardAccountFragment
+import app.customeraccounts.CustomerAccountsFragment
+import app.subscriptions.SubscriptionsFragment as AccountSubscriptionsFragment
 import backend.Backend
 import devicekeystore.AndroidKeyStoreStandIn
 import forcednotification.ForcedNotificationFragment
@@ -30,8 +32,9 @@ import start.signIn
 /**
  * Signs in and reads the dashboard built from the stand-in's customer (usage, bill and service tiles), opens
  * the tray's subscriptions tab and switches to the second subscription, closes the tray and sees the
- * dashboard follow; opens the tray's account tab; then opens the forced notification that the stand-in holds
- * and accepts it. Each screen is drawn to `screens.dir` (default target/screens) as accounts-NN-name.png.
+ * dashboard follow; opens the tray's account tab and switches from there to the second customer account and its
+ * subscription, which the dashboard follows; then opens the forced notification that the stand-in holds and
+ * accepts it. Each screen is drawn to `screens.dir` (default target/screens) as accounts-NN-name.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,7 +80,23 @@ class AccountsTest {
         tap(root, activity.getString(R.string.dashboard_account_tab_title))
         expect("tray-account", listOf("Teszt Elek", "owner", activity.getString(R.string.customer_account_account_switch_title)))
         assertTrue(shown(activity) is DashboardAccountFragment)
-        activity.onBackPressed()
+
+        // The account switch: the account tab's button opens the customer accounts in the account switch flow (the
+        // configured link's flow), the other account opens its subscriptions, and the one tapped there is selected at
+        // the backend together with its account; the dashboard then follows the company account's subscription.
+        tap(root, activity.getString(R.string.customer_account_account_switch_title))
+        expect("customer-accounts", listOf("Teszt Elek", "owner", "Teszt Elek Kft.", "administrator"))
+        val accounts = shown(activity) as CustomerAccountsFragment
+        assertTrue(shownTexts(root).containsAll(listOf(accounts.getString(R.string.customer_account_current_account),
+            accounts.getString(R.string.customer_account_other_accounts))))
+        tap(root, "Teszt Elek Kft.")
+        expect("account-subscriptions", listOf("Office internet", "HOME-4411"))
+        assertTrue(shown(activity) is AccountSubscriptionsFragment)
+        tap(root, "Office internet")
+        idleUntil { Backend.state().selection() == "CA-2/SUB-3" && shown(activity) is DashboardFragment }
+        assertEquals("CA-2/SUB-3", Backend.state().selection())
+        expect("dashboard-second-account", listOf("Home Internet 500", "Company billing account", "6990"))
+        assertFalse(shownTexts(root).contains("Prepaid Start") || shownTexts(root).contains("Private billing account"))
 
         // The forced notification's link (as the stand-in's forcedNotificationLink gives it): the screen loads
         // the notification through the notification API, and its action is sent back to the stand-in.
@@ -89,7 +108,26 @@ class AccountsTest {
         tap(root, "Accept")
         idleUntil { !Backend.state().forcedNotificationPending() && shown(activity) is DashboardFragment }
         assertFalse(Backend.state().forcedNotificationPending())
-        expect("dashboard-after-notification", listOf("Balance", "1500"))
+        expect("dashboard-after-notification", listOf("Home Internet 500", "Company billing account", "6990"))
+    }
+
+    @Test
+    fun anAccountWhoseSubscriptionsCannotBeLoadedShowsTheErrorAndKeepsTheSelection() {
+        val screens = Screens("accounts-error-")
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD) as MainActivity
+        idleUntil { shown(activity) is DashboardFragment }
+        val root = activity.window.decorView
+        // An account link of the account switch whose account the backend does not know: the subscriptions
+        // screen shows its account switch error row, and nothing is selected.
+        activity.navigator.showScreen("${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
+            activity.getString(R.string.deep_link_customer_accounts) + "/CA-9" + activity.getString(R.string.deep_link_subscriptions) +
+            "?flow=accountSwitch")
+        idleUntil { shown(activity) is AccountSubscriptionsFragment }
+        val error = (shown(activity) as AccountSubscriptionsFragment).getString(R.string.subscriptions_account_switch_error_label)
+        idleUntil { shownTexts(root).contains(error) }
+        screens.shoot(activity, "unknown-account")
+        assertTrue(shownTexts(root).toString(), shownTexts(root).contains(error))
+        assertEquals("CA-1/SUB-1", Backend.state().selection())
     }
 
     /** Taps the clickable view that holds the shown text, as a finger on that text would. */

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -47,13 +46,13 @@ public class FragmentSubscriptionsBinding extends InputFormBinding {
     }
 
     private FragmentSubscriptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The binding's root field is the layout's root view (the ConstraintLayout), which the screen returns as its view.
         super(bindingComponent, root, 1
-            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[0]
             , (TextInputEditText) bindings[2]
             , (TextInputLayout) bindings[3]
             , (RecyclerView) bindings[4]
         );
-        ((LinearLayout) bindings[0]).setTag(null);
         this.root.setTag(null);
         this.inputEdit.setTag(null);
         this.inputLayout.setTag(null);

@@ -40,7 +40,7 @@ public final class SubscriptionsCallback implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(subscriptionInfo, "it");
                 SubscriptionsViewModel.handleSubscriptionInfo(subscriptionsViewModel2, subscriptionInfo);
                 // Navigation events are reset after the subscription info is handled.
-                subscriptionsViewModel2.getNavigationEvents().setValue(null);
+                subscriptionsViewModel2.getNavigationEvents().setValue(kotlin.Unit.INSTANCE);
                 return;
             default:
                 SubscriptionsViewModel subscriptionsViewModel3 = this.viewModel;

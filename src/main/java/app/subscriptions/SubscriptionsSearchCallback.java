@@ -127,7 +127,7 @@ public final class SubscriptionsSearchCallback implements Function, Consumer {
                 // Branches other than 1 and 2 handle subscription info, then reset navigation
                 // events.
                 SubscriptionsViewModel.handleSubscriptionInfo(subscriptionsViewModel3, subscriptionInfo);
-                subscriptionsViewModel3.getNavigationEvents().setValue(null);
+                subscriptionsViewModel3.getNavigationEvents().setValue(kotlin.Unit.INSTANCE);
                 return;
         }
     }
