@@ -317,6 +317,19 @@ public final class BackendState {
     /** Whether the forced notification is still waiting for the customer's answer. */
     public synchronized boolean forcedNotificationPending() { return pendingNotifications.contains("N-1"); }
 
+    /** The dashboard header's greeting (a configuration value). */
+    static void dashboardConfiguration(Map<String, Object> configs, boolean hu) {
+        configs.put("dashboard_greeting", o("value", hu ? "Szia!" : "Hello!"));
+    }
+
+    /** The pay top action's badge: how many bills of the subscription's billing account are still unpaid (none for prepaid). */
+    String topActionBadge(Sub s) {
+        if ("PREPAID".equals(s.type)) return null;
+        int unpaid = 0;
+        for (Bill b : bills.values()) if (b.billingAccountId.equals(s.billingAccountId) && b.remaining > 0) unpaid++;
+        return unpaid > 0 ? String.valueOf(unpaid) : null;
+    }
+
     // ---- JSON helpers ----
 
     static JsonObject o(Object... kv) {
@@ -1155,7 +1168,7 @@ public final class BackendState {
         }
         return o("lastUpdatedTime", dt(LocalDateTime.now()),
                 "eligibilityInfo", o("tariffAvailabilityPeriod", "indefinite", "tariffName", t.name, "eligibilityType", "none"),
-                "topActions", a(o("id", "PREPAID".equals(s.type) ? "topup" : "pay", "rank", 1, "icon", "ic_action", "type", "link",
+                "topActions", a(o("id", "PREPAID".equals(s.type) ? "topup" : "pay", "rank", 1, "icon", "ic_action", "type", "link", "badge", topActionBadge(s),
                         "link", "PREPAID".equals(s.type) ? dl("/top/up") : dl("/bill", "/bill/payment/start"))),
                 "sections", a(o("id", "primary", "rank", 0), o("id", "services", "title", "My services", "rank", 1)),
                 "tiles", o("simpleTiles", a(o("id", "addons", "sectionId", "services", "title", "Add-ons", "icon", "ic_addon", "rank", 1,
@@ -1281,6 +1294,7 @@ public final class BackendState {
         signInStepTexts(localizations, hu);
         for (String[] t : billPaymentTexts()) localizations.put(t[0], hu ? t[1] : t[2]); // job 21
         offersConfiguration(configs, localizations, hu);
+        dashboardConfiguration(configs, hu); // job 20
         Map<String, Object> menus = new LinkedHashMap<>();
         for (String m : new String[]{"account", "offers", "settings"}) menus.put(m, menu(m));
         JsonObject formats = o("yearFormat", "yyyy", "monthShortFormat", "MMM", "monthLongFormat", "MMMM",

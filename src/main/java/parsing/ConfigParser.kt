@@ -12,4 +12,8 @@ object ConfigParser {
 
     @JvmStatic
     fun parseDoubleOrNull(text: String?): Double? = parseDouble(text)
+
+    /** The name the dashboard's state callback reads a duration in milliseconds under. */
+    @JvmStatic
+    fun toLongOrNull(text: String?): Long? = text?.toLongOrNull()
 }

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import config.ConfigParser;
+import parsing.ConfigParser;
 import io.reactivex.rxjava3.functions.Consumer;
 import hu.ixvoza.apps.models.common.ActionBase;
 import hu.ixvoza.apps.models.customer.Subscription;

@@ -123,6 +123,8 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
         // Refresh and eligibility changes redraw every row, because rows can change how they draw
         // without the row list changing.
         observe(viewModel.getRefreshState()) {
+            // The refresh state is the light notification config that the state callback posts.
+            NotificationConfigSetter(this)(it)
             dashboardRowsAdapter.notifyDataSetChanged()
         }
 
@@ -150,7 +152,7 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
         // The header height depends on both actions and greeting, so each observer reads the
         // other's current value; a greeting that is still null counts as empty.
         observe(viewModel.getNotificationActions()) { actions ->
-            updateEioHeight(actions, viewModel.getGreeting().value.orEmpty())
+            EioTopActionsRenderer(this)(actions)
         }
 
         observe(viewModel.getGreeting()) {

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Kind 0 handles load errors; any other kind handles a new list of dashboard rows.
  */
-public final class DashboardObserver implements io.reactivex.functions.Consumer {
+public final class DashboardObserver implements io.reactivex.rxjava3.functions.Consumer {
   public final DashboardViewModel viewModel;
   public final int kind;
 
@@ -41,7 +41,7 @@ public final class DashboardObserver implements io.reactivex.functions.Consumer 
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The greeting is refreshed on every row update, before the rows change.
         viewModel.greeting.k(viewModel.textProvider.getText("dashboard_greeting"));
-        androidx.lifecycle.MutableLiveData<List<DashboardRow>> rowsData = viewModel.rows;
+        NamedLiveData<List<DashboardRow>> rowsData = viewModel.rows;
         Intrinsics.checkNotNullExpressionValue(rows, "dashboardRows");
         ArrayList newPrimaryRows = new ArrayList<>();
         for (Object row : rows) {

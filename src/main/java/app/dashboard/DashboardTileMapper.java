@@ -76,7 +76,7 @@ public final class DashboardTileMapper implements io.reactivex.functions.Consume
 
         if (items instanceof DashboardViewModel.UiState.Loaded) {
 
-            dashboardResponse = ((DashboardViewModel.UiState.Loaded) items).getResponse();
+            dashboardResponse = ((DashboardViewModel.UiState.Loaded) items).response;
 
         }
 

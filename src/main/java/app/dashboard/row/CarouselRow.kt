@@ -12,6 +12,14 @@ data class CarouselRow(
     val animationInterval: Long
 ) : DashboardRow(4) {
 
-    var index: Int = 0
-    var enabled: Boolean = true
+    /**
+     * The row's id, its page (index) and whether it still switches (enabled) as the row observer
+     * (DashboardObserver) carries them over to a new row: position and offset.
+     */
+    @JvmField val id: String = itemIds
+    @JvmField var position: Int = 0
+    @JvmField var offset: Boolean = true
+
+    var index: Int by this::position
+    var enabled: Boolean by this::offset
 }

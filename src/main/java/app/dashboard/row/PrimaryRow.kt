@@ -10,5 +10,9 @@ data class PrimaryRow(
     @JvmField val tiles: List<PrimaryTile>
 ) : DashboardRow(0) {
 
-    var index: Int = 0
+    /** The row's id and its page (index) as the row observer (DashboardObserver) carries them over to a new row. */
+    @JvmField val id: String = itemIds
+    @JvmField var state: Int = 0
+
+    var index: Int by this::state
 }

@@ -10,6 +10,9 @@ import app.configuration.GlobalDashboardProvider
 import app.configuration.TextProvider
 import app.dashboard.DashboardViewModelContract
 import app.dashboard.DashboardTileMapper
+import app.dashboard.DashboardCallback
+import app.dashboard.DashboardObserver
+import app.dashboard.NamedLiveData
 import app.dashboard.model.ShowMoreTile
 import app.dashboard.row.CarouselRow
 import app.dashboard.row.DashboardRow
@@ -47,19 +50,44 @@ class DashboardViewModel (
 ): BaseViewModel(), DashboardViewModelContract, Refreshable, LifecycleCallbacks {
 
     private val errorMessage = MutableLiveData<String?>()
-    private val greeting = MutableLiveData<String?>()
-    private val dashboardRows: MutableLiveData<List<DashboardRow>> = MutableLiveData()
+    @JvmField internal val greeting = NamedLiveData<String?>()
+    private val dashboardRows = NamedLiveData<List<DashboardRow>>()
     private val eligibilityInfo = MutableLiveData<EligibilityInfo?>()
     private val notificationActions: MutableLiveData<List<EioItem>> = MutableLiveData()
     private val refreshState = SingleLiveEvent<LightNotificationConfig>()
-    private var loadingVisible = true
+    /** Whether light notifications are shown: true from initialize (the screen resumed) until onPause or setLoadingVisible(false). */
+    @JvmField internal var lightNotificationsEnabled = true
+    @set:JvmName("setLightNotificationsEnabled")
+    private var loadingVisible by this::lightNotificationsEnabled
 
     @JvmField internal val uiStateSubject = BehaviorSubject.create<UiState>()
+
+    // The view model's parts under the names the dashboard's state callback (DashboardCallback) and
+    // row observer (DashboardObserver) read them.
+    @JvmField internal val uiState = uiStateSubject
+    @JvmField internal val rows = dashboardRows
+    @JvmField internal val textProvider = configValueProvider
+    @JvmField internal val productInteractor = sessionManager
+    @JvmField internal val resourceLiveData = MutableLiveData<String?>()
+    @JvmField internal val lightNotificationLiveData = refreshState
+    @JvmField internal val eligibilityLiveData = eligibilityInfo
+    @JvmField internal val topActions = notificationActions
+    @JvmField internal val events = Events()
+
+    // One-shot events of the dashboard; d emits one, as the row observer calls it.
+    sealed class Event {
+        object LoadFailed : Event()
+    }
+
+    class Events : MutableLiveData<Event>() {
+        fun d(event: Event) = postValue(event)
+    }
 
     // States emitted by the dashboard loading
     sealed class UiState {
         object Empty: UiState()
         class Loaded(
+            @JvmField
             val response: DashboardResponseV2
         ): UiState()
     }
@@ -68,13 +96,13 @@ class DashboardViewModel (
         // Combines the latest state with the configuration and renders the dashboard rows
         Observable.combineLatest(uiStateSubject, configUpdater.configurationFlow) { state, _ -> state }
             .doOnNext { state ->
-                if (state is UiState.Loaded) eligibilityInfo.value = state.response.eligibilityInfo
+                DashboardCallback(this, 1).accept(state)
             }
             .map { state ->
                 if (state is UiState.Loaded) DashboardTileMapper(this, 0).apply(state) as List<DashboardRow>
                 else emptyList<DashboardRow>()
             }
-            .subscribe({ rows -> dashboardRows.value = rows }, { it.printStackTrace() })
+            .subscribe(DashboardObserver(this, 1), DashboardObserver(this, 0))
             .launch(this)
     }
 
@@ -90,7 +118,7 @@ class DashboardViewModel (
         dashboardInteractorV2
             .fetchDashboard()
             .bindViewModelInitial(this)
-           .subscribe({ response -> uiStateSubject.onNext(UiState.Loaded(response)) }, { errorMessage.value = it.localizedMessage })
+           .subscribe(DashboardCallback(this, 0)::accept, { errorMessage.value = it.localizedMessage })
            .launch(this)
     }
 
@@ -172,7 +200,7 @@ class DashboardViewModel (
     override fun refresh() {
         val disposable = dashboardInteractorV2.fetchDashboard()
             .bindViewModel(this)
-            .subscribe({ response -> uiStateSubject.onNext(UiState.Loaded(response)) }, { errorMessage.value = it.localizedMessage })
+            .subscribe(DashboardCallback(this, 0)::accept, { errorMessage.value = it.localizedMessage })
         disposable.trackRefresh(this)
         disposable.launch(this)
     }
