@@ -1,5 +1,9 @@
 package topup
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.dashboard.DashboardFragment
 import app.topup.viewmodel.TopUpFragment
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import paymentresult.PaymentResultFragment
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -31,14 +36,18 @@ import topupdeleteresult.TopUpDeleteContactResultFragment
 import topuplist.TopUpListAdapter
 import transactionresult.CreateTransactionResultFragment
 import velnera.TopUpPaymentConfirmFragment
+import java.net.URL
+import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * Top-up after sign-in, through the router's top-up links and the screens' own views: a contact's
  * top-up with an amount picked, declined by the billing stand-in, then let through by the test
  * (the card page goes to the browser, the backend holds the top-up, the history shows it under the
  * balance card); a free amount under the configured minimum refused on its screen; a contact added
- * from the list's add card and deleted through its card. Screens are drawn to `screens.dir` as
- * topup-NN-*.png and topup-other-NN-*.png.
+ * from the list's add card and deleted through its card; a self top-up of the prepaid SIM (switched to in
+ * the tray), declined and then let through (the card page leads back to the result screen), growing the
+ * balance on the history's balance card. Screens are drawn to `screens.dir` as topup-NN-*.png, topup-other-NN-*.png and topup-self-NN-*.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,5 +165,70 @@ class TopUpTest {
         idleUntil { shown(activity) is TopUpDeleteContactResultFragment && Backend.state().topUpContactNames() == listOf("Mum") }
         screens.shoot(activity, "contact-deleted")
         assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
+    }
+
+    @Test
+    fun topsUpThePrepaidSubscriptionAndTheBalanceFollows() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD) as MainActivity
+        idleUntil { shown(activity) is DashboardFragment }
+        val screens = Screens("topup-self-")
+        // The tray's subscriptions tab: the user switches to the prepaid SIM (balance 1500).
+        tap(activity, activity.getString(R.string.dashboard_subscriptions_tab_title))
+        tap(activity, "Second SIM")
+        idleUntil { Backend.state().selection() == "CA-1/SUB-2" }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { shown(activity) is DashboardFragment && texts(activity).contains("1500") }
+        // The self top-up: 5,000 picked and confirmed; the billing stand-in declines, the balance stays.
+        activity.navigator.showScreen(link(activity, R.string.deep_link_top_up) + "?self=true")
+        idleUntil { shown(activity) is TopUpFragment && shows5000(activity) }
+        val topUp = shown(activity) as TopUpFragment
+        topUp.requireView().findViewById<PickerView>(R.id.widget_amount_picker_view__picker).currentItem = 4
+        screens.shoot(activity, "topup")
+        topUp.binding.dialogPickerSubmitButton.performClick()
+        idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
+        screens.shoot(activity, "confirm")
+        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.performClick()
+        idleUntil { shown(activity) is CreateTransactionResultFragment && texts(activity).contains("The payment was declined") }
+        screens.shoot(activity, "declined")
+        assertTrue(texts(activity).toString(), texts(activity).contains("The payment was declined"))
+        assertEquals(1500.0, Backend.state().prepaidBalance("SUB-2"), 0.0)
+        // Let through: the stand-in's balance grows by 5,000.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
+        Backend.billing().acceptNextPayment()
+        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.performClick()
+        idleUntil { Backend.state().prepaidBalance("SUB-2") != 1500.0 }
+        assertEquals(6500.0, Backend.state().prepaidBalance("SUB-2"), 0.0)
+        // The card page (in the browser) sends the user back to the app's result screen.
+        var page: String? = null
+        idleUntil { page = page ?: shadowOf(activity).nextStartedActivity?.dataString?.takeIf { "paymentPage/" in it }; page != null }
+        val browser = URL(page).openConnection() as HttpsURLConnection
+        browser.sslSocketFactory = Backend.sslSocketFactory()
+        browser.instanceFollowRedirects = false
+        activity.navigator.showScreen(browser.getHeaderField("Location"))
+        idleUntil { shown(activity) is PaymentResultFragment && texts(activity).contains("Sikeres fizetés") }
+        screens.shoot(activity, "paid")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Sikeres fizetés"))
+        // Back out of the top-up sheet; the history's balance card shows the new balance.
+        repeat(3) { activity.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        activity.navigator.showScreen(link(activity, R.string.deep_link_top_up_history))
+        idleUntil { shown(activity) is GaltaRexFragment && texts(activity).any { it.filter(Char::isDigit) == "6500" } }
+        screens.shoot(activity, "history")
+        assertTrue(texts(activity).toString(), texts(activity).any { it.filter(Char::isDigit) == "6500" } && texts(activity).contains("Second SIM"))
+    }
+
+    /** Taps the clickable view that holds the shown text, as a finger on that text would. */
+    private fun tap(activity: FragmentActivity, text: String) {
+        idleUntil { find(activity.window.decorView, text) != null }
+        var view: View? = find(activity.window.decorView, text)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 }
