@@ -1,13 +1,11 @@
 package start
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.splash.SplashFragment
 import backend.Backend
 import devicekeystore.AndroidKeyStoreStandIn
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -44,10 +41,7 @@ class StartAppTest {
         controller.postCreate(null).resume().visible()
         screens.shoot(activity, "splash")
 
-        for (i in 0 until 120) {
-            if (shown(activity) !is SplashFragment) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        }
+        idleUntil { shown(activity) !is SplashFragment }
         val first = shown(activity)
         assertFalse(first is SplashFragment)
         screens.shoot(activity, first!!.javaClass.simpleName)
