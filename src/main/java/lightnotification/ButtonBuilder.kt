@@ -8,7 +8,8 @@ import hu.ixvoza.apps.widget.lightappnotification.LightAppNotification
 
 /**
  * Fills the notification's button container with one button per action (its title as text); a tap
- * reports the notification's id and the action to the notification view's button listener.
+ * goes to app.notification.ui.NotificationClickListener (a "close" link dismisses, any other goes to
+ * the notification view's button listener; the buttons are then disabled).
  */
 class ButtonBuilder(
     private val container: LinearLayout,
@@ -22,7 +23,7 @@ class ButtonBuilder(
         actions.forEach { action ->
             val button = Button(container.context)
             button.text = action.title
-            button.setOnClickListener { notificationView.buttonClickListener(notification.id ?: "", action) }
+            button.setOnClickListener(app.notification.ui.NotificationClickListener(action, notificationView, notification))
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT

@@ -2,7 +2,7 @@ package transform;
 
 import androidx.lifecycle.Observer;
 
-import data.Results.Result;
+import app.credentials.DeviceAuthenticationDataSource.Result;
 
 import kotlin.NoWhenBranchMatchedException;
 

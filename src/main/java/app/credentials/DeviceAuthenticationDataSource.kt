@@ -23,7 +23,7 @@ interface DeviceAuthenticationDataSource {
      */
     sealed class Result<out T> {
         object Loading : Result<Nothing>()
-        data class Success<T>(val result: T) : Result<T>()
+        data class Success<T>(@JvmField val result: T) : Result<T>()
         object Failure : Result<Nothing>()
     }
 

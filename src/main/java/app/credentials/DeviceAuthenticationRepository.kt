@@ -17,12 +17,8 @@ class DeviceAuthenticationRepository(
     /** Loads the stored refresh token behind the device-authentication prompt (RefreshTokenExtractor reads it). */
     @Suppress("UNCHECKED_CAST")
     fun getRefreshToken(): Single<DeviceAuthenticationDataSource.Result<StoreData>> =
-        dataSource.load(settingsFactory.createDialogSettings(), KEY_REFRESH_TOKEN).map { result ->
-            when (result) {
-                is DeviceAuthenticationDataSource.Result.Success -> DeviceAuthenticationDataSource.Result.Success(RefreshTokenExtractor(this)(result.result as List<String>))
-                is DeviceAuthenticationDataSource.Result.Loading -> result
-                is DeviceAuthenticationDataSource.Result.Failure -> result
-            }
+        dataSource.load(settingsFactory.createDialogSettings(), KEY_REFRESH_TOKEN).map {
+            transform.ResultMapper(RefreshTokenExtractor(this)).apply(it) as DeviceAuthenticationDataSource.Result<StoreData>
         }
 
     data class StoreData(val refreshToken: String?)

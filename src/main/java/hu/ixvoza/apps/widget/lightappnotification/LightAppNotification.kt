@@ -27,7 +27,7 @@ class LightAppNotification(context: Context, attributes: AttributeSet?) : Constr
     internal val binding = WidgetLightAppNotificationBinding.inflate(LayoutInflater.from(context), this, true)
     private var displayDuration: Long = DEFAULT_DURATION
     private var notifications: MutableList<LightNotificationV2>? = mutableListOf()
-    internal var buttonClickListener: (String, NotificationAction) -> Unit = { _, _ -> }
+    @JvmField var buttonClickListener: ButtonClickListener = ButtonClickListener { _, _ -> }
     private val handler: Handler = Handler(Looper.getMainLooper())
     private val lightAppNotificationLength: Long
         get() = displayDuration + 700
@@ -57,7 +57,7 @@ class LightAppNotification(context: Context, attributes: AttributeSet?) : Constr
     }
 
     fun setOnButtonClickListener(listener: (String, NotificationAction) -> Unit) {
-        this.buttonClickListener = listener
+        this.buttonClickListener = ButtonClickListener(listener)
     }
 
     fun setOnCloseListener(listener: () -> Unit) {
@@ -69,7 +69,7 @@ class LightAppNotification(context: Context, attributes: AttributeSet?) : Constr
         }
     }
 
-    private fun setButtonsEnabled(isEnabled: Boolean) {
+    fun setButtonsEnabled(isEnabled: Boolean) {
         binding.widgetLightAppNotificationClose.apply {
             isClickable = isEnabled
             isFocusable = isEnabled
