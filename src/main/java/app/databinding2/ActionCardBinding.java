@@ -26,6 +26,19 @@ public class ActionCardBinding extends ConfirmDialogBinding implements BindingCl
 
     // Structure that keeps track of dirty bit for each property
     public long bitField0 = -1;
+    // The models as this class stores them (the base declares them as cardModel/cardActionModel).
+    protected DortaRen mCardModel;
+    protected OfferResultViewModelContract mCardActionModel;
+
+    @Override
+    public DortaRen getCardModel() {
+        return mCardModel;
+    }
+
+    @Override
+    public OfferResultViewModelContract getCardActionModel() {
+        return mCardActionModel;
+    }
 
     /**
      * 6 slots: 0 is the scroll root, and 1 to 5 are the views passed to the superclass.

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.BindingClickListener;
 import hu.ixvoza.apps.myvodafone.R;
 import app.main.MainNavigator2;
-import zenrorio.MainViewModel2;
+import customizetariffresult.MideVioResultFragment;
 import viewadapters.ViewBindingAdapter;
 
 /**
@@ -26,6 +26,19 @@ public class BannerItemBinding extends ButtonRowBinding implements BindingClickL
 
     // Structure that keeps track of dirty bit for each property
     public long bitField0 = -1;
+    // The models as this class stores them (the base declares them as headerModel/footerModel).
+    protected MideVioResultFragment mHeaderModel;
+    protected app.brirono.ZenroRioOperationResult mFooterModel;
+
+    @Override
+    public MideVioResultFragment getHeaderModel() {
+        return mHeaderModel;
+    }
+
+    @Override
+    public app.brirono.ZenroRioOperationResult getFooterModel() {
+        return mFooterModel;
+    }
 
     /**
      * 5 slots: 0 is the scroll root, and 1 to 4 are the views passed to the superclass.
@@ -88,7 +101,7 @@ public class BannerItemBinding extends ButtonRowBinding implements BindingClickL
      * nothing.
      */
     @Override
-    public void setHeaderModel(@Nullable zenrorio.MainViewModel2 HeaderModel) {
+    public void setHeaderModel(@Nullable MideVioResultFragment HeaderModel) {
         this.mHeaderModel = HeaderModel;
         synchronized(this) {
             bitField0 |= 0x1L;
@@ -166,7 +179,7 @@ public class BannerItemBinding extends ButtonRowBinding implements BindingClickL
         // header.mainNavigator
         MainNavigator2 headerMainNavigator = null;
         // header
-        zenrorio.MainViewModel2 header = mHeaderModel;
+        MideVioResultFragment header = mHeaderModel;
 
 
         // A click with no headerModel set does nothing.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import zenrorio.MainViewModel2;
+import customizetariffresult.MideVioResultFragment;
 import app.brirono.ZenroRioOperationResult;
 
 /**
@@ -15,7 +15,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
 
     protected ZenroRioOperationResult footerModel;
 
-    protected MainViewModel2 headerModel;
+    protected MideVioResultFragment headerModel;
 
     public final android.widget.Button primaryButton;
 
@@ -46,11 +46,11 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
     /**
      * Subclasses store the model and request a rebind.
      */
-    public MainViewModel2 getHeaderModel() {
+    public MideVioResultFragment getHeaderModel() {
         return headerModel;
     }
 
-    public abstract void setHeaderModel(MainViewModel2 headerModel);
+    public abstract void setHeaderModel(MideVioResultFragment headerModel);
 
     public ZenroRioOperationResult getFooterModel() {
         return footerModel;

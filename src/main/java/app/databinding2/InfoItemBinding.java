@@ -18,6 +18,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  */
 public class InfoItemBinding extends InfoPanelBinding {
   public long dirtyFlags = -1L;
+  // The base's views and model under the names this class reads them by: the container is the
+  // badge, the current text the MSISDN and the description text the name.
+  public final View badgeView = panelView;
+  public final TextView msisdnView = badgeText;
+  public final TextView nameView = nameText;
+  public LandeRioSubscription sectionData;
+
+  @Override
+  public LandeRioSubscription getViewModel() {
+    return sectionData;
+  }
   
   public InfoItemBinding(final DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import devices.DevicesItem;
+import deviceitems.DevicesItem;
 
 /**
  * Abstract binding for a device list row with top and bottom dividers around the content.

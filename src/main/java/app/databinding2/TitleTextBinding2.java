@@ -68,7 +68,7 @@ public class TitleTextBinding2 extends TitleTextBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // read viewModel.title
-                viewModelTitle = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.title : null);
+                viewModelTitle = ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getTitle() : null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 this.titleText.setText(viewModelTitle);

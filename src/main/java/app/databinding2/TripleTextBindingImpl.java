@@ -22,6 +22,13 @@ public class TripleTextBindingImpl extends ButtonPairBaseBinding implements Bind
     public final View.OnClickListener buttonOneHandler;
     public final View.OnClickListener buttonTwoHandler;
     public long mDirtyFlags = -1L;
+    // The model as this class stores it (the base declares it as model).
+    public MessageModel mModel;
+
+    @Override
+    public MessageModel getModel() {
+        return mModel;
+    }
 
     public TripleTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four views are mapped: slot 0 is the root, slot 1 the message, slot 2 the second button,
