@@ -889,7 +889,7 @@ public final class BackendState {
     synchronized JsonObject tariffDetails(String id) {
         Tariff t = tariffs.get(id);
         return t == null ? null : o("id", t.id, "name", t.name, "description", t.description,
-                "activationAction", o("title", "Change tariff", "link", dl("/my/services", "/my/services/customize/tariff", "/" + t.id)), "price", money(t.monthlyFee), "availabilityPeriod", "indefinite");
+                "activationAction", o("title", "Change tariff", "link", dl("/my/services", "/my/services/customize/tariff", "/" + t.id, "/activate", "/my/services/customize/tariff/operation/confirm")), "price", money(t.monthlyFee), "availabilityPeriod", "indefinite");
     }
 
     /** Activating a tariff option moves the subscription onto that tariff; deactivating changes nothing. */
@@ -1093,6 +1093,45 @@ public final class BackendState {
         for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
     }
 
+
+    // ---- my services job (23): the add-on and tariff operations' result links and the add-on operation and SIM texts ----
+
+    /** The result links lead to the operation's result screen (which runs it); the texts of the add-on confirm and result. */
+    static void myServicesConfiguration(Map<String, Object> configs, Map<String, Object> localizations, boolean hu) {
+        configs.put("my_services_addon_operation_result_link", o("value", dl("/my/services", "/my/services/addons", "/(id)", "/(allavo)", "/my/services/addon/operation/result")));
+        configs.put("my_services_customize_tariff_operation_result_link", o("value", dl("/my/services", "/my/services/customize/tariff", "/(id)", "/(tariffoperation)", "/my/services/customize/tariff/operation/result")));
+        String[][] configTexts = {
+                {"my_services_addon_operation_confirm_activate_title_support", "Kieg\u00e9sz\u00edt\u0151 aktiv\u00e1l\u00e1sa", "Activate add-on"},
+                {"my_services_addon_operation_confirm_activate_text_support", "Aktiv\u00e1lod ezt: (addon)?", "Activate (addon)?"},
+                {"my_services_addon_operation_confirm_deactivate_title_support", "Kieg\u00e9sz\u00edt\u0151 lemond\u00e1sa", "Deactivate add-on"},
+                {"my_services_addon_operation_confirm_deactivate_text_support", "Lemondod ezt: (addon)?", "Deactivate (addon)?"},
+                {"my_services_addon_operation_confirm_deactivate_button_text_support", "Lemond\u00e1s", "Deactivate"},
+                {"my_services_devices_sim_enabled", "true", "true"},
+        };
+        for (String[] t : configTexts) configs.put(t[0], o("value", hu ? t[1] : t[2]));
+        String[][] texts = {
+                {"my_services_add_on_operation_confirm_buy_button_text", "V\u00e1s\u00e1rl\u00e1s", "Buy"},
+                {"my_services_add_on_operation_confirm_cancel_button_text", "M\u00e9gse", "Cancel"},
+                {"my_services_add_on_operation_result_activation_title_postfix", " aktiv\u00e1l\u00e1sa", " activation"},
+                {"my_services_add_on_operation_result_deactivation_title_postfix", " lemond\u00e1sa", " deactivation"},
+                {"my_services_add_on_operation_result_activation_progress_label", "Aktiv\u00e1l\u00e1s folyamatban", "Activating"},
+                {"my_services_add_on_operation_result_deactivation_progress_label", "Lemond\u00e1s folyamatban", "Deactivating"},
+                {"my_services_add_on_operation_result_activation_success_title", "A kieg\u00e9sz\u00edt\u0151 akt\u00edv", "The add-on is active"},
+                {"my_services_add_on_operation_result_activation_success_description", "A kieg\u00e9sz\u00edt\u0151t aktiv\u00e1ltuk.", "We have activated the add-on."},
+                {"my_services_add_on_operation_result_deactivation_success_title", "A kieg\u00e9sz\u00edt\u0151t lemondtad", "You deactivated the add-on"},
+                {"my_services_add_on_operation_result_deactivation_success_description", "A kieg\u00e9sz\u00edt\u0151t lemondtuk.", "We have deactivated the add-on."},
+                {"my_services_add_on_operation_result_success_close_button_text", "Bez\u00e1r\u00e1s", "Close"},
+                {"my_services_add_on_operation_result_activation_failure_title", "Az aktiv\u00e1l\u00e1s nem siker\u00fclt", "The activation failed"},
+                {"my_services_add_on_operation_result_activation_failure_description", "K\u00e9s\u0151bb pr\u00f3b\u00e1ld \u00fajra.", "Please try again later."},
+                {"my_services_add_on_operation_result_deactivation_failure_title", "A lemond\u00e1s nem siker\u00fclt", "The deactivation failed"},
+                {"my_services_add_on_operation_result_deactivation_failure_description", "K\u00e9s\u0151bb pr\u00f3b\u00e1ld \u00fajra.", "Please try again later."},
+                {"my_services_add_on_operation_result_failure_back_button_text", "Vissza", "Back"},
+                {"my_services_devices_sim_header_title", "SIM-k\u00e1rtya", "SIM card"},
+                {"my_services_devices_sim_description", "A SIM-k\u00e1rty\u00e1d k\u00f3djai", "The codes of your SIM card"},
+        };
+        for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
+    }
+
     JsonObject offerDeclineAction(Offer f) {
         return o("title", "Decline", "link", dl("/offer", "/" + f.channel, "/" + f.id, "/decline", "/offer/operation/confirm"),
                 "rank", 2, "isActive", true, "theme", "secondary", "id", "decline", "isReportable", false);
@@ -1281,6 +1320,7 @@ public final class BackendState {
         signInStepTexts(localizations, hu);
         for (String[] t : billPaymentTexts()) localizations.put(t[0], hu ? t[1] : t[2]); // job 21
         offersConfiguration(configs, localizations, hu);
+        myServicesConfiguration(configs, localizations, hu);
         Map<String, Object> menus = new LinkedHashMap<>();
         for (String m : new String[]{"account", "offers", "settings"}) menus.put(m, menu(m));
         JsonObject formats = o("yearFormat", "yyyy", "monthShortFormat", "MMM", "monthLongFormat", "MMMM",

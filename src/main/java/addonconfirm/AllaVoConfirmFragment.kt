@@ -17,6 +17,7 @@ import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.myservicesaddonoperationconfirm.MyServicesAllaVoConfirmViewModel
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import javax.inject.Inject
+import buttons.ButtonsViewModel
 
 /**
  * Asks to confirm an add-on operation; the link names the add-on (id) and the operation (allavo).
@@ -46,7 +47,19 @@ class AllaVoConfirmFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.show(null, showBack = true, showClose = true)
-
+        // The two-button layout binds its texts and clicks through a ButtonsViewModel; its primary
+        // button cancels and its secondary one confirms, so the cancel text goes on the primary one.
+        binding.setModel(object : ButtonsViewModel {
+            override fun getPrimaryText() = viewModel.secondaryButtonText
+            override fun getSecondaryText() = viewModel.primaryButtonText
+            override fun getBodyText() = viewModel.subtitle
+            override fun getEllipsizeText() = viewModel.description
+            override fun confirm() = viewModel.navigateToResult()
+            override fun cancel() = viewModel.cancel()
+        })
+        viewModel.title.observe(viewLifecycleOwner) { toolbarUpdater.show(it, showBack = true, showClose = true) }
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { link -> link?.let { mainNavigator.showScreen(it) } }
+        viewModel.closeEvent.observe(viewLifecycleOwner) { mainNavigator.refreshContent() }
     }
 
     override fun setupObservers() {

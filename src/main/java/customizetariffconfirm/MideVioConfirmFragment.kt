@@ -47,6 +47,8 @@ class MideVioConfirmFragment : ThemedFragment() {
         trayUpdater.setExpanded(false)
         toolbarUpdater.show(null, showBack = true, showClose = true)
         binding.viewModel = viewModel
+        // Confirming gives the result screen's link.
+        viewModel.resultLink.observe(viewLifecycleOwner) { link -> link?.let { mainNavigator.showScreen(it) } }
     }
 
     override fun setupObservers() {

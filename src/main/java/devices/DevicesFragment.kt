@@ -15,6 +15,7 @@ import app.ui.base.ThemedFragment
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.myservicesdevices.MyServicesDevicesViewModel
+import hu.ixvoza.apps.myvodafone.ui.myservicesdevices.adapter.MyServicesDevicesAdapter
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import javax.inject.Inject
 
@@ -45,7 +46,15 @@ class DevicesFragment : ThemedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shown inside the my-services screen, which keeps its own header and tabs.
-
+        // The rows' buttons and links open through the navigator.
+        val show: (String?) -> Unit = { link -> link?.let { mainNavigator.showScreen(it) } }
+        val adapter = MyServicesDevicesAdapter({ show(it.link) }, show, { show(it.link) }, show)
+        binding.myServicesDevicesList.adapter = adapter
+        viewModel.getDevices().observe(viewLifecycleOwner) {
+            adapter.myServicesDevicesItems.clear()
+            adapter.myServicesDevicesItems.addAll(it)
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun setupObservers() {

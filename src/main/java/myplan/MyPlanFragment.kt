@@ -15,6 +15,7 @@ import app.ui.base.ThemedFragment
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.norsalix.NorsaLixViewModel
+import hu.ixvoza.apps.myvodafone.ui.norsalix.adapter.NorsaLixAdapter
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import javax.inject.Inject
 
@@ -46,6 +47,16 @@ class MyPlanFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Shown inside the my-services screen, which keeps its own header and tabs.
         viewModel.observeErrorMessage().observe(viewLifecycleOwner) { mainNavigator.showScreen(it) }
+        // The plan's rows: their links open through the navigator, a notification's action goes to the view model.
+        val show: (String?) -> Unit = { link -> link?.let { mainNavigator.showScreen(it) } }
+        val adapter = NorsaLixAdapter(show, show, show, { show(it?.link) }, { show(it?.carouselLink) },
+            { id, action -> viewModel.onAction(id, action?.id) }, { show(it?.link) })
+        binding.recyclerView.adapter = adapter
+        viewModel.observeItems().observe(viewLifecycleOwner) {
+            adapter.norsaLixItems.clear()
+            adapter.norsaLixItems.addAll(it)
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun setupObservers() {

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ContextThemeWrapper
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.MyServicesDalviNexBindingImpl
@@ -46,7 +49,26 @@ class DalviNexFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.show(null, showBack = true, showClose = true)
-        viewModel.getDalviNexLiveData().observe(viewLifecycleOwner) { binding.item = it }
+        // Each action of the add-on is a button; a warning is confirmed before its link opens.
+        viewModel.getDalviNexLiveData().observe(viewLifecycleOwner) { item ->
+            binding.item = item
+            binding.buttonContainer.removeAllViews()
+            item?.actions?.forEach { action ->
+                binding.buttonContainer.addView(Button(ContextThemeWrapper(requireContext(), action.theme)).apply {
+                    text = action.title
+                    isEnabled = action.isActive
+                    setOnClickListener { viewModel.onActionClicked(action) }
+                })
+            }
+        }
+        viewModel.getErrorLiveData().observe(viewLifecycleOwner) { warning ->
+            warning?.let {
+                AlertDialog.Builder(requireContext()).setMessage(it)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.handlePendingAction() }
+                    .setNegativeButton(android.R.string.cancel, null).show()
+            }
+        }
+        viewModel.getLinkEvent().observe(viewLifecycleOwner) { link -> link?.let { mainNavigator.showScreen(it) } }
     }
 
     override fun setupObservers() {

@@ -268,6 +268,8 @@ class MainNavigator(
      */
     override fun onHidden() {
         modalStack.clear(null, true)
+        // The pop is committed now, as in reset, so that the queued navigation finds the toast empty and runs.
+        baseFragmentActivity.supportFragmentManager.executePendingTransactions()
         runPendingAction()
     }
 

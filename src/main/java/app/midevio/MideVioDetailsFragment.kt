@@ -100,7 +100,7 @@ class MideVioDetailsFragment : ThemedFragment() {
     override fun setupObservers() {
         // Assumes the host is MainActivity backed by DaggerAppComponent; any other host makes
         // these casts throw.
-        with((activity as MainActivity)) {
+        with(object { val component = (activity as MainActivity).component }) {
             with((component as DaggerAppComponent).self) {
                 // The factory must be ready before createViewModel runs, because the provider
                 // reads it there.

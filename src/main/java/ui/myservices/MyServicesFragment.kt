@@ -75,6 +75,8 @@ class MyServicesFragment :
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
         setupObservers()
+        // A link to a tab selects it as soon as this host is created, before its view (and the base's view model call).
+        createViewModel()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,178 @@
+package myservices
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import addonconfirm.AllaVoConfirmFragment
+import addonresult.AllaVoResultFragment
+import app.dalvinex.DalviNexFragment
+import app.dashboard.DashboardFragment
+import app.midevio.MideVioDetailsFragment
+import app.ui.base.BaseActivity
+import backend.Backend
+import devicekeystore.AndroidKeyStoreStandIn
+import devices.DevicesFragment
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import myplan.MyPlanFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import servicedetails.MyServicesDetailsFragment
+import start.Screens
+import start.idleUntil
+import start.shown
+import start.shownTexts
+import start.signIn
+
+/**
+ * Signs in against the backend stand-in and opens the my-services screens through the navigator with the
+ * router's links: the my-plan tab shows the subscription's tariff and allowances, the devices tab its SIM
+ * card, the SIM details its codes, and the customized tariff its details. An add-on's details (pulled to
+ * refresh) lead through the price warning and the operation confirm to the result; the backend then holds
+ * the add-on as active and its details offer to deactivate it. Each screen is drawn to `screens.dir` (default
+ * target/screens) as myservices-NN-name.png. The texts are the app's (Hungarian) configuration's and the stand-in's.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MyServicesTest {
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+        AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    private fun all(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+    private inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
+        all(activity.supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.isVisible }
+
+    private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
+
+    private fun button(view: View, text: String): Button? = when {
+        !view.isShown -> null
+        view is Button -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The user pulls the screen down: the activity's refresh layout tells its listener (the shown screen's). */
+    private fun pullToRefresh(activity: FragmentActivity) {
+        val layout = (activity as BaseActivity).swipeRefreshLayout!!
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    private fun link(activity: FragmentActivity, vararg parts: Int, tail: String = "") =
+        "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
+            activity.getString(R.string.deep_link_my_services) + parts.joinToString("") { activity.getString(it) } + tail
+
+    /** Opens link, waits for the screen of type T (pulling it to refresh if asked) and until it shows until. */
+    private inline fun <reified T : Fragment> open(activity: FragmentActivity, link: String, until: String, pull: Boolean = false) {
+        (activity as MainActivity).navigator.showScreen(link)
+        idleUntil { find<T>(activity) != null }
+        if (pull) pullToRefresh(activity)
+        idleUntil { texts(activity).contains(until) }
+        assertTrue(texts(activity).toString(), texts(activity).contains(until))
+    }
+
+    /** The add-on's details, pulled to refresh, and its Activate button, whose price warning is answered by answer. */
+    private fun activate(activity: FragmentActivity, shots: Screens, answer: Int) {
+        open<DalviNexFragment>(activity, link(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB", pull = true)
+        idleUntil { button(activity.window.decorView, "Activate") != null }
+        shots.shoot(activity, "addon")
+        button(activity.window.decorView, "Activate")!!.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val warning = ShadowDialog.getLatestDialog() as AlertDialog
+        warning.getButton(answer).performClick()
+        idleUntil { !warning.isShowing }
+    }
+
+    @Test
+    fun theTabsShowTheStandInsDataAnAddOnActivatesAndTheSimShowsItsCodes() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val shots = Screens("myservices-")
+
+        open<MyPlanFragment>(activity, link(activity, R.string.deep_link_my_services_my_plan), "Mobile 10GB")
+        shots.shoot(activity, "my-plan")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Unlimited calls and texts, 10 GB data", "Calls", "unlimited")))
+        assertFalse(texts(activity).contains("Daily 1 GB"))
+
+        open<DevicesFragment>(activity, link(activity, R.string.deep_link_my_services_devices), "SIM card", pull = true)
+        shots.shoot(activity, "devices")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Manage devices"))
+
+        // The SIM's codes, as the stand-in derives them from the number.
+        val h = Math.abs("36301234567".hashCode())
+        open<MyServicesDetailsFragment>(activity, link(activity, R.string.deep_link_my_services_devices, R.string.deep_link_my_services_devices_sim),
+            "%04d".format(h % 10000), pull = true)
+        shots.shoot(activity, "sim")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("%04d".format((h / 10000) % 10000), "%08d".format(h % 100000000))))
+
+        activate(activity, shots, DialogInterface.BUTTON_POSITIVE)
+        idleUntil { find<AllaVoConfirmFragment>(activity) != null && texts(activity).contains("Aktiválod ezt: Daily 1 GB?") }
+        shots.shoot(activity, "confirm")
+        button(activity.window.decorView, "Vásárlás")!!.performClick()
+        idleUntil { find<AllaVoResultFragment>(activity) != null && texts(activity).contains("A kiegészítő aktív") }
+        shots.shoot(activity, "result")
+        assertTrue(texts(activity).toString(), texts(activity).contains("A kiegészítő aktív"))
+        assertTrue(Backend.state().addonActive("SUB-1", "AD-1GB"))
+
+        // Closed, the result gives way; the add-on's details, opened again, offer to deactivate it.
+        button(activity.window.decorView, "Bezárás")!!.performClick()
+        idleUntil { find<AllaVoResultFragment>(activity) == null }
+        open<DalviNexFragment>(activity, link(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB", pull = true)
+        idleUntil { button(activity.window.decorView, "Deactivate") != null }
+        var steps = 0
+        idleUntil { steps++ > 2 } // the new button laid out
+        shots.shoot(activity, "addon-after")
+        assertTrue(texts(activity).toString(), button(activity.window.decorView, "Deactivate") != null)
+
+        open<MideVioDetailsFragment>(activity, link(activity, R.string.deep_link_my_services_customize_tariff, tail = "/T-PRE"), "Prepaid Start")
+        shots.shoot(activity, "customize-tariff")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Pay as you go, 2 GB data"))
+    }
+
+    @Test
+    fun cancellingTheWarningOrTheConfirmLeavesTheAddOnOff() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val shots = Screens("myservices-cancel-")
+        // Cancelling the price warning stays on the details.
+        activate(activity, shots, DialogInterface.BUTTON_NEGATIVE)
+        var steps = 0
+        idleUntil { steps++ > 8 }
+        assertEquals(null, find<AllaVoConfirmFragment>(activity))
+        // Cancelling the confirm closes it.
+        button(activity.window.decorView, "Activate")!!.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { find<AllaVoConfirmFragment>(activity) != null && texts(activity).contains("Mégse") }
+        shots.shoot(activity, "confirm")
+        button(activity.window.decorView, "Mégse")!!.performClick()
+        idleUntil { find<AllaVoConfirmFragment>(activity) == null }
+        assertEquals(null, find<AllaVoConfirmFragment>(activity))
+        assertTrue(find<DalviNexFragment>(activity) != null)
+        assertFalse(Backend.state().addonActive("SUB-1", "AD-1GB"))
+    }
+}
