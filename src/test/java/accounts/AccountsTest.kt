@@ -1,8 +1,6 @@
 package accounts
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.dashboard.DashboardFragment
 import app.dashboard.subscriptions.SubscriptionsFragment
 import app.dashboard2.DashboardAccountFragment
@@ -24,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.Screens
+import start.tap
+import start.find
 import start.idleUntil
 import start.shown
 import start.shownTexts
@@ -128,20 +128,5 @@ class AccountsTest {
         screens.shoot(activity, "unknown-account")
         assertTrue(shownTexts(root).toString(), shownTexts(root).contains(error))
         assertEquals("CA-1/SUB-1", Backend.state().selection())
-    }
-
-    /** Taps the clickable view that holds the shown text, as a finger on that text would. */
-    private fun tap(root: View, text: String) {
-        var view: View? = find(root, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        assertTrue("nothing to tap for $text", view != null)
-        view!!.performClick()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
     }
 }

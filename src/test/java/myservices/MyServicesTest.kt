@@ -2,18 +2,14 @@ package myservices
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import addonconfirm.AllaVoConfirmFragment
 import addonresult.AllaVoResultFragment
 import app.dalvinex.DalviNexFragment
 import app.dashboard.DashboardFragment
 import app.midevio.MideVioDetailsFragment
-import app.ui.base.BaseActivity
 import backend.Backend
 import devicekeystore.AndroidKeyStoreStandIn
 import devices.DevicesFragment
@@ -33,6 +29,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import servicedetails.MyServicesDetailsFragment
 import start.Screens
+import start.find
+import start.button
+import start.pullToRefresh
 import start.idleUntil
 import start.shown
 import start.shownTexts
@@ -60,27 +59,7 @@ class MyServicesTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    private fun all(fragments: List<Fragment>): List<Fragment> =
-        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-
-    private inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
-        all(activity.supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.isVisible }
-
     private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
-
-    private fun button(view: View, text: String): Button? = when {
-        !view.isShown -> null
-        view is Button -> view.takeIf { it.text.toString() == text }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The user pulls the screen down: the activity's refresh layout tells its listener (the shown screen's). */
-    private fun pullToRefresh(activity: FragmentActivity) {
-        val layout = (activity as BaseActivity).swipeRefreshLayout!!
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
 
     private fun link(activity: FragmentActivity, vararg parts: Int, tail: String = "") =
         "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +

@@ -2,13 +2,10 @@ package offers
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dashboard.DashboardFragment
-import app.ui.base.BaseActivity
 import backend.Backend
 import devicekeystore.AndroidKeyStoreStandIn
 import dortaren.DortaRenFragment
@@ -28,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.Screens
+import start.find
+import start.button
+import start.pullToRefresh
 import start.idleUntil
 import start.shown
 import start.shownTexts
@@ -55,33 +55,13 @@ class OffersTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    private fun all(fragments: List<Fragment>): List<Fragment> =
-        fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-
-    private inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
-        all(activity.supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.isVisible }
-
     private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
-
-    private fun button(view: View, text: String): Button? = when {
-        !view.isShown -> null
-        view is Button -> view.takeIf { it.text.toString() == text }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it), text) }
-        else -> null
-    }
 
     /** The innermost view under view that reacts to a tap and shows text. */
     private fun tappable(view: View, text: String): View? {
         if (!shownTexts(view).contains(text)) return null
         val inner = (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it), text) } }
         return inner ?: view.takeIf { it.hasOnClickListeners() }
-    }
-
-    /** The user pulls the screen down: the activity's refresh layout tells its listener (the shown screen's). */
-    private fun pullToRefresh(activity: FragmentActivity) {
-        val layout = (activity as BaseActivity).swipeRefreshLayout!!
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** Opens the offers of channel G and waits until they show `until`. */

@@ -5,7 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui.base.BaseActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ui.screens.LoginFragment
@@ -29,6 +33,45 @@ fun shownTexts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString())
     view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The fragments of the activity, the nested ones included. */
+fun all(fragments: List<Fragment>): List<Fragment> =
+    fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+
+/** The last visible fragment of type T, nested ones included. */
+inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
+    all(activity.supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.isVisible }
+
+/** The shown TextView under view whose text is text. */
+fun find(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** The shown button under view whose text is text. */
+fun button(view: View, text: String): Button? = when {
+    !view.isShown -> null
+    view is Button -> view.takeIf { it.text.toString() == text }
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { button(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** Taps the clickable view that holds the shown text, as a finger on that text would. */
+fun tap(root: View, text: String) {
+    var view: View? = find(root, text)
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    org.junit.Assert.assertTrue("nothing to tap for $text", view != null)
+    view!!.performClick()
+}
+
+/** The user pulls the screen down: the activity's refresh layout tells its listener (the shown screen's). */
+fun pullToRefresh(activity: FragmentActivity) {
+    val layout = (activity as BaseActivity).swipeRefreshLayout!!
+    val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+    (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 }
 
 /** Runs the main looper until done holds, for at most 80 steps of 250 ms. */

@@ -2,8 +2,6 @@ package topup
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.dashboard.DashboardFragment
 import app.topup.viewmodel.TopUpFragment
@@ -25,6 +23,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import paymentresult.PaymentResultFragment
 import start.Screens
+import start.tap
+import start.find
 import start.idleUntil
 import start.shown
 import start.shownTexts
@@ -220,15 +220,6 @@ class TopUpTest {
     /** Taps the clickable view that holds the shown text, as a finger on that text would. */
     private fun tap(activity: FragmentActivity, text: String) {
         idleUntil { find(activity.window.decorView, text) != null }
-        var view: View? = find(activity.window.decorView, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
+        tap(activity.window.decorView, text)
     }
 }
