@@ -842,6 +842,48 @@ public final class BackendState {
 
     // ---- end of job: top-up ----
 
+    // ---- job: my services — OTT ----
+    // The streaming services: a catalogue, and per subscription the ones it has (a standalone one it
+    // pays for, a bundled one its tariff includes).
+
+    static final class Ott { String id, name, icon, serviceType, frequency; Double price; }
+
+    final Map<String, Ott> ottCatalogue = ottCatalogue();
+    final Map<String, Set<String>> ottOfSub = new LinkedHashMap<>(Map.of("SUB-1", new LinkedHashSet<>(List.of("OTT-VIDEO", "OTT-MUSIC"))));
+
+    private static Map<String, Ott> ottCatalogue() {
+        Map<String, Ott> c = new LinkedHashMap<>();
+        ott(c, "OTT-VIDEO", "Video streaming", "standalone", 2990.0, "/month");
+        ott(c, "OTT-MUSIC", "Music streaming", "bundled", null, null);
+        ott(c, "OTT-SPORT", "Sports pass", "standalone", 1990.0, "/month");
+        return c;
+    }
+
+    private static void ott(Map<String, Ott> c, String id, String name, String type, Double price, String frequency) {
+        Ott t = new Ott(); t.id = id; t.name = name; t.icon = "ic_ott"; t.serviceType = type; t.price = price; t.frequency = frequency; c.put(id, t);
+    }
+
+    /** ProductApi.getOttInfo: the subscription's streaming services, each active and linking to its details. */
+    synchronized JsonObject ottInfo(String entityId) {
+        Sub s = sub(entityId);
+        List<Object> services = new ArrayList<>();
+        int rank = 1;
+        for (String id : ottOfSub.getOrDefault(s.id, Set.of())) {
+            Ott t = ottCatalogue.get(id);
+            services.add(o("id", t.id, "name", t.name, "price", t.price == null ? null : money(t.price), "icon", t.icon, "rank", rank++,
+                    "status", "active", "link", dl("/my/services", "/my/services/ott", "/" + t.id), "serviceType", t.serviceType,
+                    "frequencyOfPayment", t.frequency));
+        }
+        return o("services", services, "offerTiles", a());
+    }
+
+    /** Ends every streaming service of the subscription (for a test). */
+    public synchronized void endOttServices(String subId) {
+        ottOfSub.remove(subId);
+    }
+
+    // ---- end of job: my services — OTT ----
+
     // ---- tariff and add-ons ----
 
     JsonObject addonJson(Addon ad, Sub s) {

@@ -176,6 +176,7 @@ final class Routes {
         add("GET", mva + "productAPI/v2/extraServices", Guard.TOKEN, r -> s.extraServices(r.entityId()));
         add("GET", mva + "productAPI/v2/discount", Guard.TOKEN, r -> s.discountInfo(r.entityId()));
         add("GET", mva + "productAPI/v2/currentSpend", Guard.TOKEN, r -> s.currentSpend(r.entityId()));
+        add("GET", mva + "productAPI/v2/ott", Guard.TOKEN, r -> s.ottInfo(r.entityId())); // job: my services — OTT
         // ---- RetentionApi ----
         add("GET", mva + "retentionAPI/v1/retention", Guard.TOKEN, r -> s.retentionInfo(r.entityId()));
         // ---- static pieces the configuration links to ----

@@ -15,6 +15,7 @@ import app.ui.base.ThemedFragment
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.myservicesott.MyServicesOTTViewModel
+import hu.ixvoza.apps.myvodafone.ui.myservicesott.adapter.MyServicesOTTAdapter
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import javax.inject.Inject
 
@@ -45,7 +46,16 @@ class OttFragment : ThemedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shown inside the my-services screen, which keeps its own header and tabs.
-
+        // The services' rows: a card's or an offer tile's link opens through the navigator.
+        val adapter = MyServicesOTTAdapter({ link, _ -> link?.let { mainNavigator.showScreen(it) } },
+            { tile -> tile?.carouselLink?.let { mainNavigator.showScreen(it) } })
+        binding.listView.adapter = adapter
+        viewLifecycleOwner.lifecycle.addObserver(adapter)
+        viewModel.items.observe(viewLifecycleOwner) {
+            adapter.items.clear()
+            adapter.items.addAll(it)
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun setupObservers() {

@@ -4,45 +4,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds item_my_services_ott_section; the layout has no variables, so the binding only keeps its root.
+ * The name DataBinderMapperImpl creates for item_my_services_ott_section; the bindings of that layout
+ * (the section's title, from MyServicesOTTSection) are those of TitleTextBinding2.
  */
-public class OttSectionBinding extends ViewDataBinding {
-
-    private long mDirtyFlags = -1L;
+public class OttSectionBinding extends TitleTextBinding2 {
 
     public OttSectionBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+        super(bindingComponent, root);
     }
 }

@@ -1,0 +1,94 @@
+package myservices
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.dashboard.DashboardFragment
+import app.ui.callbacks.MyServicesLandeRioFragment
+import backend.Backend
+import devicekeystore.AndroidKeyStoreStandIn
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ott.OttFragment
+import start.Screens
+import start.find
+import start.idleUntil
+import start.pullToRefresh
+import start.shown
+import start.shownTexts
+import start.signIn
+import start.tap
+
+/**
+ * Signs in against the backend stand-in and opens the streaming-services (OTT) tab of my services through
+ * the navigator with the router's link, pulled to refresh: it lists the subscription's services as the
+ * stand-in holds them, standalone and bundled, and a service's card leads to its details. With no service
+ * left, the tab shows its no-item row. Screens are drawn as ott-NN-name.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class OttTabTest {
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+        AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
+
+    /** Opens the OTT tab with the router's link, pulls it to refresh and waits until it shows until. */
+    private fun openTab(activity: FragmentActivity, until: String) {
+        val link = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
+            activity.getString(R.string.deep_link_my_services) + activity.getString(R.string.deep_link_my_services_ott)
+        (activity as MainActivity).navigator.showScreen(link)
+        idleUntil { find<OttFragment>(activity) != null }
+        pullToRefresh(activity)
+        idleUntil { texts(activity).contains(until) }
+        assertTrue(texts(activity).toString(), texts(activity).contains(until))
+    }
+
+    private inline fun <reified T : Fragment> signedIn(): FragmentActivity {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is T }
+        return activity
+    }
+
+    @Test
+    fun theTabListsTheStandInsServicesAndACardOpensItsDetails() {
+        val activity = signedIn<DashboardFragment>()
+        val shots = Screens("ott-")
+
+        openTab(activity, "Video streaming")
+        shots.shoot(activity, "tab")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(
+            activity.getString(R.string.my_services_ott_standalone_services_section_title),
+            activity.getString(R.string.my_services_ott_bundled_services_section_title), "Music streaming")))
+
+        tap(activity.window.decorView, "Video streaming")
+        idleUntil { find<MyServicesLandeRioFragment>(activity) != null }
+        shots.shoot(activity, "details")
+        assertTrue(find<MyServicesLandeRioFragment>(activity) != null)
+    }
+
+    @Test
+    fun withNoServiceTheTabShowsTheNoItemRow() {
+        Backend.state().endOttServices("SUB-1")
+        val activity = signedIn<DashboardFragment>()
+        openTab(activity, activity.getString(R.string.my_services_ott_error_label))
+        Screens("ott-none-").shoot(activity, "tab")
+        assertFalse(texts(activity).toString(), texts(activity).contains("Video streaming"))
+    }
+}
