@@ -971,6 +971,12 @@ public final class BackendState {
         return o("extraServiceAvailabilityStatus", all ? "allIncluded" : "available", "categories", categories);
     }
 
+    // job: my services — extra services
+    /** The subscription takes every add-on it does not have yet, each as a purchase would. */
+    public synchronized void takeAllAddons(String subId) {
+        for (String id : addons.keySet()) if (!addonActive(subId, id)) purchaseAddon(id, subId);
+    }
+
     /** The loyalty discount of the tariff: 10% of the monthly fee, more for each active add-on. */
     synchronized JsonObject discountInfo(String entityId) {
         Sub s = sub(entityId);

@@ -15,6 +15,7 @@ import app.ui.base.ThemedFragment
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.myservicesextraservices.MyServicesExtraServicesViewModel
+import hu.ixvoza.apps.myvodafone.ui.myservicesextraservices.adapter.MyServicesExtraServicesAdapter
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import javax.inject.Inject
 
@@ -45,7 +46,14 @@ class ExtraServicesFragment : ThemedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shown inside the my-services screen, which keeps its own header and tabs.
-
+        // A category chip filters the list, a service opens its link through the navigator.
+        val adapter = MyServicesExtraServicesAdapter({ viewModel.onFilterSelected(it) }, { item -> item.link?.let { mainNavigator.showScreen(it) } })
+        binding.recyclerView.adapter = adapter
+        viewModel.observeItems().observe(viewLifecycleOwner) {
+            adapter.extraServicesItems.clear()
+            adapter.extraServicesItems.addAll(it)
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun setupObservers() {

@@ -13,8 +13,8 @@ import hu.ixvoza.apps.myvodafone.ui.myservicesextraservices.MyServicesExtraServi
 /**
  * Fills the two lists MyServicesExtraServicesMapper hands it: one category entry per category that
  * has services (categories), and the section and service rows of each, tagged with the category's
- * id so the view model's filter can pick them (services). Categories, sections and services are
- * shown in rank order, unranked ones last.
+ * id so the view model's filter can pick them (services); first of all an "All" entry, under which
+ * every row comes once more. Categories, sections and services are shown in rank order, unranked ones last.
  */
 class ExtraServiceCategoryMapper(
     val viewModel: MyServicesExtraServicesViewModel,
@@ -23,23 +23,36 @@ class ExtraServiceCategoryMapper(
 ) {
 
     fun mapCategories(categoryList: List<ExtraServiceCategory>) {
+        // Every row once more under the "All" filter the view model starts with, behind a chip of its own.
+        val all = ArrayList<ExtraServicesEntry>()
         for (category in categoryList.sortedWith(compareBy(nullsLast()) { it.rank })) {
-            val rows = ArrayList<ExtraServicesEntry>()
-            val sections = category.extraServiceSections.orEmpty().filterNotNull().sortedWith(compareBy(nullsLast()) { it.rank })
-            for (section in sections) {
-                val items = section.extraServices.orEmpty().filterNotNull().sortedWith(compareBy(nullsLast()) { it.rank })
-                    .map { toItem(category.id, it) }
-                // A section without services is left out.
-                if (items.isNotEmpty()) {
-                    rows.add(MyServicesExtraServicesSection(category.id, section.name))
-                    rows.addAll(items)
-                }
-            }
+            val rows = rowsOf(category, category.id)
             if (rows.isNotEmpty()) {
                 categories.add(MyServicesExtraServicesCategory(category.id, category.name))
                 services.addAll(rows)
+                all.addAll(rowsOf(category, ALL))
             }
         }
+        if (categories.isNotEmpty()) {
+            // The chip's title is left to the screen (its own "All" text).
+            categories.add(0, MyServicesExtraServicesCategory(ALL, null))
+            services.addAll(0, all)
+        }
+    }
+
+    /** The section and service rows of a category, tagged with categoryId; a section without services is left out. */
+    private fun rowsOf(category: ExtraServiceCategory, categoryId: String?): List<ExtraServicesEntry> {
+        val rows = ArrayList<ExtraServicesEntry>()
+        val sections = category.extraServiceSections.orEmpty().filterNotNull().sortedWith(compareBy(nullsLast()) { it.rank })
+        for (section in sections) {
+            val items = section.extraServices.orEmpty().filterNotNull().sortedWith(compareBy(nullsLast()) { it.rank })
+                .map { toItem(categoryId, it) }
+            if (items.isNotEmpty()) {
+                rows.add(MyServicesExtraServicesSection(categoryId, section.name))
+                rows.addAll(items)
+            }
+        }
+        return rows
     }
 
     /**
@@ -67,5 +80,10 @@ class ExtraServiceCategoryMapper(
             badge != null,
             service.link
         )
+    }
+
+    companion object {
+        /** The filter MyServicesExtraServicesViewModel starts with (and resets to on new info). */
+        const val ALL = "All"
     }
 }
