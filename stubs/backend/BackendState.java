@@ -990,11 +990,29 @@ public final class BackendState {
 
     /** This cycle's spend: the tariff fee and the active add-ons, of the subscription and of its billing account. */
     synchronized JsonObject currentSpend(String entityId) {
+        if (currentSpendUnavailable) throw new IllegalStateException("current spend unavailable"); // job: my services — current spend
         Sub s = sub(entityId);
         double account = 0;
         for (Sub other : subs.values()) if (other.billingAccountId.equals(s.billingAccountId)) account += spend(other);
         return o("recurringMonthlyFee", money(tariffs.get(s.tariffId).monthlyFee), "spentAmountOfSubscription", money(spend(s)),
-                "spentAmountOfBillingAccount", money(account), "currentCycleStartDate", LocalDate.now().withDayOfMonth(1).toString());
+                "spentAmountOfBillingAccount", money(account), "currentCycleStartDate", dt(LocalDate.now().withDayOfMonth(1).atStartOfDay()));
+    }
+
+    // job: my services — current spend
+
+    /** While on, the current spend cannot be read: its call fails (the backend answers 500). */
+    boolean currentSpendUnavailable;
+
+    public synchronized void setCurrentSpendUnavailable(boolean on) { currentSpendUnavailable = on; }
+
+    /** The current spend tab's error image and texts: its error label and its tab title. */
+    void currentSpendConfiguration(Map<String, Object> configs, Map<String, Object> localizations, boolean hu) {
+        configs.put("my_services_current_spend_error_image", o("value", baseUrl + "public/images/my_services_current_spend_error_image.png"));
+        String[][] texts = {
+                {"my_services_current_spend_error_label", "A k\u00f6lt\u00e9sed most nem \u00e9rhet\u0151 el.", "Your current spend is not available now."},
+                {"my_services_tab_title_current_spend", "Aktu\u00e1lis k\u00f6lt\u00e9s", "Current spend"},
+        };
+        for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
     }
 
     private double spend(Sub s) {
@@ -1348,6 +1366,7 @@ public final class BackendState {
         offersConfiguration(configs, localizations, hu);
         dashboardConfiguration(configs, hu); // job 20
         myServicesConfiguration(configs, localizations, hu);
+        currentSpendConfiguration(configs, localizations, hu); // job: my services — current spend
         Map<String, Object> menus = new LinkedHashMap<>();
         for (String m : new String[]{"account", "offers", "settings"}) menus.put(m, menu(m));
         JsonObject formats = o("yearFormat", "yyyy", "monthShortFormat", "MMM", "monthLongFormat", "MMMM",

@@ -46,6 +46,8 @@ class GalvoNexFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Shown inside the my-services screen, which keeps its own header and tabs.
         binding.viewModel = viewModel
+        // The tab shows the spend the view model maps from the stand-in's answer (or its error state).
+        viewModel.state.observe(viewLifecycleOwner) { binding.setPlanItem(it) }
     }
 
     override fun setupObservers() {

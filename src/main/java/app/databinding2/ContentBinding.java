@@ -214,9 +214,9 @@ public class ContentBinding extends BillDetailsBinding {
         VisibilityAdapters.setVisible(this.label5, planItemIsRecurringMonthlyFeeVisible);
         TextViewBindingAdapter.setText(this.label6, planItemRecurringMonthlyFee);
         VisibilityAdapters.setVisible(this.label6, planItemIsRecurringMonthlyFeeVisible);
-        // The include shows the error label as its title and the icon source as its subtitle.
-        this.includedChart.setTitle(planItemErrorLabel);
-        this.includedChart.setSubtitle(planItemErrorIconSource);
+        // The include loads its title as the image and shows its subtitle as text: the icon source and the error label.
+        this.includedChart.setTitle(planItemErrorIconSource);
+        this.includedChart.setSubtitle(planItemErrorLabel);
         VisibilityAdapters.setVisible(this.includedChart.getRoot(), planItemIsErrorVisible);
         // value1 and value7 only change visibility with the subscription flag; their text is not
         // bound here.

@@ -4,24 +4,20 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import hu.ixvoza.apps.myvodafone.ui.myservicescurrentspend.MyServicesGalvoNexViewModel;
-import hu.ixvoza.apps.myvodafone.R;
 
 /**
- * Binding of layout fragment_my_services_current_spend (the current-spend tab of the my-services screen): the layout has no bound views, so it holds only the
- * screen's view model.
+ * Binding of layout fragment_my_services_current_spend (the current-spend tab of the my-services screen), the class
+ * the mapper creates for it: ContentBinding binds the layout's views from the GalvoNex2 given to setPlanItem; this
+ * also holds the screen's view model.
  */
-public class MyServicesGalvoNexBinding extends ViewDataBinding {
+public class MyServicesGalvoNexBinding extends ContentBinding {
 
     protected MyServicesGalvoNexViewModel mViewModel;
 
     public MyServicesGalvoNexBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+        super(bindingComponent, root);
     }
 
     @Nullable
@@ -31,23 +27,5 @@ public class MyServicesGalvoNexBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable MyServicesGalvoNexViewModel viewModel) {
         this.mViewModel = viewModel;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }
