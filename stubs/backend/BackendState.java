@@ -1348,6 +1348,7 @@ public final class BackendState {
         offersConfiguration(configs, localizations, hu);
         dashboardConfiguration(configs, hu); // job 20
         myServicesConfiguration(configs, localizations, hu);
+        tariffOptionsConfiguration(localizations, hu); // job: my services — tariff options
         Map<String, Object> menus = new LinkedHashMap<>();
         for (String m : new String[]{"account", "offers", "settings"}) menus.put(m, menu(m));
         JsonObject formats = o("yearFormat", "yyyy", "monthShortFormat", "MMM", "monthLongFormat", "MMMM",
@@ -1395,6 +1396,117 @@ public final class BackendState {
         configs.put("add_new_card_max_payment_amount_max.HUF", o("value", "500000"));
         configs.put("settings_payment_card_registration_confirm_default_amount_unit", o("value", "HUF"));
         configs.put("settings_payment_card_registration_confirm_default_amount.HUF", o("value", "100"));
+    }
+
+    // job: my services — tariff options
+    // ---- The options of a customized tariff: each is switched on (POST) or off (DELETE) for the subscription;
+    // its details offer the action that fits its state, the my-plan tariff lists them as its actions. ----
+    static final class TariffOption { String id, name, description, availability; double price; }
+
+    final Map<String, TariffOption> tariffOptions = tariffOptions();
+    final Map<String, Set<String>> activeTariffOptions = new LinkedHashMap<>();
+
+    private static Map<String, TariffOption> tariffOptions() {
+        Map<String, TariffOption> m = new LinkedHashMap<>();
+        String[][] rows = {
+                {"TO-ROAM", "EU roaming option", "Your data and minutes in the EU", "30 days", "990"},
+                {"TO-SOCIAL", "Social pass", "Unlimited data for chat and social apps", "30 days", "1490"},
+        };
+        for (String[] r : rows) {
+            TariffOption t = new TariffOption(); t.id = r[0]; t.name = r[1]; t.description = r[2]; t.availability = r[3];
+            t.price = Double.parseDouble(r[4]); m.put(t.id, t);
+        }
+        return m;
+    }
+
+    private Set<String> activeOptions(Sub s) { return activeTariffOptions.computeIfAbsent(s.id, k -> new LinkedHashSet<>()); }
+
+    public synchronized boolean tariffOptionActive(String subId, String optionId) { return activeOptions(subs.get(subId)).contains(optionId); }
+
+    /** The my-plan tariff's actions: each option of a mobile subscription, leading to its details. */
+    synchronized List<Object> tariffOptionActions(Sub s) {
+        List<Object> actions = new ArrayList<>();
+        if (!"mobile".equals(s.category)) return actions;
+        int rank = 1;
+        for (TariffOption t : tariffOptions.values()) {
+            actions.add(o("title", t.name, "link", dl("/my/services", "/my/services/customize/tariff", "/" + t.id), "rank", rank++,
+                    "isActive", true, "theme", "secondary", "id", t.id));
+        }
+        return actions;
+    }
+
+    /** My plan, whose tariff's actions end with the options. */
+    synchronized JsonObject myPlanWithTariffOptions(String entityId) {
+        JsonObject plan = myPlan(entityId);
+        JsonArray actions = plan.getAsJsonObject("tariffInfo").getAsJsonArray("tariffActions");
+        for (Object action : tariffOptionActions(sub(entityId))) actions.add(v(action));
+        return plan;
+    }
+
+    /** An option's details, whose action switches it on or off; any other id is a tariff's details. */
+    synchronized JsonObject tariffOptionDetails(String id, String entityId) {
+        TariffOption t = id == null ? null : tariffOptions.get(id);
+        if (t == null) return tariffDetails(id);
+        boolean active = activeOptions(sub(entityId)).contains(id);
+        return o("id", t.id, "name", t.name, "description", t.description,
+                "activationAction", o("title", active ? "Deactivate" : "Activate", "link", dl("/my/services", "/my/services/customize/tariff", "/" + t.id,
+                        active ? "/deactivate" : "/activate", "/my/services/customize/tariff/operation/confirm")),
+                "price", money(t.price), "availabilityPeriod", t.availability);
+    }
+
+    /**
+     * Switches an option on or off; an option already in that state is refused, and so is one a prepaid
+     * balance cannot pay (which it is charged otherwise). Any other id is a tariff's operation.
+     */
+    synchronized JsonObject tariffOptionOperation(boolean activate, String id, String entityId) {
+        TariffOption t = id == null ? null : tariffOptions.get(id);
+        if (t == null) return tariffOperation(activate, id, entityId);
+        Sub s = sub(entityId);
+        Set<String> active = activeOptions(s);
+        if (activate == active.contains(id)) return operation(false, activate ? "The option is already active" : "The option is not active", "statusCode", "2");
+        if (activate && "PREPAID".equals(s.type)) {
+            if (s.balance < t.price) return operation(false, "Your balance is too low", "statusCode", "2");
+            s.balance -= t.price;
+        }
+        if (activate) active.add(id); else active.remove(id);
+        return operation(true, null, "statusCode", "1");
+    }
+
+    /** The customized tariff's details, confirm and result texts. */
+    static void tariffOptionsConfiguration(Map<String, Object> localizations, boolean hu) {
+        for (String[] t : tariffOptionTexts()) localizations.put(t[0], hu ? t[1] : t[2]);
+    }
+
+    static String[][] tariffOptionTexts() {
+        String p = "my_services_customize_tariff_";
+        return new String[][]{
+                {p + "details_free_label", "Ingyenes", "Free"},
+                {p + "details_error_label", "Az opci\u00f3 nem t\u00f6lthet\u0151 be.", "The option could not be loaded."},
+                {p + "operation_confirm_activation_title_postfix", " aktiv\u00e1l\u00e1sa", " activation"},
+                {p + "operation_confirm_deactivation_title_postfix", " lemond\u00e1sa", " deactivation"},
+                {p + "operation_confirm_activation_confirmation_label_prefix", "Aktiv\u00e1lod ezt: ", "Activate "},
+                {p + "operation_confirm_activation_confirmation_label_postfix", "?", "?"},
+                {p + "operation_confirm_activation_confirmation_label_paid_prefix_postpaid", "Aktiv\u00e1lod ezt: ", "Activate "},
+                {p + "operation_confirm_activation_confirmation_label_paid_postfix_postpaid", "? A d\u00edjat a k\u00f6vetkez\u0151 sz\u00e1ml\u00e1d tartalmazza.", "? Its fee will be on your next bill."},
+                {p + "operation_confirm_activation_confirmation_label_paid_prefix_prepaid", "Aktiv\u00e1lod ezt: ", "Activate "},
+                {p + "operation_confirm_activation_confirmation_label_paid_postfix_prepaid", "? A d\u00edjat az egyenlegedb\u0151l vonjuk le.", "? Its fee is taken from your balance."},
+                {p + "operation_confirm_deactivation_confirmation_label_prefix", "Lemondod ezt: ", "Deactivate "},
+                {p + "operation_confirm_deactivation_confirmation_label_postfix", "?", "?"},
+                {p + "operation_result_activation_title_postfix", " aktiv\u00e1l\u00e1sa", " activation"},
+                {p + "operation_result_deactivation_title_postfix", " lemond\u00e1sa", " deactivation"},
+                {p + "operation_result_activation_progress_label", "Aktiv\u00e1l\u00e1s folyamatban", "Activating"},
+                {p + "operation_result_deactivation_progress_label", "Lemond\u00e1s folyamatban", "Deactivating"},
+                {p + "operation_result_activation_success_title", "Az opci\u00f3 akt\u00edv", "The option is active"},
+                {p + "operation_result_activation_success_description", "Az opci\u00f3t aktiv\u00e1ltuk.", "We have activated the option."},
+                {p + "operation_result_deactivation_success_title", "Az opci\u00f3t lemondtad", "You deactivated the option"},
+                {p + "operation_result_deactivation_success_description", "Az opci\u00f3t lemondtuk.", "We have deactivated the option."},
+                {p + "operation_result_success_close_button_text", "Bez\u00e1r\u00e1s", "Close"},
+                {p + "operation_result_activation_failure_title", "Az aktiv\u00e1l\u00e1s nem siker\u00fclt", "The activation failed"},
+                {p + "operation_result_activation_failure_description", "K\u00e9s\u0151bb pr\u00f3b\u00e1ld \u00fajra.", "Please try again later."},
+                {p + "operation_result_deactivation_failure_title", "A lemond\u00e1s nem siker\u00fclt", "The deactivation failed"},
+                {p + "operation_result_deactivation_failure_description", "K\u00e9s\u0151bb pr\u00f3b\u00e1ld \u00fajra.", "Please try again later."},
+                {p + "operation_result_failure_back_button_text", "Vissza", "Back"},
+        };
     }
 
     JsonObject maintenanceError() {

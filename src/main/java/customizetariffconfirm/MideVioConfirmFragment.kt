@@ -46,9 +46,11 @@ class MideVioConfirmFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.show(null, showBack = true, showClose = true)
-        binding.viewModel = viewModel
-        // Confirming gives the result screen's link.
+        // The binding shows the model's title and status message; its first button cancels, its second confirms.
+        binding.setModel(viewModel)
+        // Confirming gives the result screen's link; cancelling finishes the screen.
         viewModel.resultLink.observe(viewLifecycleOwner) { link -> link?.let { mainNavigator.showScreen(it) } }
+        viewModel.finishEvents.observe(viewLifecycleOwner) { mainNavigator.refreshContent() }
     }
 
     override fun setupObservers() {

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding2.MyServicesPlanBinding
+import app.databinding2.BannerItemBinding
+import app.di2.DaggerAppComponent
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
@@ -17,9 +18,11 @@ import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.myservicescustomizetariffoperationresult.ZenroRioOperationResultViewModel
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import javax.inject.Inject
+import toast.ToastUpdater
 
 /**
  * The result of an operation on a customized tariff; the link names the tariff (id) and the operation (tariffoperation).
+ * The operation runs once, when the screen is first created; its close button goes back through mainNavigator.
  */
 class MideVioResultFragment : ThemedFragment() {
 
@@ -32,13 +35,16 @@ class MideVioResultFragment : ThemedFragment() {
     @Inject
     lateinit var toolbarUpdater: ToolbarController
 
-    lateinit var binding: MyServicesPlanBinding
+    lateinit var toastUpdater: ToastUpdater
+
+    lateinit var binding: BannerItemBinding
 
     lateinit var viewModel: ZenroRioOperationResultViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_services_customize_tariff_operation_result, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.setHeaderModel(this)
         return binding.root
     }
 
@@ -47,11 +53,22 @@ class MideVioResultFragment : ThemedFragment() {
         // The result carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
+        // The title (the option's name and the operation) goes to the toast's header.
+        viewModel.getTitle().observe(viewLifecycleOwner) { toastUpdater.showToast(it) }
+        viewModel.getWarning().observe(viewLifecycleOwner) { binding.setFooterModel(it) }
+    }
 
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Runs only on first creation; after a restore the retained view model holds the result.
+        if (savedInstanceState == null) {
+            viewModel.updateTitlesAndExecute()
+        }
     }
 
     override fun setupObservers() {
         (activity as MainActivity).component.inject(this)
+        toastUpdater = ((activity as MainActivity).component as DaggerAppComponent).self.toastUpdaterProvider.get()
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -707,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  34:
                 {
                     if ("layout/fragment_my_services_customize_tariff_operation_result_0".equals(tag)) {
-                        return new MyServicesPlanBinding(bindingComponent, view);
+                        return new app.databinding2.BannerItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(w0_2.q("The tag for fragment_my_services_customize_tariff_operation_result is invalid. Received: ", tag));
                 }
