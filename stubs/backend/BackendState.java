@@ -1053,12 +1053,17 @@ public final class BackendState {
 
     public synchronized void setCurrentSpendUnavailable(boolean on) { currentSpendUnavailable = on; }
 
-    /** The current spend tab's error image and texts: its error label and its tab title. */
+    /** The current spend tab's error image and label; the my-services tabs' titles. */
     void currentSpendConfiguration(Map<String, Object> configs, Map<String, Object> localizations, boolean hu) {
         configs.put("my_services_current_spend_error_image", o("value", baseUrl + "public/images/my_services_current_spend_error_image.png"));
         String[][] texts = {
                 {"my_services_current_spend_error_label", "A k\u00f6lt\u00e9sed most nem \u00e9rhet\u0151 el.", "Your current spend is not available now."},
                 {"my_services_tab_title_current_spend", "Aktu\u00e1lis k\u00f6lt\u00e9s", "Current spend"},
+                {"my_services_tab_title_my_plan", "Csomagom", "My plan"},
+                {"my_services_tab_title_extra_services", "Extra szolg\u00e1ltat\u00e1sok", "Extra services"},
+                {"my_services_tab_title_ott", "Streaming", "Streaming"},
+                {"my_services_tab_title_devices", "Eszk\u00f6z\u00f6k", "Devices"},
+                {"my_services_tab_title_retention", "H\u0171s\u00e9g", "Loyalty"},
         };
         for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
     }

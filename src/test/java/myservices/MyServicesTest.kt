@@ -11,6 +11,7 @@ import app.dalvinex.DalviNexFragment
 import app.dashboard.DashboardFragment
 import app.midevio.MideVioDetailsFragment
 import backend.Backend
+import com.google.android.material.tabs.TabLayout
 import devicekeystore.AndroidKeyStoreStandIn
 import devices.DevicesFragment
 import hu.ixvoza.apps.myvodafone.R
@@ -97,7 +98,12 @@ class MyServicesTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Unlimited calls and texts, 10 GB data", "Calls", "unlimited")))
         assertFalse(texts(activity).contains("Daily 1 GB"))
 
-        open<DevicesFragment>(activity, link(activity, R.string.deep_link_my_services_devices), "SIM card", pull = true)
+        // The host's tab strip: its Devices tab.
+        val tabs = activity.findViewById<TabLayout>(R.id.my_services__tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Eszközök" }.view.performClick()
+        idleUntil { find<DevicesFragment>(activity) != null }
+        pullToRefresh(activity)
+        idleUntil { texts(activity).contains("SIM card") }
         shots.shoot(activity, "devices")
         assertTrue(texts(activity).toString(), texts(activity).contains("Manage devices"))
 

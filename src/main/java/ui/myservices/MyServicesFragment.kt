@@ -158,6 +158,11 @@ class MyServicesFragment :
             // Removing before adding keeps exactly one registration of the listener, so each new
             // tab list does not stack another one and navigate several times per selection.
             headerBinding.myServicesTabs.removeOnTabSelectedListener(tabSelectionListener)
+            // The strip shows the tabs, the active one selected, while no selection is listened to.
+            headerBinding.myServicesTabs.removeAllTabs()
+            tabItems.forEachIndexed { index, tab ->
+                headerBinding.myServicesTabs.run { addTab(newTab().setText(tab.title), index == tabs.activeId) }
+            }
             headerBinding.myServicesTabs.addOnTabSelectedListener(tabSelectionListener)
         }
 
