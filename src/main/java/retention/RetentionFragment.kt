@@ -15,6 +15,7 @@ import app.ui.base.ThemedFragment
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.myservicesretention.MyServicesRetentionViewModel
+import hu.ixvoza.apps.myvodafone.ui.myservicesretention.adapter.MyServicesRetentionAdapter
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import javax.inject.Inject
 
@@ -46,6 +47,15 @@ class RetentionFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Shown inside the my-services screen, which keeps its own header and tabs.
         viewModel.observeErrorMessage().observe(viewLifecycleOwner) { mainNavigator.showScreen(it) }
+        // The offers, the tile's and the benefits' buttons open their links through the navigator.
+        val show: (String?) -> Unit = { link -> link?.let { mainNavigator.showScreen(it) } }
+        val adapter = MyServicesRetentionAdapter({ show(it.carouselLink) }, { show(it.link) }, { show(it.link) })
+        binding.recyclerView.adapter = adapter
+        viewModel.observeRetentions().observe(viewLifecycleOwner) {
+            adapter.retentions.clear()
+            adapter.retentions.addAll(it)
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun setupObservers() {

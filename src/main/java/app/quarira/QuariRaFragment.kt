@@ -46,7 +46,14 @@ class QuariRaFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.show(null, showBack = true, showClose = true)
-
+        // The rows' actions open their links through the navigator.
+        val adapter = QuariRaAdapter { action -> action.link?.let { mainNavigator.showScreen(it) } }
+        binding.recyclerView.adapter = adapter
+        viewModel.packageDiscounts.observe(viewLifecycleOwner) {
+            adapter.items.clear()
+            adapter.items.addAll(it)
+            adapter.notifyDataSetChanged()
+        }
     }
 
     override fun setupObservers() {

@@ -1,0 +1,147 @@
+package myservices
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.dashboard.DashboardFragment
+import app.quarira.QuariRaFragment
+import backend.Backend
+import devicekeystore.AndroidKeyStoreStandIn
+import devices.DevicesFragment
+import dortaren.DortaRenFragment
+import hu.ixvoza.apps.myvodafone.R
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import lanvano.LanvaNoFragment
+import offer.details.OfferDetailsFragment
+import offerconfirm.OfferOperationConfirmFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import retention.RetentionFragment
+import start.Screens
+import start.button
+import start.find
+import start.idleUntil
+import start.pullToRefresh
+import start.shown
+import start.shownTexts
+import start.signIn
+
+/**
+ * Signs in against the backend stand-in and opens, through the navigator with the router's links, the
+ * retention tab of my services (after the devices tab, in the same host), the package discount and the
+ * loyalty programme's landing: each shows what the stand-in serves for the subscription (retention tab and
+ * package discount pulled to refresh, as the devices tab). Screens are drawn to `screens.dir` (default
+ * target/screens) as retention-NN-name.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RetentionTest {
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+        AndroidKeyStoreStandIn.install()
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
+
+    private fun link(activity: FragmentActivity, vararg parts: Int) =
+        "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" + parts.joinToString("") { activity.getString(it) }
+
+    /** Opens link, waits for the screen of type T (pulling it to refresh if asked) and until it shows until. */
+    private inline fun <reified T : Fragment> open(activity: FragmentActivity, link: String, until: String, pull: Boolean = false) {
+        (activity as MainActivity).navigator.showScreen(link)
+        idleUntil { find<T>(activity) != null }
+        if (pull) pullToRefresh(activity)
+        idleUntil { texts(activity).contains(until) }
+        assertTrue(texts(activity).toString(), find<T>(activity) != null && texts(activity).contains(until))
+    }
+
+    @Test
+    fun retentionDiscountAndLoyaltyLandingShowTheStandInsData() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val shots = Screens("retention-")
+
+        open<DevicesFragment>(activity, link(activity, R.string.deep_link_my_services, R.string.deep_link_my_services_devices), "SIM card", pull = true)
+        open<RetentionFragment>(activity, link(activity, R.string.deep_link_my_services, R.string.deep_link_my_services_retention), "Stay with us", pull = true)
+        shots.shoot(activity, "retention")
+        assertEquals(null, find<DevicesFragment>(activity))
+        // The open offers of channel G, the contract tile and the benefits (the tariff).
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Double data weekend", "Roaming pass", "Your contract",
+            "36301234567", "Renew", "Your benefits", "Mobile 10GB", "Unlimited calls and texts, 10 GB data")))
+
+        open<QuariRaFragment>(activity, link(activity, R.string.deep_link_package_discount), "Loyalty discount", pull = true)
+        shots.shoot(activity, "discount")
+        // 10% of the tariff's fee, no add-on active.
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Package discount", "10%", "Mobile 10GB",
+            "More services, bigger discount", "Add a service to raise your discount.")))
+
+        open<LanvaNoFragment>(activity, link(activity, R.string.deep_link_good_things, R.string.deep_link_good_things_landing), "Join")
+        shots.shoot(activity, "loyalty")
+        assertTrue(texts(activity).toString(), texts(activity).contains("Good things landing"))
+    }
+
+    /** The innermost view under view that reacts to a tap and shows text. */
+    private fun tappable(view: View, text: String): View? {
+        if (!shownTexts(view).contains(text)) return null
+        val inner = (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { tappable(group.getChildAt(it), text) } }
+        return inner ?: view.takeIf { it.hasOnClickListeners() }
+    }
+
+    /** An offer's tile opens its details; declined there, the retention tab (pulled to refresh) no longer offers it. */
+    @Test
+    fun anOfferDeclinedFromTheRetentionTabLeavesItsOffers() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val shots = Screens("retention-decline-")
+        val retention = link(activity, R.string.deep_link_my_services, R.string.deep_link_my_services_retention)
+        open<RetentionFragment>(activity, retention, "Roaming pass", pull = true)
+        // The offer's tile opens its details, whose Decline the confirm carries out.
+        tappable(find<RetentionFragment>(activity)!!.binding.recyclerView, "Roaming pass")!!.performClick()
+        idleUntil { find<OfferDetailsFragment>(activity) != null && button(activity.window.decorView, "Decline") != null }
+        shots.shoot(activity, "details")
+        button(activity.window.decorView, "Decline")!!.performClick()
+        idleUntil { find<OfferOperationConfirmFragment>(activity) != null && texts(activity).any { it.contains("Roaming pass") } }
+        find<OfferOperationConfirmFragment>(activity)!!.binding.confirmButton.performClick()
+        idleUntil { find<DortaRenFragment>(activity) != null }
+        find<DortaRenFragment>(activity)!!.binding.primaryButton.performClick()
+        idleUntil { find<DortaRenFragment>(activity) == null }
+        assertEquals("declined", Backend.state().offerState("OF-2"))
+        open<RetentionFragment>(activity, retention, "Double data weekend", pull = true)
+        idleUntil { !texts(activity).contains("Roaming pass") }
+        shots.shoot(activity, "after")
+        assertFalse(texts(activity).toString(), texts(activity).contains("Roaming pass"))
+    }
+
+    /** A refresh that fails (the stand-in in maintenance answers 503) replaces the list by an empty one. */
+    @Test
+    fun aFailedFetchEmptiesTheRetentionTab() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val retention = link(activity, R.string.deep_link_my_services, R.string.deep_link_my_services_retention)
+        open<RetentionFragment>(activity, retention, "Stay with us", pull = true)
+        Backend.state().setMaintenance(true)
+        pullToRefresh(activity)
+        val list = find<RetentionFragment>(activity)!!.binding.recyclerView
+        idleUntil { list.adapter!!.itemCount == 0 }
+        Screens("retention-error-").shoot(activity, "emptied")
+        // The tab stays, its list emptied.
+        assertTrue(find<RetentionFragment>(activity) != null)
+        assertEquals(0, list.adapter!!.itemCount)
+        assertFalse(texts(activity).toString(), texts(activity).contains("Stay with us"))
+    }
+}
