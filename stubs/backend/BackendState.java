@@ -968,10 +968,9 @@ public final class BackendState {
         return operation(true, null, "statusCode", "1");
     }
 
-    /** Reordering (or renewing) the current tariff always succeeds. */
+    /** Reordering (or renewing) the current tariff: see reorderTariffNow (job: my services — tariff change). */
     synchronized JsonObject reorderTariff(String entityId) {
-        sub(entityId);
-        return operation(true, null, "statusCode", "1");
+        return reorderTariffNow(entityId);
     }
 
     /** The devices of the subscription: its SIM card, and the router of a home internet line. */
@@ -1416,6 +1415,7 @@ public final class BackendState {
         myServicesConfiguration(configs, localizations, hu);
         currentSpendConfiguration(configs, localizations, hu); // job: my services — current spend
         tariffOptionsConfiguration(localizations, hu); // job: my services — tariff options
+        tariffChangeConfiguration(localizations, hu); // job: my services — tariff change
         Map<String, Object> menus = new LinkedHashMap<>();
         for (String m : new String[]{"account", "offers", "settings"}) menus.put(m, menu(m));
         JsonObject formats = o("yearFormat", "yyyy", "monthShortFormat", "MMM", "monthLongFormat", "MMMM",
@@ -1573,6 +1573,74 @@ public final class BackendState {
                 {p + "operation_result_deactivation_failure_title", "A lemond\u00e1s nem siker\u00fclt", "The deactivation failed"},
                 {p + "operation_result_deactivation_failure_description", "K\u00e9s\u0151bb pr\u00f3b\u00e1ld \u00fajra.", "Please try again later."},
                 {p + "operation_result_failure_back_button_text", "Vissza", "Back"},
+        };
+    }
+
+    // job: my services — tariff change
+    // ---- Reordering (or renewing) the tariff orders it again for the subscription: its data allowance is
+    // refilled (my plan then shows it full) and its monthly fee charged, from a prepaid balance or on the
+    // next bill. A tariff whose allowance is still full is refused, and so is a balance below the fee.
+    // My plan's tariff offers the reorder as its first action, leading to the tariff operation confirm. ----
+    final Map<String, Integer> tariffReorders = new LinkedHashMap<>();
+
+    /** How many times the subscription's tariff has been reordered. */
+    public synchronized int tariffReorders(String subId) { return tariffReorders.getOrDefault(subId, 0); }
+
+    /** The data the subscription has used of its tariff's allowance, in GB. */
+    public synchronized double dataUsedGb(String subId) { return subs.get(subId).dataUsedGb; }
+
+    synchronized JsonObject reorderTariffNow(String entityId) {
+        Sub s = sub(entityId);
+        Tariff t = tariffs.get(s.tariffId);
+        if (s.dataUsedGb <= 0) return operation(false, "The allowance of the tariff is still full", "statusCode", "2");
+        if ("PREPAID".equals(s.type)) {
+            if (s.balance < t.monthlyFee) return operation(false, "Your balance is too low", "statusCode", "2");
+            s.balance -= t.monthlyFee;
+        }
+        s.dataUsedGb = 0;
+        tariffReorders.merge(s.id, 1, Integer::sum);
+        return operation(true, null, "statusCode", "1");
+    }
+
+    /** My plan (with the tariff options), whose tariff's actions start with the reorder. */
+    synchronized JsonObject myPlanWithTariffChange(String entityId) {
+        JsonObject plan = myPlanWithTariffOptions(entityId);
+        JsonObject tariffInfo = plan.getAsJsonObject("tariffInfo");
+        JsonArray actions = new JsonArray();
+        actions.add(o("title", "Reorder tariff", "link", dl("/my/services", "/my/services/my/plan", "/" + tariffInfo.get("id").getAsString(),
+                "/reorder", "/my/services/tariff/operation/confirm"), "rank", 0, "isActive", true, "theme", "secondary", "id", "reorder"));
+        actions.addAll(tariffInfo.getAsJsonArray("tariffActions"));
+        tariffInfo.add("tariffActions", actions);
+        return plan;
+    }
+
+    /** The tariff operation (reorder, renew) confirm and result texts. */
+    static void tariffChangeConfiguration(Map<String, Object> localizations, boolean hu) {
+        for (String[] t : tariffChangeTexts()) localizations.put(t[0], hu ? t[1] : t[2]);
+    }
+
+    static String[][] tariffChangeTexts() {
+        String p = "my_services_tariff_operation_";
+        return new String[][]{
+                {"reorder", "D\u00edjcsomag \u00fajrarendel\u00e9se", "Tariff reorder"},
+                {"renew", "D\u00edjcsomag meg\u00faj\u00edt\u00e1sa", "Tariff renewal"},
+                {p + "confirm_title", "Meger\u0151s\u00edt\u00e9s: %s", "Confirm: %s"},
+                {p + "confirm_reorder_description", "\u00dajrarendeled a d\u00edjcsomagodat? A kereted \u00fajra teljes lesz, a havid\u00edjat felsz\u00e1m\u00edtjuk.",
+                        "Reorder your tariff? Its allowance is refilled and its monthly fee charged."},
+                {p + "button_reorder", "\u00dajrarendel\u00e9s", "Reorder"},
+                {p + "button_cancel", "M\u00e9gse", "Cancel"},
+                {p + "confirm_renew_description", "Meg\u00faj\u00edtod a d\u00edjcsomagodat?", "Renew your tariff?"},
+                {p + "confirm_renew_button_renew", "Meg\u00faj\u00edt\u00e1s", "Renew"},
+                {p + "confirm_renew_button_cancel", "M\u00e9gse", "Cancel"},
+                {p + "result_reorder_title_prefix", "", ""},
+                {p + "result_reorder_title_postfix", " \u00fajrarendel\u00e9se", " reorder"},
+                {p + "result_renew_title_prefix", "", ""},
+                {p + "result_renew_title_postfix", " meg\u00faj\u00edt\u00e1sa", " renewal"},
+                {p + "success", "Sikeres m\u0171velet", "Done"},
+                {p + "executed", "A k\u00e9r\u00e9sedet teljes\u00edtett\u00fck.", "We have carried out your request."},
+                {p + "back_button_text", "Vissza", "Back"},
+                {p + "failed", "A m\u0171velet nem siker\u00fclt", "The operation failed"},
+                {p + "try_later", "K\u00e9s\u0151bb pr\u00f3b\u00e1ld \u00fajra.", "Please try again later."},
         };
     }
 

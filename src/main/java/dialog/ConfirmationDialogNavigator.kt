@@ -9,6 +9,6 @@ interface ConfirmationDialogNavigator {
     fun onVisibleIdle()
     fun onAfterHide()
 
-    /** A screen's own cancel button (SectionActionsBinding): closes it as a settled tap does. */
+    /** A screen's own cancel button (SectionActionsBinding); MainNavigator goes back (refreshContent). */
     fun navigate() = onVisibleIdle()
 }

@@ -43,6 +43,9 @@ class TariffOperationConfirmFragment : SectionActionsViewModel() {
         trayUpdater.setExpanded(false)
         toolbarUpdater.show(null, showBack = true, showClose = true)
         binding.setViewModel(this)
+        // The title (the operation's name) goes to the toolbar; confirming gives the result screen's link.
+        viewModel.getTitle().observe(viewLifecycleOwner) { toolbarUpdater.show(it, showBack = true, showClose = true) }
+        viewModel.getNavigation().observe(viewLifecycleOwner) { link -> link?.let { mainNavigator.showScreen(it) } }
     }
 
     override fun setupObservers() {

@@ -43,6 +43,8 @@ class TariffOperationResultFragment : TariffResultFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_services_tariff_operation_result, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
+        // The binding's button (back or close) goes back through this screen's navigator.
+        binding.setHandler(this)
         return binding.root
     }
 
@@ -51,7 +53,8 @@ class TariffOperationResultFragment : TariffResultFragment() {
         // The result carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
-        viewModel.getMessage()?.observe(viewLifecycleOwner) { binding.viewModel = it }
+        // Through the setter: the binding's public field of the same name would take the assignment and bind nothing.
+        viewModel.getMessage()?.observe(viewLifecycleOwner) { binding.setViewModel(it) }
     }
 
     override fun setupObservers() {

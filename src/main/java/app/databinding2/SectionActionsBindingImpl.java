@@ -215,7 +215,9 @@ public class SectionActionsBindingImpl extends SectionActionsBinding implements 
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, contentModelPrimaryTextGetValue);
+      // The primary text (the operation's, e.g. reorder) labels the button that runs the operation
+      // (the secondary one, execute), the secondary text (cancel) the one that goes back (navigate).
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, contentModelPrimaryTextGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
@@ -223,7 +225,7 @@ public class SectionActionsBindingImpl extends SectionActionsBinding implements 
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, contentModelSecondaryTextGetValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, contentModelSecondaryTextGetValue);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 

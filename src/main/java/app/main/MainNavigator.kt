@@ -243,6 +243,12 @@ class MainNavigator(
         }
     }
 
+    /**
+     * A screen's own cancel button (SectionActionsBinding, the tariff operation confirm): goes back as
+     * the result's close button does; onVisibleIdle alone leaves a screen of the main stack in place.
+     */
+    override fun navigate() = refreshContent()
+
     override fun isLoading(): Boolean {
         return mainStack.getContainerFragment() is CustomerAccountsFragment
     }
