@@ -1427,9 +1427,9 @@ public final class BackendState {
                 "yearMonthLongFormat", hu ? "yyyy. MMMM" : "MMMM yyyy", "dayOfMonthFormat", "d", "monthIntervalFormat", hu ? "MMM d." : "MMM d",
                 "dateFormatMonthShort", hu ? "yyyy. MMM d." : "d MMM yyyy", "dateFormat", hu ? "yyyy.MM.dd." : "dd/MM/yyyy",
                 "timeStampFormat", hu ? "yyyy.MM.dd. HH:mm" : "dd/MM/yyyy HH:mm", "nameFormat", hu ? "{lastName} {firstName}" : "{firstName} {lastName}",
-                "currencyFormat", o(HUF, o("label", "Ft", "format", "{value} {label}")), "bankCardNumberFormat", "**** **** **** {lastFourDigits}",
+                "currencyFormat", o(HUF, o("label", "Ft", "format", "<amount> <label>")), "bankCardNumberFormat", "**** **** **** {lastFourDigits}",
                 "msisdnFormat", "+## ## ### ####", "inputMsisdnFormat", "## ### ####", "thousandSeparator", hu ? " " : ",",
-                "decimalPoint", hu ? "," : ".", "decimalPlaces", 0, "quantityFormat", "{value} {unit}");
+                "decimalPoint", hu ? "," : ".", "decimalPlaces", 2, "quantityFormat", "<value> <unit>");
         List<Object> validations = Arrays.asList(
                 o("key", "login.username", "validations", a(o("regex", "^.+$", "message", "validation_login_username_empty", "rank", 1))),
                 o("key", "login.password", "validations", a(o("regex", "^.+$", "message", "validation_login_password_empty", "rank", 1))),

@@ -18,7 +18,8 @@ public class ReloadManager {
 
     private final PublishSubject<Unit> trigger = PublishSubject.create();
 
-    private volatile boolean reloadPending;
+    /** A fresh start has loaded nothing yet: its first reload is pending (the splash triggers it). */
+    private volatile boolean reloadPending = true;
     private volatile long lastUpdate;
 
     /** Asks for a reload; the next screen that checks the flag reloads. */

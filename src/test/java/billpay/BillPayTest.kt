@@ -79,12 +79,12 @@ class BillPayTest {
 
     /** From the bill's details: the pay button, the payment screen's pay button, then pay on the confirm step. */
     private fun payFromDetails(activity: FragmentActivity, shots: Screens, round: String) {
-        tap(screen(activity), "Pay 8,990 HUF")
+        tap(screen(activity), "Pay 8 990 Ft")
         // The amount comes with the bill's pay link; the saved card is offered.
-        reach<BillPaymentFragment>(activity, shots, "payment$round") { it.contains("8,990 HUF") && it.contains("**** 4242") }
+        reach<BillPaymentFragment>(activity, shots, "payment$round") { it.contains("8 990 Ft") && it.contains("**** 4242") }
         tap(screen(activity), activity.getString(R.string.billpay_author_pay_bill_button_text))
-        reach<PaymentViewModel>(activity, shots, "confirm$round") { it.contains("My Visa") && it.any { t -> t.contains("8,990 HUF") } }
-        tap(screen(activity), "8,990 HUF")
+        reach<PaymentViewModel>(activity, shots, "confirm$round") { it.contains("My Visa") && it.any { t -> t.contains("8 990 Ft") } }
+        tap(screen(activity), "8 990 Ft")
     }
 
     @Test
@@ -139,7 +139,7 @@ class BillPayTest {
 
         // The bill is shown as paid, with nothing left to pay.
         navigator.showScreen(billLink)
-        reach<BillDetailFragment>(activity, shots, "paid-details") { it.contains("Fizetve") && it.contains("0 HUF") }
+        reach<BillDetailFragment>(activity, shots, "paid-details") { it.contains("Fizetve") && it.contains("0 Ft") }
         assertTrue(texts(activity).toString(), texts(activity).none { it.startsWith("Pay ") })
     }
 
@@ -152,7 +152,7 @@ class BillPayTest {
         val base = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}"
         // A pay link with the amount written the Hungarian way: the payment screen can't read it.
         (activity as MainActivity).navigator.showScreen("$base/bill/bill/payment/start?amountValue=8.990,00&amountCurrency=HUF")
-        reach<BillPaymentFragment>(activity, shots, "payment") { it.contains("**** 4242") && it.none { t -> t.contains("HUF") } }
+        reach<BillPaymentFragment>(activity, shots, "payment") { it.contains("**** 4242") && it.none { t -> t.contains(" Ft") } }
         tap(screen(activity), activity.getString(R.string.billpay_author_pay_bill_button_text))
         reach<PaymentViewModel>(activity, shots, "confirm") { it.contains("My Visa") }
         tap(screen(activity), "fizetése")

@@ -29,7 +29,7 @@ import start.signIn
  * Signs in against the backend stand-in and opens the my-services current spend tab through the navigator with the
  * router's link, pulled to refresh (its view model loads when asked): it shows the subscription's monthly fee and this
  * cycle's spend of the subscription and of its billing account as the stand-in counts them (the Mobile 10GB tariff's
- * 8990 HUF) and the cycle's start, as the app formats them. When the spend cannot be read, the tab shows its error
+ * 8 990 Ft) and the cycle's start, as the app formats them. When the spend cannot be read, the tab shows its error
  * label instead of amounts. Each screen is drawn to `screens.dir` (default target/screens) as current-spend-NN-name.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,10 +63,10 @@ class CurrentSpendTest {
 
     @Test
     fun theTabShowsTheStandInsSpend() {
-        val activity = openTab("8,990 HUF")
+        val activity = openTab("8 990 Ft")
         Screens("current-spend-").shoot(activity, "tab")
         // The fee and the subscription's spend as number and unit, the account's as an amount; the cycle's start.
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Havidíj", "8,990", "HUF", "8,990 HUF", "A számlázási ciklus kezdete")))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Havidíj", "8 990", "Ft", "8 990 Ft", "A számlázási ciklus kezdete")))
         assertTrue(texts(activity).toString(), texts(activity).any { it.startsWith(LocalDate.now().year.toString()) })
     }
 
@@ -76,6 +76,6 @@ class CurrentSpendTest {
         val activity = openTab("A költésed most nem érhető el.")
         Screens("current-spend-error-").shoot(activity, "tab")
         assertTrue(texts(activity).toString(), texts(activity).contains("A költésed most nem érhető el."))
-        assertFalse(texts(activity).toString(), texts(activity).contains("Havidíj") || texts(activity).contains("8,990 HUF"))
+        assertFalse(texts(activity).toString(), texts(activity).contains("Havidíj") || texts(activity).contains("8 990 Ft"))
     }
 }

@@ -84,14 +84,14 @@ class TopUpTest {
         val screens = Screens("topup-")
         // The contact's link, as the add-contact screen opens it: the contact and the configured amounts.
         val topUp = openTopUp(activity, "?contactId=TC-1")
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Mum", "36301112222", "My Visa")) && shows5000(activity))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Mum", "+36 30 111 2222", "My Visa")) && shows5000(activity))
         // The user swipes the amount picker to 5,000 (page 0 is a spacer) and goes on.
         topUp.requireView().findViewById<PickerView>(R.id.widget_amount_picker_view__picker).currentItem = 4
         screens.shoot(activity, "topup")
         topUp.binding.dialogPickerSubmitButton.performClick()
         idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
         screens.shoot(activity, "confirm")
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Mum 36301112222", "My Visa")) && shows5000(activity))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Mum +36 30 111 2222", "My Visa")) && shows5000(activity))
 
         // The billing stand-in declines: the result screen says so and nothing is topped up.
         (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.performClick()
