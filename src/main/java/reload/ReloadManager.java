@@ -12,7 +12,7 @@ import kotlin.Unit;
  *
  * The callers name the same flag in several ways: shouldReload, needsReload, isReloadRequired,
  * isReloadNeeded and needsRefresh are true while a reload is pending; isUpToDate, isLoaded,
- * isHandled, isReady and isFirstLoadDone while none is.
+ * isHandled and isReady while none is. isFirstLoadDone once the dashboard's first load is stamped.
  */
 public class ReloadManager {
 
@@ -59,10 +59,9 @@ public class ReloadManager {
         reset();
     }
 
-    /** The data were just loaded: nothing is pending and the time of the update is kept. */
+    /** The data were just loaded: the time of the update is kept. */
     public void saveLastUpdate() {
         lastUpdate = System.currentTimeMillis();
-        reset();
     }
 
     public long getLastUpdate() {
@@ -106,7 +105,7 @@ public class ReloadManager {
     }
 
     public boolean isFirstLoadDone() {
-        return !reloadPending;
+        return lastUpdate > 0;
     }
 
     /** Emitting on it makes reloadEvents() emit. */

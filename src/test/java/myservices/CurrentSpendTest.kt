@@ -20,14 +20,13 @@ import java.time.LocalDate
 import start.Screens
 import start.find
 import start.idleUntil
-import start.pullToRefresh
 import start.shown
 import start.shownTexts
 import start.signIn
 
 /**
  * Signs in against the backend stand-in and opens the my-services current spend tab through the navigator with the
- * router's link, pulled to refresh (its view model loads when asked): it shows the subscription's monthly fee and this
+ * router's link: it shows the subscription's monthly fee and this
  * cycle's spend of the subscription and of its billing account as the stand-in counts them (the Mobile 10GB tariff's
  * 8 990 Ft) and the cycle's start, as the app formats them. When the spend cannot be read, the tab shows its error
  * label instead of amounts. Each screen is drawn to `screens.dir` (default target/screens) as current-spend-NN-name.png.
@@ -48,7 +47,7 @@ class CurrentSpendTest {
 
     private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
 
-    /** Signs in, opens the current spend tab with the router's link and pulls it to refresh until it shows until. */
+    /** Signs in and opens the current spend tab with the router's link until it shows until. */
     private fun openTab(until: String): FragmentActivity {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
@@ -56,7 +55,6 @@ class CurrentSpendTest {
             activity.getString(R.string.deep_link_my_services) + activity.getString(R.string.deep_link_my_services_current_spend)
         (activity as MainActivity).navigator.showScreen(link)
         idleUntil { find<GalvoNexFragment>(activity) != null }
-        pullToRefresh(activity)
         idleUntil { texts(activity).contains(until) }
         return activity
     }

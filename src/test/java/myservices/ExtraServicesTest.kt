@@ -28,7 +28,7 @@ import start.tap
 
 /**
  * Signs in against the backend stand-in and opens the extra-services tab of my services through the
- * navigator with the router's link (pulled to refresh): it shows the stand-in's add-ons under an "All"
+ * navigator with the router's link: it shows the stand-in's add-ons under an "All"
  * chip and one chip per category; the roaming chip narrows the list to the roaming add-on, All brings
  * the others back, and a card opens its add-on's details. With every add-on taken (the stand-in's
  * "allIncluded"), the tab shows its all-included row instead. Each screen is drawn to `screens.dir` (default target/screens) as extraservices-NN-name.png.
@@ -49,13 +49,12 @@ class ExtraServicesTest {
 
     private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
 
-    /** Opens the tab through the navigator with the router's link and pulls it to refresh (its view model loads then). */
+    /** Opens the tab through the navigator with the router's link. */
     private fun open(activity: FragmentActivity) {
         val link = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
             activity.getString(R.string.deep_link_my_services) + activity.getString(R.string.deep_link_my_services_extra_services)
         (activity as MainActivity).navigator.showScreen(link)
         idleUntil { find<ExtraServicesFragment>(activity) != null }
-        pullToRefresh(activity)
     }
 
     @Test

@@ -102,7 +102,6 @@ class MyServicesTest {
         val tabs = activity.findViewById<TabLayout>(R.id.my_services__tabs)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Eszközök" }.view.performClick()
         idleUntil { find<DevicesFragment>(activity) != null }
-        pullToRefresh(activity)
         idleUntil { texts(activity).contains("SIM card") }
         shots.shoot(activity, "devices")
         assertTrue(texts(activity).toString(), texts(activity).contains("Manage devices"))

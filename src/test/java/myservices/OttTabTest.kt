@@ -21,7 +21,6 @@ import ott.OttFragment
 import start.Screens
 import start.find
 import start.idleUntil
-import start.pullToRefresh
 import start.shown
 import start.shownTexts
 import start.signIn
@@ -29,7 +28,7 @@ import start.tap
 
 /**
  * Signs in against the backend stand-in and opens the streaming-services (OTT) tab of my services through
- * the navigator with the router's link, pulled to refresh: it lists the subscription's services as the
+ * the navigator with the router's link: it lists the subscription's services as the
  * stand-in holds them, standalone and bundled, and a service's card leads to its details. With no service
  * left, the tab shows its no-item row. Screens are drawn as ott-NN-name.png.
  */
@@ -49,13 +48,12 @@ class OttTabTest {
 
     private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
 
-    /** Opens the OTT tab with the router's link, pulls it to refresh and waits until it shows until. */
+    /** Opens the OTT tab with the router's link and waits until it shows until. */
     private fun openTab(activity: FragmentActivity, until: String) {
         val link = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
             activity.getString(R.string.deep_link_my_services) + activity.getString(R.string.deep_link_my_services_ott)
         (activity as MainActivity).navigator.showScreen(link)
         idleUntil { find<OttFragment>(activity) != null }
-        pullToRefresh(activity)
         idleUntil { texts(activity).contains(until) }
         assertTrue(texts(activity).toString(), texts(activity).contains(until))
     }
