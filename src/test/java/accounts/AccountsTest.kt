@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import start.appLink
 import start.Screens
 import start.tap
 import start.find
@@ -101,8 +102,7 @@ class AccountsTest {
         // The forced notification's link (as the stand-in's forcedNotificationLink gives it): the screen loads
         // the notification through the notification API, and its action is sent back to the stand-in.
         assertTrue(Backend.state().forcedNotificationPending())
-        activity.navigator.showScreen("${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
-            activity.getString(R.string.deep_link_forced_notification) + "/N-1")
+        activity.navigator.showScreen(appLink(activity, R.string.deep_link_forced_notification, tail = "/N-1"))
         expect("forced-notification", listOf("New terms and conditions", "Accept", "Later"))
         assertTrue(shown(activity) is ForcedNotificationFragment)
         tap(root, "Accept")
@@ -119,9 +119,8 @@ class AccountsTest {
         val root = activity.window.decorView
         // An account link of the account switch whose account the backend does not know: the subscriptions
         // screen shows its account switch error row, and nothing is selected.
-        activity.navigator.showScreen("${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
-            activity.getString(R.string.deep_link_customer_accounts) + "/CA-9" + activity.getString(R.string.deep_link_subscriptions) +
-            "?flow=accountSwitch")
+        activity.navigator.showScreen(appLink(activity, R.string.deep_link_customer_accounts,
+            tail = "/CA-9" + activity.getString(R.string.deep_link_subscriptions) + "?flow=accountSwitch"))
         idleUntil { shown(activity) is AccountSubscriptionsFragment }
         val error = (shown(activity) as AccountSubscriptionsFragment).getString(R.string.subscriptions_account_switch_error_label)
         idleUntil { shownTexts(root).contains(error) }

@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import paymentresult.PaymentResultFragment
 import pdfview.PdfViewFragment
+import start.appLink
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -93,7 +94,7 @@ class BillPayTest {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
         val navigator = (activity as MainActivity).navigator
-        val base = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}"
+        val base = appLink(activity)
         // The current bill B-1003 (INV-1003) was issued on the 5th of this month and is due on the 20th.
         val month = LocalDate.now().withDayOfMonth(1)
         val issued = month.plusDays(4).toString()
@@ -149,7 +150,7 @@ class BillPayTest {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
         Backend.billing().acceptNextPayment()
-        val base = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}"
+        val base = appLink(activity)
         // A pay link with the amount written the Hungarian way: the payment screen can't read it.
         (activity as MainActivity).navigator.showScreen("$base/bill/bill/payment/start?amountValue=8.990,00&amountCurrency=HUF")
         reach<BillPaymentFragment>(activity, shots, "payment") { it.contains("**** 4242") && it.none { t -> t.contains(" Ft") } }

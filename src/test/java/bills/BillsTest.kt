@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import start.appLink
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -46,8 +47,7 @@ class BillsTest {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
         // The link the router matches against DeepLinkBuilder.billIndexLink(): scheme://host/bill
-        val link = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
-            activity.getString(R.string.deep_link_bill)
+        val link = appLink(activity, R.string.deep_link_bill)
         (activity as MainActivity).navigator.showScreen(link)
         idleUntil { shown(activity) is BillFragment }
         val bills = shown(activity) as BillFragment

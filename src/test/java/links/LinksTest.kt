@@ -11,7 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.dashboard.DashboardFragment
 import app.settings.analytics.PrivacyAnalyticsFragment
-import app.ui.screens.LoginFragment
 import app.webview.WebViewFragment
 import backend.Backend
 import bill.BillFragment
@@ -37,6 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import settings.ui.SettingsFragment
+import start.typeSignIn
+import start.appLink
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -62,21 +63,13 @@ class LinksTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    private fun link(path: Int, query: String = "") =
-        "${context.getString(R.string.deep_link_scheme)}://${context.getString(R.string.host)}${context.getString(path)}$query"
-
     @Test
     fun anOutsideLinkOpensItsScreenAfterSignIn() {
         // An app that has been through onboarding, started by a link from outside.
         MyVodafoneApp.getAppComponent(context).notificationService.setOnboardingFinished()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link(R.string.deep_link_settings)))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appLink(context, R.string.deep_link_settings)))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        idleUntil { shown(activity) is LoginFragment }
-        val login = shown(activity) as LoginFragment
-        login.binding.noteInput.setText(Backend.USERNAME)
-        login.binding.amountInput.setText(Backend.PASSWORD)
-        screens.shoot(activity, "link-login")
-        login.binding.buttonConfirm.performClick()
+        typeSignIn(activity, Backend.USERNAME, Backend.PASSWORD) { screens.shoot(it, "link-login") }
         idleUntil { shown(activity) is SettingsFragment }
         screens.shoot(activity, "link-settings")
         assertTrue(shown(activity).toString(), shown(activity) is SettingsFragment)
@@ -88,18 +81,14 @@ class LinksTest {
         val message = RemoteMessage(Bundle().apply {
             putString("from", "push")
             putString("body", "Your new bill is here")
-            putString("deep_link", link(R.string.deep_link_bill))
+            putString("deep_link", appLink(context, R.string.deep_link_bill))
         })
         Robolectric.buildService(MVAFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(1, notifications.size)
         // The tap starts the app with the message's link.
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notifications[0].contentIntent).savedIntent).setup().get()
-        idleUntil { shown(activity) is LoginFragment }
-        val login = shown(activity) as LoginFragment
-        login.binding.noteInput.setText(Backend.USERNAME)
-        login.binding.amountInput.setText(Backend.PASSWORD)
-        login.binding.buttonConfirm.performClick()
+        typeSignIn(activity, Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is BillFragment }
         screens.shoot(activity, "push-bill")
         assertTrue(shown(activity).toString(), shown(activity) is BillFragment)

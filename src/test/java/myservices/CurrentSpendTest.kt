@@ -21,7 +21,6 @@ import start.Screens
 import start.find
 import start.idleUntil
 import start.shown
-import start.shownTexts
 import start.signIn
 
 /**
@@ -45,15 +44,11 @@ class CurrentSpendTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
-
     /** Signs in and opens the current spend tab with the router's link until it shows until. */
     private fun openTab(until: String): FragmentActivity {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
-        val link = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
-            activity.getString(R.string.deep_link_my_services) + activity.getString(R.string.deep_link_my_services_current_spend)
-        (activity as MainActivity).navigator.showScreen(link)
+        (activity as MainActivity).navigator.showScreen(myServicesLink(activity, R.string.deep_link_my_services_current_spend))
         idleUntil { find<GalvoNexFragment>(activity) != null }
         idleUntil { texts(activity).contains(until) }
         return activity

@@ -22,7 +22,6 @@ import start.find
 import start.idleUntil
 import start.pullToRefresh
 import start.shown
-import start.shownTexts
 import start.signIn
 import start.tap
 
@@ -47,13 +46,9 @@ class ExtraServicesTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
-
     /** Opens the tab through the navigator with the router's link. */
     private fun open(activity: FragmentActivity) {
-        val link = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
-            activity.getString(R.string.deep_link_my_services) + activity.getString(R.string.deep_link_my_services_extra_services)
-        (activity as MainActivity).navigator.showScreen(link)
+        (activity as MainActivity).navigator.showScreen(myServicesLink(activity, R.string.deep_link_my_services_extra_services))
         idleUntil { find<ExtraServicesFragment>(activity) != null }
     }
 

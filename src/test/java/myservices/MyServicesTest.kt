@@ -3,7 +3,6 @@ package myservices
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import addonconfirm.AllaVoConfirmFragment
 import addonresult.AllaVoResultFragment
@@ -32,10 +31,8 @@ import servicedetails.MyServicesDetailsFragment
 import start.Screens
 import start.find
 import start.button
-import start.pullToRefresh
 import start.idleUntil
 import start.shown
-import start.shownTexts
 import start.signIn
 
 /**
@@ -60,24 +57,9 @@ class MyServicesTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
-
-    private fun link(activity: FragmentActivity, vararg parts: Int, tail: String = "") =
-        "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
-            activity.getString(R.string.deep_link_my_services) + parts.joinToString("") { activity.getString(it) } + tail
-
-    /** Opens link, waits for the screen of type T (pulling it to refresh if asked) and until it shows until. */
-    private inline fun <reified T : Fragment> open(activity: FragmentActivity, link: String, until: String, pull: Boolean = false) {
-        (activity as MainActivity).navigator.showScreen(link)
-        idleUntil { find<T>(activity) != null }
-        if (pull) pullToRefresh(activity)
-        idleUntil { texts(activity).contains(until) }
-        assertTrue(texts(activity).toString(), texts(activity).contains(until))
-    }
-
     /** The add-on's details, pulled to refresh, and its Activate button, whose price warning is answered by answer. */
     private fun activate(activity: FragmentActivity, shots: Screens, answer: Int) {
-        open<DalviNexFragment>(activity, link(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB", pull = true)
+        open<DalviNexFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB", pull = true)
         idleUntil { button(activity.window.decorView, "Activate") != null }
         shots.shoot(activity, "addon")
         button(activity.window.decorView, "Activate")!!.performClick()
@@ -93,7 +75,7 @@ class MyServicesTest {
         idleUntil { shown(activity) is DashboardFragment }
         val shots = Screens("myservices-")
 
-        open<MyPlanFragment>(activity, link(activity, R.string.deep_link_my_services_my_plan), "Mobile 10GB")
+        open<MyPlanFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_my_plan), "Mobile 10GB")
         shots.shoot(activity, "my-plan")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Unlimited calls and texts, 10 GB data", "Calls", "unlimited")))
         assertFalse(texts(activity).contains("Daily 1 GB"))
@@ -108,7 +90,7 @@ class MyServicesTest {
 
         // The SIM's codes, as the stand-in derives them from the number.
         val h = Math.abs("36301234567".hashCode())
-        open<MyServicesDetailsFragment>(activity, link(activity, R.string.deep_link_my_services_devices, R.string.deep_link_my_services_devices_sim),
+        open<MyServicesDetailsFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_devices, R.string.deep_link_my_services_devices_sim),
             "%04d".format(h % 10000), pull = true)
         shots.shoot(activity, "sim")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("%04d".format((h / 10000) % 10000), "%08d".format(h % 100000000))))
@@ -125,14 +107,14 @@ class MyServicesTest {
         // Closed, the result gives way; the add-on's details, opened again, offer to deactivate it.
         button(activity.window.decorView, "Bezárás")!!.performClick()
         idleUntil { find<AllaVoResultFragment>(activity) == null }
-        open<DalviNexFragment>(activity, link(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB", pull = true)
+        open<DalviNexFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB", pull = true)
         idleUntil { button(activity.window.decorView, "Deactivate") != null }
         var steps = 0
         idleUntil { steps++ > 2 } // the new button laid out
         shots.shoot(activity, "addon-after")
         assertTrue(texts(activity).toString(), button(activity.window.decorView, "Deactivate") != null)
 
-        open<MideVioDetailsFragment>(activity, link(activity, R.string.deep_link_my_services_customize_tariff, tail = "/T-PRE"), "Prepaid Start")
+        open<MideVioDetailsFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_customize_tariff, tail = "/T-PRE"), "Prepaid Start")
         shots.shoot(activity, "customize-tariff")
         assertTrue(texts(activity).toString(), texts(activity).contains("Pay as you go, 2 GB data"))
     }

@@ -22,7 +22,6 @@ import start.Screens
 import start.find
 import start.idleUntil
 import start.shown
-import start.shownTexts
 import start.signIn
 import start.tap
 
@@ -46,17 +45,9 @@ class OttTabTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
-
     /** Opens the OTT tab with the router's link and waits until it shows until. */
-    private fun openTab(activity: FragmentActivity, until: String) {
-        val link = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
-            activity.getString(R.string.deep_link_my_services) + activity.getString(R.string.deep_link_my_services_ott)
-        (activity as MainActivity).navigator.showScreen(link)
-        idleUntil { find<OttFragment>(activity) != null }
-        idleUntil { texts(activity).contains(until) }
-        assertTrue(texts(activity).toString(), texts(activity).contains(until))
-    }
+    private fun openTab(activity: FragmentActivity, until: String) =
+        open<OttFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_ott), until)
 
     private inline fun <reified T : Fragment> signedIn(): FragmentActivity {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)

@@ -2,7 +2,6 @@ package myservices
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.dashboard.DashboardFragment
 import app.quarira.QuariRaFragment
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import retention.RetentionFragment
+import start.appLink
 import start.Screens
 import start.button
 import start.find
@@ -56,19 +56,6 @@ class RetentionTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
-
-    private fun link(activity: FragmentActivity, vararg parts: Int) =
-        "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" + parts.joinToString("") { activity.getString(it) }
-
-    /** Opens link, waits for the screen of type T (pulling it to refresh if asked) and until it shows until. */
-    private inline fun <reified T : Fragment> open(activity: FragmentActivity, link: String, until: String, pull: Boolean = false) {
-        (activity as MainActivity).navigator.showScreen(link)
-        idleUntil { find<T>(activity) != null }
-        if (pull) pullToRefresh(activity)
-        idleUntil { texts(activity).contains(until) }
-        assertTrue(texts(activity).toString(), find<T>(activity) != null && texts(activity).contains(until))
-    }
 
     @Test
     fun retentionDiscountAndLoyaltyLandingShowTheStandInsData() {
@@ -76,21 +63,21 @@ class RetentionTest {
         idleUntil { shown(activity) is DashboardFragment }
         val shots = Screens("retention-")
 
-        open<DevicesFragment>(activity, link(activity, R.string.deep_link_my_services, R.string.deep_link_my_services_devices), "SIM card", pull = true)
-        open<RetentionFragment>(activity, link(activity, R.string.deep_link_my_services, R.string.deep_link_my_services_retention), "Stay with us", pull = true)
+        open<DevicesFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_devices), "SIM card", pull = true)
+        open<RetentionFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_retention), "Stay with us", pull = true)
         shots.shoot(activity, "retention")
         assertEquals(null, find<DevicesFragment>(activity))
         // The open offers of channel G, the contract tile and the benefits (the tariff).
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Double data weekend", "Roaming pass", "Your contract",
             "36301234567", "Renew", "Your benefits", "Mobile 10GB", "Unlimited calls and texts, 10 GB data")))
 
-        open<QuariRaFragment>(activity, link(activity, R.string.deep_link_package_discount), "Loyalty discount", pull = true)
+        open<QuariRaFragment>(activity, appLink(activity, R.string.deep_link_package_discount), "Loyalty discount", pull = true)
         shots.shoot(activity, "discount")
         // 10% of the tariff's fee, no add-on active.
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Package discount", "10%", "Mobile 10GB",
             "More services, bigger discount", "Add a service to raise your discount.")))
 
-        open<LanvaNoFragment>(activity, link(activity, R.string.deep_link_good_things, R.string.deep_link_good_things_landing), "Join")
+        open<LanvaNoFragment>(activity, appLink(activity, R.string.deep_link_good_things, R.string.deep_link_good_things_landing), "Join")
         shots.shoot(activity, "loyalty")
         assertTrue(texts(activity).toString(), texts(activity).contains("Good things landing"))
     }
@@ -108,7 +95,7 @@ class RetentionTest {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
         val shots = Screens("retention-decline-")
-        val retention = link(activity, R.string.deep_link_my_services, R.string.deep_link_my_services_retention)
+        val retention = myServicesLink(activity, R.string.deep_link_my_services_retention)
         open<RetentionFragment>(activity, retention, "Roaming pass", pull = true)
         // The offer's tile opens its details, whose Decline the confirm carries out.
         tappable(find<RetentionFragment>(activity)!!.binding.recyclerView, "Roaming pass")!!.performClick()
@@ -132,7 +119,7 @@ class RetentionTest {
     fun aFailedFetchEmptiesTheRetentionTab() {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
-        val retention = link(activity, R.string.deep_link_my_services, R.string.deep_link_my_services_retention)
+        val retention = myServicesLink(activity, R.string.deep_link_my_services_retention)
         open<RetentionFragment>(activity, retention, "Stay with us", pull = true)
         Backend.state().setMaintenance(true)
         pullToRefresh(activity)

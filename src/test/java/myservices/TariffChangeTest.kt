@@ -16,12 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import start.appLink
 import start.Screens
 import start.button
 import start.find
 import start.idleUntil
 import start.shown
-import start.shownTexts
 import start.signIn
 import tariffconfirm.TariffOperationConfirmFragment
 import tariffresult.TariffOperationResultFragment
@@ -78,7 +78,7 @@ class TariffChangeTest {
         find<TariffOperationResultFragment>(activity)!!.binding.primaryButton.performClick()
         idleUntil { find<TariffOperationResultFragment>(activity) == null }
         assertTrue(find<TariffOperationResultFragment>(activity) == null)
-        (activity as MainActivity).navigator.showScreen(link(activity, activity.getString(R.string.deep_link_dashboard)))
+        (activity as MainActivity).navigator.showScreen(appLink(activity, R.string.deep_link_dashboard))
         idleUntil { shown(activity) is DashboardFragment && texts(activity).containsAll(listOf("Mobile 10GB", "10", "of 10 GB left")) }
         shots.shoot(activity, "dashboard-after")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Mobile 10GB", "10", "of 10 GB left")))
@@ -111,17 +111,9 @@ class TariffChangeTest {
         assertEquals(1, Backend.state().tariffReorders("SUB-1"))
     }
 
-    private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
-
     private fun confirmShown(activity: FragmentActivity) =
         find<TariffOperationConfirmFragment>(activity) != null &&
             texts(activity).contains("Újrarendeled a díjcsomagodat? A kereted újra teljes lesz, a havidíjat felszámítjuk.")
-
-    private fun link(activity: FragmentActivity, path: String) =
-        "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}$path"
-
-    private fun myServicesLink(activity: FragmentActivity, part: Int) =
-        link(activity, activity.getString(R.string.deep_link_my_services) + activity.getString(part))
 
     /** Opens my plan with the router's link and waits until its tariff offers the reorder. */
     private fun myPlan(activity: FragmentActivity) {

@@ -24,7 +24,6 @@ import start.button
 import start.find
 import start.idleUntil
 import start.shown
-import start.shownTexts
 import start.signIn
 
 /**
@@ -112,15 +111,9 @@ class TariffOptionTest {
         assertFalse(Backend.state().tariffOptionActive("SUB-1", "TO-SOCIAL"))
     }
 
-    private fun texts(activity: FragmentActivity) = shownTexts(activity.window.decorView)
-
-    private fun myServicesLink(activity: FragmentActivity, part: Int) =
-        "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
-            activity.getString(R.string.deep_link_my_services) + activity.getString(part)
-
     /** The customized tariff's link, the my-services link followed by the customize-tariff path and tail. */
     private fun link(activity: FragmentActivity, tail: String) =
-        myServicesLink(activity, R.string.deep_link_my_services_customize_tariff) + tail
+        myServicesLink(activity, R.string.deep_link_my_services_customize_tariff, tail = tail)
 
     /** Opens the option's details with the router's link and waits until they offer the action. */
     private fun details(activity: FragmentActivity, id: String, action: String) {

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import start.appLink
 import start.Screens
 import start.find
 import start.button
@@ -66,8 +67,7 @@ class OffersTest {
 
     /** Opens the offers of channel G and waits until they show `until`. */
     private fun openOffers(activity: FragmentActivity, until: String, pull: Boolean) {
-        val link = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
-            activity.getString(R.string.deep_link_offer) + "/G"
+        val link = appLink(activity, R.string.deep_link_offer, tail = "/G")
         (activity as MainActivity).navigator.showScreen(link)
         idleUntil { find<OfferChannelIndexFragment>(activity) != null }
         if (pull) pullToRefresh(activity)

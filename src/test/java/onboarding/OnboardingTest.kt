@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import start.appLink
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -128,8 +129,7 @@ class OnboardingTest {
     fun theNoPermissionScreenOpensByItsLinkAndItsButtonLeadsToTheDashboard() {
         val activity = start.signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is app.dashboard.DashboardFragment }
-        val scheme = "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}"
-        (activity as MainActivity).navigator.showScreen(scheme + activity.getString(R.string.deep_link_no_permission))
+        (activity as MainActivity).navigator.showScreen(appLink(activity, R.string.deep_link_no_permission))
         idleUntil { shown(activity) is app.nopermission.NoPermissionFragment }
         screens.shoot(activity, "no-permission")
         val screen = shown(activity)!!.requireView()

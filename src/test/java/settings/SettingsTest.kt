@@ -41,6 +41,7 @@ import recurringresult.RecurringOperationResultFragment
 import settings.ui.SettingsFragment
 import settingslanguage.PermissionOptionsHandler
 import settingslanguageconfirm.SettingsLanguageConfirmFragment
+import start.appLink
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -68,11 +69,6 @@ class SettingsTest {
 
     @After
     fun stopBackend() = Backend.stop()
-
-    /** The app's own link: scheme://host followed by the deep link strings given. */
-    private fun link(activity: FragmentActivity, vararg paths: Int, then: String = "") =
-        "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" +
-            paths.joinToString("") { activity.getString(it) } + then
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -112,13 +108,13 @@ class SettingsTest {
         val payment = intArrayOf(settings, R.string.deep_link_settings_payment)
 
         // The settings screen lists the backend's settings menu.
-        open<SettingsFragment>(activity, link(activity, settings))
+        open<SettingsFragment>(activity, appLink(activity, settings))
         idleUntil { texts(activity).containsAll(listOf("Language", "Consents")) }
         screens.shoot(activity, "settings")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Language", "Consents")))
 
         // Contact: the e-mail is changed on the contact form, saved, and the personal information shows it.
-        val contact = open<SettingsViewModelHolder>(activity, link(activity, settings, personal, R.string.deep_link_settings_personal_information_contact))
+        val contact = open<SettingsViewModelHolder>(activity, appLink(activity, settings, personal, R.string.deep_link_settings_personal_information_contact))
         idleUntil { contact.binding.fieldOneInput.text.toString() == "teszt.elek@example.com" }
         screens.shoot(activity, "contact")
         contact.binding.fieldOneInput.setText("elek@example.org")
@@ -127,13 +123,13 @@ class SettingsTest {
         screens.shoot(activity, "contact-saved")
         assertEquals("elek@example.org", state.contactEmail())
         close(activity)
-        open<PersonalInfoFragment>(activity, link(activity, settings, personal))
+        open<PersonalInfoFragment>(activity, appLink(activity, settings, personal))
         idleUntil { "elek@example.org" in texts(activity) }
         screens.shoot(activity, "personal-information")
         assertTrue(texts(activity).toString(), "elek@example.org" in texts(activity))
 
         // Consents: from the settings list, "yes" for marketing messages, then the list's save button.
-        open<SettingsFragment>(activity, link(activity, settings))
+        open<SettingsFragment>(activity, appLink(activity, settings))
         idleUntil { "Consents" in texts(activity) }
         tapText(activity, "Consents")
         idleUntil { shown(activity) is SettingsConsentsFragment && views(shown(activity)!!.requireView()).any { it is RadioButton } }
@@ -147,7 +143,7 @@ class SettingsTest {
         close(activity)
 
         // Privacy analytics: the switch turns it on, then off again; the stored choice follows.
-        val privacy = open<PrivacyAnalyticsFragment>(activity, link(activity, settings, R.string.deep_link_settings_privacy_analytics))
+        val privacy = open<PrivacyAnalyticsFragment>(activity, appLink(activity, settings, R.string.deep_link_settings_privacy_analytics))
         val store = (activity.component as DaggerAppComponent).consentTrackerProvider.get()
         privacy.binding.advancedSwitch.binding.switchView.performClick()
         assertTrue(store.isAnalyticsEnabled())
@@ -158,18 +154,18 @@ class SettingsTest {
         // Language: English is chosen and confirmed, and the bills screen's configured label turns English;
         // then back to Hungarian the same way.
         switchLanguage(activity, screens, LocalizationHelper.ENGLISH)
-        open<BillFragment>(activity, link(activity, R.string.deep_link_bill))
+        open<BillFragment>(activity, appLink(activity, R.string.deep_link_bill))
         idleUntil { "Billing account: BA-1" in texts(activity) }
         screens.shoot(activity, "bills-en")
         assertTrue(texts(activity).toString(), "Billing account: BA-1" in texts(activity))
         switchLanguage(activity, screens, LocalizationHelper.HUNGARIAN)
-        open<BillFragment>(activity, link(activity, R.string.deep_link_bill))
+        open<BillFragment>(activity, appLink(activity, R.string.deep_link_bill))
         idleUntil { "Sz\u00e1ml\u00e1z\u00e1si fi\u00f3k: BA-1" in texts(activity) }
         screens.shoot(activity, "bills-hu")
         assertTrue(texts(activity).toString(), "Sz\u00e1ml\u00e1z\u00e1si fi\u00f3k: BA-1" in texts(activity))
 
         // Recurring payment: the payment screen's switch opens the deletion, which is confirmed ...
-        open<NormeTorFragment>(activity, link(activity, *payment))
+        open<NormeTorFragment>(activity, appLink(activity, *payment))
         idleUntil { texts(activity).containsAll(listOf("My Visa", "Backup card", "20,000 HUF")) }
         screens.shoot(activity, "payment")
         views(shown(activity)!!.requireView()).last { it is Switch }.performClick()
@@ -181,7 +177,7 @@ class SettingsTest {
         assertFalse(state.hasRecurringPayment("BA-1"))
         close(activity)
         // ... and set up again with the first card, up to its limit.
-        open<NormeTorFragment>(activity, link(activity, *payment))
+        open<NormeTorFragment>(activity, appLink(activity, *payment))
         views(shown(activity)!!.requireView()).last { it is Switch }.performClick()
         idleUntil { shown(activity) is RecurringAddFragment }
         screens.shoot(activity, "recurring-add")
@@ -208,8 +204,8 @@ class SettingsTest {
         close(activity)
 
         // A card is deleted after its confirmation.
-        val delete = open<CardDeleteConfirmFragment>(activity, link(activity, *payment, R.string.deep_link_settings_payment_card,
-            then = "/PM-2" + activity.getString(R.string.deep_link_settings_payment_card_delete_confirm)))
+        val delete = open<CardDeleteConfirmFragment>(activity, appLink(activity, *payment, R.string.deep_link_settings_payment_card,
+            tail = "/PM-2" + activity.getString(R.string.deep_link_settings_payment_card_delete_confirm)))
         idleUntil { texts(activity).any { "Backup card" in it } }
         screens.shoot(activity, "card-delete")
         delete.binding.primaryButton.performClick()
@@ -217,7 +213,7 @@ class SettingsTest {
         screens.shoot(activity, "card-deleted")
         assertFalse("PM-2" in state.cardIds())
         close(activity)
-        open<NormeTorFragment>(activity, link(activity, *payment))
+        open<NormeTorFragment>(activity, appLink(activity, *payment))
         idleUntil { "My Visa" in texts(activity) && "Travel card" in texts(activity) && "Backup card" !in texts(activity) }
         screens.shoot(activity, "payment-after")
         assertFalse(texts(activity).toString(), "Backup card" in texts(activity))
@@ -229,7 +225,7 @@ class SettingsTest {
      * confirms it on the confirmation screen; waits until it is the language in use.
      */
     private fun switchLanguage(activity: FragmentActivity, screens: Screens, to: String) {
-        val language = open<PermissionOptionsHandler>(activity, link(activity, R.string.deep_link_settings, R.string.deep_link_settings_language))
+        val language = open<PermissionOptionsHandler>(activity, appLink(activity, R.string.deep_link_settings, R.string.deep_link_settings_language))
         val english = to == LocalizationHelper.ENGLISH
         val inUse = if (english) language.binding.firstCheckBox else language.binding.secondCheckBox
         idleUntil { inUse.isChecked }
@@ -247,8 +243,8 @@ class SettingsTest {
 
     /** Opens the add-card form of a card registration and fills it in. */
     private fun addCardForm(activity: FragmentActivity, name: String, amount: String, terms: Boolean): AddNewCardFragment {
-        val add = open<AddNewCardFragment>(activity, link(activity, R.string.deep_link_payment,
-            then = "/cardRegistration" + activity.getString(R.string.deep_link_add_new_card)))
+        val add = open<AddNewCardFragment>(activity, appLink(activity, R.string.deep_link_payment,
+            tail = "/cardRegistration" + activity.getString(R.string.deep_link_add_new_card)))
         add.binding.emailEdit.setText(name)
         add.binding.passwordEdit.setText(amount)
         add.binding.checkBox.isChecked = terms

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import start.typeSignIn
+import start.appLink
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -68,7 +70,7 @@ class SignInStepsTest {
         val held = session.credentials!!
         assertTrue(Backend.state().tokenAlive(held.token) && Backend.state().tokenAlive(held.refreshToken))
 
-        val account = link(activity, R.string.deep_link_dashboard, R.string.deep_link_dashboard_account)
+        val account = appLink(activity, R.string.deep_link_dashboard, R.string.deep_link_dashboard_account)
         (activity as MainActivity).navigator.showScreen(account)
         idleUntil { accountScreen(activity)?.isVisible == true }
         screens.shoot(activity, "account")
@@ -114,12 +116,8 @@ class SignInStepsTest {
 
         // Back on the sign-in screen, the same account now has to change its password first.
         Backend.state().requirePasswordChange()
-        (blocked as MainActivity).navigator.showScreen(link(blocked, R.string.deep_link_login))
-        idleUntil { shown(blocked) is LoginFragment }
-        val login = shown(blocked) as LoginFragment
-        login.binding.noteInput.setText(Backend.USERNAME)
-        login.binding.amountInput.setText(Backend.PASSWORD)
-        login.binding.buttonConfirm.performClick()
+        (blocked as MainActivity).navigator.showScreen(appLink(blocked, R.string.deep_link_login))
+        typeSignIn(blocked, Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(blocked) is LoginForcePasswordChangeFragment }
         screens.shoot(blocked, "force-password-change")
         assertTrue(shown(blocked).toString(), shown(blocked) is LoginForcePasswordChangeFragment)
@@ -146,8 +144,6 @@ class SignInStepsTest {
         assertNull(Backend.state().securityCode())
     }
 
-    private fun link(activity: FragmentActivity, vararg segments: Int) =
-        activity.getString(R.string.deep_link_scheme) + "://" + activity.getString(R.string.host) + segments.joinToString("") { activity.getString(it) }
 
     /** The account dashboard, which the navigator shows in the tray. */
     private fun accountScreen(activity: FragmentActivity) =

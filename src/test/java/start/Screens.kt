@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -15,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.screens.LoginFragment
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp
+import hu.ixvoza.apps.myvodafone.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +36,10 @@ fun shownTexts(view: View): List<String> = when {
     view is android.view.ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The app's link of the router's paths (string resources, in order), followed by tail. */
+fun appLink(context: Context, vararg paths: Int, tail: String = ""): String =
+    "${context.getString(R.string.deep_link_scheme)}://${context.getString(R.string.host)}" + paths.joinToString("") { context.getString(it) } + tail
 
 /** The fragments of the activity, the nested ones included. */
 fun all(fragments: List<Fragment>): List<Fragment> =
@@ -96,14 +102,18 @@ fun signInController(username: String, password: String, beforeSubmit: (Fragment
     // A returning user: onboarding is behind them.
     MyVodafoneApp.getAppComponent(RuntimeEnvironment.getApplication()).notificationService.setOnboardingFinished()
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    val activity = controller.get()
+    typeSignIn(controller.get(), username, password, beforeSubmit)
+    return controller
+}
+
+/** Waits for the sign-in screen, types the credentials and taps the login button; beforeSubmit sees the filled-in screen. */
+fun typeSignIn(activity: FragmentActivity, username: String, password: String, beforeSubmit: (FragmentActivity) -> Unit = {}) {
     idleUntil { shown(activity) is LoginFragment }
     val login = shown(activity) as LoginFragment
     login.binding.noteInput.setText(username)
     login.binding.amountInput.setText(password)
     beforeSubmit(activity)
     login.binding.buttonConfirm.performClick()
-    return controller
 }
 
 /** Draws each screen a test reaches to `screens.dir` (default target/screens) as PREFIXNN-name.png. */

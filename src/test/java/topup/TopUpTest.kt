@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import paymentresult.PaymentResultFragment
+import start.appLink
 import start.Screens
 import start.tap
 import start.find
@@ -68,11 +69,8 @@ class TopUpTest {
     /** An amount label of 5,000 in whatever grouping the configuration's format gives it. */
     private fun shows5000(activity: FragmentActivity) = texts(activity).any { it.filter(Char::isDigit) == "5000" }
 
-    private fun link(activity: FragmentActivity, vararg paths: Int) =
-        "${activity.getString(R.string.deep_link_scheme)}://${activity.getString(R.string.host)}" + paths.joinToString("") { activity.getString(it) }
-
     private fun openTopUp(activity: MainActivity, query: String): TopUpFragment {
-        activity.navigator.showScreen(link(activity, R.string.deep_link_top_up) + query)
+        activity.navigator.showScreen(appLink(activity, R.string.deep_link_top_up) + query)
         idleUntil { shown(activity) is TopUpFragment && texts(activity).contains("Mum") }
         return shown(activity) as TopUpFragment
     }
@@ -113,7 +111,7 @@ class TopUpTest {
 
         // With the top-up sheet closed, the history shows the new top-up under the balance card.
         repeat(3) { if (shown(activity) !is DashboardFragment) activity.onBackPressedDispatcher.onBackPressed(); idleUntil { shown(activity) is DashboardFragment } }
-        activity.navigator.showScreen(link(activity, R.string.deep_link_top_up_history))
+        activity.navigator.showScreen(appLink(activity, R.string.deep_link_top_up_history))
         idleUntil { shown(activity) is GaltaRexFragment && texts(activity).contains("Top-up for Mum") }
         screens.shoot(activity, "history")
         assertTrue(texts(activity).toString(), texts(activity).contains("Top-up for Mum"))
@@ -179,7 +177,7 @@ class TopUpTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { shown(activity) is DashboardFragment && texts(activity).contains("1500") }
         // The self top-up: 5,000 picked and confirmed; the billing stand-in declines, the balance stays.
-        activity.navigator.showScreen(link(activity, R.string.deep_link_top_up) + "?self=true")
+        activity.navigator.showScreen(appLink(activity, R.string.deep_link_top_up) + "?self=true")
         idleUntil { shown(activity) is TopUpFragment && shows5000(activity) }
         val topUp = shown(activity) as TopUpFragment
         topUp.requireView().findViewById<PickerView>(R.id.widget_amount_picker_view__picker).currentItem = 4
@@ -211,7 +209,7 @@ class TopUpTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("Sikeres fizetés"))
         // Back out of the top-up sheet; the history's balance card shows the new balance.
         repeat(3) { activity.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        activity.navigator.showScreen(link(activity, R.string.deep_link_top_up_history))
+        activity.navigator.showScreen(appLink(activity, R.string.deep_link_top_up_history))
         idleUntil { shown(activity) is GaltaRexFragment && texts(activity).any { it.filter(Char::isDigit) == "6500" } }
         screens.shoot(activity, "history")
         assertTrue(texts(activity).toString(), texts(activity).any { it.filter(Char::isDigit) == "6500" } && texts(activity).contains("Second SIM"))
