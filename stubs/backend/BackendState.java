@@ -945,7 +945,7 @@ public final class BackendState {
                 "tariffAvailabilityTitle", "Valid until", "tariffAvailabilityPeriod", "indefinite", "tariffName", t.name,
                 "tariffDescriptions", t.description, "tariffCreditExpiry", "PREPAID".equals(s.type) ? LocalDate.now().plusMonths(6).toString() : null,
                 "tariffBillClosure", "POSTPAID".equals(s.type) ? "Bills close on the 1st of each month" : null,
-                "tariffActions", a(), "reorderInfo", o("price", money(t.monthlyFee)), "eligibilityType", "none");
+                "tariffActions", a(tariffActions(s)), "reorderInfo", o("price", money(t.monthlyFee)), "eligibilityType", "none");
         return o("id", s.id, "tariffInfo", tariffInfo,
                 "allowanceInfo", o("success", true, "allowances", a(o("id", "calls", "rank", 1, "name", "Calls", "usageUnit", "min", "usageValue", "unlimited", "status", "active"))),
                 "activeServiceInfo", o("success", true, "services", services),
@@ -966,11 +966,6 @@ public final class BackendState {
         if (id == null || !tariffs.containsKey(id)) return operation(false, "Unknown tariff", "statusCode", "2");
         if (activate) s.tariffId = id;
         return operation(true, null, "statusCode", "1");
-    }
-
-    /** Reordering (or renewing) the current tariff: see reorderTariffNow (job: my services — tariff change). */
-    synchronized JsonObject reorderTariff(String entityId) {
-        return reorderTariffNow(entityId);
     }
 
     /** The devices of the subscription: its SIM card, and the router of a home internet line. */
@@ -1495,9 +1490,14 @@ public final class BackendState {
 
     public synchronized boolean tariffOptionActive(String subId, String optionId) { return activeOptions(subs.get(subId)).contains(optionId); }
 
-    /** The my-plan tariff's actions: each option of a mobile subscription, leading to its details. */
-    synchronized List<Object> tariffOptionActions(Sub s) {
+    /**
+     * The my-plan tariff's actions: the reorder, leading to the tariff operation confirm, then each option of a
+     * mobile subscription, leading to its details.
+     */
+    synchronized List<Object> tariffActions(Sub s) {
         List<Object> actions = new ArrayList<>();
+        actions.add(o("title", "Reorder tariff", "link", dl("/my/services", "/my/services/my/plan", "/" + s.tariffId,
+                "/reorder", "/my/services/tariff/operation/confirm"), "rank", 0, "isActive", true, "theme", "secondary", "id", "reorder"));
         if (!"mobile".equals(s.category)) return actions;
         int rank = 1;
         for (TariffOption t : tariffOptions.values()) {
@@ -1505,14 +1505,6 @@ public final class BackendState {
                     "isActive", true, "theme", "secondary", "id", t.id));
         }
         return actions;
-    }
-
-    /** My plan, whose tariff's actions end with the options. */
-    synchronized JsonObject myPlanWithTariffOptions(String entityId) {
-        JsonObject plan = myPlan(entityId);
-        JsonArray actions = plan.getAsJsonObject("tariffInfo").getAsJsonArray("tariffActions");
-        for (Object action : tariffOptionActions(sub(entityId))) actions.add(v(action));
-        return plan;
     }
 
     /** An option's details, whose action switches it on or off; any other id is a tariff's details. */
@@ -1594,7 +1586,8 @@ public final class BackendState {
     /** The data the subscription has used of its tariff's allowance, in GB. */
     public synchronized double dataUsedGb(String subId) { return subs.get(subId).dataUsedGb; }
 
-    synchronized JsonObject reorderTariffNow(String entityId) {
+    /** Reordering (or renewing) the current tariff. */
+    synchronized JsonObject reorderTariff(String entityId) {
         Sub s = sub(entityId);
         Tariff t = tariffs.get(s.tariffId);
         if (s.dataUsedGb <= 0) return operation(false, "The allowance of the tariff is still full", "statusCode", "2");
@@ -1605,18 +1598,6 @@ public final class BackendState {
         s.dataUsedGb = 0;
         tariffReorders.merge(s.id, 1, Integer::sum);
         return operation(true, null, "statusCode", "1");
-    }
-
-    /** My plan (with the tariff options), whose tariff's actions start with the reorder. */
-    synchronized JsonObject myPlanWithTariffChange(String entityId) {
-        JsonObject plan = myPlanWithTariffOptions(entityId);
-        JsonObject tariffInfo = plan.getAsJsonObject("tariffInfo");
-        JsonArray actions = new JsonArray();
-        actions.add(o("title", "Reorder tariff", "link", dl("/my/services", "/my/services/my/plan", "/" + tariffInfo.get("id").getAsString(),
-                "/reorder", "/my/services/tariff/operation/confirm"), "rank", 0, "isActive", true, "theme", "secondary", "id", "reorder"));
-        actions.addAll(tariffInfo.getAsJsonArray("tariffActions"));
-        tariffInfo.add("tariffActions", actions);
-        return plan;
     }
 
     /** The tariff operation (reorder, renew) confirm and result texts. */

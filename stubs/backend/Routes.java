@@ -166,7 +166,7 @@ final class Routes {
         add("GET", topUp + "/history", Guard.TOKEN, r -> s.topUpHistory(r.entityId()));
         add("POST", topUp + "/contact", Guard.NONCE, r -> s.addTopUpContact(r.object())); // job: top-up
         add("DELETE", topUp + "/contact/{id}", Guard.NONCE, r -> s.deleteContact(r.params.get("id")));
-        add("GET", mva + "productAPI/v2/myPlan", Guard.TOKEN, r -> s.myPlanWithTariffChange(r.entityId())); // job: my services — tariff change
+        add("GET", mva + "productAPI/v2/myPlan", Guard.TOKEN, r -> s.myPlan(r.entityId()));
         add("GET", mva + "productAPI/v2/tariff/{id}", Guard.TOKEN, r -> s.tariffOptionDetails(r.params.get("id"), r.entityId()));
         add("POST", mva + "productAPI/v2/tariff/{id}", Guard.NONCE, r -> s.tariffOptionOperation(true, r.params.get("id"), r.entityId()));
         add("DELETE", mva + "productAPI/v2/tariff/{id}", Guard.NONCE, r -> s.tariffOptionOperation(false, r.params.get("id"), r.entityId()));
