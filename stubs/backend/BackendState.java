@@ -1431,13 +1431,35 @@ public final class BackendState {
                 o("key", "top_up_free_amount", "validations", a(o("regex", "^[0-9]+$", "message", "validation_top_up_free_amount_amount_min", "rank", 1))),
                 o("key", "email", "validations", a(o("regex", "^[^@\\s]+@[^@\\s]+$", "message", "validation_email", "rank", 1))),
                 signInStepValidation());
-        return o("version", String.valueOf(configVersion), "configs", configs, "localizations", localizations,
+        return withBundled(language, o("version", String.valueOf(configVersion), "configs", configs, "localizations", localizations,
                 "localizationExtensions", o("formal", new LinkedHashMap<>(), "informal", new LinkedHashMap<>()),
                 "localizationFormats", formats, "maintenances", a(o("notification", o("id", "M-1", "title", hu ? "Karbantart\u00e1s" : "Maintenance",
                         "message", hu ? "Az alkalmaz\u00e1s karbantart\u00e1s miatt nem \u00e9rhet\u0151 el." : "The app is unavailable during maintenance."),
                         "startDate", "2000-01-01T00:00:00", "endDate", "2000-01-01T06:00:00", "rank", 1)),
                 "menus", menus, "globalDashboardSections", a(o("id", "primary", "rank", 0)),
-                "globalDashboardTiles", o("simpleTiles", a(), "menuTiles", a(), "imageTiles", a()), "validations", validations);
+                "globalDashboardTiles", o("simpleTiles", a(), "menuTiles", a(), "imageTiles", a()), "validations", validations));
+    }
+
+    /**
+     * The app's bundled configuration of the language (assets/configuration_{en,hu}.json) under the served one:
+     * its configs, texts and validations that the stand-in does not set itself, so each text is written once.
+     */
+    static JsonObject withBundled(String language, JsonObject served) {
+        String file = "assets/configuration_" + (language != null && language.toLowerCase().startsWith("hu") ? "hu" : "en") + ".json";
+        java.io.InputStream in = BackendState.class.getClassLoader().getResourceAsStream(file);
+        if (in == null) return served;
+        JsonObject bundled = com.google.gson.JsonParser.parseReader(new java.io.InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String part : new String[]{"configs", "localizations"}) {
+            for (Map.Entry<String, JsonElement> e : bundled.getAsJsonObject(part).entrySet()) {
+                if (!served.getAsJsonObject(part).has(e.getKey())) served.getAsJsonObject(part).add(e.getKey(), e.getValue());
+            }
+        }
+        Set<String> keys = new LinkedHashSet<>();
+        for (JsonElement e : served.getAsJsonArray("validations")) keys.add(e.getAsJsonObject().get("key").getAsString());
+        for (JsonElement e : bundled.getAsJsonArray("validations")) {
+            if (keys.add(e.getAsJsonObject().get("key").getAsString())) served.getAsJsonArray("validations").add(e);
+        }
+        return served;
     }
 
     // ---- job 25 (settings, cards): a card registration is a charge like any other ----
