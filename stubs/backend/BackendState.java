@@ -343,6 +343,13 @@ public final class BackendState {
         return unpaid > 0 ? String.valueOf(unpaid) : null;
     }
 
+    /** The pay top action's link: the bill payment of what the subscription's billing account still owes, its amount in the link as a bill's pay link carries it. */
+    String payTopActionLink(Sub s) {
+        double due = 0;
+        for (Bill b : bills.values()) if (b.billingAccountId.equals(s.billingAccountId)) due += b.remaining;
+        return billPayLink(due);
+    }
+
     // ---- JSON helpers ----
 
     static JsonObject o(Object... kv) {
@@ -1286,7 +1293,7 @@ public final class BackendState {
         return o("lastUpdatedTime", dt(LocalDateTime.now()),
                 "eligibilityInfo", o("tariffAvailabilityPeriod", "indefinite", "tariffName", t.name, "eligibilityType", "none"),
                 "topActions", a(o("id", "PREPAID".equals(s.type) ? "topup" : "pay", "rank", 1, "icon", "ic_action", "type", "link", "badge", topActionBadge(s),
-                        "link", "PREPAID".equals(s.type) ? dl("/top/up") : dl("/bill", "/bill/payment/start"))),
+                        "link", "PREPAID".equals(s.type) ? dl("/top/up") : payTopActionLink(s))),
                 "sections", a(o("id", "primary", "rank", 0), o("id", "services", "title", "My services", "rank", 1)),
                 "tiles", o("simpleTiles", a(o("id", "addons", "sectionId", "services", "title", "Add-ons", "icon", "ic_addon", "rank", 1,
                                 "link", dl("/my/services", "/my/services/addons", "/AD-5GB"), "subtitle", s.addons.size() + " active", "theme", "light", "size", "w50h50"),
@@ -1313,7 +1320,7 @@ public final class BackendState {
                         item("accounts", "acc", "Switch account", dl("/customer/accounts"), 4)));
             case "offers":
                 return o("sections", a(o("id", "off", "title", "Offers", "rank", 1)), "items", a(
-                        item("offersG", "off", "Mobile offers", dl("/dashboard", "/dashboard/offers"), 1), item("goodThings", "off", "Loyalty programme", dl("/good/things", "/good/things/landing"), 2)));
+                        item("offersG", "off", "Mobile offers", dl("/offer", "/G"), 1), item("goodThings", "off", "Loyalty programme", dl("/good/things", "/good/things/landing"), 2)));
             case "settings":
                 return o("sections", a(o("id", "set", "title", "Settings", "rank", 1)), "items", a(
                         item("language", "set", "Language", dl("/settings", "/settings/language"), 1), item("consents", "set", "Consents", dl("/settings", "/settings/consents", "/general"), 2),

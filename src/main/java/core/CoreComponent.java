@@ -30,7 +30,8 @@ public interface CoreComponent extends app.di.AppComponent2 {
 
     default push.PushNotificationService pushNotificationService() { return getSecurityManager(); }
 
-    default reload.ReloadManager reloadManager() { return getAccountService(); }
+    /** Each screen gets its own view of the app's reload manager (ReloadManager.forScreen). */
+    default reload.ReloadManager reloadManager() { return getAccountService().forScreen(); }
 
     /** MainViewModelFactory's seventh argument. */
     default app.session2.SessionState analyticsTracker() { return getTelemetryRepository(); }

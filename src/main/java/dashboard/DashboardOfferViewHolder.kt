@@ -1,14 +1,14 @@
 package dashboard
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.QuataTecBase
+import app.databinding2.IconBindingBase
 
 /**
  * A row of the offers menu: the binding reads item and hands it to itemClick when the row is
  * tapped.
  */
 class DashboardOfferViewHolder(
-    val binding: QuataTecBase,
+    val binding: IconBindingBase,
     @JvmField val itemClick: (Any?) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -59,8 +59,9 @@ class ForcedNotificationFragment : ThemedFragment() {
                 })
             }
         }
-        // The link of a handled action opens once the service has taken the action.
-        observe(viewModel.getErrorEvent()) { link -> link?.let { mainNavigator.showScreen(it) } }
+        // The link of a handled action opens once the service has taken the action; an action
+        // without a link (Later) closes the notification.
+        observe(viewModel.getErrorEvent()) { link -> if (link != null) mainNavigator.showScreen(link) else mainNavigator.refreshContent() }
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
     }

@@ -58,7 +58,8 @@ class PaymentResultFragment : ThemedFragment() {
         // The result carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
-        observe(viewModel.getCloseEvents()) { mainNavigator.hideBottomBar() }
+        // The result's button closes it, as the app's other results close.
+        observe(viewModel.getCloseEvents()) { mainNavigator.refreshContent() }
     }
 
     override fun setupObservers() {

@@ -59,8 +59,9 @@ class PdfViewFragment : ThemedFragment() {
         // The layout carries its own toolbar, so the tray is collapsed and the app toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
-        binding.toolbar.setBackClickListener { mainNavigator.hideBottomBar() }
-        binding.toolbar.setCloseClickListener { mainNavigator.hideBottomBar() }
+        // Back and close leave the PDF for the screen it was opened from (the bill's details).
+        binding.toolbar.setBackClickListener { mainNavigator.refreshContent() }
+        binding.toolbar.setCloseClickListener { mainNavigator.refreshContent() }
         binding.toolbar.setDownloadClickListener {
             billsAnalyticsManager.trackPdfDownload()
             viewModel.download()

@@ -21,8 +21,8 @@ import resultcontract.ResultContract
 
 /**
  * Status of a payment transaction just created (the name the router gives it): the link names the
- * operation; the layout's buttons retry or finish through the view model, and a confirmed success
- * closes the screen.
+ * operation; the layout's buttons go on or finish through the view model, and finishing closes the
+ * screen.
  */
 class CreateTransactionResultFragment : ThemedFragment() {
 
@@ -57,7 +57,12 @@ class CreateTransactionResultFragment : ThemedFragment() {
         // The result carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
-        observe(viewModel.successEvent()) { mainNavigator.hideBottomBar() }
+        // The finish button of a failed transaction (Vissza) goes back one screen in the sheet, to the
+        // payment that failed; otherwise it closes the sheet. The proceed button opens the result's link
+        // (the card page of a transaction that asks for more).
+        observe(viewModel.successEvent()) { mainNavigator.refreshContent() }
+        observe(viewModel.failureEvent()) { mainNavigator.clearBackStack() }
+        observe(viewModel.messageEvent()) { link -> link?.let { mainNavigator.showScreen(it) } }
     }
 
     override fun setupObservers() {

@@ -128,4 +128,19 @@ class AccountsTest {
         assertTrue(shownTexts(root).toString(), shownTexts(root).contains(error))
         assertEquals("CA-1/SUB-1", Backend.state().selection())
     }
+
+    /** The forced notification's Later: the action is reported to the stand-in and the notification closes. */
+    @Test
+    fun laterClosesTheForcedNotification() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD) as MainActivity
+        idleUntil { shown(activity) is DashboardFragment }
+        val root = activity.window.decorView
+        activity.navigator.showScreen(appLink(activity, R.string.deep_link_forced_notification, tail = "/N-1"))
+        idleUntil { shown(activity) is ForcedNotificationFragment && shownTexts(root).contains("Later") }
+        tap(root, "Later")
+        idleUntil { !Backend.state().forcedNotificationPending() && shown(activity) is DashboardFragment }
+        Screens("accounts-later-").shoot(activity, "dashboard")
+        assertFalse(Backend.state().forcedNotificationPending())
+        assertTrue(shown(activity).toString(), shown(activity) is DashboardFragment)
+    }
 }

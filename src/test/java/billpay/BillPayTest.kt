@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import paymentresult.PaymentResultFragment
 import pdfview.PdfViewFragment
 import start.appLink
+import start.find
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -108,7 +109,9 @@ class BillPayTest {
         shots.shoot(activity, "pdf")
         val pdf = String((shown(activity) as PdfViewFragment).binding.pdfView.document.readBytes(), Charsets.ISO_8859_1)
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Invoice INV-1003"))
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The PDF's back button: the bill's details again.
+        (shown(activity) as PdfViewFragment).requireView().findViewById<View>(R.id.widget_advanced_toolbar__back).performClick()
+        reach<BillDetailFragment>(activity, shots, "details-after-pdf") { it.contains("INV-1003") }
 
         // As the billing stand-in starts, it declines: the code's transaction result shows the failure.
         navigator.showScreen(base + activity.getString(R.string.deep_link_bill))
@@ -137,6 +140,11 @@ class BillPayTest {
         reach<PaymentResultFragment>(activity, shots, "paid") { it.contains("Sikeres fizetés") }
         assertEquals(listOf(Billing.Outcome.UNPAID, Billing.Outcome.PAID), Backend.billing().charges().map { it.outcome })
         assertEquals(0.0, Backend.state().billRemaining("B-1003"), 0.0)
+        // Its Bezárás closes the result.
+        tap(screen(activity), "Bezárás")
+        idleUntil { find<PaymentResultFragment>(activity) == null }
+        shots.shoot(activity, "result-closed")
+        assertTrue(shown(activity).toString(), find<PaymentResultFragment>(activity) == null)
 
         // The bill is shown as paid, with nothing left to pay.
         navigator.showScreen(billLink)

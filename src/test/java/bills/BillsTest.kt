@@ -2,7 +2,13 @@ package bills
 
 import app.dashboard.DashboardFragment
 import backend.Backend
+import android.view.View
+import android.view.ViewGroup
+import app.billingaccounts.BillingAccountsFragment
+import app.billpayment.ui.BillPaymentFragment
 import bill.BillFragment
+import billdetail.BillDetailFragment
+import billpaymentconfirm.PaymentViewModel
 import devicekeystore.AndroidKeyStoreStandIn
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
@@ -15,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.junit.Assert.assertEquals
 import start.appLink
+import start.find
+import start.tap
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -60,5 +69,66 @@ class BillsTest {
         Screens("bills-").shoot(activity, "bills")
         val texts = shownTexts(bills.requireView())
         assertTrue(texts.toString(), texts.containsAll(expected))
+    }
+
+    /**
+     * The bills screen opened from the dashboard's bill tile lists, under the current bill, the past
+     * bills (B-1002 and B-1001, both paid), loaded as the screen opens; a tap on the paid bill of
+     * 9 450 Ft opens its details.
+     */
+    @Test
+    fun listsThePastBillsAndAPaidOneOpensItsDetails() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val root = activity.window.decorView
+        val shots = Screens("bills-past-")
+        idleUntil { find(root, "Private billing account") != null }
+        tap(root, "Private billing account")
+        idleUntil { shown(activity) is BillFragment && row(root) { it == "9450" } != null }
+        shots.shoot(activity, "bills")
+        assertTrue(shownTexts(root).toString(), row(root) { it == "9450" } != null && row(root) { it == "8990" } != null)
+        row(root) { it == "9450" }!!.performClick()
+        idleUntil { shown(activity) is BillDetailFragment && shownTexts(root).contains("INV-1001") }
+        shots.shoot(activity, "details")
+        assertTrue(shownTexts(root).toString(), shownTexts(root).contains("INV-1001"))
+    }
+
+    /**
+     * Rows that are tapped as a whole: on the bills screen the billing account switch lists the billing
+     * accounts, and a tap on the company's row selects it (the bills follow); on the payment page a tap
+     * on the saved "Backup card" row chooses it for the payment.
+     */
+    @Test
+    fun aBillingAccountRowAndASavedCardRowAreChosenByATap() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val root = activity.window.decorView
+        val shots = Screens("bills-rows-")
+        (activity as MainActivity).navigator.showScreen(appLink(activity, R.string.deep_link_bill))
+        idleUntil { shown(activity) is BillFragment && find(root, "Switch billing account") != null }
+        tap(root, "Switch billing account")
+        idleUntil { shown(activity) is BillingAccountsFragment && find(root, "Company billing account") != null }
+        shots.shoot(activity, "billing-accounts")
+        tap(root, "Company billing account")
+        idleUntil { Backend.state().selection() == "CA-2/SUB-3" && shown(activity) is BillFragment && row(root) { it == "6990" } != null }
+        shots.shoot(activity, "company-bills")
+        assertEquals("CA-2/SUB-3", Backend.state().selection())
+        assertTrue(shownTexts(root).toString(), row(root) { it == "6990" } != null)
+
+        activity.navigator.showScreen(appLink(activity, R.string.deep_link_bill, tail = "/bill/payment/start?amountValue=6990&amountCurrency=HUF"))
+        idleUntil { shown(activity) is BillPaymentFragment && find(root, "Backup card") != null }
+        tap(root, "Backup card")
+        shots.shoot(activity, "backup-card")
+        tap(root, activity.getString(R.string.billpay_author_pay_bill_button_text))
+        idleUntil { shown(activity) is PaymentViewModel && shownTexts(root).any { it.contains("6 990 Ft") } }
+        shots.shoot(activity, "confirm")
+        assertTrue(shownTexts(root).toString(), shownTexts(root).contains("Backup card") && !shownTexts(root).contains("My Visa"))
+    }
+
+    /** The innermost shown view that takes a tap and shows a text whose digits match digits. */
+    private fun row(view: View, digits: (String) -> Boolean): View? {
+        if (!view.isShown) return null
+        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it), digits) }?.let { return it } }
+        return view.takeIf { it.hasOnClickListeners() && shownTexts(it).any { t -> digits(t.filter(Char::isDigit)) } }
     }
 }

@@ -16,8 +16,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import app.billpayment.ui.BillPaymentFragment
+import app.dalvinex.DalviNexFragment
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import offerchannels.OfferChannelIndexFragment
+import org.robolectric.Shadows.shadowOf
+import quatatec.QuataTecFragment
 import start.Screens
+import start.find
 import start.idleUntil
+import start.tap
 import start.shown
 import start.shownTexts
 import start.signIn
@@ -83,5 +91,79 @@ class DashboardTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * The add-ons tile opens the add-on's details (the tile's add-on, AD-5GB), which load as the
+     * screen opens, with no pull to refresh; back on the dashboard and in again, they load again.
+     */
+    @Test
+    fun theAddOnsTileOpensTheAddOnsDetailsLoaded() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val root = activity.window.decorView
+        val shots = Screens("dashboard-addons-")
+        repeat(2) { round ->
+            idleUntil { shown(activity) is DashboardFragment && find(root, "Add-ons") != null }
+            tap(root, "Add-ons")
+            idleUntil { find<DalviNexFragment>(activity) != null && shownTexts(root).contains("Extra 5 GB") }
+            shots.shoot(activity, "details-$round")
+            assertTrue(shownTexts(root).toString(), find<DalviNexFragment>(activity) != null && shownTexts(root).containsAll(listOf("Extra 5 GB", "5 GB for 30 days")))
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    /**
+     * The tray's logo opens the offers menu (the stand-in's offers menu), and its first item opens
+     * the offers of channel G, listed as they open.
+     */
+    @Test
+    fun theTraysLogoOpensTheOffersMenuWhoseItemsOpenTheirScreens() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD) as MainActivity
+        idleUntil { shown(activity) is DashboardFragment }
+        val root = activity.window.decorView
+        val shots = Screens("dashboard-offers-menu-")
+        activity.findViewById<View>(R.id.widget_tray__logo).performClick()
+        idleUntil { find<QuataTecFragment>(activity) != null && shownTexts(root).containsAll(listOf("Mobile offers", "Loyalty programme")) }
+        shots.shoot(activity, "menu")
+        assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(listOf("Mobile offers", "Loyalty programme")))
+        tap(root, "Mobile offers")
+        idleUntil { find<OfferChannelIndexFragment>(activity) != null && shownTexts(root).contains("Roaming pass") }
+        shots.shoot(activity, "offers")
+        assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(listOf("Double data weekend", "Roaming pass")))
+    }
+
+    /**
+     * The pay top action opens the bill payment with what the billing account owes (the one unpaid
+     * bill, 8 990 Ft); paid with the billing stand-in letting it through, the card page opens.
+     */
+    @Test
+    fun thePayTopActionPaysWhatIsOwed() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val root = activity.window.decorView
+        val actions = (shown(activity) as DashboardFragment).requireView().findViewById<ViewGroup>(R.id.dashboard_eio__top_actions_container)
+        idleUntil { actions.childCount > 0 }
+        tapInside(actions.getChildAt(0))
+        idleUntil { shown(activity) is BillPaymentFragment && shownTexts(root).containsAll(listOf("8 990 Ft", "**** 4242")) }
+        val shots = Screens("dashboard-pay-")
+        shots.shoot(activity, "payment")
+        assertTrue(shownTexts(root).toString(), shownTexts(root).contains("8 990 Ft"))
+        Backend.billing().acceptNextPayment()
+        tap(root, activity.getString(R.string.billpay_author_pay_bill_button_text))
+        idleUntil { shownTexts(root).any { it.contains("8 990 Ft") && it != "8 990 Ft" } }
+        shots.shoot(activity, "confirm")
+        tap(root, shownTexts(root).first { it.contains("8 990 Ft") && it != "8 990 Ft" })
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val page = shadowOf(activity).nextStartedActivity?.dataString.orEmpty()
+        assertTrue(page, page.startsWith(Backend.baseUrl() + "paymentPage/"))
+        assertEquals(0.0, Backend.state().billRemaining("B-1003"), 0.0)
+    }
+
+    /** Taps view, or the first view under it that takes a tap. */
+    private fun tapInside(view: View) {
+        fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        clickable(view)!!.performClick()
     }
 }

@@ -20,7 +20,6 @@ import org.robolectric.annotation.GraphicsMode
 import start.Screens
 import start.find
 import start.idleUntil
-import start.pullToRefresh
 import start.shown
 import start.signIn
 import start.tap
@@ -76,7 +75,6 @@ class ExtraServicesTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Extra 5 GB", "Daily 1 GB")))
         tap(activity.window.decorView, "Daily 1 GB")
         idleUntil { find<DalviNexFragment>(activity) != null }
-        pullToRefresh(activity)
         idleUntil { texts(activity).containsAll(listOf("Daily 1 GB", "Activate")) }
         shots.shoot(activity, "addon")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Daily 1 GB", "Activate")))

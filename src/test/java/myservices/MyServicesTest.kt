@@ -38,8 +38,8 @@ import start.signIn
 /**
  * Signs in against the backend stand-in and opens the my-services screens through the navigator with the
  * router's links: the my-plan tab shows the subscription's tariff and allowances, the devices tab its SIM
- * card, the SIM details its codes, and the customized tariff its details. An add-on's details (pulled to
- * refresh) lead through the price warning and the operation confirm to the result; the backend then holds
+ * card, the SIM details its codes, and the customized tariff its details. An add-on's details (loaded as
+ * they open) lead through the price warning and the operation confirm to the result; the backend then holds
  * the add-on as active and its details offer to deactivate it. Each screen is drawn to `screens.dir` (default
  * target/screens) as myservices-NN-name.png. The texts are the app's (Hungarian) configuration's and the stand-in's.
  */
@@ -57,9 +57,9 @@ class MyServicesTest {
     @After
     fun stopBackend() = Backend.stop()
 
-    /** The add-on's details, pulled to refresh, and its Activate button, whose price warning is answered by answer. */
+    /** The add-on's details and its Activate button, whose price warning is answered by answer. */
     private fun activate(activity: FragmentActivity, shots: Screens, answer: Int) {
-        open<DalviNexFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB", pull = true)
+        open<DalviNexFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB")
         idleUntil { button(activity.window.decorView, "Activate") != null }
         shots.shoot(activity, "addon")
         button(activity.window.decorView, "Activate")!!.performClick()
@@ -91,7 +91,7 @@ class MyServicesTest {
         // The SIM's codes, as the stand-in derives them from the number.
         val h = Math.abs("36301234567".hashCode())
         open<MyServicesDetailsFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_devices, R.string.deep_link_my_services_devices_sim),
-            "%04d".format(h % 10000), pull = true)
+            "%04d".format(h % 10000))
         shots.shoot(activity, "sim")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("%04d".format((h / 10000) % 10000), "%08d".format(h % 100000000))))
 
@@ -107,7 +107,7 @@ class MyServicesTest {
         // Closed, the result gives way; the add-on's details, opened again, offer to deactivate it.
         button(activity.window.decorView, "Bezárás")!!.performClick()
         idleUntil { find<AllaVoResultFragment>(activity) == null }
-        open<DalviNexFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB", pull = true)
+        open<DalviNexFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB")
         idleUntil { button(activity.window.decorView, "Deactivate") != null }
         var steps = 0
         idleUntil { steps++ > 2 } // the new button laid out

@@ -38,8 +38,7 @@ import start.signIn
 /**
  * Signs in against the backend stand-in and opens, through the navigator with the router's links, the
  * retention tab of my services (after the devices tab, in the same host), the package discount and the
- * loyalty programme's landing: each shows what the stand-in serves for the subscription (retention tab and
- * package discount pulled to refresh, as the devices tab). Screens are drawn to `screens.dir` (default
+ * loyalty programme's landing: each shows what the stand-in serves for the subscription as it opens. Screens are drawn to `screens.dir` (default
  * target/screens) as retention-NN-name.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,15 +62,15 @@ class RetentionTest {
         idleUntil { shown(activity) is DashboardFragment }
         val shots = Screens("retention-")
 
-        open<DevicesFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_devices), "SIM card", pull = true)
-        open<RetentionFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_retention), "Stay with us", pull = true)
+        open<DevicesFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_devices), "SIM card")
+        open<RetentionFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_retention), "Stay with us")
         shots.shoot(activity, "retention")
         assertEquals(null, find<DevicesFragment>(activity))
         // The open offers of channel G, the contract tile and the benefits (the tariff).
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Double data weekend", "Roaming pass", "Your contract",
             "36301234567", "Renew", "Your benefits", "Mobile 10GB", "Unlimited calls and texts, 10 GB data")))
 
-        open<QuariRaFragment>(activity, appLink(activity, R.string.deep_link_package_discount), "Loyalty discount", pull = true)
+        open<QuariRaFragment>(activity, appLink(activity, R.string.deep_link_package_discount), "Loyalty discount")
         shots.shoot(activity, "discount")
         // 10% of the tariff's fee, no add-on active.
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Package discount", "10%", "Mobile 10GB",
@@ -89,14 +88,14 @@ class RetentionTest {
         return inner ?: view.takeIf { it.hasOnClickListeners() }
     }
 
-    /** An offer's tile opens its details; declined there, the retention tab (pulled to refresh) no longer offers it. */
+    /** An offer's tile opens its details; declined there, the retention tab, opened again, no longer offers it. */
     @Test
     fun anOfferDeclinedFromTheRetentionTabLeavesItsOffers() {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
         val shots = Screens("retention-decline-")
         val retention = myServicesLink(activity, R.string.deep_link_my_services_retention)
-        open<RetentionFragment>(activity, retention, "Roaming pass", pull = true)
+        open<RetentionFragment>(activity, retention, "Roaming pass")
         // The offer's tile opens its details, whose Decline the confirm carries out.
         tappable(find<RetentionFragment>(activity)!!.binding.recyclerView, "Roaming pass")!!.performClick()
         idleUntil { find<OfferDetailsFragment>(activity) != null && button(activity.window.decorView, "Decline") != null }
@@ -108,7 +107,7 @@ class RetentionTest {
         find<DortaRenFragment>(activity)!!.binding.primaryButton.performClick()
         idleUntil { find<DortaRenFragment>(activity) == null }
         assertEquals("declined", Backend.state().offerState("OF-2"))
-        open<RetentionFragment>(activity, retention, "Double data weekend", pull = true)
+        open<RetentionFragment>(activity, retention, "Double data weekend")
         idleUntil { !texts(activity).contains("Roaming pass") }
         shots.shoot(activity, "after")
         assertFalse(texts(activity).toString(), texts(activity).contains("Roaming pass"))
@@ -120,7 +119,7 @@ class RetentionTest {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
         val retention = myServicesLink(activity, R.string.deep_link_my_services_retention)
-        open<RetentionFragment>(activity, retention, "Stay with us", pull = true)
+        open<RetentionFragment>(activity, retention, "Stay with us")
         Backend.state().setMaintenance(true)
         pullToRefresh(activity)
         val list = find<RetentionFragment>(activity)!!.binding.recyclerView

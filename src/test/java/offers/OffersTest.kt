@@ -28,7 +28,6 @@ import start.appLink
 import start.Screens
 import start.find
 import start.button
-import start.pullToRefresh
 import start.idleUntil
 import start.shown
 import start.shownTexts
@@ -36,9 +35,9 @@ import start.signIn
 
 /**
  * Signs in against the backend stand-in and opens the offers of channel G through the navigator with the
- * router's offer link; pulling the list to refresh loads them. Tapping an offer opens its details, whose
+ * router's offer link, which lists them as it opens. Tapping an offer opens its details, whose
  * Activate (or Decline) button leads through the operation confirm to the result screen; the backend then
- * holds the offer as accepted (or declined) and the list, opened and refreshed again, no longer offers it. Each screen is
+ * holds the offer as accepted (or declined) and the list, opened again, no longer offers it. Each screen is
  * drawn to `screens.dir` (default target/screens) as offers-NN-name.png. The result texts are those of the
  * app's (Hungarian) configuration.
  */
@@ -66,11 +65,10 @@ class OffersTest {
     }
 
     /** Opens the offers of channel G and waits until they show `until`. */
-    private fun openOffers(activity: FragmentActivity, until: String, pull: Boolean) {
+    private fun openOffers(activity: FragmentActivity, until: String) {
         val link = appLink(activity, R.string.deep_link_offer, tail = "/G")
         (activity as MainActivity).navigator.showScreen(link)
         idleUntil { find<OfferChannelIndexFragment>(activity) != null }
-        if (pull) pullToRefresh(activity)
         idleUntil { texts(activity).contains(until) }
     }
 
@@ -93,7 +91,7 @@ class OffersTest {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
         val shots = Screens("offers-")
-        openOffers(activity, "Roaming pass", pull = true)
+        openOffers(activity, "Roaming pass")
         shots.shoot(activity, "list")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Double data weekend", "Roaming pass")))
 
@@ -105,8 +103,8 @@ class OffersTest {
 
         find<DortaRenFragment>(activity)!!.binding.primaryButton.performClick()
         idleUntil { find<DortaRenFragment>(activity) == null }
-        // Opened again and pulled to refresh, the list no longer offers it.
-        openOffers(activity, "Double data weekend", pull = true)
+        // Opened again, the list no longer offers it.
+        openOffers(activity, "Double data weekend")
         idleUntil { !texts(activity).contains("Roaming pass") }
         shots.shoot(activity, "list-after")
         assertTrue(texts(activity).toString(), texts(activity).contains("Double data weekend"))
@@ -118,7 +116,7 @@ class OffersTest {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
         val shots = Screens("offers-decline-")
-        openOffers(activity, "Double data weekend", pull = true)
+        openOffers(activity, "Double data weekend")
         actOnOffer(activity, shots, "Double data weekend", "Decline")
         idleUntil { texts(activity).contains("Az ajánlatot elutasítottad") }
         shots.shoot(activity, "result")

@@ -98,8 +98,9 @@ class TopUpTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("The payment was declined"))
         assertEquals(listOf("Card top-up 3000"), Backend.state().topUpRecords())
 
-        // Back on the confirm screen, with the payment let through: the card page opens in the browser.
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The result's finish button (Vissza) leads back to the confirm screen; with the payment let through,
+        // the card page opens in the browser.
+        (shown(activity) as CreateTransactionResultFragment).binding.secondButton.performClick()
         idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
         Backend.billing().acceptNextPayment()
         (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.performClick()
@@ -126,9 +127,12 @@ class TopUpTest {
         openTopUp(activity, "?contactId=TC-1").binding.bottomSheetCloseButton.performClick()
         idleUntil { shown(activity) is AlertState }
         val free = shown(activity) as AlertState
+        // Nothing entered yet: the screen opens without a refusal, its button enabled.
+        val refusals = listOf("Enter at least 500 HUF.", "Legalább 500 Ft-ot adj meg.")
+        screens.shoot(activity, "free-amount-opened")
+        assertTrue(texts(activity).toString(), texts(activity).none { it in refusals } && free.binding.submitButton.isEnabled)
         free.binding.inputField.setText("100")
         free.binding.submitButton.performClick()
-        val refusals = listOf("Enter at least 500 HUF.", "Legalább 500 Ft-ot adj meg.")
         idleUntil { texts(activity).any { it in refusals } }
         screens.shoot(activity, "free-amount")
         assertTrue(texts(activity).toString(), texts(activity).any { it in refusals })

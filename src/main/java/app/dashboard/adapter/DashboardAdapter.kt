@@ -11,7 +11,7 @@ import app.billing.list.BillingAccountsNoItem
 import app.billing.list.BillingListItem
 import dashboard.DashboardOfferViewHolder
 import app.databinding2.CheckableItemBinding
-import app.databinding2.QuataTecBase as ItemQuataTecBinding
+import app.databinding2.IconBindingBase as ItemQuataTecBinding
 import app.databinding2.NoItemBinding
 import logging.Logger
 import app.ui.base.DiffCallback
@@ -81,7 +81,7 @@ class DashboardAdapter(val callback: (Any?) -> Unit, val viewType: Int) :
                 // In offer mode every holder and item must be offer types, or these casts throw.
                 holder as DashboardOfferViewHolder
                 holder.item = items[position] as QuataTecMenuItem
-                holder.binding.setHolder(holder)
+                holder.binding.setOffersModel(holder)
                 holder.binding.executePendingBindings()
             }
         }

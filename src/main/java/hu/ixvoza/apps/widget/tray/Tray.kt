@@ -82,6 +82,8 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
 
         // The logo forwards to the tray's own click only while a side is selected.
         binding.logo.setOnClickListener { currentSide?.let { binding.tray.performClick() } }
+        // The tray's own click selects the logo position (the offers menu), unless it is there already.
+        binding.tray.setOnClickListener { if (currentSide != TrayPosition.LOGO) clickListener(TrayPosition.LOGO) }
         binding.leftAction.setOnClickListener { clickListener(TrayPosition.LEFT) }
         binding.rightAction.setOnClickListener { clickListener(TrayPosition.RIGHT) }
     }

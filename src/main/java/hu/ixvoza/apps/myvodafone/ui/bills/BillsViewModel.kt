@@ -70,13 +70,11 @@ class BillsViewModel(
         // the items are rebuilt with fresh texts and flags.
         val stateUpdates = io.reactivex.Observable.combineLatest(balanceSubject, configUpdater.configurationFlow) { state, _ -> state }
         val observer = io.reactivex.internal.observers.LambdaObserver<List<BillsItem>>({ list -> items.value = list }, { }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        // The list mapper adds to the summary rows the previous bills (or the no-bills row) and the
+        // info box; a balance without history gets the partial-error row, an empty state the error row.
+        @Suppress("UNCHECKED_CAST")
         stateUpdates.map { state: ViewState ->
-            when (state) {
-                is ViewState.BalanceOnly -> state.balance?.let { buildItems(it) }.orEmpty()
-                is ViewState.Loaded -> state.balance?.let { buildItems(it) }.orEmpty()
-                // An empty state clears the list instead of keeping the previous items.
-                ViewState.Empty -> emptyList()
-            }
+            billing.BillsListMapper(this, 0).apply(state) as List<BillsItem>
         }.subscribe(observer)
         observer.disposeOnCleared(this)
     }
@@ -336,7 +334,7 @@ class BillsViewModel(
     override fun loadData() {
         val disposable = combineBalanceAndHistory(billingInteractorV2.getBillBalance(), billingInteractorV2.getBillHistory())
             .bindViewModel(this)
-            .subscribe({ state -> balanceSubject.onNext(state) }, { })
+            .subscribe(billing.BillsListMapper(this, 1), billing.BillsListMapper(this, 0))
         disposable.trackRequest(this)
         disposable.disposeOnCleared(this)
     }

@@ -57,10 +57,6 @@ class MyServicesDalviNexViewModel(
     @JvmField internal val stateSubject = BehaviorSubject.create<DalviNexState>()
 
     init {
-        // Reset on creation and on clearing keeps the reload flag from carrying over between
-        // screens.
-        reloadManager.reset()
-
         // Combining with the configuration stream remaps the same state when texts change; any
         // state other than Loaded maps with null details.
         Observable.combineLatest(stateSubject, configUpdater.configurationFlow) { state, _ -> state }
@@ -166,8 +162,9 @@ class MyServicesDalviNexViewModel(
         reloadAddon()
     }
 
-    // Loading starts from onLifecycleCreate, so the base hook has nothing to do.
-    override fun initialize() {}
+    // The add-on loads as the screen opens and when it comes back after a reload was asked
+    // (onLifecycleCreate answers both).
+    override fun initialize() = onLifecycleCreate()
 
     sealed class DalviNexState {
         object Empty : DalviNexState()

@@ -58,6 +58,9 @@ class TopUpFreeAmountViewModel constructor(
     val continueAction = io.reactivex.subjects.PublishSubject.create<Unit>()
 
     init {
+        // An amount screen that has just opened has nothing to replay: only a reload asked while it
+        // is open (a card added on the way) replays the continue in initialize.
+        reloadManager.reset()
         isGeneral.value = topUpService.isTopUpForSomeoneElse
         title.value =
             if (topUpService.isTopUpForSomeoneElse ==
