@@ -4,9 +4,12 @@ import app.dashboard.DashboardFragment
 import backend.Backend
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.billingaccounts.BillingAccountsFragment
 import app.billpayment.ui.BillPaymentFragment
+import app.bills.BillsAdapter
 import bill.BillFragment
+import bills.BillsPreviousItem
 import billdetail.BillDetailFragment
 import billpaymentconfirm.PaymentViewModel
 import devicekeystore.AndroidKeyStoreStandIn
@@ -84,10 +87,17 @@ class BillsTest {
         val shots = Screens("bills-past-")
         idleUntil { find(root, "Private billing account") != null }
         tap(root, "Private billing account")
-        idleUntil { shown(activity) is BillFragment && row(root) { it == "9450" } != null }
+        val past = { ((shown(activity) as? BillFragment)?.binding?.recyclerView?.adapter as? BillsAdapter)?.bills.orEmpty().filterIsInstance<BillsPreviousItem>() }
+        idleUntil { past().size == 2 }
         shots.shoot(activity, "bills")
-        assertTrue(shownTexts(root).toString(), row(root) { it == "9450" } != null && row(root) { it == "8990" } != null)
-        row(root) { it == "9450" }!!.performClick()
+        // The list holds both past bills; the older one (9 450 Ft), scrolled to, is tapped.
+        val list = (shown(activity) as BillFragment).binding.recyclerView
+        assertEquals(listOf("B-1002", "B-1001"), past().map { it.id })
+        val older = (list.adapter as BillsAdapter).bills.indexOf(past().last())
+        list.scrollToPosition(older)
+        idleUntil { list.findViewHolderForAdapterPosition(older) != null }
+        shots.shoot(activity, "past-bills")
+        row(list.findViewHolderForAdapterPosition(older)!!.itemView) { it == "9450" }!!.performClick()
         idleUntil { shown(activity) is BillDetailFragment && shownTexts(root).contains("INV-1001") }
         shots.shoot(activity, "details")
         assertTrue(shownTexts(root).toString(), shownTexts(root).contains("INV-1001"))
@@ -116,7 +126,12 @@ class BillsTest {
         assertTrue(shownTexts(root).toString(), row(root) { it == "6990" } != null)
 
         activity.navigator.showScreen(appLink(activity, R.string.deep_link_bill, tail = "/bill/payment/start?amountValue=6990&amountCurrency=HUF"))
-        idleUntil { shown(activity) is BillPaymentFragment && find(root, "Backup card") != null }
+        idleUntil { shown(activity) is BillPaymentFragment && shownTexts(root).contains("**** 4242") }
+        // The saved cards stand in one row: the user swipes to the second one and taps it.
+        val cards = recycler((shown(activity) as BillPaymentFragment).requireView())!!
+        cards.scrollToPosition(1)
+        idleUntil { find(root, "Backup card") != null }
+        shots.shoot(activity, "payment")
         tap(root, "Backup card")
         shots.shoot(activity, "backup-card")
         tap(root, activity.getString(R.string.billpay_author_pay_bill_button_text))
@@ -124,6 +139,10 @@ class BillsTest {
         shots.shoot(activity, "confirm")
         assertTrue(shownTexts(root).toString(), shownTexts(root).contains("Backup card") && !shownTexts(root).contains("My Visa"))
     }
+
+    /** The first list under view. */
+    private fun recycler(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { recycler(g.getChildAt(it)) } }
 
     /** The innermost shown view that takes a tap and shows a text whose digits match digits. */
     private fun row(view: View, digits: (String) -> Boolean): View? {

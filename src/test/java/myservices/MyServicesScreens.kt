@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import start.appLink
 import start.find
 import start.idleUntil
+import start.pullToRefresh
 import start.shownTexts
 
 /** What the my-services tests share: the screen's texts, the my-services links and opening one. */
@@ -18,10 +19,11 @@ internal fun texts(activity: FragmentActivity) = shownTexts(activity.window.deco
 internal fun myServicesLink(activity: FragmentActivity, vararg paths: Int, tail: String = "") =
     appLink(activity, R.string.deep_link_my_services, *paths, tail = tail)
 
-/** Opens link, waits for the screen of type T and until it shows until. */
-internal inline fun <reified T : Fragment> open(activity: FragmentActivity, link: String, until: String) {
+/** Opens link, waits for the screen of type T (pulling it to refresh if asked) and until it shows until. */
+internal inline fun <reified T : Fragment> open(activity: FragmentActivity, link: String, until: String, pull: Boolean = false) {
     (activity as MainActivity).navigator.showScreen(link)
     idleUntil { find<T>(activity) != null }
+    if (pull) pullToRefresh(activity)
     idleUntil { texts(activity).contains(until) }
     assertTrue(texts(activity).toString(), find<T>(activity) != null && texts(activity).contains(until))
 }

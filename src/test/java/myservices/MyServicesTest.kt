@@ -104,10 +104,11 @@ class MyServicesTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("A kiegészítő aktív"))
         assertTrue(Backend.state().addonActive("SUB-1", "AD-1GB"))
 
-        // Closed, the result gives way; the add-on's details, opened again, offer to deactivate it.
+        // Closed, the result gives way; the add-on's details (the same screen, back on top, pulled to
+        // refresh: the closed result does not ask it to reload) offer to deactivate it.
         button(activity.window.decorView, "Bezárás")!!.performClick()
         idleUntil { find<AllaVoResultFragment>(activity) == null }
-        open<DalviNexFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB")
+        open<DalviNexFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB", pull = true)
         idleUntil { button(activity.window.decorView, "Deactivate") != null }
         var steps = 0
         idleUntil { steps++ > 2 } // the new button laid out

@@ -80,8 +80,9 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
         // a toggle; with no side selected nothing happens.
         binding.extendedHeaderClose.setOnClickListener { currentSide?.let(clickListener) }
 
-        // The logo forwards to the tray's own click only while a side is selected.
-        binding.logo.setOnClickListener { currentSide?.let { binding.tray.performClick() } }
+        // The logo forwards to the tray's own click, with or without a side selected (none is on the
+        // dashboard).
+        binding.logo.setOnClickListener { binding.tray.performClick() }
         // The tray's own click selects the logo position (the offers menu), unless it is there already.
         binding.tray.setOnClickListener { if (currentSide != TrayPosition.LOGO) clickListener(TrayPosition.LOGO) }
         binding.leftAction.setOnClickListener { clickListener(TrayPosition.LEFT) }
