@@ -456,6 +456,7 @@ public final class BackendState {
     synchronized JsonObject contactJson() { return o("id", "PC-1", "email", email, "phone", phone); }
 
     synchronized JsonObject updateContact(JsonObject body) {
+        if (contactRefusal != null) return operation(false, contactRefusal, "id", "PC-1"); // job 36
         if (body.has("email") && !body.get("email").isJsonNull()) {
             String e = body.get("email").getAsString();
             if (!e.contains("@")) return operation(false, "Invalid e-mail address", "id", "PC-1");
@@ -816,14 +817,30 @@ public final class BackendState {
      * Adding a top-up contact (TopUpApi.addContact): the app goes on with the added contact, so a
      * success answers it (TopUpContact: name, msisdn, id, defaultAmount) besides the result.
      */
-    synchronized JsonObject addTopUpContact(JsonObject body) {
+    synchronized Object addTopUpContact(JsonObject body) {
+        if (contactRefusal != null) return Routes.error(400, contactRefusal);
         JsonObject out = addContact(body);
         Contact c = contacts.get(str(out, "id"));
-        if (c == null) return out;
+        // A refused contact is answered as an error (code, message), which the app shows.
+        if (c == null) return Routes.error(400, str(out, "errorMessage"));
         out.addProperty("name", c.name);
         out.addProperty("msisdn", c.msisdn);
         out.add("defaultAmount", money(c.defaultAmount));
         return out;
+    }
+
+    // ---- job 36 (top-up contacts, contact details): a refusal that a test asks for ----
+    String contactRefusal;
+
+    /** From now on, a new top-up contact and a change of the contact details are refused with reason. */
+    public synchronized void refuseContacts(String reason) { contactRefusal = reason; }
+
+    /** What a test reads back: the contact phone, a card's name, the limit of a billing account's recurring payment. */
+    public synchronized String contactPhone() { return phone; }
+    public synchronized String cardName(String id) { return cards.containsKey(id) ? cards.get(id).name : null; }
+    public synchronized Double recurringLimit(String billingAccountId) {
+        for (Recurring r : recurring.values()) if (r.billingAccountId.equals(billingAccountId)) return r.maxAmount;
+        return null;
     }
 
     /** The names of the saved top-up contacts, for a test to read. */
@@ -1307,10 +1324,10 @@ public final class BackendState {
     JsonObject menu(String type) {
         switch (type) {
             case "account":
-                return o("sections", a(o("id", "acc", "title", "Account", "rank", 1)), "items", a(
+                return withAccountLinks(o("sections", a(o("id", "acc", "title", "Account", "rank", 1)), "items", a(
                         item("bills", "acc", "Bills", dl("/bill"), 1), item("payment", "acc", "Payment settings", dl("/settings", "/settings/payment"), 2),
                         item("personal", "acc", "Personal information", dl("/settings", "/settings/personal/information"), 3),
-                        item("accounts", "acc", "Switch account", dl("/customer/accounts"), 4)));
+                        item("accounts", "acc", "Switch account", dl("/customer/accounts"), 4))));
             case "offers":
                 return o("sections", a(o("id", "off", "title", "Offers", "rank", 1)), "items", a(
                         item("offersG", "off", "Mobile offers", dl("/dashboard", "/dashboard/offers"), 1), item("goodThings", "off", "Loyalty programme", dl("/good/things", "/good/things/landing"), 2)));
@@ -1321,6 +1338,20 @@ public final class BackendState {
             default:
                 return null;
         }
+    }
+
+    // ---- job 36: the account menu's links to settings, privacy analytics, the top-up history and the self top-up ----
+    /**
+     * The account menu's items for the screens that the app's router opens by these links (the targets of
+     * the web links that DeepLinkResolver2 resolves, and privacy analytics and the self top-up by their own).
+     */
+    static JsonObject withAccountLinks(JsonObject menu) {
+        JsonArray items = menu.getAsJsonArray("items");
+        items.add(item("settings", "acc", "Settings", dl("/settings"), 5));
+        items.add(item("privacyAnalytics", "acc", "Privacy analytics", dl("/settings", "/settings/privacy/analytics"), 6));
+        items.add(item("topUpHistory", "acc", "Top-up history", dl("/top/up/history"), 7));
+        items.add(item("selfTopUp", "acc", "Top up my balance", dl("/top/up") + "?self=true", 8));
+        return menu;
     }
 
     static JsonObject item(String id, String section, String title, String link, int rank) {

@@ -55,6 +55,8 @@ class CardDeleteConfirmFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
+        // The second button cancels: the confirmation closes and the card stays.
+        binding.secondaryButton.setOnClickListener { mainNavigator.refreshContent() }
     }
 
     override fun setupObservers() {

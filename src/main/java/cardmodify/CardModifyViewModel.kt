@@ -65,6 +65,9 @@ class CardModifyViewModel : ThemedFragment(), app.cardmodify.CardModifyPresenter
     override fun createViewModel(): BaseViewModel {
         val model = ViewModelProvider(this, viewModelFactory)[NormeTorCardModifyViewModel::class.java]
         viewModel = model
+        // The form's buttons go through this screen (navigator, name input) to the view model.
+        binding.setPresenter(this)
+        binding.setViewModel(model)
         observe(model.navigationEvents) { link -> mainNavigator.showScreen(link) }
         if (firstStart) {
             model.setCardId(arguments?.getString("id") ?: "")

@@ -55,6 +55,8 @@ class CardOperationResultFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
+        // The result's button closes it, as back does.
+        binding.actionButton.setOnClickListener { mainNavigator.refreshContent() }
     }
 
     override fun setupObservers() {

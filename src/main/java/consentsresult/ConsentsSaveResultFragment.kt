@@ -68,6 +68,8 @@ class ConsentsSaveResultFragment : ThemedFragment() {
         binding.setViewModel(model)
         observe(model.settingsNavigation) { link -> mainNavigator.showScreen(link) }
         observe(model.closeState) { mainNavigator.clearBackStack() }
+        // The result's button: the good-things landing after a good-things save, else closing.
+        binding.actionButton.setOnClickListener { model.onActionClick() }
         if (firstStart) {
             model.setConsentType(arguments?.getString("type"))
             model.paymentStarted()

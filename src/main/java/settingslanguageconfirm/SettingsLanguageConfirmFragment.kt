@@ -48,6 +48,8 @@ class SettingsLanguageConfirmFragment : ThemedFragment() {
         binding.setViewModel(viewModel)
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
+        // The second button cancels: the confirmation closes and the language in use stays.
+        binding.secondaryButton.setOnClickListener { mainNavigator.refreshContent() }
     }
 
     override fun setupObservers() {

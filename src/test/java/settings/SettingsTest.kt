@@ -41,7 +41,10 @@ import recurringresult.RecurringOperationResultFragment
 import settings.ui.SettingsFragment
 import settingslanguage.PermissionOptionsHandler
 import settingslanguageconfirm.SettingsLanguageConfirmFragment
+import app.dashboard2.DashboardAccountFragment
 import start.appLink
+import start.find
+import start.tap
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -53,8 +56,12 @@ import start.signIn
  * and the screens' own buttons: the contact e-mail is changed and kept, a consent is switched and
  * saved, privacy analytics is switched on and off, the language is switched to English (the
  * bills screen's configured texts follow) and back, the recurring payment of the billing account is
- * deleted and set up again, a card is added and one is deleted. Each screen is drawn to
- * `screens.dir` (default target/screens) as settings-NN-name.png.
+ * deleted and set up again, a card is added and one is deleted; each result is closed by its own
+ * button, and the language and card delete confirmations are cancelled once by their second button.
+ * Further: a card renamed and the recurring limit changed from the payment settings, a phone that is no
+ * number refused by the contact form and a refused contact change, and the account menu's links to
+ * settings, privacy analytics and the top-up screens. Each screen is drawn to `screens.dir` (default
+ * target/screens) as settings-*NN-name.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +96,21 @@ class SettingsTest {
         idleUntil { navigator.getModalFragment() == null }
     }
 
+    /** Taps the button that closes the shown screen (a result's button, a confirmation's cancel); waits until it is gone. */
+    private fun tapToClose(activity: FragmentActivity, button: View) {
+        assertTrue(button.isShown)
+        button.performClick()
+        idleUntil { (activity as MainActivity).navigator.getModalFragment() == null }
+        assertEquals(null, (activity as MainActivity).navigator.getModalFragment())
+    }
+
+    /** The row of the shown list (the payment settings) that holds the view found by which. */
+    private fun row(activity: FragmentActivity, which: (View) -> Boolean): View {
+        var v: View = views(shown(activity)!!.requireView()).first { it.isShown && which(it) }
+        while (v.parent !is androidx.recyclerview.widget.RecyclerView) v = v.parent as View
+        return v
+    }
+
     /** Taps what the user taps: the nearest clickable view around the shown text. */
     private fun tapText(activity: FragmentActivity, text: String) {
         var v: View = views(shown(activity)!!.requireView()).first { it is TextView && it.isShown && it.text == text }
@@ -119,10 +141,11 @@ class SettingsTest {
         screens.shoot(activity, "contact")
         contact.binding.fieldOneInput.setText("elek@example.org")
         contact.binding.submitButton.performClick()
-        idleUntil { shown(activity) is PersonalContactResultFragment && state.contactEmail() == "elek@example.org" }
+        idleUntil { shown(activity) is PersonalContactResultFragment && "Contact details saved" in texts(activity) }
         screens.shoot(activity, "contact-saved")
         assertEquals("elek@example.org", state.contactEmail())
-        close(activity)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Contact details saved", "We will use your new contact details from now on.")))
+        tapToClose(activity, (shown(activity) as PersonalContactResultFragment).binding.actionButton)
         open<PersonalInfoFragment>(activity, appLink(activity, settings, personal))
         idleUntil { "elek@example.org" in texts(activity) }
         screens.shoot(activity, "personal-information")
@@ -140,7 +163,7 @@ class SettingsTest {
         screens.shoot(activity, "consents-saved")
         assertEquals("yes", state.consentValue("CN-MKT"))
         assertEquals("no", state.consentValue("CN-PRF"))
-        close(activity)
+        tapToClose(activity, (shown(activity) as ConsentsSaveResultFragment).binding.actionButton)
 
         // Privacy analytics: the switch turns it on, then off again; the stored choice follows.
         val privacy = open<PrivacyAnalyticsFragment>(activity, appLink(activity, settings, R.string.deep_link_settings_privacy_analytics))
@@ -175,7 +198,7 @@ class SettingsTest {
         idleUntil { shown(activity) is RecurringOperationResultFragment && !state.hasRecurringPayment("BA-1") }
         screens.shoot(activity, "recurring-deleted")
         assertFalse(state.hasRecurringPayment("BA-1"))
-        close(activity)
+        tapToClose(activity, (shown(activity) as RecurringOperationResultFragment).binding.actionButton)
         // ... and set up again with the first card, up to its limit.
         open<NormeTorFragment>(activity, appLink(activity, *payment))
         views(shown(activity)!!.requireView()).last { it is Switch }.performClick()
@@ -186,7 +209,7 @@ class SettingsTest {
         idleUntil { shown(activity) is RecurringOperationResultFragment && state.hasRecurringPayment("BA-1") }
         screens.shoot(activity, "recurring-added")
         assertTrue(state.hasRecurringPayment("BA-1"))
-        close(activity)
+        tapToClose(activity, (shown(activity) as RecurringOperationResultFragment).binding.actionButton)
 
         // A card is added: the form, its confirmation, and the verification charge that the test lets through.
         addCardForm(activity, "Travel card", "30000", terms = true).binding.secondaryButton.performClick()
@@ -208,16 +231,123 @@ class SettingsTest {
             tail = "/PM-2" + activity.getString(R.string.deep_link_settings_payment_card_delete_confirm)))
         idleUntil { texts(activity).any { "Backup card" in it } }
         screens.shoot(activity, "card-delete")
-        delete.binding.primaryButton.performClick()
+        // Cancelled first: the confirmation closes and the card stays.
+        tapToClose(activity, delete.binding.secondaryButton)
+        assertTrue("PM-2" in state.cardIds())
+        val deleteAgain = open<CardDeleteConfirmFragment>(activity, appLink(activity, *payment, R.string.deep_link_settings_payment_card,
+            tail = "/PM-2" + activity.getString(R.string.deep_link_settings_payment_card_delete_confirm)))
+        deleteAgain.binding.primaryButton.performClick()
         idleUntil { shown(activity) is CardOperationResultFragment && "PM-2" !in state.cardIds() }
         screens.shoot(activity, "card-deleted")
         assertFalse("PM-2" in state.cardIds())
-        close(activity)
+        tapToClose(activity, (shown(activity) as CardOperationResultFragment).binding.actionButton)
         open<NormeTorFragment>(activity, appLink(activity, *payment))
         idleUntil { "My Visa" in texts(activity) && "Travel card" in texts(activity) && "Backup card" !in texts(activity) }
         screens.shoot(activity, "payment-after")
         assertFalse(texts(activity).toString(), "Backup card" in texts(activity))
         assertTrue(texts(activity).toString(), "Travel card" in texts(activity))
+    }
+
+    @Test
+    fun renamesACardAndChangesTheRecurringLimitFromThePaymentSettings() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val state = Backend.state()
+        val screens = Screens("settings-card-")
+        val payment = appLink(activity, R.string.deep_link_settings, R.string.deep_link_settings_payment)
+        open<NormeTorFragment>(activity, payment)
+        idleUntil { texts(activity).containsAll(listOf("Backup card", "20,000 HUF")) }
+        // The card's button opens its rename form; the new name is saved and the result closed by its button.
+        row(activity) { it is TextView && it.text == "Backup card" }.let { r -> views(r).first { it is android.widget.Button }.performClick() }
+        idleUntil { shown(activity) is cardmodify.CardModifyViewModel }
+        val modify = shown(activity) as cardmodify.CardModifyViewModel
+        modify.binding.inputField.setText("Travel Visa")
+        screens.shoot(activity, "rename")
+        modify.binding.saveButton.performClick()
+        idleUntil { shown(activity) is CardOperationResultFragment && state.cardName("PM-2") == "Travel Visa" }
+        screens.shoot(activity, "renamed")
+        assertEquals("Travel Visa", state.cardName("PM-2"))
+        tapToClose(activity, (shown(activity) as CardOperationResultFragment).binding.actionButton)
+        open<NormeTorFragment>(activity, payment)
+        idleUntil { "Travel Visa" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Travel Visa" in texts(activity) && "Backup card" !in texts(activity))
+
+        // The recurring payment's limit button: the form shows the limit as a whole number, 15,000 is saved.
+        row(activity) { it is Switch }.let { r -> views(r).first { it is android.widget.ImageButton }.performClick() }
+        idleUntil { shown(activity) is recurringmodify.RecurringModifyFragment }
+        val limit = shown(activity) as recurringmodify.RecurringModifyFragment
+        idleUntil { limit.binding.editText.text.toString() == "20000" }
+        screens.shoot(activity, "limit")
+        assertEquals("20000", limit.binding.editText.text.toString())
+        limit.binding.editText.setText("15000")
+        limit.binding.saveButton.performClick()
+        idleUntil { shown(activity) is RecurringOperationResultFragment && state.recurringLimit("BA-1") == 15000.0 }
+        screens.shoot(activity, "limit-changed")
+        assertEquals(15000.0, state.recurringLimit("BA-1")!!, 0.0)
+        tapToClose(activity, (shown(activity) as RecurringOperationResultFragment).binding.actionButton)
+        open<NormeTorFragment>(activity, payment)
+        idleUntil { "15,000 HUF" in texts(activity) }
+        screens.shoot(activity, "payment-after")
+        assertTrue(texts(activity).toString(), "15,000 HUF" in texts(activity))
+    }
+
+    @Test
+    fun refusesAPhoneThatIsNoNumberAndShowsARefusedContactChange() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val state = Backend.state()
+        val screens = Screens("settings-contact-")
+        val link = appLink(activity, R.string.deep_link_settings, R.string.deep_link_settings_personal_information,
+            R.string.deep_link_settings_personal_information_contact)
+        // An e-mail typed into the phone field breaks the configured phone rule: the field's alert shows, nothing is sent.
+        val contact = open<SettingsViewModelHolder>(activity, link)
+        idleUntil { contact.binding.fieldTwoInput.text.toString() == "+36301234567" }
+        contact.binding.fieldTwoInput.setText("elek@example.org")
+        contact.binding.submitButton.performClick()
+        idleUntil { contact.binding.fieldTwoAlert.isShown }
+        screens.shoot(activity, "phone-refused")
+        assertTrue(contact.binding.fieldTwoAlert.isShown && !contact.binding.submitButton.isEnabled)
+        assertTrue(shown(activity) is SettingsViewModelHolder)
+        assertEquals("+36301234567", state.contactPhone())
+
+        // A valid e-mail that the backend refuses: the result says so with the backend's message.
+        state.refuseContacts("This e-mail address can't be used.")
+        (activity as MainActivity).navigator.refreshContent()
+        val again = open<SettingsViewModelHolder>(activity, link)
+        idleUntil { again.binding.fieldOneInput.text.toString() == "teszt.elek@example.com" }
+        again.binding.fieldOneInput.setText("elek@example.org")
+        again.binding.submitButton.performClick()
+        idleUntil { shown(activity) is PersonalContactResultFragment && "Contact details not saved" in texts(activity) }
+        screens.shoot(activity, "refused")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Contact details not saved", "This e-mail address can't be used.")))
+        assertEquals("teszt.elek@example.com", state.contactEmail())
+        tapToClose(activity, (shown(activity) as PersonalContactResultFragment).binding.actionButton)
+    }
+
+    @Test
+    fun reachesSettingsPrivacyAnalyticsAndTopUpFromTheAccountMenu() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val screens = Screens("settings-menu-")
+        val root = activity.window.decorView
+        // The tray's account tab lists the backend's account menu; each item opens its screen.
+        val items = listOf("Settings" to SettingsFragment::class.java, "Privacy analytics" to PrivacyAnalyticsFragment::class.java,
+            "Top-up history" to galtarex.GaltaRexFragment::class.java, "Top up my balance" to app.topup.viewmodel.TopUpFragment::class.java)
+        for ((title, screen) in items) {
+            tap(root, activity.getString(R.string.dashboard_account_tab_title))
+            idleUntil { find<DashboardAccountFragment>(activity) != null }
+            val list = find<DashboardAccountFragment>(activity)!!.binding.listView
+            idleUntil { (list.adapter?.itemCount ?: 0) >= 8 }
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            idleUntil { find(root, title) != null }
+            screens.shoot(activity, "account-$title")
+            tap(root, title)
+            idleUntil { screen.isInstance(shown(activity)) }
+            screens.shoot(activity, title)
+            assertTrue("$title: ${shown(activity)}", screen.isInstance(shown(activity)))
+            activity.onBackPressedDispatcher.onBackPressed()
+            idleUntil { shown(activity) is DashboardFragment }
+        }
     }
 
     /**
@@ -234,6 +364,16 @@ class SettingsTest {
         (if (english) language.binding.secondCardView else language.binding.firstCardView).performClick()
         idleUntil { shown(activity) is SettingsLanguageConfirmFragment }
         screens.shoot(activity, "language-confirm-$to")
+        if (english) {
+            // Cancelled first: the confirmation closes and the language in use stays; then chosen again.
+            val helper = ((activity as MainActivity).component as DaggerAppComponent).localizationHelperProvider.get()
+            tapToClose(activity, (shown(activity) as SettingsLanguageConfirmFragment).binding.secondaryButton)
+            assertEquals(LocalizationHelper.HUNGARIAN, helper.currentLanguage())
+            val again = open<PermissionOptionsHandler>(activity, appLink(activity, R.string.deep_link_settings, R.string.deep_link_settings_language))
+            idleUntil { again.binding.firstCheckBox.isChecked }
+            again.binding.secondCardView.performClick()
+            idleUntil { shown(activity) is SettingsLanguageConfirmFragment }
+        }
         (shown(activity) as SettingsLanguageConfirmFragment).binding.primaryButton.performClick()
         val helper = ((activity as MainActivity).component as DaggerAppComponent).localizationHelperProvider.get()
         idleUntil { helper.currentLanguage() == to }

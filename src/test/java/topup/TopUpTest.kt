@@ -48,7 +48,9 @@ import javax.net.ssl.HttpsURLConnection
  * balance card); a free amount under the configured minimum refused on its screen; a contact added
  * from the list's add card and deleted through its card; a self top-up of the prepaid SIM (switched to in
  * the tray), declined and then let through (the card page leads back to the result screen), growing the
- * balance on the history's balance card. Screens are drawn to `screens.dir` as topup-NN-*.png, topup-other-NN-*.png and topup-self-NN-*.png.
+ * balance on the history's balance card; a contact's number that breaks the configured rule refused by the form,
+ * and one that the backend refuses shown with the backend's message. Screens are drawn to `screens.dir` as
+ * topup-NN-*.png, topup-other-NN-*.png, topup-self-NN-*.png and topup-contact-NN-*.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -136,14 +138,7 @@ class TopUpTest {
         assertTrue(Backend.billing().charges().isEmpty())
 
         // Adding a contact from the contact list's add card, then deleting it through its card's close button.
-        val again = openTopUp(activity, "")
-        val list = again.binding.topUpListRecyclerView
-        val addCard = again.adapter.itemCount - 1
-        list.scrollToPosition(addCard)
-        idleUntil { list.findViewHolderForAdapterPosition(addCard) != null }
-        (list.findViewHolderForAdapterPosition(addCard) as TopUpListAdapter.AddContactHolder).binding.containerLayout.performClick()
-        idleUntil { shown(activity) is TopUpViewModel2 }
-        val add = shown(activity) as TopUpViewModel2
+        val add = openAddContact(activity)
         add.binding.emailInput.setText("Dad")
         add.binding.passwordInput.setText("309998888")
         screens.shoot(activity, "add-contact")
@@ -162,6 +157,48 @@ class TopUpTest {
         del.binding.confirmButton.performClick()
         idleUntil { shown(activity) is TopUpDeleteContactResultFragment && Backend.state().topUpContactNames() == listOf("Mum") }
         screens.shoot(activity, "contact-deleted")
+        assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
+    }
+
+    /** Opens the top-up sheet and taps the contact list's add card, as the user does; gives the add-contact form. */
+    private fun openAddContact(activity: MainActivity): TopUpViewModel2 {
+        val topUp = openTopUp(activity, "")
+        val list = topUp.binding.topUpListRecyclerView
+        val addCard = topUp.adapter.itemCount - 1
+        list.scrollToPosition(addCard)
+        idleUntil { list.findViewHolderForAdapterPosition(addCard) != null }
+        (list.findViewHolderForAdapterPosition(addCard) as TopUpListAdapter.AddContactHolder).binding.containerLayout.performClick()
+        idleUntil { shown(activity) is TopUpViewModel2 }
+        return shown(activity) as TopUpViewModel2
+    }
+
+    @Test
+    fun refusesABadContactNumberOnTheFormAndShowsTheBackendsRefusal() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD) as MainActivity
+        idleUntil { shown(activity) is DashboardFragment }
+        val screens = Screens("topup-contact-")
+        // "12ab" breaks the configured rule of topup.msisdn: the form shows its message and sends nothing.
+        val add = openAddContact(activity)
+        add.binding.emailInput.setText("Bob")
+        add.binding.passwordInput.setText("12ab")
+        add.binding.submitButton.performClick()
+        val refusals = listOf("Enter the number as 9 digits after +36.", "A sz\u00e1mot +36 ut\u00e1n 9 sz\u00e1mjeggyel add meg.")
+        idleUntil { texts(activity).any { it in refusals } }
+        screens.shoot(activity, "bad-number")
+        assertTrue(texts(activity).toString(), texts(activity).any { it in refusals })
+        assertTrue(shown(activity) is TopUpViewModel2 && !add.binding.submitButton.isEnabled)
+        assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
+
+        // A number the form lets through but the backend refuses: its message is shown and the form stays.
+        Backend.state().refuseContacts("This number can't be topped up.")
+        val again = openAddContact(activity)
+        again.binding.emailInput.setText("Bob")
+        again.binding.passwordInput.setText("209998888")
+        again.binding.submitButton.performClick()
+        idleUntil { find(activity.window.decorView, "This number can't be topped up.") != null }
+        screens.shoot(activity, "refused")
+        assertTrue(find(activity.window.decorView, "This number can't be topped up.") != null)
+        assertTrue(shown(activity).toString(), shown(activity) is TopUpViewModel2)
         assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
     }
 

@@ -60,7 +60,8 @@ class NormeTorRecurringAddViewModel(
 
     fun refreshMaxAmountText() {
         // An empty string is shown when no method is selected or it has no card limit.
-        maxAmountText.value = selectedPaymentMethod?.cardMaxAmount?.value?.toString() ?: ""
+        // A whole number of forints is shown without decimals ("50000", not "50000.0").
+        maxAmountText.value = selectedPaymentMethod?.cardMaxAmount?.value?.let { java.math.BigDecimal.valueOf(it).stripTrailingZeros().toPlainString() } ?: ""
     }
 
     override fun loadPaymentMethods() {

@@ -38,7 +38,8 @@ class NormeTorRecurringModifyViewModel(
     init {
         // The amount field starts from the existing recurring payment's max amount, or empty when
         // there is none.
-        amountText.value = recurringPaymentService.recurringPayment?.maxAmount?.value?.toString() ?: ""
+        // A whole number of forints is shown without decimals ("20000", not "20000.0").
+        amountText.value = recurringPaymentService.recurringPayment?.maxAmount?.value?.let { java.math.BigDecimal.valueOf(it).stripTrailingZeros().toPlainString() } ?: ""
 
         addDisposable(configUpdater.configurationFlow.subscribe(
             ViewModelCallback(this, 7),

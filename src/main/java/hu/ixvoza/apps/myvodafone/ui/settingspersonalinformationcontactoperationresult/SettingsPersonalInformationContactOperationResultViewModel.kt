@@ -46,6 +46,7 @@ class SettingsPersonalInformationContactOperationResultViewModel(
         // then forwarded to operationResultLiveData.
         val responseSource = io.reactivex.Observable.combineLatest(responseSubject, configUpdater.configurationFlow) { response, _ -> response }
             .doOnNext { response -> operationResultLiveData.value = response.result }
+            .doOnNext { response -> showResult(response) }
         val responseObserver = io.reactivex.internal.observers.LambdaObserver<PersonalInformationContactOperationResponse>({ }, { showIllegalStateToast() }, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         Objects.requireNonNull(responseObserver, "observer is null")
         // Failures while subscribing are reported to the reactive library's error handler
@@ -80,6 +81,23 @@ class SettingsPersonalInformationContactOperationResultViewModel(
     }
 
     override fun initialize() = Unit
+
+    /**
+     * The save's outcome as the screen shows it: the contact kept, or refused with the backend's
+     * message (a response without result counts as refused); the button closes the screen.
+     */
+    fun showResult(response: PersonalInformationContactOperationResponse) {
+        val success = response.result == OperationResult.SUCCESS
+        toastLiveData.value = SettingsPersonalInformationContactOperationResult(
+            iconSource = if (success) "ic_tick_light_xbig" else "ic_warning_light_xbig",
+            title = localizationHelper.getString(if (success) "settings_personal_information_contact_result_success_title"
+                else "settings_personal_information_contact_result_failure_title"),
+            description = if (success) localizationHelper.getString("settings_personal_information_contact_result_success_description")
+                else response.errorMessage ?: localizationHelper.getString("settings_personal_information_contact_result_failure_description"),
+            buttonVisible = true,
+            buttonLabel = localizationHelper.getString("settings_personal_information_contact_result_button_text")
+        )
+    }
 
     /**
      *  When no personal contact info is present in the viewmodel, the only operation, which can be offered is to navigate back.
