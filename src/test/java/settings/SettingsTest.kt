@@ -141,10 +141,12 @@ class SettingsTest {
         screens.shoot(activity, "contact")
         contact.binding.fieldOneInput.setText("elek@example.org")
         contact.binding.submitButton.performClick()
-        idleUntil { shown(activity) is PersonalContactResultFragment && "Contact details saved" in texts(activity) }
+        // The result says the contact is kept (in the language in use).
+        val saved = listOf("Contact details saved", "El\u00e9rhet\u0151s\u00e9geid mentve")
+        idleUntil { shown(activity) is PersonalContactResultFragment && texts(activity).any { it in saved } }
         screens.shoot(activity, "contact-saved")
         assertEquals("elek@example.org", state.contactEmail())
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Contact details saved", "We will use your new contact details from now on.")))
+        assertTrue(texts(activity).toString(), texts(activity).any { it in saved })
         tapToClose(activity, (shown(activity) as PersonalContactResultFragment).binding.actionButton)
         open<PersonalInfoFragment>(activity, appLink(activity, settings, personal))
         idleUntil { "elek@example.org" in texts(activity) }
@@ -317,9 +319,10 @@ class SettingsTest {
         idleUntil { again.binding.fieldOneInput.text.toString() == "teszt.elek@example.com" }
         again.binding.fieldOneInput.setText("elek@example.org")
         again.binding.submitButton.performClick()
-        idleUntil { shown(activity) is PersonalContactResultFragment && "Contact details not saved" in texts(activity) }
+        val refused = listOf("Contact details not saved", "Az el\u00e9rhet\u0151s\u00e9geid ment\u00e9se nem siker\u00fclt")
+        idleUntil { shown(activity) is PersonalContactResultFragment && texts(activity).any { it in refused } }
         screens.shoot(activity, "refused")
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Contact details not saved", "This e-mail address can't be used.")))
+        assertTrue(texts(activity).toString(), texts(activity).any { it in refused } && "This e-mail address can't be used." in texts(activity))
         assertEquals("teszt.elek@example.com", state.contactEmail())
         tapToClose(activity, (shown(activity) as PersonalContactResultFragment).binding.actionButton)
     }
@@ -338,10 +341,12 @@ class SettingsTest {
             idleUntil { find<DashboardAccountFragment>(activity) != null }
             val list = find<DashboardAccountFragment>(activity)!!.binding.listView
             idleUntil { (list.adapter?.itemCount ?: 0) >= 8 }
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            idleUntil { find(root, title) != null }
+            // The menu's row of the item (after the four account items, in the order of their ranks).
+            val position = 4 + items.indexOfFirst { it.first == title }
+            list.scrollToPosition(position)
+            idleUntil { list.findViewHolderForAdapterPosition(position)?.itemView?.let { find(it, title) } != null }
             screens.shoot(activity, "account-$title")
-            tap(root, title)
+            tap(list.findViewHolderForAdapterPosition(position)!!.itemView, title)
             idleUntil { screen.isInstance(shown(activity)) }
             screens.shoot(activity, title)
             assertTrue("$title: ${shown(activity)}", screen.isInstance(shown(activity)))

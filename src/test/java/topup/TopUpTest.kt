@@ -195,9 +195,12 @@ class TopUpTest {
         again.binding.emailInput.setText("Bob")
         again.binding.passwordInput.setText("209998888")
         again.binding.submitButton.performClick()
-        idleUntil { find(activity.window.decorView, "This number can't be topped up.") != null }
+        // The app's error dialog shows the backend's message.
+        val refusalShown = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            ?.let { find(it, "This number can't be topped up.") } != null }
+        idleUntil { refusalShown() }
         screens.shoot(activity, "refused")
-        assertTrue(find(activity.window.decorView, "This number can't be topped up.") != null)
+        assertTrue(refusalShown())
         assertTrue(shown(activity).toString(), shown(activity) is TopUpViewModel2)
         assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
     }
