@@ -216,7 +216,9 @@ public final class BackendState {
      * What the account's password grant answers instead of signing in, as the result codes that
      * app/auth's TokenResultMapper reads: null signs in; USER_LOCKED (blocked account) stays until
      * the account is unblocked; NEW_PASSWORD stays until a grant carries new_password, which becomes
-     * the password; SET_PSC stays until a grant carries psc, which becomes the security code.
+     * the password; NEW_PASSWORD_PSC answers a grant that carries new_password with SET_PSC, which
+     * stays until a grant carries psc: the psc becomes the security code and the grant's
+     * new_password (the password changed before) the password.
      */
     String signInStep;
     String password = PASSWORD, securityCode;
@@ -225,19 +227,23 @@ public final class BackendState {
 
     public synchronized void requirePasswordChange() { signInStep = "NEW_PASSWORD"; }
 
-    public synchronized void requireSecurityCode() { signInStep = "SET_PSC"; }
+    /** The password has to change and then a new security code be set (NEW_PASSWORD_PSC, then SET_PSC). */
+    public synchronized void requireSecurityCode() { signInStep = "NEW_PASSWORD_PSC"; }
 
     public synchronized String securityCode() { return securityCode; }
 
-    synchronized String password() { return password; }
+    public synchronized String password() { return password; }
 
     /** The step where the password grant of form f stops (null: signed in); a grant that carries what the step asks for completes it. */
     synchronized String signInStep(Map<String, String> f) {
         if ("NEW_PASSWORD".equals(signInStep) && f.get("new_password") != null) {
             password = f.get("new_password");
             signInStep = null;
+        } else if ("NEW_PASSWORD_PSC".equals(signInStep) && f.get("new_password") != null) {
+            signInStep = "SET_PSC";
         } else if ("SET_PSC".equals(signInStep) && f.get("psc") != null) {
             securityCode = f.get("psc");
+            if (f.get("new_password") != null) password = f.get("new_password");
             signInStep = null;
         }
         return signInStep;
@@ -272,6 +278,9 @@ public final class BackendState {
                 {"login_force_password_change_password_length_max", "20"},
         };
         for (String[] kv : values) configs.put(kv[0], o("value", kv[1]));
+        // The blocked account's reset of access: its page, and the way back to the sign-in.
+        configs.put("login_blocked_account_reset_account_link", o("value", baseUrl + "public/page/reset-access"));
+        configs.put("login_blocked_account_reset_account_exit_link", o("value", dl("/login")));
     }
 
     static JsonObject signInStepValidation() {

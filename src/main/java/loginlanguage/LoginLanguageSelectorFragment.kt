@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import app.deeplink.DeepLinkBuilder
 import app.databinding2.LoginLanguageSelectorBinding
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
@@ -17,6 +18,7 @@ import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.loginlanguageselector.LoginLanguageSelectorViewModel
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import languageselector.LanguageSelectorViewModel
+import navigation.DeepLinks
 import javax.inject.Inject
 
 /**
@@ -32,6 +34,9 @@ class LoginLanguageSelectorFragment : ThemedFragment() {
 
     @Inject
     lateinit var toolbarUpdater: ToolbarController
+
+    @Inject
+    lateinit var deepLinkConfig: DeepLinkBuilder
 
     lateinit var binding: LoginLanguageSelectorBinding
 
@@ -51,6 +56,8 @@ class LoginLanguageSelectorFragment : ThemedFragment() {
         // The layout carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
+        // Once the chosen language is saved (its configuration loaded), the login opens again in it.
+        observe(viewModel.getLanguageEvent()) { mainNavigator.showScreen(DeepLinks.buildDeepLinkDefaults(deepLinkConfig.loginLink())) }
     }
 
     override fun setupObservers() {

@@ -72,7 +72,7 @@ class LoginNewSecurityCodeFragment : ThemedFragment() {
             arguments?.getString("username"),
             arguments?.getString("password"),
             arguments?.getString("keepMeLoggedIn")?.toBoolean(),
-            arguments?.getString("newSecurityCode")
+            arguments?.getString("newPassword")
         )
         return model
     }

@@ -28,6 +28,8 @@ import app.auth.VersionCheckService
 import app.auth.VersionCheckService.VersionCheckReason
 import app.auth.VersionCheckService.VersionCheckResult
 import app.credentials.DeviceAuthenticationRepository
+import app.credentials.DeviceAuthenticationDataSource
+import app.support.withErrorHandler
 import org.threeten.bp.Clock
 import org.threeten.bp.Instant
 import timber.log.Timber
@@ -321,10 +323,32 @@ class AppStartCoordinator(
     fun refreshSession(externalId: String?): Single<Optional<String>> {
         return SingleDoOnError(
             SingleFlatMap(tokenStore.getRefreshToken()) { payload ->
-                resolveExternalId(externalId)
+                startWithStoredToken(payload, externalId)
             },
             { resetAndLoad(true) }
         ).onErrorReturnItem(Optional.Present(buildLogoutRequest(false)))
+    }
+
+    /**
+     * The start once the refresh token kept behind the device lock is read: a link to the login opens
+     * as it is; a kept token refreshes the session ("RefreshOnColdStart"), whose result
+     * (AuthStatusFunction 0) opens the screen or the login; without a token (none kept, or the
+     * device lock refused) the start resets to the login (not forced out), keeping any other link
+     * for after the sign-in.
+     */
+    fun startWithStoredToken(stored: DeviceAuthenticationDataSource.Result<DeviceAuthenticationRepository.StoreData>, externalId: String?): Single<Optional<String>> {
+        val refreshToken = (stored as? DeviceAuthenticationDataSource.Result.Success)?.result?.refreshToken
+        return when {
+            externalId != null && !externalId.isUnsupportedScreen() -> wrapResult(externalId)
+            refreshToken != null ->
+                featureRepository.withSessionId(featureRepository.refreshSession(refreshToken).withErrorHandler(featureRepository.errorHandler), "RefreshOnColdStart")
+                    .onErrorReturnItem(SgwAuthenticator.AuthResult.Idle)
+                    .flatMap { AuthStatusFunction(this, externalId, 0).apply(it) as Single<Optional<String>> }
+            else -> {
+                if (externalId != null) pendingExternalId = externalId
+                resetAndLoad(false)
+            }
+        }
     }
 
     fun resumePending(externalId: String?): Single<Optional<String>> {
@@ -370,7 +394,8 @@ class AppStartCoordinator(
                 }
             }
             else -> {
-                if (sessionState.isReady()) loadScreen(credentials, null, skipLogin) else emptyResult()
+                // Without a session the start goes on with the kept refresh token, or to the sign-in.
+                if (sessionState.isReady()) loadScreen(credentials, null, skipLogin) else refreshSession(null)
             }
         }
     }

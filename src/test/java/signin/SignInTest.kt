@@ -1,22 +1,35 @@
 package signin
 
 import app.dashboard.DashboardFragment
+import android.os.Looper
 import app.ui.screens.LoginFragment
+import hu.ixvoza.apps.myvodafone.MyVodafoneApp
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
+import loginlanguage.LoginLanguageSelectorFragment
 import backend.Backend
 import devicekeystore.AndroidKeyStoreStandIn
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import start.Screens
 import start.idleUntil
 import start.shown
 import start.shownTexts
 import start.signIn
+import start.typeSignIn
+import java.time.Duration
 
 /**
  * Signs in on the sign-in screen against the backend stand-in: the right credentials lead to the
@@ -57,5 +70,54 @@ class SignInTest {
         assertTrue(shown(activity).toString(), shown(activity) === login)
         assertTrue(error, error in Backend.state().localizedTexts("en") || error in Backend.state().localizedTexts("hu"))
         assertTrue(error, error in shownTexts(login.requireView()))
+    }
+
+    @Test
+    fun theLanguageChosenFromTheLoginsHelpIsSavedAndTheLoginShowsIt() {
+        val activity = returningStart()
+        val texts = MyVodafoneApp.getAppComponent(activity).dataStore
+        assertEquals("hu", texts.currentLanguage())
+        (shown(activity) as LoginFragment).binding.subTitle.performClick()
+        idleUntil { shown(activity) is LoginLanguageSelectorFragment }
+        val selector = shown(activity) as LoginLanguageSelectorFragment
+        selector.binding.secondCheckBox.performClick()
+        screens.shoot(activity, "language-selector-english")
+        selector.binding.actionButton.performClick()
+        idleUntil { shown(activity) is LoginFragment }
+        screens.shoot(activity, "login-in-english")
+
+        assertTrue(shown(activity).toString(), shown(activity) is LoginFragment)
+        assertEquals("en", texts.currentLanguage())
+        // The login's own texts are English now: an empty password is refused in English.
+        typeSignIn(activity, Backend.USERNAME, "")
+        val login = shown(activity) as LoginFragment
+        val refusal = Backend.state().localizedTexts("en").first { it == texts.getString("validation_login_password_empty") }
+        idleUntil { login.binding.amountLayout.error?.toString() == refusal }
+        screens.shoot(activity, "english-refusal")
+        assertEquals(refusal, login.binding.amountLayout.error?.toString())
+        assertFalse(refusal in Backend.state().localizedTexts("hu"))
+    }
+
+    @Test
+    fun aReturningUserWhoNeverSignedInStartsAtSignInWithoutAnError() {
+        val activity = returningStart()
+        // The start's calls have their answers.
+        repeat(8) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+        screens.shoot(activity, "returning-start")
+
+        val login = shown(activity) as LoginFragment
+        val forcedOut = MyVodafoneApp.getAppComponent(activity).dataStore.getString("login_forced_logged_out_error_message")
+        assertFalse(shownTexts(login.requireView()).toString(), forcedOut in shownTexts(login.requireView()))
+        assertNull(login.viewModel.errorMessage.value)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    /** A returning user (onboarding done, never signed in) starts the app and reaches the sign-in. */
+    private fun returningStart(): MainActivity {
+        MyVodafoneApp.getAppComponent(RuntimeEnvironment.getApplication()).notificationService.setOnboardingFinished()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { shown(activity) is LoginFragment }
+        screens.shoot(activity, "login")
+        return activity
     }
 }

@@ -114,9 +114,17 @@ class SignInStepsTest {
         val reason = MyVodafoneApp.getAppComponent(blocked).dataStore.getString("login_blocked_account_description_prefix")
         assertTrue(reason, shownTexts(shown(blocked)!!.requireView()).any { it.startsWith(reason) && it != reason })
 
-        // Back on the sign-in screen, the same account now has to change its password first.
+        // Reset access opens the configured page outside the app.
+        (shown(blocked) as LoginBlockedAccountFragment).binding.rightButton.performClick()
+        val resetPage = shadowOf(blocked).nextStartedActivity
+        val resetLink = MyVodafoneApp.getAppComponent(blocked).timeProvider.getLink("login_blocked_account_reset_account_link")
+        assertTrue(resetLink, resetLink != null && resetPage?.dataString.orEmpty().startsWith(resetLink))
+
+        // The other button leads back to the sign-in, where the same account now has to change its password first.
         Backend.state().requirePasswordChange()
-        (blocked as MainActivity).navigator.showScreen(appLink(blocked, R.string.deep_link_login))
+        (shown(blocked) as LoginBlockedAccountFragment).binding.leftButton.performClick()
+        idleUntil { shown(blocked) is LoginFragment }
+        screens.shoot(blocked, "back-to-sign-in")
         typeSignIn(blocked, Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(blocked) is LoginForcePasswordChangeFragment }
         screens.shoot(blocked, "force-password-change")
@@ -125,11 +133,28 @@ class SignInStepsTest {
     }
 
     @Test
+    fun aNewSecurityCodeAfterThePasswordChangeSignsInAndOpensTheDashboard() {
+        Backend.state().requireSecurityCode()
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        val screen = securityCodeAfterPasswordChange(activity)
+        editTexts(screen.requireView()).take(2).forEach { it.setText("48271") }
+        screens.shoot(activity, "good-security-code")
+        screen.binding.submitButton.performClick()
+        idleUntil { shown(activity) is DashboardFragment }
+        screens.shoot(activity, "signed-in-with-code")
+
+        assertTrue(shown(activity).toString(), shown(activity) is DashboardFragment)
+        assertEquals("48271", Backend.state().securityCode())
+        assertTrue(Backend.state().tokenAlive(MyVodafoneApp.getAppComponent(activity).telemetryRepository.credentials?.token))
+        // The new password is the account's password from now on.
+        assertEquals(NEW_PASSWORD, Backend.state().password())
+    }
+
+    @Test
     fun aNewSecurityCodeThatBreaksTheRulesIsRefused() {
         Backend.state().requireSecurityCode()
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
-        idleUntil { shown(activity) is LoginNewSecurityCodeFragment }
-        val screen = shown(activity) as LoginNewSecurityCodeFragment
+        val screen = securityCodeAfterPasswordChange(activity)
         // 1234 has four increasing digits; the configuration allows three.
         editTexts(screen.requireView()).take(2).forEach { it.setText("1234") }
         screens.shoot(activity, "new-security-code")
@@ -145,12 +170,29 @@ class SignInStepsTest {
     }
 
 
+    /** The forced password change that a sign-in leads to, filled in and sent; the new security code's screen that follows. */
+    private fun securityCodeAfterPasswordChange(activity: FragmentActivity): LoginNewSecurityCodeFragment {
+        idleUntil { shown(activity) is LoginForcePasswordChangeFragment }
+        val change = shown(activity) as LoginForcePasswordChangeFragment
+        editTexts(change.requireView()).take(2).forEach { it.setText(NEW_PASSWORD) }
+        screens.shoot(activity, "new-password")
+        change.binding.submitButton.performClick()
+        idleUntil { shown(activity) is LoginNewSecurityCodeFragment }
+        assertTrue(shown(activity).toString(), shown(activity) is LoginNewSecurityCodeFragment)
+        assertNull(MyVodafoneApp.getAppComponent(activity).telemetryRepository.credentials)
+        return shown(activity) as LoginNewSecurityCodeFragment
+    }
+
     /** The account dashboard, which the navigator shows in the tray. */
     private fun accountScreen(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<DashboardAccountFragment>().lastOrNull()
 
     private fun fragments(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.joinToString { "$it added=${it.isAdded} hidden=${it.isHidden} visible=${it.isVisible} view=${it.view?.isShown}" }
+
+    private companion object {
+        const val NEW_PASSWORD = "Harbour7Lantern"
+    }
 
     private fun editTexts(view: View): List<EditText> = when (view) {
         is EditText -> listOf(view)

@@ -210,7 +210,8 @@ public class LoginBinding extends ButtonsBinding2 implements BindingClickListene
             Intrinsics.throwUninitializedPropertyAccessException("deepLinkConfig");
             throw null;
           }
-          String blockedAccountLink = deepLinkConfig.loginBlockedAccountLink();
+          // The blocked account's other button leads back to the sign-in, cleared.
+          String blockedAccountLink = deepLinkConfig.loginLink();
           Boolean clearInput = Boolean.TRUE;
           // The final 2 is a default-argument mask, so the null second argument is replaced by its
           // default.

@@ -323,6 +323,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
+        instance.setDeepLinkConfig(coreComponent.deepLinkConfig());
     }
 
     @Override

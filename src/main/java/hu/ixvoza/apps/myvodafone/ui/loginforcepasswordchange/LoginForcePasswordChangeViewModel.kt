@@ -144,7 +144,7 @@ class LoginForcePasswordChangeViewModel(
                         .subscribeBy(
                             onSuccess = {
                                 startupManager.retryRequests.onNext(Unit)
-                                navigationEvent.value = AppUtils.buildDeepLinkDefaults(deepLinkConfig.loginLink())
+                                navigationEvent.value = deepLinkConfig.afterPasswordChange(it, username, currentPassword, keepSignedIn, password)
                             },
                             onError = { globalErrorUtil.handleError(it, errorMessage::setValue) }
                         )

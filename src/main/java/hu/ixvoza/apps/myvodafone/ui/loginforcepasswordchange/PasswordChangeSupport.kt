@@ -2,9 +2,11 @@ package hu.ixvoza.apps.myvodafone.ui.loginforcepasswordchange
 
 import app.auth.SgwAuthenticator
 import app.auth.SgwAuthenticator.AuthResult
+import app.deeplink.DeepLinkBuilder
 import app.error.ErrorHandler
 import hu.ixvoza.apps.models.login.TokenOpenApiModel
 import io.reactivex.Single
+import navigation.DeepLinks
 import rules.RuleBuilder
 
 /*
@@ -41,6 +43,22 @@ fun SgwAuthenticator.createTokenAndSetSession(
 fun SgwAuthenticator.onPasswordChanged(username: String, oldPassword: String, result: AuthResult, newPassword: String) {
     withSessionId(Single.just(result), "LoginForcePasswordChange").subscribe({}, {})
 }
+
+/**
+ * Where the password change leads: a backend that asks for a new security code next (SET_PSC, an
+ * Unauthenticated result) leads to the code's screen, whose sign-in carries the username, the old
+ * password, keepMeLoggedIn and the new password as the link's parameters; any other result leads to
+ * the login.
+ */
+fun DeepLinkBuilder.afterPasswordChange(result: AuthResult, username: String, oldPassword: String, keepMeLoggedIn: Boolean, newPassword: String): String =
+    if (result is AuthResult.Unauthenticated) {
+        DeepLinks.buildDeepLinkDefaults(
+            loginNewPersonalSecurityCodeLink(),
+            params = mapOf("username" to username, "password" to oldPassword, "keepMeLoggedIn" to keepMeLoggedIn, "newPassword" to newPassword)
+        )
+    } else {
+        DeepLinks.buildDeepLinkDefaults(loginLink())
+    }
 
 /**
  * The global error handling of a failed request (reported, not rethrown); the screen's own error

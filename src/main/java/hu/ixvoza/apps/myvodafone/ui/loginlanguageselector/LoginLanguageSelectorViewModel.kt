@@ -51,13 +51,23 @@ class LoginLanguageSelectorViewModel(
         secondaryLanguageVisible.value = false
     }
 
+    /**
+     * The language of the selection (the primary one while it is shown selected, else the other),
+     * held as the chosen one, as the language settings do, so that its configuration is loaded.
+     */
+    private fun chooseLanguage(): String {
+        localizationHelper.chosenLanguage =
+            if (primaryLanguageVisible.value == true) LocalizationHelper.HUNGARIAN else LocalizationHelper.ENGLISH
+        return localizationHelper.getLanguage()
+    }
+
     override fun saveLanguage() {
         // Analytics is told the current language before any check runs, even when nothing changes.
         loginAnalyticsManager.navigate(localizationHelper.currentLanguage())
         // A check runs only when the selection differs from the current language; otherwise the
         // event fires at once.
         if (primaryLanguageVisible.value != localizationHelper.isPrimaryLanguage()) {
-            val language = localizationHelper.currentLanguage()
+            val language = chooseLanguage()
             val disposable = configInteractor.checkAppVersion(
                 language = language,
                 currentConfigVersion = configUpdater.getConfigurationVersion(language),

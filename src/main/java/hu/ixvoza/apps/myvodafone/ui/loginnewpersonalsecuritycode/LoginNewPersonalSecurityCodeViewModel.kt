@@ -122,7 +122,7 @@ class LoginNewPersonalSecurityCodeViewModel(
                                 "LoginNPSC",
                             ).track(this)
                                 .doOnSubscribe { errorMessage.value = null }
-                                .subscribe({}, globalErrorUtil::handle)
+                                .subscribe(::onSignedInWithCode, globalErrorUtil::handle)
                             disposable.bindDisposable(this)
                             disposable.addToDisposables(this)
                         }
@@ -144,6 +144,19 @@ class LoginNewPersonalSecurityCodeViewModel(
             }
             // Submit stays disabled until resetErrors is called.
             submitEnabled.value = false
+        }
+    }
+
+    /**
+     * The answer to the sign-in with the new code: signed in, it goes on into the app as the login
+     * does (the start after login gives the screen to open, which the fragment opens); the other
+     * answers leave the screen as it is.
+     */
+    private fun onSignedInWithCode(result: SgwAuthenticator.AuthResult) {
+        if (result is SgwAuthenticator.AuthResult.SuccessfulLogin) {
+            startupManager.startAfterLogin(result.msisdn).applySchedulers()
+                .subscribe({ link -> link.valueOrNull?.let { errorEvent.value = it } }, globalErrorUtil::handle)
+                .addToDisposables(this)
         }
     }
 

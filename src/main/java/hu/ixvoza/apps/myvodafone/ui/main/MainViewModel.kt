@@ -187,7 +187,7 @@ class MainViewModel(
             // The link the start resolves (the onboarding step on a first run) goes to the navigator.
             .doOnSuccess(app.main.MainViewModelResultConsumer(this, 0))
             // A start that resolves no screen of its own (no onboarding step, no link) signals the
-            // refresh state, whose observer opens the dashboard (sign-in without a session).
+            // refresh state, whose observer opens the dashboard (a start without a session resolves the sign-in).
             .doOnSuccess { if (it.valueOrNull == null) visibilityState.value = Unit }
             .doOnError { startupManager.handleStartupError(it) }
             .doFinally { startupManager.finishStartup() }
