@@ -1,7 +1,15 @@
 package signin
 
 import app.dashboard.DashboardFragment
+import android.app.KeyguardManager
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import hu.ixvoza.apps.myvodafone.R
 import app.ui.screens.LoginFragment
 import hu.ixvoza.apps.myvodafone.MyVodafoneApp
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
@@ -33,8 +41,11 @@ import java.time.Duration
 
 /**
  * Signs in on the sign-in screen against the backend stand-in: the right credentials lead to the
- * dashboard, a wrong password keeps the sign-in screen with the error the app shows for it. Each
- * screen is drawn to `screens.dir` (default target/screens) as signin-NN-name.png.
+ * dashboard, a wrong password keeps the sign-in screen with the error the app shows for it. A
+ * returning user who never signed in starts at sign-in with no error; the language chosen from the
+ * sign-in's help is saved and the sign-in comes back in it; keep me signed in first asks for a screen
+ * lock and comes on once the device has one. Each screen is drawn to `screens.dir` (default
+ * target/screens) as signin-NN-name.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +121,41 @@ class SignInTest {
         assertFalse(shownTexts(login.requireView()).toString(), forcedOut in shownTexts(login.requireView()))
         assertNull(login.viewModel.errorMessage.value)
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
+
+    @Test
+    fun keepMeSignedInAsksForAScreenLockAndComesOnOnceTheDeviceHasOne() {
+        MyVodafoneApp.getAppComponent(RuntimeEnvironment.getApplication()).notificationService.setOnboardingFinished()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        idleUntil { shown(activity) is LoginFragment }
+        val login = shown(activity) as LoginFragment
+        // The device has no screen lock: keeping the sign-in asks for one first.
+        keepMeSignedInSwitch(login.binding.recurringSwitch).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.login_device_lock_dialog_message), dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+        assertEquals(false, login.viewModel.rememberMeState.value)
+
+        // The user opens the security settings, sets a screen lock and comes back.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("android.settings.SECURITY_SETTINGS", shadowOf(activity).nextStartedActivity?.action)
+        shadowOf(activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        controller.pause().resume()
+        idleUntil { login.viewModel.rememberMeState.value == true }
+        screens.shoot(activity, "keep-me-signed-in")
+        assertEquals(true, login.viewModel.rememberMeState.value)
+        assertTrue(keepMeSignedInSwitch(login.binding.recurringSwitch).isChecked)
+    }
+
+    /** The switch inside the login's keep me signed in row. */
+    private fun keepMeSignedInSwitch(view: View): CompoundButton = switchIn(view)!!
+
+    private fun switchIn(view: View): CompoundButton? = when (view) {
+        is CompoundButton -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { switchIn(view.getChildAt(it)) }
+        else -> null
     }
 
     /** A returning user (onboarding done, never signed in) starts the app and reaches the sign-in. */

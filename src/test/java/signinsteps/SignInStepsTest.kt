@@ -42,7 +42,9 @@ import java.time.Duration
  * The sign-in's further steps and the sign-out, against the backend stand-in: logging out from the
  * account dashboard through the logout confirmation returns to sign-in with the tokens gone; an
  * empty field is refused by the form; a blocked account and a forced password change lead to their
- * screens; a new security code that breaks the configured rules is refused. Each screen is drawn
+ * screens (the blocked account's reset opens its page, its other button leads back to sign-in); the
+ * new security code follows the password change: a good one signs in, one that breaks the configured
+ * rules is refused. Each screen is drawn
  * to `screens.dir` (default target/screens) as signinsteps-NN-name.png.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -208,6 +208,9 @@ class LoginFragment : ThemedFragment(),
             viewModelFactory
         )[LoginViewModel::class.java]
         viewModel = model
+        // The view model follows the view's lifecycle: back on the screen (from the security
+        // settings), keep me signed in comes on once the device has its lock.
+        viewLifecycleOwner.lifecycle.addObserver(model)
         // Submits the launch arguments as soon as the view model exists.
         submitArguments()
         return model
