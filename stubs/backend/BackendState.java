@@ -708,6 +708,7 @@ public final class BackendState {
         tx.successUrl = str(req, "successUrl");
         tx.failUrl = str(req, "failUrl");
         transactions.put(tx.id, tx);
+        if (nextPageExit != null) return leavePaymentPage(tx, req);
         Double amount = moneyValue(req, "amount");
         JsonObject pm = req != null && req.has("paymentMethod") && req.get("paymentMethod").isJsonObject() ? req.getAsJsonObject("paymentMethod") : null;
         String cardId = str(pm, "id");
@@ -762,10 +763,36 @@ public final class BackendState {
     synchronized String paymentPageTarget(String id) {
         Tx tx = transactions.get(id);
         if (tx == null) return null;
-        String url = "success".equals(tx.status) ? tx.successUrl : tx.failUrl;
+        String url = "success".equals(tx.status) ? tx.successUrl : pageExitUrl(tx);
         if (url == null) return null;
         url = fillTransactionLink(url, tx); // job 21
         return url + (url.contains("?") ? "&" : "?") + "transactionId=" + tx.id;
+    }
+
+    // ---- job 38: the payment page's exits (failure, cancel, timeout) ----
+    private String nextPageExit;
+    private final Map<String, String> pageExitUrls = new LinkedHashMap<>();
+
+    /**
+     * The next payment goes to the payment page, where the user leaves it by exit ("failure": the card
+     * fails on the page, "cancel": the user cancels, "timeout": the page times out); nothing is charged,
+     * and the page sends the browser back to the request's link of that exit.
+     */
+    public synchronized void leaveNextPaymentPage(String exit) { nextPageExit = exit; }
+
+    private JsonObject leavePaymentPage(Tx tx, JsonObject req) {
+        String exit = nextPageExit;
+        nextPageExit = null;
+        // The transaction's status as the payment API names it; the page's exit picks the link.
+        tx.status = "timeout".equals(exit) ? "timeout" : "failed";
+        pageExitUrls.put(tx.id, str(req, "cancel".equals(exit) ? "cancelUrl" : "timeout".equals(exit) ? "timeoutUrl" : "failUrl"));
+        return o("transactionStatus", "pending", "transactionId", tx.id, "link", baseUrl + "paymentPage/" + tx.id);
+    }
+
+    /** Where the page sends a payment that did not succeed: its exit's link, else the failure link. */
+    private String pageExitUrl(Tx tx) {
+        String url = pageExitUrls.get(tx.id);
+        return url != null ? url : tx.failUrl;
     }
 
     // ---- prepaid balance and top-ups (no service of app/api declares these) ----
@@ -1135,6 +1162,7 @@ public final class BackendState {
     }
 
     synchronized JsonObject offerDetails(String channel, String id) {
+        if ("nextOffer".equals(id)) id = nextOffer(channel);
         Offer f = offers.get(id);
         return f == null || !f.channel.equals(channel) ? null : offerDetails(f);
     }
@@ -1151,6 +1179,16 @@ public final class BackendState {
             f.hidden = true;
         }
         return operation(true, null);
+    }
+
+    // ---- job 38: the good things game's surprise, the channel's next offer ----
+    /** The id of the channel's first open offer (by rank), or null when none is left. */
+    private String nextOffer(String channel) {
+        Offer next = null;
+        for (Offer f : offers.values()) {
+            if (f.channel.equals(channel) && !f.hidden && !f.accepted && (next == null || f.rank < next.rank)) next = f;
+        }
+        return next == null ? null : next.id;
     }
 
     // ---- offers job: what the customer did with an offer, the offer texts, the decline action (the app declines with DELETE) ----
@@ -1367,6 +1405,7 @@ public final class BackendState {
                 {"settings_consents_general_what_is_good_things_link", dl("/good/things", "/good/things/landing")},
                 {"my_services_devices_sim_info_link", baseUrl + "public/page/sim"},
                 {"rating_popup_rate_the_app_button_link_android", "market://details?id=hu.ixvoza.apps.myvodafone"},
+                {"rating_popup_survey_button_link_android", dl("/web/view") + "?url=" + baseUrl + "public/page/survey"}, // job 38
                 {"topup_free_amount_min", "500"}, {"topup_free_amount_max", "50000"}, {"topup_expiration_days_limit", "30"},
                 {"subscriptions_search_length_min", "3"}, {"phone_number_input_fixed", "+36"},
                 {"settings_payment_recurring_add_recurring_payment_limit_min.HUF", "1000"},

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -18,8 +19,8 @@ import hu.ixvoza.apps.myvodafone.ui.ratingdialog.RatingDialogViewModel
 import javax.inject.Provider
 
 /**
- * The rating popup: rate the app, answer the survey or close. Its view model's links open through the
- * main navigator, and the popup closes with them.
+ * The rating popup: rate the app, answer the survey or close, with the configuration's texts. Its view
+ * model's links open through the main navigator, and the popup closes with them.
  */
 class RatingDialogFragment : DialogFragment() {
 
@@ -34,6 +35,14 @@ class RatingDialogFragment : DialogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setFirstItem(this)
         binding.setSecondItem(viewModel)
+        // The popup's texts are the configuration's: its title and description, and the labels of its
+        // close, rate and survey buttons.
+        val texts = component.localizationHelperProvider.get()
+        binding.root.findViewById<TextView>(R.id.rating_dialog__title).text = texts.localize("rating_popup_title")
+        binding.root.findViewById<TextView>(R.id.rating_dialog__description).text = texts.localize("rating_popup_description")
+        binding.firstButton.text = texts.localize("rating_popup_close_button_text")
+        binding.secondButton.text = texts.localize("rating_popup_rate_the_app_button_text")
+        binding.thirdButton.text = texts.localize("rating_popup_survey_button_text")
         observe(viewModel.getNavigationEvent()) { link ->
             component.mainInteractorProvider.get().showScreen(link)
             dismiss()

@@ -48,6 +48,8 @@ class SimpleResultFragment : ThemedFragment() {
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
         viewModel.liveState.observe(viewLifecycleOwner) { binding.setSecondViewModel(it) }
+        // The result's button closes it, back to the screen the payment started from.
+        viewModel.eventChannel.observe(viewLifecycleOwner) { mainNavigator.navigate() }
     }
 
     override fun setupObservers() {
@@ -58,6 +60,8 @@ class SimpleResultFragment : ThemedFragment() {
         val model = ViewModelProvider(this, viewModelFactory)[SimpleResultViewModel::class.java]
         viewModel = model
         binding.setFirstViewModel(model)
+        // The link names the payment operation and the state the payment page ended in.
+        model.selectAction(arguments?.getString("paymentoperation").orEmpty(), arguments?.getString("state").orEmpty())
         return model
     }
 

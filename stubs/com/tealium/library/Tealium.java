@@ -2,13 +2,16 @@
  * Stand-in for com.tealium.library.Tealium (Tealium Android library, com.tealium:library), which no
  * registry here serves. Named instances keep what the app hands them: the views it tracks, the
  * remote commands it adds and the consent it sets, so that a test can read what was sent; nothing
- * leaves the device.
+ * leaves the device. A test can set the tag management's rule that a tracked view invokes a remote
+ * command.
  */
 package com.tealium.library;
 
 import android.app.Application;
 
 import com.tealium.internal.tagbridge.RemoteCommand;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,11 +59,40 @@ public class Tealium {
         }
     }
 
-    /** Records a view of viewName with data (which may be null). */
+    /**
+     * Records a view of viewName with data (which may be null); a rule of the tag management for that
+     * view (invokeOnView) invokes its remote command.
+     */
     public void trackView(String viewName, Map<String, ?> data) {
         Map<String, Object> copy = data == null ? new LinkedHashMap<>() : new LinkedHashMap<>(data);
         synchronized (trackedViews) {
             trackedViews.add(new TrackedView(viewName, Collections.unmodifiableMap(copy)));
+        }
+        Object[] rule;
+        synchronized (viewRules) {
+            rule = viewRules.get(viewName);
+        }
+        if (rule == null) return;
+        List<RemoteCommand> commands;
+        synchronized (remoteCommands) {
+            commands = new ArrayList<>(remoteCommands);
+        }
+        for (RemoteCommand command : commands) {
+            if (command.getCommandName().equals(rule[0])) {
+                command.invoke(new RemoteCommand.Response((String) rule[0], (JSONObject) rule[1]));
+            }
+        }
+    }
+
+    private final Map<String, Object[]> viewRules = new HashMap<>();
+
+    /**
+     * For tests, the tag management's rule (set on its server): a tracked view of viewName invokes
+     * the remote command called commandName with payload.
+     */
+    public void invokeOnView(String viewName, String commandName, JSONObject payload) {
+        synchronized (viewRules) {
+            viewRules.put(viewName, new Object[]{commandName, payload});
         }
     }
 

@@ -22,6 +22,9 @@ interface MainViewModelContract {
     fun getMessage(): SingleLiveEvent<String>
     fun dismissAll()
     fun showError(error: String?)
+
+    /** Opens the screen of a link that reaches the running app (after sign-in where it needs one). */
+    fun handleDeepLink(link: String?)
     fun requestPermissions(
         permissions: Array<String>,
         requestCodes: Array<String>

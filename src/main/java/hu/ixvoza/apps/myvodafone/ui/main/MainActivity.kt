@@ -325,7 +325,7 @@ class MainActivity : ContainerActivity(), ActivityResultCallback {
             } else {
                 null
             }
-            viewModel.showError(uri)
+            viewModel.handleDeepLink(uri)
         }
     }
 

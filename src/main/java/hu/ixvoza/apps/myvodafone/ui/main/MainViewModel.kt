@@ -79,12 +79,11 @@ class MainViewModel(
             )
             .bind(this)
 
-        // firstOrError makes only the first permission request ever reach the navigator during
-        // this view model's life. Later requests are ignored. A dismissal is sent only if
+        // Each resolved link (the start's, then every link that reaches the running app) goes to
+        // the navigator in turn. A dismissal is sent only if
         // onRetry was called and not cleared by the time the result arrives.
         permissionRequests
-            .firstOrError()
-            .flatMap { request -> mainNavigator.requestPermission(request) }
+            .concatMapSingle { request -> mainNavigator.requestPermission(request) }
             .subscribe(
                 { if (refreshing2) dismissRequests.onNext(Unit) },
                 Logger::error
@@ -192,6 +191,23 @@ class MainViewModel(
             .doOnError { startupManager.handleStartupError(it) }
             .doFinally { startupManager.finishStartup() }
             .subscribe({ refreshEvent.value = Unit }, Logger::error)
+            .bind(this)
+    }
+
+    /**
+     * A link that reaches the running app (MainActivity.onNewIntent): the start's routing resolves it,
+     * rerunning the version check when the last start is stale, so a link that needs a session is
+     * kept and opened after sign-in, and the resolved screen goes to the navigator. A null link
+     * resolves to no screen.
+     */
+    override fun handleDeepLink(link: String?) {
+        val onResult: (VersionCheckResult) -> Unit = { navigationState.value = it }
+        val pendingAction = mainNavigator.hasPendingNavigation()
+        val visible = mainNavigator.isLoading() || mainNavigator.isVisible()
+        val expired = Instant.now(startupManager.eventTracker).minus(15, ChronoUnit.MINUTES).epochSecond > startupManager.lastStartTime
+        startupManager.checkStartup(expired, link, pendingAction, visible, onResult)
+            .applySchedulers()
+            .subscribe(app.main.MainViewModelResultConsumer(this, 0), Logger::error)
             .bind(this)
     }
 
