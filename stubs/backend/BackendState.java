@@ -1161,27 +1161,9 @@ public final class BackendState {
         return f.accepted ? "accepted" : f.hidden ? "declined" : "open";
     }
 
-    /** The offers list's preview limit and the texts of the offer confirm and result screens. */
+    /** The offers list's preview limit; the texts of the offer confirm and result screens come from the bundled configuration. */
     static void offersConfiguration(Map<String, Object> configs, Map<String, Object> localizations, boolean hu) {
         configs.put("offers_preview_limit", o("value", "3"));
-        String[][] texts = {
-                {"offer_operation_confirm_offer_activation_title", "Aj\u00e1nlat aktiv\u00e1l\u00e1sa", "Activate offer"},
-                {"offer_operation_confirm_offer_activation_confirmation_label_prefix", "Aktiv\u00e1lod ezt: ", "Activate "},
-                {"offer_operation_confirm_offer_activation_confirmation_label_postfix", "?", "?"},
-                {"offer_operation_confirm_offer_deactivation_title", "Aj\u00e1nlat elutas\u00edt\u00e1sa", "Decline offer"},
-                {"offer_operation_confirm_offer_deactivation_confirmation_label_prefix", "Elutas\u00edtod ezt: ", "Decline "},
-                {"offer_operation_confirm_offer_deactivation_confirmation_label_postfix", "?", "?"},
-                {"offer_operation_confirm_offer_yes_button_text", "Igen", "Yes"},
-                {"offer_operation_confirm_offer_no_button_text", "Nem", "No"},
-                {"offer_operation_result_offer_activation_title", "Aktiv\u00e1l\u00e1s", "Activation"},
-                {"offer_operation_result_offer_deactivation_title", "Elutas\u00edt\u00e1s", "Decline"},
-                {"offer_operation_result_offer_activation_success_title", "Az aj\u00e1nlat akt\u00edv", "The offer is active"},
-                {"offer_operation_result_offer_activation_success_description", "Az aj\u00e1nlatot aktiv\u00e1ltuk.", "We have activated the offer."},
-                {"offer_operation_result_offer_deactivation_success_title", "Az aj\u00e1nlatot elutas\u00edtottad", "You declined the offer"},
-                {"offer_operation_result_offer_deactivation_success_description", "T\u00f6bbet nem aj\u00e1nljuk.", "We will not offer it again."},
-                {"offer_operation_result_offer_success_close_button_text", "Bez\u00e1r\u00e1s", "Close"},
-        };
-        for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
     }
 
 
@@ -1389,25 +1371,8 @@ public final class BackendState {
         }
         configs.put("forward_credentials_white_list", o("value", "127.0.0.1", "modifiers", a(o("value", "127.0.0.1", "rank", 1), o("value", "localhost", "rank", 2))));
         configs.put("onboarding_permissions_android", o("value", "read_contacts", "modifiers", a(o("value", "read_contacts", "rank", 1), o("value", "notifications", "rank", 2))));
-        String[][] texts = {
-                {"login_forced_logged_out_error_message", "Biztons\u00e1gi okb\u00f3l kijelentkeztett\u00fcnk.", "You have been logged out for security reasons."},
-                {"sgw_error_invalid_credentials", "Hib\u00e1s felhaszn\u00e1l\u00f3n\u00e9v vagy jelsz\u00f3.", "Wrong username or password."},
-                {"sgw_error_invalid_credentials_long", "A megadott adatokkal nem tudunk bel\u00e9ptetni. Ellen\u0151rizd a felhaszn\u00e1l\u00f3nevet \u00e9s a jelsz\u00f3t.", "We could not sign you in with these details. Check the username and the password."},
-                {"sgw_error_invalid_grant", "A munkamenet lej\u00e1rt, l\u00e9pj be \u00fajra.", "Your session has expired, please sign in again."},
-                {"payment_cancelled_message", "A fizet\u00e9st megszak\u00edtottad.", "You cancelled the payment."},
-                {"payment_handling_failed", "A fizet\u00e9s nem siker\u00fclt.", "The payment failed."},
-                {"bill_payment_simple_result_validation_failed_label", "A sz\u00e1mla fizet\u00e9se nem siker\u00fclt.", "The bill payment failed."},
-                {"topup_payment_simple_result_validation_failed_label", "A felt\u00f6lt\u00e9s nem siker\u00fclt.", "The top-up failed."},
-                {"card_registration_payment_simple_result_validation_failed_label", "A k\u00e1rtya regisztr\u00e1ci\u00f3ja nem siker\u00fclt.", "The card registration failed."},
-                {"validation_top_up_free_amount_amount_min", "Legal\u00e1bb 500 Ft-ot adj meg.", "Enter at least 500 HUF."},
-                {"validation_top_up_free_amount_amount_max", "Legfeljebb 50 000 Ft adhat\u00f3 meg.", "Enter at most 50,000 HUF."},
-                {"validation_login_username_empty", "Add meg a felhaszn\u00e1l\u00f3neved.", "Enter your username."},
-                {"validation_login_password_empty", "Add meg a jelszavad.", "Enter your password."},
-                {"settings_language_title", "Nyelv", "Language"},
-                {"dashboard_title", "\u00c1ttekint\u00e9s", "Overview"},
-        };
+        // The generic texts (sign-in errors, payment results, validations, titles) come from the bundled configuration.
         Map<String, Object> localizations = new LinkedHashMap<>();
-        for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
         signInStepTexts(localizations, hu);
         for (String[] t : billPaymentTexts()) localizations.put(t[0], hu ? t[1] : t[2]); // job 21
         offersConfiguration(configs, localizations, hu);
