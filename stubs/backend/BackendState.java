@@ -877,6 +877,28 @@ public final class BackendState {
         return o("services", services, "offerTiles", a());
     }
 
+    /**
+     * ProductApi.getOttDetails: one streaming service of the subscription (its header, the customer's subscriptions
+     * that have it, and the action that manages it on the web); null (404) for a service the subscription lacks.
+     */
+    synchronized JsonObject ottDetails(String id, String entityId) {
+        Sub s = sub(entityId);
+        Ott t = ottCatalogue.get(id);
+        if (t == null || !ottOfSub.getOrDefault(s.id, Set.of()).contains(id)) return null;
+        List<Object> subscriptions = new ArrayList<>();
+        int rank = 1;
+        for (Map.Entry<String, Set<String>> e : ottOfSub.entrySet()) {
+            Sub other = subs.get(e.getKey());
+            if (e.getValue().contains(id) && other.accountId.equals(s.accountId))
+                subscriptions.add(o("rank", rank++, "msisdn", other.msisdn, "name", other.name, "status", "active"));
+        }
+        String description = "bundled".equals(t.serviceType) ? t.name + " comes with your tariff." : t.name + " is billed with your subscription.";
+        return o("id", t.id, "name", t.name, "price", t.price == null ? null : money(t.price), "status", "active", "icon", t.icon,
+                "frequencyOfPayment", t.frequency, "description", description,
+                "action", o("title", "Manage " + t.name, "link", baseUrl + "public/page/ott-" + t.id, "rank", 1, "isActive", true, "theme", "secondary", "id", "manage"),
+                "subscriptions", subscriptions, "locations", a());
+    }
+
     /** Ends every streaming service of the subscription (for a test). */
     public synchronized void endOttServices(String subId) {
         ottOfSub.remove(subId);
@@ -1011,6 +1033,11 @@ public final class BackendState {
     /** The subscription takes every add-on it does not have yet, each as a purchase would. */
     public synchronized void takeAllAddons(String subId) {
         for (String id : addons.keySet()) if (!addonActive(subId, id)) purchaseAddon(id, subId);
+    }
+
+    /** The subscription takes that add-on, as a purchase would (a test's starting state). */
+    public synchronized void takeAddon(String subId, String addonId) {
+        purchaseAddon(addonId, subId);
     }
 
     /** The loyalty discount of the tariff: 10% of the monthly fee, more for each active add-on. */
@@ -1228,8 +1255,13 @@ public final class BackendState {
                 "rank", 2, "isActive", true, "theme", "secondary", "id", "decline", "isReportable", false);
     }
 
+    /**
+     * The loyalty landing: Join opens the loyalty programme's consents (whose "yes" makes the customer a member); a member's
+     * Open leads to the programme's game.
+     */
     synchronized JsonObject lanvaNo() {
-        return o("eligible", true, "action", o("title", calbeViaMember ? "Open" : "Join", "link", dl("/good/things", "/good/things/landing"),
+        return o("eligible", true, "action", o("title", calbeViaMember ? "Open" : "Join",
+                "link", calbeViaMember ? dl("/good/things", "/good/things/game") : dl("/settings", "/settings/consents", "/calbeVia"),
                 "rank", 1, "isActive", true, "theme", "primary", "id", "goodThings"));
     }
 

@@ -141,18 +141,18 @@ final class Routes {
         String offer = mva + "offerAPI/v1/";
         add("GET", offer + "calbeVia/landing", Guard.TOKEN, r -> s.lanvaNo());
         add("GET", offer + "offer/{channel}", Guard.TOKEN, r -> s.offerInfo(r.params.get("channel")));
-        add("POST", offer + "offer/{channel}", Guard.NONCE, r -> s.offerOperation("POST", r.params.get("channel"), BackendState.str(r.object(), "id")));
+        add("POST", offer + "offer/{channel}", Guard.NONCE, r -> reloadingWhenDone(s.offerOperation("POST", r.params.get("channel"), BackendState.str(r.object(), "id"))));
         add("PUT", offer + "offer/{channel}", Guard.NONCE, r -> {
             JsonObject result = s.offerOperation("PUT", r.params.get("channel"), BackendState.str(r.object(), "id"));
             return "success".equals(BackendState.str(result, "result")) ? noContent() : json(400, result);
         });
-        add("DELETE", offer + "offer/{channel}/{id}", Guard.NONCE, r -> s.offerOperation("DELETE", r.params.get("channel"), r.params.get("id")));
+        add("DELETE", offer + "offer/{channel}/{id}", Guard.NONCE, r -> reloadingWhenDone(s.offerOperation("DELETE", r.params.get("channel"), r.params.get("id"))));
         add("GET", offer + "offer/{channel}/{id}", Guard.TOKEN, r -> s.offerDetails(r.params.get("channel"), r.params.get("id")));
         // ---- AddonApi and DataPurchaseApi ----
         String addon = mva + "dataPurchaseAPI/v1/addon";
         add("GET", addon + "/{id}", Guard.TOKEN, r -> s.addon(r.params.get("id"), r.entityId()));
-        add("DELETE", addon + "/{id}", Guard.NONCE, r -> s.deleteAddon(r.params.get("id"), r.entityId()));
-        add("POST", addon, Guard.NONCE, r -> s.purchaseAddon(BackendState.str(r.object(), "id"), r.entityId()));
+        add("DELETE", addon + "/{id}", Guard.NONCE, r -> reloadingWhenDone(s.deleteAddon(r.params.get("id"), r.entityId())));
+        add("POST", addon, Guard.NONCE, r -> reloadingWhenDone(s.purchaseAddon(BackendState.str(r.object(), "id"), r.entityId())));
         // ---- NotificationApi ----
         String notification = mva + "notificationAPI/v1/notification/";
         add("GET", notification + "forcedNotificationLink", Guard.TOKEN, r -> s.forcedNotificationLink());
@@ -168,8 +168,8 @@ final class Routes {
         add("DELETE", topUp + "/contact/{id}", Guard.NONCE, r -> s.deleteContact(r.params.get("id")));
         add("GET", mva + "productAPI/v2/myPlan", Guard.TOKEN, r -> s.myPlan(r.entityId()));
         add("GET", mva + "productAPI/v2/tariff/{id}", Guard.TOKEN, r -> s.tariffOptionDetails(r.params.get("id"), r.entityId()));
-        add("POST", mva + "productAPI/v2/tariff/{id}", Guard.NONCE, r -> s.tariffOptionOperation(true, r.params.get("id"), r.entityId()));
-        add("DELETE", mva + "productAPI/v2/tariff/{id}", Guard.NONCE, r -> s.tariffOptionOperation(false, r.params.get("id"), r.entityId()));
+        add("POST", mva + "productAPI/v2/tariff/{id}", Guard.NONCE, r -> reloadingWhenDone(s.tariffOptionOperation(true, r.params.get("id"), r.entityId())));
+        add("DELETE", mva + "productAPI/v2/tariff/{id}", Guard.NONCE, r -> reloadingWhenDone(s.tariffOptionOperation(false, r.params.get("id"), r.entityId())));
         add("POST", mva + "productAPI/v2/reorder", Guard.NONCE, r -> s.reorderTariff(r.entityId()));
         add("GET", mva + "productAPI/v2/equipment", Guard.TOKEN, r -> s.equipment(r.entityId()));
         add("GET", mva + "productAPI/v2/simInfo", Guard.TOKEN, r -> s.simInfo(r.entityId()));
@@ -177,6 +177,7 @@ final class Routes {
         add("GET", mva + "productAPI/v2/discount", Guard.TOKEN, r -> s.discountInfo(r.entityId()));
         add("GET", mva + "productAPI/v2/currentSpend", Guard.TOKEN, r -> s.currentSpend(r.entityId()));
         add("GET", mva + "productAPI/v2/ott", Guard.TOKEN, r -> s.ottInfo(r.entityId())); // job: my services — OTT
+        add("GET", mva + "productAPI/v2/ott/{id}", Guard.TOKEN, r -> s.ottDetails(r.params.get("id"), r.entityId()));
         // ---- RetentionApi ----
         add("GET", mva + "retentionAPI/v1/retention", Guard.TOKEN, r -> s.retentionInfo(r.entityId()));
         // ---- static pieces the configuration links to ----
@@ -369,6 +370,16 @@ final class Routes {
     static Resp noContent() { return new Resp(204, null, null); }
 
     // ---- job 20: dashboard, accounts and subscriptions ----
+
+    /**
+     * An operation's answer (BackendState.operation); one that succeeded carries the Reload-Info header, so the screen that the
+     * flow returns to (an add-on's or tariff option's details, an offer's) loads its new state.
+     */
+    static Resp reloadingWhenDone(JsonObject out) {
+        Resp resp = json(200, out);
+        if (out.has("result") && "success".equals(out.get("result").getAsString())) resp.headers.put("Reload-Info", "true");
+        return resp;
+    }
 
     /** No content, with the Reload-Info header that tells the app (ReloadInfoInterceptor) its shown data changed. */
     static Resp reloadingNoContent() {

@@ -14,9 +14,10 @@ object BuilderUtils {
     @JvmStatic
     fun concat(first: String, second: String): String = first + second
 
-    /** The same as concat: value directly followed by its description. */
+    /** A value and its description, a space between them when both are there ("6.8 of 10 GB left"). */
     @JvmStatic
-    fun join(first: String, second: String): String = concat(first, second)
+    fun join(first: String, second: String): String =
+        if (first.isEmpty() || second.isEmpty()) concat(first, second) else "$first $second"
 
     /** The amount in the given currency, as the formatter writes it. */
     @JvmStatic

@@ -40,7 +40,7 @@ import start.signIn
  * router's links: the my-plan tab shows the subscription's tariff and allowances, the devices tab its SIM
  * card, the SIM details its codes, and the customized tariff its details. An add-on's details (pulled to
  * refresh) lead through the price warning and the operation confirm to the result; the backend then holds
- * the add-on as active and its details offer to deactivate it. Each screen is drawn to `screens.dir` (default
+ * the add-on as active and the details, once the result is closed, offer to deactivate it. Each screen is drawn to `screens.dir` (default
  * target/screens) as myservices-NN-name.png. The texts are the app's (Hungarian) configuration's and the stand-in's.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +78,9 @@ class MyServicesTest {
         open<MyPlanFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_my_plan), "Mobile 10GB")
         shots.shoot(activity, "my-plan")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Unlimited calls and texts, 10 GB data", "Calls", "unlimited")))
+        // The tariff's data: its usage value and description, a space between them.
+        idleUntil { texts(activity).contains("6.8 of 10 GB left") }
+        assertTrue(texts(activity).toString(), texts(activity).contains("6.8 of 10 GB left"))
         assertFalse(texts(activity).contains("Daily 1 GB"))
 
         // The host's tab strip: its Devices tab.
@@ -104,11 +107,10 @@ class MyServicesTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("A kiegészítő aktív"))
         assertTrue(Backend.state().addonActive("SUB-1", "AD-1GB"))
 
-        // Closed, the result gives way; the add-on's details, opened again, offer to deactivate it.
+        // Closed, the result gives way to the add-on's details, which now offer to deactivate it.
         button(activity.window.decorView, "Bezárás")!!.performClick()
-        idleUntil { find<AllaVoResultFragment>(activity) == null }
-        open<DalviNexFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB", pull = true)
-        idleUntil { button(activity.window.decorView, "Deactivate") != null }
+        idleUntil { find<AllaVoResultFragment>(activity) == null && button(activity.window.decorView, "Deactivate") != null }
+        assertTrue(find<DalviNexFragment>(activity) != null && button(activity.window.decorView, "Activate") == null)
         var steps = 0
         idleUntil { steps++ > 2 } // the new button laid out
         shots.shoot(activity, "addon-after")

@@ -28,7 +28,7 @@ import start.tap
 /**
  * Signs in against the backend stand-in and opens the streaming-services (OTT) tab of my services through
  * the navigator with the router's link: it lists the subscription's services as the
- * stand-in holds them, standalone and bundled, and a service's card leads to its details. With no service
+ * stand-in holds them, standalone and bundled, and a service's card leads to its details (header, subscriptions, action). With no service
  * left, the tab shows its no-item row. Screens are drawn as ott-NN-name.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -66,10 +66,14 @@ class OttTabTest {
             activity.getString(R.string.my_services_ott_standalone_services_section_title),
             activity.getString(R.string.my_services_ott_bundled_services_section_title), "Music streaming")))
 
+        // The card opens the service's details as the stand-in serves them: its header, the subscriptions that have
+        // it and the action that manages it.
         tap(activity.window.decorView, "Video streaming")
-        idleUntil { find<MyServicesLandeRioFragment>(activity) != null }
+        idleUntil { find<MyServicesLandeRioFragment>(activity) != null && texts(activity).contains("Manage Video streaming") }
         shots.shoot(activity, "details")
-        assertTrue(find<MyServicesLandeRioFragment>(activity) != null)
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Video streaming", "Video streaming is billed with your subscription.",
+            activity.getString(R.string.my_services_ott_details_subscriptions_section_title), "My mobile", "36301234567", "Manage Video streaming")))
+        assertTrue(texts(activity).toString(), texts(activity).any { it.endsWith("/month") })
     }
 
     @Test

@@ -12,6 +12,7 @@ import dortaren.DortaRenFragment
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import lanvano.LanvaNoFragment
+import app.consents.SettingsConsentsFragment
 import offer.details.OfferDetailsFragment
 import offerconfirm.OfferOperationConfirmFragment
 import org.junit.After
@@ -79,7 +80,13 @@ class RetentionTest {
 
         open<LanvaNoFragment>(activity, appLink(activity, R.string.deep_link_good_things, R.string.deep_link_good_things_landing), "Join")
         shots.shoot(activity, "loyalty")
-        assertTrue(texts(activity).toString(), texts(activity).contains("Good things landing"))
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Good things landing",
+            activity.getString(R.string.good_things_landing_subtitle), activity.getString(R.string.good_things_landing_first_description))))
+        // Join opens the loyalty programme's consents, where the customer joins.
+        button(activity.window.decorView, "Join")!!.performClick()
+        idleUntil { find<SettingsConsentsFragment>(activity) != null && texts(activity).contains("Loyalty programme") }
+        shots.shoot(activity, "loyalty-join")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Loyalty programme", "Membership in the loyalty programme")))
     }
 
     /** The innermost view under view that reacts to a tap and shows text. */

@@ -10,6 +10,7 @@ import devicekeystore.AndroidKeyStoreStandIn
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,12 +76,13 @@ class TariffOptionTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Az opciót aktiváltuk.", "Bezárás")))
         assertTrue(Backend.state().tariffOptionActive("SUB-1", "TO-ROAM"))
 
-        // Closed, the result gives way; the option's details, opened again, offer to deactivate it.
+        // The result takes the confirm's place; closed, it leaves the option's details, which offer to deactivate it.
+        assertEquals(null, find<MideVioConfirmFragment>(activity))
         find<MideVioResultFragment>(activity)!!.binding.primaryButton.performClick()
-        idleUntil { find<MideVioResultFragment>(activity) == null }
-        details(activity, "TO-ROAM", "Deactivate")
+        idleUntil { find<MideVioResultFragment>(activity) == null && button(activity.window.decorView, "Deactivate") != null }
         shots.shoot(activity, "details-after")
-        assertTrue(button(activity.window.decorView, "Deactivate") != null)
+        assertEquals(null, find<MideVioConfirmFragment>(activity))
+        assertTrue(find<MideVioDetailsFragment>(activity) != null && button(activity.window.decorView, "Deactivate") != null)
     }
 
     @Test

@@ -38,7 +38,8 @@ import start.signIn
  * Signs in against the backend stand-in and opens the offers of channel G through the navigator with the
  * router's offer link; pulling the list to refresh loads them. Tapping an offer opens its details, whose
  * Activate (or Decline) button leads through the operation confirm to the result screen; the backend then
- * holds the offer as accepted (or declined) and the list, opened and refreshed again, no longer offers it. Each screen is
+ * holds the offer as accepted (or declined) and the list, opened and refreshed again, no longer offers it. A channel H
+ * offer's result takes the confirm's place, and closed, it leaves the offer's details showing the offer accepted. Each screen is
  * drawn to `screens.dir` (default target/screens) as offers-NN-name.png. The result texts are those of the
  * app's (Hungarian) configuration.
  */
@@ -65,9 +66,9 @@ class OffersTest {
         return inner ?: view.takeIf { it.hasOnClickListeners() }
     }
 
-    /** Opens the offers of channel G and waits until they show `until`. */
-    private fun openOffers(activity: FragmentActivity, until: String, pull: Boolean) {
-        val link = appLink(activity, R.string.deep_link_offer, tail = "/G")
+    /** Opens the offers of the channel (G unless told) and waits until they show `until`. */
+    private fun openOffers(activity: FragmentActivity, until: String, pull: Boolean, channel: String = "G") {
+        val link = appLink(activity, R.string.deep_link_offer, tail = "/$channel")
         (activity as MainActivity).navigator.showScreen(link)
         idleUntil { find<OfferChannelIndexFragment>(activity) != null }
         if (pull) pullToRefresh(activity)
@@ -124,5 +125,26 @@ class OffersTest {
         shots.shoot(activity, "result")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Elutasítás", "Az ajánlatot elutasítottad")))
         assertEquals("declined", Backend.state().offerState("OF-1"))
+    }
+
+    /** The result of a channel H offer takes the confirm's place; closed, it leaves the offer's details showing it accepted. */
+    @Test
+    fun aClosedResultLeavesTheDetailsOfTheAcceptedOffer() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val shots = Screens("offers-h-")
+        openOffers(activity, "Home TV bundle", pull = true, channel = "H")
+        actOnOffer(activity, shots, "Home TV bundle", "Activate")
+        idleUntil { texts(activity).contains("Az ajánlat aktív") }
+        shots.shoot(activity, "result")
+        assertEquals(null, find<OfferOperationConfirmFragment>(activity))
+        assertEquals("accepted", Backend.state().offerState("OF-3"))
+
+        find<DortaRenFragment>(activity)!!.binding.primaryButton.performClick()
+        idleUntil { find<DortaRenFragment>(activity) == null && button(activity.window.decorView, "Activated") != null }
+        shots.shoot(activity, "details-after")
+        assertEquals(null, find<OfferOperationConfirmFragment>(activity))
+        assertTrue(find<OfferDetailsFragment>(activity) != null)
+        assertTrue(texts(activity).toString(), button(activity.window.decorView, "Activated") != null && button(activity.window.decorView, "Activate") == null)
     }
 }

@@ -1,6 +1,7 @@
 package app.api
 
 import hu.ixvoza.apps.models.extraservices.ExtraServiceInfo
+import hu.ixvoza.apps.models.ott.LandeRio
 import hu.ixvoza.apps.models.ott.OTTInfo
 import hu.ixvoza.apps.models.product.DiscountInfo
 import hu.ixvoza.apps.models.product.EquipmentInfoV2
@@ -19,8 +20,8 @@ import retrofit2.http.Path
 
 /**
  * The product service: the plan of the selected subscription (tariff, allowances, active services,
- * data usage), the details of one tariff, and the devices, SIM codes, extra services, discount and
- * current spend of the selected subscription; the writes reorder the tariff and activate or
+ * data usage), the details of one tariff, and the devices, SIM codes, extra services, streaming services
+ * (and one's details), discount and current spend of the selected subscription; the writes reorder the tariff and activate or
  * deactivate a tariff option.
  */
 interface ProductApi {
@@ -65,6 +66,14 @@ interface ProductApi {
         "Authorization: ", "Entity-Id: "
     )
     fun getOttInfo(): Single<OTTInfo>
+
+    /** The details of one streaming service of the subscription. */
+    @GET("mva-api/productAPI/v2/ott/{id}")
+    @Headers(
+        "Version-Info: ", "X-Correlation-Id: ", "Accept-Language: ",
+        "Authorization: ", "Entity-Id: "
+    )
+    fun getOttDetails(@Path("id") id: String): Single<LandeRio>
 
     @GET("mva-api/productAPI/v2/discount")
     @Headers(

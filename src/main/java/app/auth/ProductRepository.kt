@@ -7,6 +7,7 @@ import extensions.applySchedulers
 import extensions.withAuthErrorHandler
 import extensions.withGlobalErrorHandler
 import hu.ixvoza.apps.models.extraservices.ExtraServiceInfo
+import hu.ixvoza.apps.models.ott.LandeRio
 import hu.ixvoza.apps.models.ott.OTTInfo
 import hu.ixvoza.apps.models.product.DiscountInfo
 import hu.ixvoza.apps.models.product.EquipmentInfoV2
@@ -44,6 +45,9 @@ class ProductRepository(
     fun fetchExtraServices(): Single<ExtraServiceInfo> = api.getExtraServices().handled()
 
     fun fetchOttInfo(): Single<OTTInfo> = api.getOttInfo().handled()
+
+    /** The details of the streaming service of that id. */
+    fun fetchOttDetails(id: String): Single<LandeRio> = api.getOttDetails(id).handled()
 
     fun fetchDiscountInfo(): Single<DiscountInfo> = api.getDiscountInfo().handled()
 

@@ -47,6 +47,8 @@ import loginfurtherauth.LoginViewModel2
 import dratedor.DrateDorFragment
 import app.ui.screens.LoginFragment
 import customizetariffresult.MideVioResultFragment as MainViewModel2
+import customizetariffconfirm.MideVioConfirmFragment
+import offerconfirm.OfferOperationConfirmFragment
 import recurring.RecurringDeleteFragment as MenuFragment
 import ui.myservices.MyServicesFragment
 import extraservices.ExtraServicesFragment as ExtrasFragment
@@ -421,6 +423,10 @@ class MainNavigator(
                 destinationFragment is OptionsFragment ||
                 destinationFragment is ResumeFragment ||
                 destinationFragment is MainViewModel2 ||
+                // The confirms of the customized tariff and of an offer stand in the toast as the add-on's does, so that
+                // their result takes their place there and closing it leaves the details under the toast.
+                destinationFragment is MideVioConfirmFragment ||
+                destinationFragment is OfferOperationConfirmFragment ||
                 destinationFragment is AllaVoFragment ||
                 destinationFragment is DortaRenFragment
             ) {

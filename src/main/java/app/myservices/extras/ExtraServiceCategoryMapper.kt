@@ -57,15 +57,16 @@ class ExtraServiceCategoryMapper(
 
     /**
      * The price is formatted in its unit (HUF when it has none); active services get a green
-     * badge, offered ones none, every other status orange, as the OTT rows.
+     * ribbon, offered ones none, every other status orange. The ribbon is a background tint, so it
+     * takes a colour (the OTT rows' badges are drawables).
      */
     private fun toItem(categoryId: String?, service: ExtraService): MyServicesExtraServicesItem {
         val value = service.price?.value
         val price = if (value != null) viewModel.formatter.formatCurrency(value, service.price?.unit ?: "HUF") else null
         val badge = when (service.status) {
-            ServiceStatus.ACTIVE -> R.drawable.bg_badge_green
+            ServiceStatus.ACTIVE -> R.color.vfhu_islamic_green
             ServiceStatus.OFFERED -> null
-            else -> R.drawable.bg_badge_orange
+            else -> R.color.vfhu_fresh_orange
         }
         return MyServicesExtraServicesItem(
             service.id,

@@ -18,9 +18,10 @@ import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.myservicesottdetails.MyServicesLandeRioViewModel
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import javax.inject.Inject
+import landerio.LandeRioAdapter
 
 /**
- * The details of an OTT service (the link names it: id).
+ * The details of an OTT service (the link names it: id), listed by LandeRioAdapter.
  */
 class MyServicesLandeRioFragment : ThemedFragment() {
 
@@ -51,6 +52,11 @@ class MyServicesLandeRioFragment : ThemedFragment() {
         trayUpdater.setExpanded(false)
         toolbarUpdater.show(null, showBack = true, showClose = true)
         binding.viewModel = viewModel
+        val adapter = LandeRioAdapter(this)
+        binding.ottList.adapter = adapter
+        viewModel.items.observe(viewLifecycleOwner) { adapter.rows = it }
+        // The details are fetched when the screen is first created; a restore keeps the view model's rows.
+        if (savedInstanceState == null) viewModel.initialize()
     }
 
     override fun setupObservers() {
@@ -60,6 +66,7 @@ class MyServicesLandeRioFragment : ThemedFragment() {
     override fun createViewModel(): BaseViewModel {
         val model = ViewModelProvider(this, viewModelFactory)[MyServicesLandeRioViewModel::class.java]
         viewModel = model
+        model.id = arguments?.getString("id")
         return model
     }
 

@@ -167,7 +167,14 @@ class MyServicesDalviNexViewModel(
     }
 
     // Loading starts from onLifecycleCreate, so the base hook has nothing to do.
-    override fun initialize() {}
+    override fun initialize() {
+        // Back from an operation's result that changed the add-on (its answer asked for a reload), the details load
+        // its new state; resetting first marks the new load as current, as the offer details do.
+        if (!reloadManager.isUpToDate()) {
+            reloadManager.reset()
+            reloadAddon()
+        }
+    }
 
     sealed class DalviNexState {
         object Empty : DalviNexState()

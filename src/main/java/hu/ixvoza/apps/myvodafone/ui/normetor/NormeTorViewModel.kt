@@ -37,7 +37,7 @@ import app.payment4.NormeTorViewModel2
 import app.refresh.Refreshable
 import reload.ReloadManager
 import util.BuilderUtils.formatCurrency as formatMoney
-import util.BuilderUtils.join as joinLabel
+import util.BuilderUtils.concat as joinLabel
 import tracking.track
 
 class NormeTorViewModel(
