@@ -78,8 +78,11 @@ class MyServicesTest {
         open<MyPlanFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_my_plan), "Mobile 10GB")
         shots.shoot(activity, "my-plan")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Unlimited calls and texts, 10 GB data", "Calls", "unlimited")))
-        // The tariff's data: its usage value and description, a space between them.
+        // The tariff's data, at the end of the list: its usage value and description, a space between them.
+        val plan = find<MyPlanFragment>(activity)!!.binding.recyclerView
+        plan.scrollToPosition(plan.adapter!!.itemCount - 1)
         idleUntil { texts(activity).contains("6.8 of 10 GB left") }
+        shots.shoot(activity, "my-plan-data")
         assertTrue(texts(activity).toString(), texts(activity).contains("6.8 of 10 GB left"))
         assertFalse(texts(activity).contains("Daily 1 GB"))
 

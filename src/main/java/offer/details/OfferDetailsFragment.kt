@@ -65,13 +65,14 @@ internal class OfferDetailsFragment : ThemedFragment() {
 
         binding.setFragment(this)
         trayUpdater.setExpanded(false)
-        // Each non-null emission appends one button per action to the container without removing
-        // existing ones, so repeated emissions add duplicates.
+        // Each non-null emission replaces the container's buttons by one per action, so a reload
+        // (an accepted offer's) shows the new actions only.
         observe(viewModel.offerDetails) { details ->
             binding.setOfferDetails(details)
 
             details?.offerDetailsActions?.let { offerDetailsActions ->
                 val containerView = binding.container
+                containerView.removeAllViews()
                 // The same bottom margin is applied to every action button.
                 val buttonBottomMargin =
                     w0_2.j(containerView, R.dimen.offer_details_action_button_bottom_margin)
