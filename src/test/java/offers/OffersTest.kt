@@ -135,7 +135,7 @@ class OffersTest {
         val shots = Screens("offers-h-")
         openOffers(activity, "Home TV bundle", pull = true, channel = "H")
         actOnOffer(activity, shots, "Home TV bundle", "Activate")
-        idleUntil { texts(activity).contains("Az ajánlat aktív") }
+        idleUntil { Backend.state().offerState("OF-3") == "accepted" && find<DortaRenFragment>(activity)!!.binding.primaryButton.isShown }
         shots.shoot(activity, "result")
         assertEquals(null, find<OfferOperationConfirmFragment>(activity))
         assertEquals("accepted", Backend.state().offerState("OF-3"))
