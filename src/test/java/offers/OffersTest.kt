@@ -37,7 +37,8 @@ import start.signIn
  * Signs in against the backend stand-in and opens the offers of channel G through the navigator with the
  * router's offer link, which lists them as it opens. Tapping an offer opens its details, whose
  * Activate (or Decline) button leads through the operation confirm to the result screen; the backend then
- * holds the offer as accepted (or declined) and the list, opened again, no longer offers it. Each screen is
+ * holds the offer as accepted (or declined) and the list, opened again, no longer offers it. A channel H
+ * offer's result takes the confirm's place, and closed, it leaves the offer's details showing the offer accepted. Each screen is
  * drawn to `screens.dir` (default target/screens) as offers-NN-name.png. The result texts are those of the
  * app's (Hungarian) configuration.
  */
@@ -64,9 +65,9 @@ class OffersTest {
         return inner ?: view.takeIf { it.hasOnClickListeners() }
     }
 
-    /** Opens the offers of channel G and waits until they show `until`. */
-    private fun openOffers(activity: FragmentActivity, until: String) {
-        val link = appLink(activity, R.string.deep_link_offer, tail = "/G")
+    /** Opens the offers of the channel (G unless told) and waits until they show `until`. */
+    private fun openOffers(activity: FragmentActivity, until: String, channel: String = "G") {
+        val link = appLink(activity, R.string.deep_link_offer, tail = "/$channel")
         (activity as MainActivity).navigator.showScreen(link)
         idleUntil { find<OfferChannelIndexFragment>(activity) != null }
         idleUntil { texts(activity).contains(until) }
@@ -122,5 +123,26 @@ class OffersTest {
         shots.shoot(activity, "result")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Elutasítás", "Az ajánlatot elutasítottad")))
         assertEquals("declined", Backend.state().offerState("OF-1"))
+    }
+
+    /** The result of a channel H offer takes the confirm's place; closed, it leaves the offer's details showing it accepted. */
+    @Test
+    fun aClosedResultLeavesTheDetailsOfTheAcceptedOffer() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val shots = Screens("offers-h-")
+        openOffers(activity, "Home TV bundle", channel = "H")
+        actOnOffer(activity, shots, "Home TV bundle", "Activate")
+        idleUntil { Backend.state().offerState("OF-3") == "accepted" && find<DortaRenFragment>(activity)!!.binding.primaryButton.isShown }
+        shots.shoot(activity, "result")
+        assertEquals(null, find<OfferOperationConfirmFragment>(activity))
+        assertEquals("accepted", Backend.state().offerState("OF-3"))
+
+        find<DortaRenFragment>(activity)!!.binding.primaryButton.performClick()
+        idleUntil { find<DortaRenFragment>(activity) == null && button(activity.window.decorView, "Activated") != null }
+        shots.shoot(activity, "details-after")
+        assertEquals(null, find<OfferOperationConfirmFragment>(activity))
+        assertTrue(find<OfferDetailsFragment>(activity) != null)
+        assertTrue(texts(activity).toString(), button(activity.window.decorView, "Activated") != null && button(activity.window.decorView, "Activate") == null)
     }
 }
