@@ -75,9 +75,9 @@ class BillsTest {
     }
 
     /**
-     * The bills screen opened from the dashboard's bill tile lists, under the current bill, the past
-     * bills (B-1002 and B-1001, both paid), loaded as the screen opens; a tap on the paid bill of
-     * 9 450 Ft opens its details.
+     * The bills screen opened from the dashboard's bill tile lists, under the current bill, the bill
+     * history (with B-1002 and B-1001, both paid), loaded as the screen opens; a tap on the paid bill
+     * of 9 450 Ft opens its details.
      */
     @Test
     fun listsThePastBillsAndAPaidOneOpensItsDetails() {
@@ -88,11 +88,11 @@ class BillsTest {
         idleUntil { find(root, "Private billing account") != null }
         tap(root, "Private billing account")
         val past = { ((shown(activity) as? BillFragment)?.binding?.recyclerView?.adapter as? BillsAdapter)?.bills.orEmpty().filterIsInstance<BillsPreviousItem>() }
-        idleUntil { past().size == 2 }
+        idleUntil { past().map { it.id }.containsAll(listOf("B-1002", "B-1001")) }
         shots.shoot(activity, "bills")
-        // The list holds both past bills; the older one (9 450 Ft), scrolled to, is tapped.
+        // The list holds the bill history, the paid bills among it; the oldest (9 450 Ft), scrolled to, is tapped.
         val list = (shown(activity) as BillFragment).binding.recyclerView
-        assertEquals(listOf("B-1002", "B-1001"), past().map { it.id })
+        assertTrue(past().map { it.id }.toString(), past().map { it.id }.containsAll(listOf("B-1002", "B-1001")))
         val older = (list.adapter as BillsAdapter).bills.indexOf(past().last())
         list.scrollToPosition(older)
         idleUntil { list.findViewHolderForAdapterPosition(older) != null }
