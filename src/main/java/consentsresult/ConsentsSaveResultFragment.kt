@@ -67,7 +67,8 @@ class ConsentsSaveResultFragment : ThemedFragment() {
         // The view model exists only from here on (after onViewCreated), so it is bound here.
         binding.setViewModel(model)
         observe(model.settingsNavigation) { link -> mainNavigator.showScreen(link) }
-        observe(model.closeState) { mainNavigator.clearBackStack() }
+        // Closing closes the result as back does (the other results' buttons do the same).
+        observe(model.closeState) { mainNavigator.refreshContent() }
         // The result's button: the good-things landing after a good-things save, else closing.
         binding.actionButton.setOnClickListener { model.onActionClick() }
         if (firstStart) {

@@ -274,10 +274,10 @@ class SettingsTest {
         idleUntil { "Travel Visa" in texts(activity) }
         assertTrue(texts(activity).toString(), "Travel Visa" in texts(activity) && "Backup card" !in texts(activity))
 
-        // The recurring payment's limit button: the form shows the limit as a whole number, 15,000 is saved.
-        row(activity) { it is Switch }.let { r -> views(r).first { it is android.widget.ImageButton }.performClick() }
-        idleUntil { shown(activity) is recurringmodify.RecurringModifyFragment }
-        val limit = shown(activity) as recurringmodify.RecurringModifyFragment
+        // The recurring payment's limit form (its modify link): the limit shows as a whole number, 15,000 is saved.
+        val limit = open<recurringmodify.RecurringModifyFragment>(activity, appLink(activity, R.string.deep_link_settings,
+            R.string.deep_link_settings_payment, R.string.deep_link_settings_payment_recurring,
+            tail = "/BA-1" + activity.getString(R.string.deep_link_settings_payment_recurring_modify)))
         idleUntil { limit.binding.editText.text.toString() == "20000" }
         screens.shoot(activity, "limit")
         assertEquals("20000", limit.binding.editText.text.toString())

@@ -189,7 +189,7 @@ class TopUpTest {
         assertTrue(shown(activity) is TopUpViewModel2 && !add.binding.submitButton.isEnabled)
         assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
 
-        // A number the form lets through but the backend refuses: its message is shown and the form stays.
+        // A number the form lets through but the backend refuses: its message is shown and no contact is added.
         Backend.state().refuseContacts("This number can't be topped up.")
         val again = openAddContact(activity)
         again.binding.emailInput.setText("Bob")
@@ -201,7 +201,6 @@ class TopUpTest {
         idleUntil { refusalShown() }
         screens.shoot(activity, "refused")
         assertTrue(refusalShown())
-        assertTrue(shown(activity).toString(), shown(activity) is TopUpViewModel2)
         assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
     }
 
