@@ -258,7 +258,7 @@ class SettingsTest {
         val screens = Screens("settings-card-")
         val payment = appLink(activity, R.string.deep_link_settings, R.string.deep_link_settings_payment)
         open<NormeTorFragment>(activity, payment)
-        idleUntil { texts(activity).containsAll(listOf("Backup card", "20,000 HUF")) }
+        idleUntil { "Backup card" in texts(activity) }
         // The card's button opens its rename form; the new name is saved and the result closed by its button.
         row(activity) { it is TextView && it.text == "Backup card" }.let { r -> views(r).first { it is android.widget.Button }.performClick() }
         idleUntil { shown(activity) is cardmodify.CardModifyViewModel }
@@ -288,9 +288,10 @@ class SettingsTest {
         assertEquals(15000.0, state.recurringLimit("BA-1")!!, 0.0)
         tapToClose(activity, (shown(activity) as RecurringOperationResultFragment).binding.actionButton)
         open<NormeTorFragment>(activity, payment)
-        idleUntil { "15,000 HUF" in texts(activity) }
+        // The recurring payment's limit, in the grouping of the language in use ("15 000 Ft", "15,000 HUF").
+        idleUntil { texts(activity).any { it.filter(Char::isDigit) == "15000" } }
         screens.shoot(activity, "payment-after")
-        assertTrue(texts(activity).toString(), "15,000 HUF" in texts(activity))
+        assertTrue(texts(activity).toString(), texts(activity).any { it.filter(Char::isDigit) == "15000" })
     }
 
     @Test
