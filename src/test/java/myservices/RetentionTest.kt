@@ -79,7 +79,7 @@ class RetentionTest {
 
         open<LanvaNoFragment>(activity, appLink(activity, R.string.deep_link_good_things, R.string.deep_link_good_things_landing), "Join")
         shots.shoot(activity, "loyalty")
-        assertTrue(texts(activity).toString(), texts(activity).contains("Good things landing"))
+        assertTrue(texts(activity).toString(), texts(activity).contains(activity.getString(R.string.good_things_landing_title)))
     }
 
     /** The innermost view under view that reacts to a tap and shows text. */
