@@ -117,11 +117,11 @@ final class Routes {
         add("GET", payment + "paymentSettings", Guard.TOKEN, r -> s.paymentSettings());
         for (String m : new String[]{"PUT", "POST", "DELETE"}) {
             add(m, payment + "billingAccount/{id}/recurringPayment", Guard.NONCE,
-                    r -> s.recurringPayment(r.method, r.params.get("id"), r.method.equals("DELETE") ? null : r.object()));
+                    r -> reloadingWhenDone(s.recurringPayment(r.method, r.params.get("id"), r.method.equals("DELETE") ? null : r.object())));
         }
         add("GET", payment + "payment/{id}", Guard.TOKEN, r -> s.paymentResult(r.params.get("id")));
-        add("DELETE", payment + "paymentMethod/{id}", Guard.NONCE, r -> s.deletePaymentMethod(r.params.get("id")));
-        add("PUT", payment + "paymentMethod", Guard.NONCE, r -> s.putPaymentMethod(r.object()));
+        add("DELETE", payment + "paymentMethod/{id}", Guard.NONCE, r -> reloadingWhenDone(s.deletePaymentMethod(r.params.get("id"))));
+        add("PUT", payment + "paymentMethod", Guard.NONCE, r -> reloadingWhenDone(s.putPaymentMethod(r.object())));
         add("POST", payment + "processPayment", Guard.NONCE, r -> s.processPayment(r.object(), r.entityId()));
         add("GET", payment + "paymentMethod", Guard.TOKEN, r -> s.paymentMethods());
         add("GET", "paymentPage/{id}", Guard.NONE, r -> {
@@ -373,7 +373,7 @@ final class Routes {
 
     /**
      * An operation's answer (BackendState.operation); one that succeeded carries the Reload-Info header, so the screen that the
-     * flow returns to (an add-on's or tariff option's details, an offer's) loads its new state.
+     * flow returns to (an add-on's or tariff option's details, an offer's, the payment settings) loads its new state.
      */
     static Resp reloadingWhenDone(JsonObject out) {
         Resp resp = json(200, out);
