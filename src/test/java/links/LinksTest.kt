@@ -55,7 +55,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -226,17 +225,16 @@ class LinksTest {
         assertEquals(emptyList<backend.Billing.Charge>(), Backend.billing().charges())
     }
 
-    @Ignore("Open: the survey dialog does not show in this run after the help page closes; the cause is not found yet")
     @Test
     fun theSurveyThatTheTagManagementTriggersOpensItsPage() {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD) as MainActivity
         idleUntil { shown(activity) is DashboardFragment }
-        // The tag management offers the survey once the help page is closed.
+        // The tag management offers the survey once the help page is closed (by back, which the page allows).
         val survey = Backend.baseUrl() + "public/page/survey"
         Tealium.getInstance("acmetel").invokeOnView("help completed", "tnps",
             JSONObject(mapOf("title" to "How did we do?", "message" to "Tell us in two minutes.", "url" to survey)))
         val help = DeepLinks.buildDeepLinkDefaults(activity.deepLinkConfig.webViewLink(),
-            params = mapOf("url" to Backend.baseUrl() + "public/page/help", "trackTealiumFAQClosedEvent" to true))
+            params = mapOf("url" to Backend.baseUrl() + "public/page/help", "backEnabled" to true, "trackTealiumFAQClosedEvent" to true))
         activity.navigator.showScreen(help)
         idleUntil { shown(activity) is WebViewFragment }
         activity.onBackPressed()
@@ -245,6 +243,7 @@ class LinksTest {
         val dialogs = ShadowDialog.getShownDialogs().map { texts(it.window!!.decorView) }
         val dialog = offered()
         assertTrue(dialogs.toString(), dialog != null && texts(dialog.window!!.decorView).contains("How did we do?"))
+        screens.shoot(activity, "survey-offer", dialog!!.window!!.decorView)
         dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { shown(activity) is WebViewFragment }
         screens.shoot(activity, "survey")

@@ -120,9 +120,9 @@ fun typeSignIn(activity: FragmentActivity, username: String, password: String, b
 class Screens(private val prefix: String) {
     private var shots = 0
 
-    fun shoot(activity: Activity, name: String) {
+    /** view: what is drawn, the activity's window unless a dialog's window is given. */
+    fun shoot(activity: Activity, name: String, view: View = activity.window.decorView) {
         val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
-        val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         FileOutputStream(File(dir, "%s%02d-%s.png".format(prefix, ++shots, name))).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
