@@ -26,7 +26,7 @@ class HttpErrorHandler(
                 e.response()?.let {
                     // A missing, unreadable or non-Boolean error body leaves the flag false; a
                     // JSON null also yields false.
-                    notDeviceAuth = converter.fromJson(it.errorBody()?.charStream()?.readText(), Boolean::class.java) ?: false
+                    notDeviceAuth = converter.fromJson(it.errorBody()?.source()?.peek()?.readUtf8(), Boolean::class.java) ?: false
                 }
             } catch (e: IOException) {
                 Logger2.forest.error("IOException while casting to Boolean: %s", e.message)
