@@ -48,7 +48,8 @@ import javax.net.ssl.HttpsURLConnection
  * balance card); a free amount under the configured minimum refused on its screen; a contact added
  * from the list's add card and deleted through its card; a self top-up of the prepaid SIM (switched to in
  * the tray), declined and then let through (the card page leads back to the result screen), growing the
- * balance on the history's balance card; a contact's number that breaks the configured rule refused by the form. Screens are drawn to `screens.dir` as
+ * balance on the history's balance card; a contact's number that breaks the configured rule refused by the form,
+ * and one that the backend refuses shown with the backend's message. Screens are drawn to `screens.dir` as
  * topup-NN-*.png, topup-other-NN-*.png, topup-self-NN-*.png and topup-contact-NN-*.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -176,7 +177,7 @@ class TopUpTest {
     }
 
     @Test
-    fun refusesABadContactNumberOnTheForm() {
+    fun refusesABadContactNumberOnTheFormAndShowsTheBackendsRefusal() {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD) as MainActivity
         idleUntil { shown(activity) is DashboardFragment }
         val screens = Screens("topup-contact-")
@@ -190,6 +191,19 @@ class TopUpTest {
         screens.shoot(activity, "bad-number")
         assertTrue(texts(activity).toString(), texts(activity).any { it in refusals })
         assertTrue(shown(activity) is TopUpViewModel2 && !add.binding.submitButton.isEnabled)
+        assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
+
+        // A number the form lets through but the backend refuses: its message is shown and no contact is added.
+        Backend.state().refuseContacts("This number can't be topped up.")
+        val again = openAddContact(activity)
+        again.binding.emailInput.setText("Bob")
+        again.binding.passwordInput.setText("209998888")
+        again.binding.submitButton.performClick()
+        // The app's error dialog shows the backend's message.
+        val refusal = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+            ?.takeIf { find(it, "This number can't be topped up.") != null } }
+        idleUntil { refusal() != null }
+        screens.shoot(activity, "refused", refusal()!!)
         assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
     }
 

@@ -11,14 +11,15 @@ object DateFormats {
     val yearMonthFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("[yyyy-MM]")
 
     /**
-     * Each format is tried as an optional section. A missing day defaults to 1 and a missing time
+     * Each format is tried as an optional section, the full date-time first so that its date part
+     * is not taken alone and its time left unparsed. A missing day defaults to 1 and a missing time
      * to 00:00:00, so a year-month value parses as the first day of that month at midnight.
      */
     val lenientParser: DateTimeFormatter = DateTimeFormatterBuilder()
+        .appendOptional(isoDateTimeFormat)
         .appendOptional(isoDateFormat)
         .appendOptional(isoTimeFormat)
         .appendOptional(yearMonthFormat)
-        .appendOptional(isoDateTimeFormat)
         .parseDefaulting(ChronoField.DAY_OF_MONTH, 1)
         .parseDefaulting(ChronoField.HOUR_OF_DAY, 0)
         .parseDefaulting(ChronoField.MINUTE_OF_HOUR, 0)
