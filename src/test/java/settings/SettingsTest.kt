@@ -98,6 +98,8 @@ class SettingsTest {
 
     /** Taps the button that closes the shown screen (a result's button, a confirmation's cancel); waits until it is gone. */
     private fun tapToClose(activity: FragmentActivity, button: View) {
+        // The stand-in's state changes before its answer reaches the screen: wait for the button, as the user does.
+        idleUntil { button.isShown }
         assertTrue(button.isShown)
         button.performClick()
         idleUntil { (activity as MainActivity).navigator.getModalFragment() == null }
