@@ -1466,7 +1466,7 @@ public final class BackendState {
                 {"settings_consents_general_what_is_good_things_link", dl("/good/things", "/good/things/landing")},
                 {"my_services_devices_sim_info_link", baseUrl + "public/page/sim"},
                 {"rating_popup_rate_the_app_button_link_android", "market://details?id=hu.ixvoza.apps.myvodafone"},
-                {"rating_popup_survey_button_link_android", dl("/web/view") + "?url=" + baseUrl + "public/page/survey"}, // job 38
+                {"rating_popup_survey_button_link_android", baseUrl + "public/page/survey"}, // job 38
                 {"topup_free_amount_min", "500"}, {"topup_free_amount_max", "50000"}, {"topup_expiration_days_limit", "30"},
                 {"subscriptions_search_length_min", "3"}, {"phone_number_input_fixed", "+36"},
                 {"settings_payment_recurring_add_recurring_payment_limit_min.HUF", "1000"},

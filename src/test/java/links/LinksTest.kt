@@ -162,11 +162,14 @@ class LinksTest {
         typeSignIn(activity, Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is SettingsFragment }
         // Two more links reach the running app (a tap on a link elsewhere): each opens its screen.
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(appLink(context, R.string.deep_link_bill))))
+        returnToApp(controller, appLink(context, R.string.deep_link_bill))
         idleUntil { shown(activity) is BillFragment }
         screens.shoot(activity, "second-link-bill")
         assertTrue(shown(activity).toString(), shown(activity) is BillFragment)
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(appLink(context, R.string.deep_link_settings))))
+        // A plain return to the app keeps the bill: the start's link is not opened again.
+        returnToApp(controller)
+        assertTrue(shown(activity).toString(), shown(activity) is BillFragment)
+        returnToApp(controller, appLink(context, R.string.deep_link_settings))
         idleUntil { shown(activity) is SettingsFragment }
         screens.shoot(activity, "third-link-settings")
         assertTrue(shown(activity).toString(), shown(activity) is SettingsFragment)
@@ -178,7 +181,7 @@ class LinksTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         idleUntil { shown(activity) is LoginFragment }
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(appLink(context, R.string.deep_link_bill))))
+        returnToApp(controller, appLink(context, R.string.deep_link_bill))
         // Without a session the link waits behind the sign-in.
         var steps = 0
         idleUntil { ++steps > 8 }
@@ -213,7 +216,7 @@ class LinksTest {
             val back = browser.getHeaderField("Location")
             assertTrue(back, back.startsWith(appLink(context, R.string.deep_link_payment, tail = "/billPayment/simple/result/$exit")))
             // The page's link reaches the running app: the result of the operation in that state.
-            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+            returnToApp(controller, back)
             idleUntil { shown(activity) is SimpleResultFragment && shownTexts(activity.window.decorView).contains(description) }
             screens.shoot(activity, "payment-$exit")
             assertTrue(shownTexts(activity.window.decorView).toString(), shownTexts(activity.window.decorView).containsAll(listOf("A fizetés nem sikerült", description)))
@@ -282,6 +285,31 @@ class LinksTest {
 
     @Test
     fun aChannelHOffersSuccessOffersTheRatingPopupWithItsTexts() {
+        val activity = offerTheRatingPopup()
+        fun popup() = ratingPopup(activity)
+        idleUntil { popup()?.view != null }
+        val popupTexts = texts(popup()!!.requireView())
+        assertTrue(popupTexts.toString(), popupTexts.containsAll(listOf("Tetszik az alkalmazás?", "Értékelem", "Kitöltöm a kérdőívet", "Most nem")))
+        // Not now closes it.
+        popup()!!.binding.firstButton.performClick()
+        idleUntil { popup() == null }
+        assertTrue(popup().toString(), popup() == null)
+    }
+
+    @Test
+    fun theRatingPopupsSurveyButtonOpensTheSurveyPage() {
+        val activity = offerTheRatingPopup()
+        idleUntil { ratingPopup(activity)?.view != null }
+        screens.shoot(activity, "rating-popup", ratingPopup(activity)!!.dialog!!.window!!.decorView)
+        ratingPopup(activity)!!.binding.thirdButton.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val survey = MyVodafoneApp.getAppComponent(activity).timeProvider.getLink("rating_popup_survey_button_link_android")!!
+        val page = shadowOf(activity).nextStartedActivity?.dataString.orEmpty()
+        assertTrue(page, survey.endsWith("/public/page/survey") && page.startsWith(survey))
+    }
+
+    /** From the start to a channel H offer's success; back on its result, the rating popup is offered. */
+    private fun offerTheRatingPopup(): MainActivity {
         val controller = signInController(Backend.USERNAME, Backend.PASSWORD)
         val activity = controller.get()
         idleUntil { shown(activity) is DashboardFragment }
@@ -296,15 +324,11 @@ class LinksTest {
         screens.shoot(activity, "good-things-result")
         // Back on the result (the user returns to the app), the rating popup is offered.
         controller.pause().resume()
-        fun popup() = all(activity.supportFragmentManager.fragments).filterIsInstance<RatingDialogFragment>().lastOrNull()
-        idleUntil { popup()?.view != null }
-        val popupTexts = texts(popup()!!.requireView())
-        assertTrue(popupTexts.toString(), popupTexts.containsAll(listOf("Tetszik az alkalmazás?", "Értékelem", "Kitöltöm a kérdőívet", "Most nem")))
-        // Not now closes it.
-        popup()!!.binding.firstButton.performClick()
-        idleUntil { popup() == null }
-        assertTrue(popup().toString(), popup() == null)
+        return activity
     }
+
+    private fun ratingPopup(activity: MainActivity) =
+        all(activity.supportFragmentManager.fragments).filterIsInstance<RatingDialogFragment>().lastOrNull()
 
     /** The texts of the TextViews under view (a dialog's window included). */
     private fun texts(view: View): List<String> = when (view) {
@@ -331,5 +355,14 @@ class LinksTest {
         is CompoundButton -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findSwitch(view.getChildAt(it)) }
         else -> null
+    }
+
+    /** The user returns to the app (paused meanwhile), with a link if one is given, as the system delivers it. */
+    private fun returnToApp(controller: org.robolectric.android.controller.ActivityController<MainActivity>, link: String? = null) {
+        controller.pause()
+        link?.let { controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        controller.resume()
+        var steps = 0
+        idleUntil { ++steps > 8 }
     }
 }

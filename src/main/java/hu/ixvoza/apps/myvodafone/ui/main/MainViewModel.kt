@@ -183,11 +183,12 @@ class MainViewModel(
         startupManager.startupCheck()
             .flatMap { startupManager.handleVersionCheckResult(it, onResult, version) }
             .doOnSuccess { startupManager.setTimestampAndRegNumber(it) }
-            // The link the start resolves (the onboarding step on a first run) goes to the navigator.
-            .doOnSuccess(app.main.MainViewModelResultConsumer(this, 0))
+            // The link the start resolves (the onboarding step on a first run) goes to the navigator;
+            // a return to the app (showReason) keeps the screen the user was on.
+            .doOnSuccess { if (!showReason) app.main.MainViewModelResultConsumer(this, 0).accept(it) }
             // A start that resolves no screen of its own (no onboarding step, no link) signals the
             // refresh state, whose observer opens the dashboard (a start without a session resolves the sign-in).
-            .doOnSuccess { if (it.valueOrNull == null) visibilityState.value = Unit }
+            .doOnSuccess { if (!showReason && it.valueOrNull == null) visibilityState.value = Unit }
             .doOnError { startupManager.handleStartupError(it) }
             .doFinally { startupManager.finishStartup() }
             .subscribe({ refreshEvent.value = Unit }, Logger::error)
