@@ -32,8 +32,12 @@ class CardOperationService(
     @JvmField var paymentMethods: List<PaymentMethod>? = null
     var cardId: String? = null
     var cardName: String? = null
-    /** The amount a card registration is made with. */
+    /** The amount a card registration is made with; its confirmation shows it as the amount. */
     var defaultAmount: Money? = null
+        set(value) {
+            field = value
+            amount = value
+        }
 
     /** Forgets the selected card and the entered name. */
     fun clear() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.LocalizedDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.deeplink.DeepLinkBuilder
 import app.databinding2.LoginLanguageSelectorBinding
@@ -56,8 +57,12 @@ class LoginLanguageSelectorFragment : ThemedFragment() {
         // The layout carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
-        // Once the chosen language is saved (its configuration loaded), the login opens again in it.
-        observe(viewModel.getLanguageEvent()) { mainNavigator.showScreen(DeepLinks.buildDeepLinkDefaults(deepLinkConfig.loginLink())) }
+        // Once the chosen language is saved (its configuration loaded), the screens take it and the
+        // login opens again in it.
+        observe(viewModel.getLanguageEvent()) {
+            ((activity as BaseActivity).delegate as LocalizedDelegate).applyLanguage(requireActivity(), this)
+            mainNavigator.showScreen(DeepLinks.buildDeepLinkDefaults(deepLinkConfig.loginLink()))
+        }
     }
 
     override fun setupObservers() {

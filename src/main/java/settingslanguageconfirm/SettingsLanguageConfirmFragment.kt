@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.LocalizedDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.SettingsLanguageConfirmBinding
@@ -12,6 +13,7 @@ import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
 import app.ui.base.BaseActivity
 import app.ui.base.ThemedFragment
+import extensions.observe
 import hu.ixvoza.apps.architecture.viewmodel.BaseViewModel
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
@@ -50,6 +52,14 @@ class SettingsLanguageConfirmFragment : ThemedFragment() {
         toolbarUpdater.hide()
         // The second button cancels: the confirmation closes and the language in use stays.
         binding.secondaryButton.setOnClickListener { mainNavigator.refreshContent() }
+        // Loading ends once the configuration of the confirmed language is loaded: the screens
+        // take the language and the confirmation closes.
+        observe(viewModel.loading2) { loading ->
+            if (loading == false) {
+                ((activity as BaseActivity).delegate as LocalizedDelegate).applyLanguage(requireActivity(), this)
+                mainNavigator.refreshContent()
+            }
+        }
     }
 
     override fun setupObservers() {

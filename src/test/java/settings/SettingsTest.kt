@@ -206,20 +206,25 @@ class SettingsTest {
         views(shown(activity)!!.requireView()).last { it is Switch }.performClick()
         idleUntil { shown(activity) is RecurringAddFragment }
         screens.shoot(activity, "recurring-add")
-        // The binding's cancelButton is the one that submits the form (onCancel() = submit()).
-        (shown(activity) as RecurringAddFragment).binding.cancelButton.performClick()
+        // The button labelled as the set-up sets it up.
+        tapText(activity, activity.getString(R.string.settings_payment_recurring_add_save_button_text))
         idleUntil { shown(activity) is RecurringOperationResultFragment && state.hasRecurringPayment("BA-1") }
         screens.shoot(activity, "recurring-added")
         assertTrue(state.hasRecurringPayment("BA-1"))
         tapToClose(activity, (shown(activity) as RecurringOperationResultFragment).binding.actionButton)
 
-        // A card is added: the form, its confirmation, and the verification charge that the test lets through.
-        addCardForm(activity, "Travel card", "30000", terms = true).binding.secondaryButton.performClick()
+        // A card is added: the form saved by its save button, its confirmation, which names the verification
+        // charge (the configured 100 HUF) on its pay button, and the charge that the test lets through.
+        val localization = (activity.component as DaggerAppComponent).localizationHelperProvider.get()
+        addCardForm(activity, "Travel card", "30000", terms = true)
+        tapText(activity, localization.getString("card_registration_payment_add_new_card_save_button_text"))
         idleUntil { shown(activity) is MainNavigatorHolder }
         idleUntil { "Travel card" in texts(activity) }
         screens.shoot(activity, "card-registration")
+        val pay = texts(activity).firstOrNull { it.startsWith(localization.getString("settings_payment_card_registration_confirm_pay_button_text_prefix")) }
+        assertEquals(texts(activity).toString(), "100", pay?.filter(Char::isDigit))
         Backend.billing().acceptNextPayment()
-        (shown(activity) as MainNavigatorHolder).binding.secondaryButton.performClick()
+        tapText(activity, pay!!)
         idleUntil { state.cardIds().size == 3 }
         assertEquals(3, state.cardIds().size)
         assertEquals(backend.Billing.Outcome.PAID, Backend.billing().charges().single().outcome)
@@ -228,10 +233,12 @@ class SettingsTest {
         assertTrue(org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString!!.contains("paymentPage/"))
         close(activity)
 
-        // A card is deleted after its confirmation.
-        val delete = open<CardDeleteConfirmFragment>(activity, appLink(activity, *payment, R.string.deep_link_settings_payment_card,
-            tail = "/PM-2" + activity.getString(R.string.deep_link_settings_payment_card_delete_confirm)))
-        idleUntil { texts(activity).any { "Backup card" in it } }
+        // A card is deleted after its confirmation, which the delete button of the card's row opens.
+        open<NormeTorFragment>(activity, appLink(activity, *payment))
+        idleUntil { "Backup card" in texts(activity) && "Travel card" in texts(activity) }
+        tap(row(activity) { it is TextView && it.text == "Backup card" }, activity.getString(R.string.settings_payment_bankcard_delete_button_text))
+        idleUntil { shown(activity) is CardDeleteConfirmFragment && texts(activity).any { "Backup card" in it } }
+        val delete = shown(activity) as CardDeleteConfirmFragment
         screens.shoot(activity, "card-delete")
         // Cancelled first: the confirmation closes and the card stays.
         tapToClose(activity, delete.binding.secondaryButton)
@@ -259,8 +266,9 @@ class SettingsTest {
         val payment = appLink(activity, R.string.deep_link_settings, R.string.deep_link_settings_payment)
         open<NormeTorFragment>(activity, payment)
         idleUntil { "Backup card" in texts(activity) }
-        // The card's button opens its rename form; the new name is saved and the result closed by its button.
-        row(activity) { it is TextView && it.text == "Backup card" }.let { r -> views(r).first { it is android.widget.Button }.performClick() }
+        // The card's edit button (an image button) opens its rename form; the new name is saved and the result
+        // closed by its button.
+        row(activity) { it is TextView && it.text == "Backup card" }.let { r -> views(r).first { it is android.widget.ImageButton }.performClick() }
         idleUntil { shown(activity) is cardmodify.CardModifyViewModel }
         val modify = shown(activity) as cardmodify.CardModifyViewModel
         modify.binding.inputField.setText("Travel Visa")
@@ -382,9 +390,11 @@ class SettingsTest {
         }
         (shown(activity) as SettingsLanguageConfirmFragment).binding.primaryButton.performClick()
         val helper = ((activity as MainActivity).component as DaggerAppComponent).localizationHelperProvider.get()
-        idleUntil { helper.currentLanguage() == to }
+        idleUntil { helper.currentLanguage() == to && activity.navigator.getModalFragment() == null }
         assertEquals(to, helper.currentLanguage())
-        close(activity)
+        // The confirmation closes once the language's configuration is loaded, and the screens take the language.
+        assertEquals(null, activity.navigator.getModalFragment())
+        assertEquals(to, activity.resources.configuration.locales[0].language)
     }
 
     /** Opens the add-card form of a card registration and fills it in. */

@@ -91,7 +91,9 @@ class SignInTest {
         (shown(activity) as LoginFragment).binding.subTitle.performClick()
         idleUntil { shown(activity) is LoginLanguageSelectorFragment }
         val selector = shown(activity) as LoginLanguageSelectorFragment
-        selector.binding.secondCheckBox.performClick()
+        // The two checkboxes show their languages' names; English is tapped by its name.
+        assertEquals(listOf("Magyar", "English"), listOf(selector.binding.firstCheckBox.text.toString(), selector.binding.secondCheckBox.text.toString()))
+        start.tap(selector.requireView(), "English")
         screens.shoot(activity, "language-selector-english")
         selector.binding.actionButton.performClick()
         idleUntil { shown(activity) is LoginFragment }
@@ -99,6 +101,13 @@ class SignInTest {
 
         assertTrue(shown(activity).toString(), shown(activity) is LoginFragment)
         assertEquals("en", texts.currentLanguage())
+        // Its hints and button, string resources, are English too.
+        idleUntil { (shown(activity) as? LoginFragment)?.view?.let { start.button(it, "Sign in") } != null }
+        val shownLogin = (shown(activity) as LoginFragment).requireView()
+        fun hints(v: View): List<String> = listOfNotNull((v as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString(),
+            (v as? TextView)?.hint?.toString()) + if (v is ViewGroup) (0 until v.childCount).flatMap { hints(v.getChildAt(it)) } else emptyList()
+        assertTrue(hints(shownLogin).toString(), hints(shownLogin).containsAll(listOf("Username", "Password")))
+        assertTrue(shownTexts(shownLogin).toString(), start.button(shownLogin, "Sign in") != null)
         // The login's own texts are English now: an empty password is refused in English.
         typeSignIn(activity, Backend.USERNAME, "")
         val login = shown(activity) as LoginFragment

@@ -189,10 +189,12 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
         String maxPaymentAmountAlertText;
         String termsAndConditionsCheckBoxText;
         if (errorModelDirty != 0L && errorModel != null) {
-            secondaryButtonText = errorModel.backButtonText;
+            // The secondary button submits the card (and is the one enabled by isSaveEnabled), so it
+            // carries the save label; the submit button leaves the screen and carries the back label.
+            secondaryButtonText = errorModel.saveButtonText;
             maxPaymentAmountHelperText = errorModel.maxPaymentAmountHelperText;
             termsAndConditionsAlertText = errorModel.termsAndConditionsAlertText;
-            saveButtonText = errorModel.saveButtonText;
+            saveButtonText = errorModel.backButtonText;
             cardNameHint = errorModel.cardNameHint;
             cardNameAlertText = errorModel.cardNameAlertText;
             termsAndConditionsCheckBoxText = errorModel.termsAndConditionsCheckBoxText;

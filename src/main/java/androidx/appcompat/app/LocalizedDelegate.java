@@ -2,6 +2,7 @@ package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.MenuInflater;
@@ -9,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import java.util.Locale;
 import localization.LocalizationHelper;
 
@@ -31,6 +35,27 @@ public class LocalizedDelegate extends AppCompatDelegate {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(new Locale(localizationHelper.currentLanguage()));
         return delegate.attachBaseContext2(context.createConfigurationContext(configuration));
+    }
+
+    /**
+     * Applies the language in use to the resources of the running activity, as attachBaseContext2
+     * does when it is created, once the configuration of a newly chosen language is loaded: the
+     * screens the activity holds besides the caller are made again, so that they and the screens
+     * shown from then on read their string resources in it.
+     */
+    public void applyLanguage(FragmentActivity activity, Fragment caller) {
+        Resources resources = activity.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(new Locale(localizationHelper.currentLanguage()));
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment != caller && fragment.getView() != null) {
+                // Two transactions: within one, the fragment would end as it was, its view kept.
+                fragments.beginTransaction().detach(fragment).commitNow();
+                fragments.beginTransaction().attach(fragment).commitNow();
+            }
+        }
     }
 
     @Override

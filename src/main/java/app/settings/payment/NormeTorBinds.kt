@@ -21,11 +21,14 @@ fun AddNewCardViewHolder.bind(section: NormeTorButtonSection) {
     binding.executePendingBindings()
 }
 
-/** The action button opens the card's modify link with the card's name, the close button its delete link. */
+/**
+ * The action button (the row's delete button) opens the card's delete link, the close button (the
+ * row's edit button) its modify link with the card's name.
+ */
 internal fun BankcardViewHolder.bind(bankcard: NormeTorBankcard) {
     binding.setViewModel(bankcard)
-    binding.actionButton.setOnClickListener { bankcardSelectedListener(bankcard.modifyLink, bankcard.name) }
-    binding.closeButton.setOnClickListener { deleteCardOnClickListener(bankcard.deleteLink) }
+    binding.actionButton.setOnClickListener { deleteCardOnClickListener(bankcard.deleteLink) }
+    binding.closeButton.setOnClickListener { bankcardSelectedListener(bankcard.modifyLink, bankcard.name) }
     binding.executePendingBindings()
 }
 
