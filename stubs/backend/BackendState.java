@@ -1395,7 +1395,7 @@ public final class BackendState {
                 return withAccountLinks(o("sections", a(o("id", "acc", "title", "Account", "rank", 1)), "items", a(
                         item("bills", "acc", "Bills", dl("/bill"), 1), item("payment", "acc", "Payment settings", dl("/settings", "/settings/payment"), 2),
                         item("personal", "acc", "Personal information", dl("/settings", "/settings/personal/information"), 3),
-                        item("accounts", "acc", "Switch account", dl("/customer/accounts"), 4))));
+                        item("accounts", "acc", "Switch account", dl("/customer/accounts") + "?flow=accountSwitch", 4))));
             case "offers":
                 return o("sections", a(o("id", "off", "title", "Offers", "rank", 1)), "items", a(
                         item("offersG", "off", "Mobile offers", dl("/offer", "/G"), 1), item("goodThings", "off", "Loyalty programme", dl("/good/things", "/good/things/landing"), 2)));

@@ -119,10 +119,10 @@ final class Routes {
             add(m, payment + "billingAccount/{id}/recurringPayment", Guard.NONCE,
                     r -> reloadingWhenDone(s.recurringPayment(r.method, r.params.get("id"), r.method.equals("DELETE") ? null : r.object())));
         }
-        add("GET", payment + "payment/{id}", Guard.TOKEN, r -> s.paymentResult(r.params.get("id")));
+        add("GET", payment + "payment/{id}", Guard.TOKEN, r -> reloadingWhenPaid(s.paymentResult(r.params.get("id"))));
         add("DELETE", payment + "paymentMethod/{id}", Guard.NONCE, r -> reloadingWhenDone(s.deletePaymentMethod(r.params.get("id"))));
         add("PUT", payment + "paymentMethod", Guard.NONCE, r -> reloadingWhenDone(s.putPaymentMethod(r.object())));
-        add("POST", payment + "processPayment", Guard.NONCE, r -> s.processPayment(r.object(), r.entityId()));
+        add("POST", payment + "processPayment", Guard.NONCE, r -> reloadingWhenPaid(s.processPayment(r.object(), r.entityId())));
         add("GET", payment + "paymentMethod", Guard.TOKEN, r -> s.paymentMethods());
         add("GET", "paymentPage/{id}", Guard.NONE, r -> {
             String target = s.paymentPageTarget(r.params.get("id"));
@@ -378,6 +378,18 @@ final class Routes {
     static Resp reloadingWhenDone(JsonObject out) {
         Resp resp = json(200, out);
         if (out.has("result") && "success".equals(out.get("result").getAsString())) resp.headers.put("Reload-Info", "true");
+        return resp;
+    }
+
+    /**
+     * A payment's answer; once its transaction is paid (a bill paid, a balance topped up), it carries the Reload-Info header, so
+     * the dashboard shows the new amount due or balance when it is shown again.
+     */
+    private Object reloadingWhenPaid(JsonObject out) {
+        JsonObject tx = out == null || !out.has("transactionId") ? null : s.paymentResult(out.get("transactionId").getAsString());
+        if (tx == null || !tx.has("transactionStatus") || !"success".equals(tx.get("transactionStatus").getAsString())) return out;
+        Resp resp = json(200, out);
+        resp.headers.put("Reload-Info", "true");
         return resp;
     }
 

@@ -10,6 +10,7 @@ import app.databinding2.FormBinding2
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
+import app.ui.FocusChangeListener
 import app.ui.base.BaseActivity
 import app.ui.base.ThemedFragment
 import extensions.observe
@@ -54,6 +55,8 @@ class TopUpViewModel2 : ThemedFragment() {
         toolbarUpdater.hide()
         // Each link the view model emits is the screen to open next.
         observe(viewModel.navigationEvents) { link -> mainNavigator.showScreen(link) }
+        // A field the user goes back to clears the refusal and enables Save again (the shared listener's default case).
+        FocusChangeListener(this, 7).let { binding.emailInput.onFocusChangeListener = it; binding.passwordInput.onFocusChangeListener = it }
     }
 
     override fun setupObservers() {

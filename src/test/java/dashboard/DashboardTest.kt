@@ -158,6 +158,18 @@ class DashboardTest {
         val page = shadowOf(activity).nextStartedActivity?.dataString.orEmpty()
         assertTrue(page, page.startsWith(Backend.baseUrl() + "paymentPage/"))
         assertEquals(0.0, Backend.state().billRemaining("B-1003"), 0.0)
+        // The card page sends the user back to the payment's result, whose Bezárás closes the sheet: the dashboard shows
+        // the tray's tabs and logo again, and the pay action's badge is gone with the bill paid.
+        val browser = java.net.URL(page).openConnection() as javax.net.ssl.HttpsURLConnection
+        browser.sslSocketFactory = Backend.sslSocketFactory()
+        browser.instanceFollowRedirects = false
+        (activity as MainActivity).navigator.showScreen(browser.getHeaderField("Location"))
+        idleUntil { find(root, "Bezárás") != null }
+        tap(root, "Bezárás")
+        val tray = { find(root, activity.getString(R.string.dashboard_account_tab_title)) != null && activity.findViewById<View>(R.id.widget_tray__logo).isShown }
+        idleUntil { tray() && "1" !in shownTexts(actions) }
+        shots.shoot(activity, "dashboard-after")
+        assertTrue(shownTexts(root).toString(), tray() && "1" !in shownTexts(actions))
     }
 
     /** Taps view, or the first view under it that takes a tap. */

@@ -43,6 +43,7 @@ import settingslanguage.PermissionOptionsHandler
 import settingslanguageconfirm.SettingsLanguageConfirmFragment
 import app.dashboard2.DashboardAccountFragment
 import start.appLink
+import start.button
 import start.find
 import start.tap
 import start.Screens
@@ -428,5 +429,32 @@ class SettingsTest {
         screens.shoot(activity, "declined")
         assertEquals(backend.Billing.Outcome.UNPAID, Backend.billing().charges().single().outcome)
         assertEquals(setOf("PM-1", "PM-2"), state.cardIds())
+    }
+
+    @Test
+    fun saysWhyAPhoneIsRefusedAndSavesItMended() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        val screens = Screens("settings-contact-mended-")
+        val contact = open<SettingsViewModelHolder>(activity, appLink(activity, R.string.deep_link_settings,
+            R.string.deep_link_settings_personal_information, R.string.deep_link_settings_personal_information_contact))
+        idleUntil { contact.binding.fieldTwoInput.text.toString() == "+36301234567" }
+        val save = { button(contact.requireView(), activity.getString(R.string.settings_personal_information_contact_save_button_text))!! }
+        // A phone that is no number: the field's alert says why, and Save is disabled.
+        contact.binding.fieldTwoInput.setText("06-30-abc")
+        save().performClick()
+        val why = activity.getString(R.string.settings_personal_information_contact_phone_alert)
+        idleUntil { find(contact.requireView(), why) != null }
+        screens.shoot(activity, "refused")
+        assertTrue(find(contact.requireView(), why) != null && !save().isEnabled)
+        // The user taps into the phone and mends it: the alert goes, Save is enabled and saves it.
+        contact.binding.fieldTwoInput.requestFocus()
+        contact.binding.fieldTwoInput.setText("+36301239999")
+        idleUntil { save().isEnabled && find(contact.requireView(), why) == null }
+        screens.shoot(activity, "mended")
+        assertTrue(save().isEnabled && find(contact.requireView(), why) == null)
+        save().performClick()
+        idleUntil { shown(activity) is PersonalContactResultFragment && Backend.state().contactPhone() == "+36301239999" }
+        assertEquals("+36301239999", Backend.state().contactPhone())
     }
 }

@@ -85,8 +85,14 @@ class TopUpTest {
         // The contact's link, as the add-contact screen opens it: the contact and the configured amounts.
         val topUp = openTopUp(activity, "?contactId=TC-1")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Mum", "+36 30 111 2222", "My Visa")) && shows5000(activity))
-        // The user swipes the amount picker to 5,000 (page 0 is a spacer) and goes on.
-        topUp.requireView().findViewById<PickerView>(R.id.widget_amount_picker_view__picker).currentItem = 4
+        // Tapping Mum, the picker shows her default amount, the one that would be charged (page 0 is a spacer).
+        val picker = topUp.requireView().findViewById<PickerView>(R.id.widget_amount_picker_view__picker)
+        tap(activity, "Mum")
+        idleUntil { picker.list.getOrNull(picker.currentItem - 1)?.filter(Char::isDigit) == "2000" }
+        screens.shoot(activity, "mum-picked")
+        assertEquals("2000", picker.list[picker.currentItem - 1].filter(Char::isDigit))
+        // The user swipes the amount picker to 5,000 and goes on.
+        picker.currentItem = 4
         screens.shoot(activity, "topup")
         topUp.binding.dialogPickerSubmitButton.performClick()
         idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
@@ -140,12 +146,27 @@ class TopUpTest {
         assertTrue(texts(activity).toString(), texts(activity).any { it in refusals })
         assertTrue(shown(activity) is AlertState && !free.binding.submitButton.isEnabled)
         assertTrue(Backend.billing().charges().isEmpty())
+        // Mended, the refusal goes and the amount goes on to the confirm step.
+        free.binding.inputField.setText("1000")
+        idleUntil { texts(activity).none { it in refusals } && free.binding.submitButton.isEnabled }
+        assertTrue(texts(activity).none { it in refusals } && free.binding.submitButton.isEnabled)
+        free.binding.submitButton.performClick()
+        idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
+        screens.shoot(activity, "free-amount-confirm")
+        assertTrue(texts(activity).toString(), texts(activity).any { it.filter(Char::isDigit) == "1000" })
 
         // Adding a contact from the contact list's add card, then deleting it through its card's close button.
         val add = openAddContact(activity)
         add.binding.emailInput.setText("Dad")
+        add.binding.passwordInput.setText("30999888")
+        add.binding.submitButton.performClick()
+        idleUntil { !add.binding.submitButton.isEnabled }
+        // The refused number mended in its field (the user taps into it): Save is enabled again.
+        add.binding.passwordInput.requestFocus()
         add.binding.passwordInput.setText("309998888")
+        idleUntil { add.binding.submitButton.isEnabled }
         screens.shoot(activity, "add-contact")
+        assertTrue(add.binding.submitButton.isEnabled && !add.binding.alertView.isShown)
         add.binding.submitButton.performClick()
         idleUntil { shown(activity) is TopUpFragment && texts(activity).contains("Dad") }
         screens.shoot(activity, "contact-added")
@@ -162,6 +183,11 @@ class TopUpTest {
         idleUntil { shown(activity) is TopUpDeleteContactResultFragment && Backend.state().topUpContactNames() == listOf("Mum") }
         screens.shoot(activity, "contact-deleted")
         assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
+        // Its Bezárás closes the result.
+        tap(activity, "Bezárás")
+        idleUntil { activity.navigator.getModalFragment() == null && shown(activity) is DashboardFragment }
+        screens.shoot(activity, "result-closed")
+        assertTrue(shown(activity).toString(), activity.navigator.getModalFragment() == null && shown(activity) is DashboardFragment)
     }
 
     /** Opens the top-up sheet and taps the contact list's add card, as the user does; gives the add-contact form. */

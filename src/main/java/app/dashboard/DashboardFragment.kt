@@ -169,6 +169,8 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
             viewModel.setLoadingVisible(false)
         } else {
             viewModel.setLoadingVisible(true)
+            // Shown again once a sheet closes: a sheet's screen (a payment's confirm or result) collapsed the tray.
+            trayUpdater.setExpanded(true)
         }
     }
 

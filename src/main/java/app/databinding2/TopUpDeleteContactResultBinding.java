@@ -163,7 +163,7 @@ public class TopUpDeleteContactResultBinding extends ViewDataBinding implements 
         TopUpDeleteContactResultFragment navigator = this.navigator;
         // A click before a navigator is set is ignored.
         if (navigator != null) {
-            navigator.getMainNavigator().hideBottomBar();
+            navigator.getMainNavigator().refreshContent();
         }
     }
 }

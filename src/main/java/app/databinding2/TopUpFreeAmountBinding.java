@@ -359,6 +359,8 @@ public class TopUpFreeAmountBinding extends AlertFormBinding2 implements Binding
                 if (amount != null) {
                     amount.setValue(amountText);
                 }
+                // An edited amount clears the refusal and enables the button again.
+                viewModel.onAmountChanged();
             }
         }
     };

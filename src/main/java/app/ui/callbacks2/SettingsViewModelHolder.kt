@@ -11,6 +11,7 @@ import app.databinding2.SettingsPersonalInfoContactBinding
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
+import app.ui.FocusChangeListener
 import app.ui.base.BaseActivity
 import app.ui.base.ThemedFragment
 import contactsettings.SettingsViewModel
@@ -63,6 +64,8 @@ class SettingsViewModelHolder : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
+        // A field the user goes back to clears the fields' alerts and enables Save again (the shared listener's case 5).
+        FocusChangeListener(this, 5).let { binding.fieldOneInput.onFocusChangeListener = it; binding.fieldTwoInput.onFocusChangeListener = it }
     }
 
     override fun setupObservers() {

@@ -126,7 +126,7 @@ class TopUpViewModel(
 
         topUpService.selectedContact?.defaultAmount?.value?.let { amount ->
             findAmountIndex(amount).takeIf { it >= 0 }?.let {
-                amountIndex.setValue(it)
+                selectedAmountIndex.setValue(it)
                 topUpService.setAmount(amount)
             }
         }
