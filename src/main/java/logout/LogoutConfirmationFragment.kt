@@ -20,7 +20,7 @@ import logoutconfirmation.LogoutConfirmationContract
 import javax.inject.Inject
 
 /**
- * Logout confirmation: logging out or cancelling opens the link the view model emits.
+ * Logout confirmation: logging out opens the link the view model emits; cancelling closes it.
  */
 class LogoutConfirmationFragment : ThemedFragment() {
 
@@ -51,8 +51,9 @@ class LogoutConfirmationFragment : ThemedFragment() {
         // The layout carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
-        // Each link the view model emits is the screen to open next.
-        observe(viewModel.getMessageEvent()) { link -> mainNavigator.showScreen(link) }
+        // Each link the view model emits is the screen to open next; no link (cancel) closes the
+        // confirmation, as the back button does.
+        observe(viewModel.getMessageEvent()) { link -> if (link == null) mainNavigator.refreshContent() else mainNavigator.showScreen(link) }
     }
 
     override fun setupObservers() {

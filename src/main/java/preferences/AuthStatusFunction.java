@@ -31,12 +31,7 @@ public final class AuthStatusFunction implements Function {
         SgwAuthenticator.AuthResult authStatus = (SgwAuthenticator.AuthResult) obj;
         Single<Optional<String>> next;
         if (authStatus instanceof SgwAuthenticator.AuthResult.SuccessfulLogin) {
-            String authenticatedToken = ((SgwAuthenticator.AuthResult.SuccessfulLogin) authStatus).msisdn;
-            // A token from the authenticator replaces the given one only when it differs from the
-            // saved token.
-            if (authenticatedToken != null && !Objects.equals(authenticatedToken, coordinator.getPendingToken())) {
-                token = authenticatedToken;
-            }
+            // The sign-in names the user (an individual id), not a screen: the given link goes on.
             // With no token at all, the saved token is fetched with the first flag false.
             next = token != null ? coordinator.loadScreen(true, token, false) : coordinator.loadScreen(false, coordinator.getPendingToken(), false);
         } else {

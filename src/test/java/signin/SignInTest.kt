@@ -30,12 +30,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import start.Screens
 import start.idleUntil
 import start.shown
 import start.shownTexts
 import start.signIn
+import start.signInController
 import start.typeSignIn
 import java.time.Duration
 
@@ -148,6 +150,31 @@ class SignInTest {
         screens.shoot(activity, "keep-me-signed-in")
         assertEquals(true, login.viewModel.rememberMeState.value)
         assertTrue(keepMeSignedInSwitch(login.binding.recurringSwitch).isChecked)
+    }
+
+    @Test
+    fun keptSignInOpensTheDashboardAfterTheDevicePromptOnTheNextStart() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        // With a screen lock, keep me signed in is on from the start.
+        val controller = signInController(Backend.USERNAME, Backend.PASSWORD) { assertTrue(keepMeSignedInSwitch((shown(it) as LoginFragment).binding.recurringSwitch).isChecked) }
+        // Keeping the sign-in stores its token behind the device authentication.
+        idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idleUntil { shown(controller.get()) is DashboardFragment }
+        assertTrue(shown(controller.get()).toString(), shown(controller.get()) is DashboardFragment)
+
+        // The process ends (the app's object graph goes, the stored preferences and keys stay); the app starts again.
+        controller.pause().stop().destroy()
+        (RuntimeEnvironment.getApplication() as MyVodafoneApp).onCreate()
+        ShadowBiometricPrompt.reset()
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        screens.shoot(next, "next-start-device-prompt")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idleUntil { shown(next) is DashboardFragment }
+        screens.shoot(next, "next-start-dashboard")
+        assertTrue(shown(next).toString(), shown(next) is DashboardFragment)
+        assertTrue(next.supportFragmentManager.fragments.none { it is LoginFragment })
     }
 
     /** The switch inside the login's keep me signed in row. */

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.typeSignIn
 import start.appLink
+import start.button
 import start.Screens
 import start.idleUntil
 import start.shown
@@ -72,19 +73,17 @@ class SignInStepsTest {
         val held = session.credentials!!
         assertTrue(Backend.state().tokenAlive(held.token) && Backend.state().tokenAlive(held.refreshToken))
 
-        val account = appLink(activity, R.string.deep_link_dashboard, R.string.deep_link_dashboard_account)
-        (activity as MainActivity).navigator.showScreen(account)
-        idleUntil { accountScreen(activity)?.isVisible == true }
-        screens.shoot(activity, "account")
-        assertTrue(fragments(activity), accountScreen(activity)?.isVisible == true)
-        accountScreen(activity)!!.binding.menuButton.performClick()
-        idleUntil { shown(activity) is LogoutConfirmationFragment }
-        screens.shoot(activity, "logout-confirmation")
+        openLogoutConfirmation(activity)
         (shown(activity) as LogoutConfirmationFragment).binding.secondaryButton.performClick()
         idleUntil { shown(activity) is LoginFragment }
+        // The screens' calls that follow the sign-out have their answers.
+        repeat(8) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
         screens.shoot(activity, "logged-out")
 
         assertTrue(shown(activity).toString(), shown(activity) is LoginFragment)
+        // Signed out by the user, not for security reasons.
+        val forcedOut = MyVodafoneApp.getAppComponent(activity).dataStore.getString("login_forced_logged_out_error_message")
+        assertFalse(shownTexts(shown(activity)!!.requireView()).toString(), forcedOut in shownTexts(shown(activity)!!.requireView()))
         assertNull(session.credentials)
         assertFalse(Backend.state().tokenAlive(held.token))
         assertFalse(Backend.state().tokenAlive(held.refreshToken))
@@ -171,6 +170,30 @@ class SignInStepsTest {
         assertNull(Backend.state().securityCode())
     }
 
+    @Test
+    fun cancelClosesTheLogoutConfirmationAndKeepsTheSession() {
+        val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
+        idleUntil { shown(activity) is DashboardFragment }
+        openLogoutConfirmation(activity)
+        button(shown(activity)!!.requireView(), activity.getString(R.string.logout_confirmation_cancel_button_text))!!.performClick()
+        idleUntil { shown(activity) !is LogoutConfirmationFragment }
+        screens.shoot(activity, "logout-cancelled")
+
+        assertTrue(fragments(activity), shown(activity) !is LogoutConfirmationFragment && shown(activity) !is LoginFragment)
+        assertTrue(Backend.state().tokenAlive(MyVodafoneApp.getAppComponent(activity).telemetryRepository.credentials?.token))
+    }
+
+    /** The account dashboard opened, its logout button tapped: the logout confirmation. */
+    private fun openLogoutConfirmation(activity: FragmentActivity) {
+        val account = appLink(activity, R.string.deep_link_dashboard, R.string.deep_link_dashboard_account)
+        (activity as MainActivity).navigator.showScreen(account)
+        idleUntil { accountScreen(activity)?.isVisible == true }
+        screens.shoot(activity, "account")
+        assertTrue(fragments(activity), accountScreen(activity)?.isVisible == true)
+        accountScreen(activity)!!.binding.menuButton.performClick()
+        idleUntil { shown(activity) is LogoutConfirmationFragment }
+        screens.shoot(activity, "logout-confirmation")
+    }
 
     /** The forced password change that a sign-in leads to, filled in and sent; the new security code's screen that follows. */
     private fun securityCodeAfterPasswordChange(activity: FragmentActivity): LoginNewSecurityCodeFragment {

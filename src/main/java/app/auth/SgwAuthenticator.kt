@@ -70,6 +70,7 @@ class SgwAuthenticator(
         sgwInteractor.client.token(body.toMap())
             .flatMap(function<TokenOpenApiResponseModel, SingleSource<AuthResult>>(
                 TokenResultMapper(this, forceRefresh, false, state, body.username ?: "", keepSignedIn, false)))
+            .flatMap { result -> if (keepSignedIn && !forceRefresh && result is AuthResult.SuccessfulLogin) keepRefreshToken(result) else Single.just(result) }
             .onErrorResumeNext(function<Throwable, SingleSource<AuthResult>>(LoginResponseHandler(this, 0)))
             .doOnError(consumer<Throwable>(ErrorConsumer(this, 0)))
 
@@ -93,14 +94,15 @@ class SgwAuthenticator(
     /**
      * Refreshes the tokens of the session, or, while another refresh runs, waits for it and uses its
      * result. First: whether the request may be retried with the new token; second: whether the
-     * sign-in has expired (the SGW refused the refresh token, the user has to sign in again).
+     * sign-in has expired (the SGW refused the refresh token, the user has to sign in again). With
+     * no session at all (the user signed out) nothing has expired.
      */
     fun refreshTokenOrWaitIfItIsInProgress(): Pair<Boolean, Boolean> {
         val before = tokenStore.credentials?.token
         synchronized(this) {
             val now = tokenStore.credentials
             if (now?.token != before) return (now?.token != null) to false
-            val refreshToken = now?.refreshToken ?: return false to true
+            val refreshToken = now?.refreshToken ?: return false to (now != null)
             refreshing = true
             val result = try {
                 refreshSession(refreshToken)
@@ -140,6 +142,15 @@ class SgwAuthenticator(
     /** Signs out: ends the SGW session, then clears the session of the app. */
     fun authorizationHeaders(): Completable =
         sgwInteractor.logoutUrl().doOnComplete { sessionController.logout() }
+
+    /**
+     * A sign-in with keep me signed in: the SGW refresh token is stored behind the device
+     * authentication, for the next start; the sign-in goes on whether it was stored or not.
+     */
+    private fun keepRefreshToken(result: AuthResult): Single<AuthResult> =
+        deviceAuthenticationRepository.saveRefreshToken(tokenStore.credentials?.refreshToken)
+            .map { result }
+            .onErrorReturnItem(result)
 
     private fun startSession(sessionId: String?, sgw: TokenOpenApiResponseModel, apigee: ApigeeTokenResponse) {
         val profile = apigee.idProfileSvcResponse!!

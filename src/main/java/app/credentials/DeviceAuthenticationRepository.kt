@@ -21,6 +21,10 @@ class DeviceAuthenticationRepository(
             transform.ResultMapper(RefreshTokenExtractor(this)).apply(it) as DeviceAuthenticationDataSource.Result<StoreData>
         }
 
+    /** Stores the refresh token behind the device-authentication prompt, as getRefreshToken reads it. */
+    fun saveRefreshToken(refreshToken: String?): Single<out DeviceAuthenticationDataSource.Result<Unit>> =
+        dataSource.save(settingsFactory.createDialogSettings(), mapOf(KEY_REFRESH_TOKEN to refreshToken?.let(jsonParser::toJson)))
+
     data class StoreData(val refreshToken: String?)
 
     companion object {

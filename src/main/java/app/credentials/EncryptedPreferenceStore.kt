@@ -64,6 +64,8 @@ class EncryptedPreferenceStore constructor(
         dialogSettings: DeviceAuthenticationDialogSettings,
         vararg keys: String
     ): io.reactivex.Single<out DeviceAuthenticationDataSource.Result<List<String?>>> =
+        // Nothing stored under the keys: nothing to unlock, so no prompt.
+        if (keys.none(preferences::contains)) io.reactivex.Single.just(DeviceAuthenticationDataSource.Result.Success(List<String?>(keys.size) { null })) else
         executeOperationIfKeyIsAvailable(dialogSettings) {
             List(keys.size) { position ->
                 val key = keys[position]
