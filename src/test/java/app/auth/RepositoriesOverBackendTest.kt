@@ -137,7 +137,8 @@ class RepositoriesOverBackendTest {
         authenticator = SgwAuthenticator(
             SgwInteractor(later<LoginApi> { ApiServiceFactoryV3(module, auth, 7).get() }, localization, session),
             later<AuthApi> { ApiServiceFactory(module, api, 0).get() }, sessionController,
-            DeviceAuthenticationRepository(proxy<DeviceAuthenticationDataSource>(), DeviceAuthenticationDialogSettingsFactory(localization), gson),
+            // Keep me signed in: this device has no lock, so storing the refresh token is refused.
+            DeviceAuthenticationRepository(proxy<DeviceAuthenticationDataSource> { if (it == "save") io.reactivex.Single.error<Unit>(IllegalStateException("no screen lock")) else null }, DeviceAuthenticationDialogSettingsFactory(localization), gson),
             session, proxy<NavigationController>(), proxy<ErrorHandler>(), gson)
     }
 
