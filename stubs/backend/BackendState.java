@@ -923,6 +923,17 @@ public final class BackendState {
         Ott t = new Ott(); t.id = id; t.name = name; t.icon = "ic_ott"; t.serviceType = type; t.price = price; t.frequency = frequency; c.put(id, t);
     }
 
+    /** A place where a subscription's streaming service is set up: its rank, zip and city, address and activation code. */
+    static final class OttPlace { int rank; String zipAndCity, address, code; }
+
+    /** The places of each subscription's streaming services, by subscription and service, in the order they were added. */
+    final Map<String, Map<String, List<OttPlace>>> ottPlaces = new LinkedHashMap<>(Map.of("SUB-1", Map.of("OTT-VIDEO",
+            List.of(ottPlace(2, "9021 Győr", "Baross Gábor út 1.", "VID-9K4M"), ottPlace(1, "1117 Budapest", "Irinyi József utca 4.", "VID-2B7Q")))));
+
+    private static OttPlace ottPlace(int rank, String zipAndCity, String address, String code) {
+        OttPlace p = new OttPlace(); p.rank = rank; p.zipAndCity = zipAndCity; p.address = address; p.code = code; return p;
+    }
+
     /** ProductApi.getOttInfo: the subscription's streaming services, each active and linking to its details. */
     synchronized JsonObject ottInfo(String entityId) {
         Sub s = sub(entityId);
@@ -939,7 +950,8 @@ public final class BackendState {
 
     /**
      * ProductApi.getOttDetails: one streaming service of the subscription (its header, the customer's subscriptions
-     * that have it, and the action that manages it on the web); null (404) for a service the subscription lacks.
+     * that have it, the action that manages it on the web, and the subscription's places of the service, each with its
+     * activation page); null (404) for a service the subscription lacks.
      */
     synchronized JsonObject ottDetails(String id, String entityId) {
         Sub s = sub(entityId);
@@ -952,11 +964,15 @@ public final class BackendState {
             if (e.getValue().contains(id) && other.accountId.equals(s.accountId))
                 subscriptions.add(o("rank", rank++, "msisdn", other.msisdn, "name", other.name, "status", "active"));
         }
+        List<Object> locations = new ArrayList<>();
+        for (OttPlace p : ottPlaces.getOrDefault(s.id, Map.of()).getOrDefault(id, List.of()))
+            locations.add(o("rank", p.rank, "zipAndCity", p.zipAndCity, "address", p.address, "activationCode", p.code,
+                    "activationLink", baseUrl + "public/page/ott-activation-" + p.code));
         String description = "bundled".equals(t.serviceType) ? t.name + " comes with your tariff." : t.name + " is billed with your subscription.";
         return o("id", t.id, "name", t.name, "price", t.price == null ? null : money(t.price), "status", "active", "icon", t.icon,
                 "frequencyOfPayment", t.frequency, "description", description,
                 "action", o("title", "Manage " + t.name, "link", baseUrl + "public/page/ott-" + t.id, "rank", 1, "isActive", true, "theme", "secondary", "id", "manage"),
-                "subscriptions", subscriptions, "locations", a());
+                "subscriptions", subscriptions, "locations", locations);
     }
 
     /** Ends every streaming service of the subscription (for a test). */

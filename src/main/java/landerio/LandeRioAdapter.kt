@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.InfoItemBinding
+import app.databinding2.ItemMyServicesLandeRioLocationBinding
 import app.databinding2.ProductInfoBinding
 import app.databinding2.ValueTextBinding
 import app.holders.ItemClickListener
@@ -16,8 +17,8 @@ import hu.ixvoza.apps.myvodafone.R
 
 /**
  * The rows of the OTT service details (MyServicesLandeRioViewModel.items): the header, section titles,
- * the subscriptions that have the service, and its action, whose button opens the action's link
- * through the fragment (ItemClickListener kind 6).
+ * the subscriptions that have the service, its places, and its action, whose button opens the action's link
+ * through the fragment (ItemClickListener kind 6); a place's activation button opens its link the same way.
  */
 class LandeRioAdapter(private val fragment: MyServicesLandeRioFragment) : RecyclerView.Adapter<LandeRioAdapter.Holder>() {
 
@@ -35,6 +36,7 @@ class LandeRioAdapter(private val fragment: MyServicesLandeRioFragment) : Recycl
         is LandeRioHeader -> HEADER
         is LandeRioSection -> SECTION
         is LandeRioSubscription -> SUBSCRIPTION
+        is LandeRioLocation -> LOCATION
         else -> ACTION
     }
 
@@ -44,6 +46,7 @@ class LandeRioAdapter(private val fragment: MyServicesLandeRioFragment) : Recycl
             HEADER -> R.layout.item_my_services_ott_details_header
             SECTION -> R.layout.item_my_services_ott_details_section
             SUBSCRIPTION -> R.layout.item_my_services_ott_details_subscription
+            LOCATION -> R.layout.item_my_services_ott_details_location
             else -> return Holder(inflater.inflate(R.layout.item_my_services_ott_details_action, parent, false), null)
         }
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, parent, false)
@@ -56,6 +59,10 @@ class LandeRioAdapter(private val fragment: MyServicesLandeRioFragment) : Recycl
             is LandeRioHeader -> (binding as ProductInfoBinding).setModel(row)
             is LandeRioSection -> (binding as ValueTextBinding).setItem(row)
             is LandeRioSubscription -> (binding as InfoItemBinding).setViewModel(row)
+            is LandeRioLocation -> (binding as ItemMyServicesLandeRioLocationBinding).apply {
+                setModel(row)
+                activationLinkButton.setOnClickListener(ItemClickListener(fragment, LandeRioAction(activationLinkButton.text.toString(), row.activationLink), 6))
+            }
             is LandeRioAction -> holder.itemView.findViewById<Button>(R.id.my_services_ott_details__action).apply {
                 text = row.title
                 setOnClickListener(ItemClickListener(fragment, row, 6))
@@ -69,5 +76,6 @@ class LandeRioAdapter(private val fragment: MyServicesLandeRioFragment) : Recycl
         const val SECTION = 1
         const val SUBSCRIPTION = 2
         const val ACTION = 3
+        const val LOCATION = 4
     }
 }

@@ -9,6 +9,7 @@ import devicekeystore.AndroidKeyStoreStandIn
 import hu.ixvoza.apps.myvodafone.R
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,9 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ott.OttFragment
 import start.Screens
+import start.button
 import start.find
 import start.idleUntil
 import start.shown
@@ -28,7 +31,8 @@ import start.tap
 /**
  * Signs in against the backend stand-in and opens the streaming-services (OTT) tab of my services through
  * the navigator with the router's link: it lists the subscription's services as the
- * stand-in holds them, standalone and bundled, and a service's card leads to its details (header, subscriptions, action). With no service
+ * stand-in holds them, standalone and bundled, and a service's card leads to its details (header, subscriptions, places, action); a
+ * place's Activate opens its activation page. With no service
  * left, the tab shows its no-item row. Screens are drawn as ott-NN-name.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +78,15 @@ class OttTabTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Video streaming", "Video streaming is billed with your subscription.",
             activity.getString(R.string.my_services_ott_details_subscriptions_section_title), "My mobile", "36301234567", "Manage Video streaming")))
         assertTrue(texts(activity).toString(), texts(activity).any { it.endsWith("/month") })
+
+        // The subscription's places of the service, in rank order with their texts; a place's Activate opens its activation page.
+        val places = listOf(activity.getString(R.string.my_services_ott_details_locations_section_title),
+            "1117 Budapest", "Irinyi József utca 4.", activity.getString(R.string.my_services_ott_details_location_activation_code, "VID-2B7Q"),
+            "9021 Győr", "Baross Gábor út 1.", activity.getString(R.string.my_services_ott_details_location_activation_code, "VID-9K4M"))
+        assertEquals(places, texts(activity).filter { it in places })
+        button(activity.window.decorView, activity.getString(R.string.my_services_ott_details_location_activation_link_button))!!.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(Backend.baseUrl() + "public/page/ott-activation-VID-2B7Q", shadowOf(activity).nextStartedActivity?.dataString)
     }
 
     @Test

@@ -78,6 +78,10 @@ class TariffChangeTest {
         find<TariffOperationResultFragment>(activity)!!.binding.primaryButton.performClick()
         idleUntil { find<TariffOperationResultFragment>(activity) == null }
         assertTrue(find<TariffOperationResultFragment>(activity) == null)
+        // It closes to my plan, where the reorder began, and not onto its confirm.
+        idleUntil { find<TariffOperationConfirmFragment>(activity) == null && button(activity.window.decorView, "Reorder tariff") != null }
+        shots.shoot(activity, "closed")
+        assertTrue(texts(activity).toString(), find<MyPlanFragment>(activity) != null && !texts(activity).contains("Újrarendelés"))
         (activity as MainActivity).navigator.showScreen(appLink(activity, R.string.deep_link_dashboard))
         idleUntil { shown(activity) is DashboardFragment && texts(activity).containsAll(listOf("Mobile 10GB", "10", "of 10 GB left")) }
         shots.shoot(activity, "dashboard-after")

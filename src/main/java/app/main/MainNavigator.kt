@@ -49,6 +49,8 @@ import app.ui.screens.LoginFragment
 import customizetariffresult.MideVioResultFragment as MainViewModel2
 import customizetariffconfirm.MideVioConfirmFragment
 import offerconfirm.OfferOperationConfirmFragment
+import tariffconfirm.TariffOperationConfirmFragment
+import tariffresult.TariffOperationResultFragment
 import recurring.RecurringDeleteFragment as MenuFragment
 import ui.myservices.MyServicesFragment
 import extraservices.ExtraServicesFragment as ExtrasFragment
@@ -427,6 +429,9 @@ class MainNavigator(
                 // their result takes their place there and closing it leaves the details under the toast.
                 destinationFragment is MideVioConfirmFragment ||
                 destinationFragment is OfferOperationConfirmFragment ||
+                // The tariff reorder's confirm and result too, so that closing the result leaves the screen it returns to.
+                destinationFragment is TariffOperationConfirmFragment ||
+                destinationFragment is TariffOperationResultFragment ||
                 destinationFragment is AllaVoFragment ||
                 destinationFragment is DortaRenFragment
             ) {

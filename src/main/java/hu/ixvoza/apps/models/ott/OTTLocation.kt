@@ -3,7 +3,7 @@ package hu.ixvoza.apps.models.ott
 import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable. Rank is an Int but nothing here orders the locations by it.
+ * Every field is nullable. The service's details list the locations by rank (MyServicesLandeRioViewModel).
  */
 data class OTTLocation(
         @SerializedName("rank") val rank: Int?, @SerializedName("zipAndCity") val zipAndCity: String?, @SerializedName("address") val address: String?,

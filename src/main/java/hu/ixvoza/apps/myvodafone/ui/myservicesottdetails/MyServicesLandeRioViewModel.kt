@@ -19,6 +19,7 @@ import hu.ixvoza.apps.myvodafone.R
 import io.reactivex.Observable
 import landerio.LandeRioAction
 import landerio.LandeRioHeader
+import landerio.LandeRioLocation
 import landerio.LandeRioSection
 import landerio.LandeRioSubscription
 import localization.LocalizationHelper
@@ -29,7 +30,8 @@ import util.BuilderUtils
 /**
  * The details of one OTT service (id, from the screen's link): initialize fetches it, a fetched LandeRio
  * goes into events as Loaded (ViewModelCallback 0), and its name becomes the screen's title and its
- * parts the rows of the screen's list (items): the header, the subscriptions that have it, and its action.
+ * parts the rows of the screen's list (items): the header, the subscriptions that have it, its places in rank
+ * order, and its action.
  */
 class MyServicesLandeRioViewModel(
     configUpdater: ConfigStore,
@@ -44,7 +46,7 @@ class MyServicesLandeRioViewModel(
 
     override val title = MutableLiveData<String>()
 
-    /** The rows of the screen's list: LandeRioHeader, LandeRioSection, LandeRioSubscription and LandeRioAction. */
+    /** The rows of the screen's list: LandeRioHeader, LandeRioSection, LandeRioSubscription, LandeRioLocation and LandeRioAction. */
     val items = MutableLiveData<List<Any>>()
 
     /** Whether the details are in: the layout shows its list by this flag (the binding sets the container visible while it is true). */
@@ -101,6 +103,11 @@ class MyServicesLandeRioViewModel(
                 }
                 rows.add(LandeRioSubscription(subscription.name, subscription.msisdn, badge, badge != null))
             }
+        }
+        val locations = service.locations.orEmpty().filterNotNull().sortedWith(compareBy(nullsLast()) { it.rank })
+        if (locations.isNotEmpty()) {
+            rows.add(LandeRioSection(R.string.my_services_ott_details_locations_section_title))
+            locations.forEach { rows.add(LandeRioLocation(it.zipAndCity, it.address, it.activationCode, it.activationLink)) }
         }
         service.action?.let { if (it.title != null && it.link != null) rows.add(LandeRioAction(it.title, it.link)) }
         return rows
