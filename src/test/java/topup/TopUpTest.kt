@@ -1,6 +1,5 @@
 package topup
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.dashboard.DashboardFragment
@@ -38,7 +37,6 @@ import topuplist.TopUpListAdapter
 import transactionresult.CreateTransactionResultFragment
 import velnera.TopUpPaymentConfirmFragment
 import java.net.URL
-import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 
 /**
@@ -242,7 +240,7 @@ class TopUpTest {
         tap(activity, activity.getString(R.string.dashboard_subscriptions_tab_title))
         tap(activity, "Second SIM")
         idleUntil { Backend.state().selection() == "CA-1/SUB-2" }
-        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressed()
         idleUntil { shown(activity) is DashboardFragment && texts(activity).contains("1500") }
         // The self top-up: 5,000 picked and confirmed; the billing stand-in declines, the balance stays.
         activity.navigator.showScreen(appLink(activity, R.string.deep_link_top_up) + "?self=true")
@@ -275,8 +273,13 @@ class TopUpTest {
         idleUntil { shown(activity) is PaymentResultFragment && texts(activity).contains("Sikeres fizetés") }
         screens.shoot(activity, "paid")
         assertTrue(texts(activity).toString(), texts(activity).contains("Sikeres fizetés"))
-        // Back out of the top-up sheet; the history's balance card shows the new balance.
-        repeat(3) { activity.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        // The result's Bezárás closes the sheet: the dashboard shows its tray and the new balance.
+        tap(activity, "Bezárás")
+        val tray = { shownTexts(activity.window.decorView).contains(activity.getString(R.string.dashboard_account_tab_title)) && activity.findViewById<View>(R.id.widget_tray__logo).isShown }
+        idleUntil { shown(activity) is DashboardFragment && tray() && texts(activity).contains("6500") }
+        screens.shoot(activity, "dashboard-after")
+        assertTrue(texts(activity).toString(), tray() && texts(activity).contains("6500"))
+        // The history's balance card shows the new balance.
         activity.navigator.showScreen(appLink(activity, R.string.deep_link_top_up_history))
         idleUntil { shown(activity) is GaltaRexFragment && texts(activity).any { it.filter(Char::isDigit) == "6500" } }
         screens.shoot(activity, "history")
