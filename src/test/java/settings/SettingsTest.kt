@@ -345,23 +345,26 @@ class SettingsTest {
         idleUntil { shown(activity) is DashboardFragment }
         val screens = Screens("settings-menu-")
         val root = activity.window.decorView
-        // The tray's account tab lists the backend's account menu; each item opens its screen.
-        val items = listOf("Settings" to SettingsFragment::class.java, "Privacy analytics" to PrivacyAnalyticsFragment::class.java,
+        // The tray's account tab lists the backend's account menu; each item opens its screen (Switch account the
+        // customer accounts, the other account among them).
+        val items = listOf("Switch account" to app.customeraccounts.CustomerAccountsFragment::class.java,
+            "Settings" to SettingsFragment::class.java, "Privacy analytics" to PrivacyAnalyticsFragment::class.java,
             "Top-up history" to galtarex.GaltaRexFragment::class.java, "Top up my balance" to app.topup.viewmodel.TopUpFragment::class.java)
+        val content = { title: String -> title != "Switch account" || find(root, "Teszt Elek Kft.") != null }
         for ((title, screen) in items) {
             tap(root, activity.getString(R.string.dashboard_account_tab_title))
             idleUntil { find<DashboardAccountFragment>(activity) != null }
             val list = find<DashboardAccountFragment>(activity)!!.binding.listView
             idleUntil { (list.adapter?.itemCount ?: 0) >= 8 }
-            // The menu's row of the item (after the four account items, in the order of their ranks).
-            val position = 4 + items.indexOfFirst { it.first == title }
+            // The menu's row of the item (Switch account the fourth account item, then the others in the order of their ranks).
+            val position = 3 + items.indexOfFirst { it.first == title }
             list.scrollToPosition(position)
             idleUntil { list.findViewHolderForAdapterPosition(position)?.itemView?.let { find(it, title) } != null }
             screens.shoot(activity, "account-$title")
             tap(list.findViewHolderForAdapterPosition(position)!!.itemView, title)
-            idleUntil { screen.isInstance(shown(activity)) }
+            idleUntil { screen.isInstance(shown(activity)) && content(title) }
             screens.shoot(activity, title)
-            assertTrue("$title: ${shown(activity)}", screen.isInstance(shown(activity)))
+            assertTrue("$title: ${shown(activity)} ${shownTexts(root)}", screen.isInstance(shown(activity)) && content(title))
             activity.onBackPressedDispatcher.onBackPressed()
             idleUntil { shown(activity) is DashboardFragment }
         }
