@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.analytics4.WebViewController as SettingsAnalyticsManager
@@ -61,6 +62,10 @@ class AddNewCardFragment : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
+        // An edited name or the terms box clears the refusals and enables saving again (the amount's
+        // edits do so through the binding's text watcher).
+        binding.emailEdit.doAfterTextChanged { model.showErrors() }
+        binding.checkBox.setOnCheckedChangeListener { _, _ -> model.showErrors() }
     }
 
     override fun setupObservers() {

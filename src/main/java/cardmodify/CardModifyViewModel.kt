@@ -10,6 +10,7 @@ import app.databinding2.PaymentCardModifyBinding
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
+import app.ui.FocusChangeListener
 import app.ui.base.BaseActivity
 import app.ui.base.ThemedFragment
 import extensions.observe
@@ -56,6 +57,8 @@ class CardModifyViewModel : ThemedFragment(), app.cardmodify.CardModifyPresenter
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
+        // The name field taken again clears the name's refusal and enables Save (the shared listener's case 2).
+        binding.inputField.onFocusChangeListener = FocusChangeListener(this, 2)
     }
 
     override fun setupObservers() {

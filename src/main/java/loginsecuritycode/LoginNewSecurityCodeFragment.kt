@@ -9,6 +9,8 @@ import app.databinding2.LoginNewPersonalSecurityCodeBinding
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
+import app.ui.FocusChangeHandler
+import app.ui.FocusChangeListener
 import app.ui.base.BaseActivity
 import app.ui.base.ThemedFragment
 import extensions.observe
@@ -57,6 +59,9 @@ class LoginNewSecurityCodeFragment : ThemedFragment() {
         // The layout carries its own title, so the tray is collapsed and the toolbar hidden.
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
+        // A focus change of either field refreshes the code's checks (the shared listeners' cases for this screen).
+        binding.passwordField.onFocusChangeListener = FocusChangeListener(this, 1)
+        binding.emailField.onFocusChangeListener = FocusChangeHandler(this, 3)
         // Each link the view model emits is the screen to open next.
         observe(viewModel.getErrorEvent()) { link -> mainNavigator.showScreen(link) }
     }

@@ -10,6 +10,7 @@ import app.databinding2.RecurringPaymentAddBinding
 import app.main.MainNavigator
 import app.toolbar.ToolbarController
 import app.tray.ui.TrayController
+import app.ui.FocusChangeListener
 import app.ui.base.BaseActivity
 import app.ui.base.ThemedFragment
 import extensions.observe
@@ -58,6 +59,8 @@ class PaymentFlowViewModel : ThemedFragment() {
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
+        // The limit field taken again clears the refusal and enables the set-up (the shared listener's case 3).
+        binding.amountInput.onFocusChangeListener = FocusChangeListener(this, 3)
     }
 
     override fun setupObservers() {

@@ -35,6 +35,7 @@ import start.idleUntil
 import start.shown
 import start.shownTexts
 import start.signIn
+import start.tapEnabled
 import transactionresult.CreateTransactionResultFragment
 
 /**
@@ -69,7 +70,7 @@ class BillPayTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return if (v.hasOnClickListeners() && shownTexts(v).any { it.contains(text) }) v else null
         }
-        (find(root) ?: throw AssertionError("nothing to tap showing '$text' in ${shownTexts(root)}")).performClick()
+        (find(root) ?: throw AssertionError("nothing to tap showing '$text' in ${shownTexts(root)}")).tapEnabled()
     }
 
     /** Waits until the screen of type T shows what until asks for, draws it and checks it. */
@@ -110,7 +111,7 @@ class BillPayTest {
         val pdf = String((shown(activity) as PdfViewFragment).binding.pdfView.document.readBytes(), Charsets.ISO_8859_1)
         assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("Invoice INV-1003"))
         // The PDF's back button: the bill's details again.
-        (shown(activity) as PdfViewFragment).requireView().findViewById<View>(R.id.widget_advanced_toolbar__back).performClick()
+        (shown(activity) as PdfViewFragment).requireView().findViewById<View>(R.id.widget_advanced_toolbar__back).tapEnabled()
         reach<BillDetailFragment>(activity, shots, "details-after-pdf") { it.contains("INV-1003") }
 
         // As the billing stand-in starts, it declines: the code's transaction result shows the failure.

@@ -33,6 +33,7 @@ import start.idleUntil
 import start.shown
 import start.shownTexts
 import start.signIn
+import start.tapEnabled
 
 /**
  * Signs in against the backend stand-in, waits for the dashboard, then opens the bills screen through the
@@ -97,7 +98,7 @@ class BillsTest {
         list.scrollToPosition(older)
         idleUntil { list.findViewHolderForAdapterPosition(older) != null }
         shots.shoot(activity, "past-bills")
-        row(list.findViewHolderForAdapterPosition(older)!!.itemView) { it == "9450" }!!.performClick()
+        row(list.findViewHolderForAdapterPosition(older)!!.itemView) { it == "9450" }!!.tapEnabled()
         idleUntil { shown(activity) is BillDetailFragment && shownTexts(root).contains("INV-1001") }
         shots.shoot(activity, "details")
         assertTrue(shownTexts(root).toString(), shownTexts(root).contains("INV-1001"))

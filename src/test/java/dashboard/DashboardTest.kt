@@ -29,6 +29,7 @@ import start.tap
 import start.shown
 import start.shownTexts
 import start.signIn
+import start.tapEnabled
 
 /**
  * Signs in against the backend stand-in and waits until the dashboard shows what the backend serves
@@ -123,7 +124,7 @@ class DashboardTest {
         idleUntil { shown(activity) is DashboardFragment }
         val root = activity.window.decorView
         val shots = Screens("dashboard-offers-menu-")
-        activity.findViewById<View>(R.id.widget_tray__logo).performClick()
+        activity.findViewById<View>(R.id.widget_tray__logo).tapEnabled()
         idleUntil { find<QuataTecFragment>(activity) != null && shownTexts(root).containsAll(listOf("Mobile offers", "Loyalty programme")) }
         shots.shoot(activity, "menu")
         assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(listOf("Mobile offers", "Loyalty programme")))
@@ -176,6 +177,6 @@ class DashboardTest {
     private fun tapInside(view: View) {
         fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-        clickable(view)!!.performClick()
+        clickable(view)!!.tapEnabled()
     }
 }

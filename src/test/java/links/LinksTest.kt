@@ -70,6 +70,7 @@ import start.Screens
 import start.idleUntil
 import start.shown
 import start.signIn
+import start.tapEnabled
 
 /**
  * Links into the app: a link from outside on a cold start, a push message's link, a web page with the
@@ -206,9 +207,9 @@ class LinksTest {
             Backend.state().leaveNextPaymentPage(exit)
             activity.navigator.showScreen(appLink(context, R.string.deep_link_bill, tail = "/bill/payment/start?amountValue=8990&amountCurrency=HUF"))
             idleUntil { shown(activity) is BillPaymentFragment && shownTexts(activity.window.decorView).contains("**** 4242") }
-            buttonWith(activity.window.decorView, activity.getString(R.string.billpay_author_pay_bill_button_text))!!.performClick()
+            buttonWith(activity.window.decorView, activity.getString(R.string.billpay_author_pay_bill_button_text))!!.tapEnabled()
             idleUntil { shown(activity) is PaymentViewModel && buttonWith(activity.window.decorView, "fizetése") != null }
-            buttonWith(activity.window.decorView, "fizetése")!!.performClick()
+            buttonWith(activity.window.decorView, "fizetése")!!.tapEnabled()
             idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
             val browser = URL(shadowOf(activity).nextStartedActivity.data.toString()).openConnection() as HttpsURLConnection
             browser.sslSocketFactory = Backend.sslSocketFactory()
@@ -220,7 +221,7 @@ class LinksTest {
             idleUntil { shown(activity) is SimpleResultFragment && shownTexts(activity.window.decorView).contains(description) }
             screens.shoot(activity, "payment-$exit")
             assertTrue(shownTexts(activity.window.decorView).toString(), shownTexts(activity.window.decorView).containsAll(listOf("A fizetés nem sikerült", description)))
-            button(activity.window.decorView, "Vissza")!!.performClick()
+            button(activity.window.decorView, "Vissza")!!.tapEnabled()
             idleUntil { shown(activity) !is SimpleResultFragment }
             assertTrue(shown(activity).toString(), shown(activity) !is SimpleResultFragment)
         }
@@ -247,7 +248,7 @@ class LinksTest {
         val dialog = offered()
         assertTrue(dialogs.toString(), dialog != null && texts(dialog.window!!.decorView).contains("How did we do?"))
         screens.shoot(activity, "survey-offer", dialog!!.window!!.decorView)
-        dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog!!.getButton(AlertDialog.BUTTON_POSITIVE).tapEnabled()
         idleUntil { shown(activity) is WebViewFragment }
         screens.shoot(activity, "survey")
         assertEquals(survey, shown(activity)!!.arguments?.getString("url"))
@@ -291,7 +292,7 @@ class LinksTest {
         val popupTexts = texts(popup()!!.requireView())
         assertTrue(popupTexts.toString(), popupTexts.containsAll(listOf("Tetszik az alkalmazás?", "Értékelem", "Kitöltöm a kérdőívet", "Most nem")))
         // Not now closes it.
-        popup()!!.binding.firstButton.performClick()
+        popup()!!.binding.firstButton.tapEnabled()
         idleUntil { popup() == null }
         assertTrue(popup().toString(), popup() == null)
     }
@@ -301,7 +302,7 @@ class LinksTest {
         val activity = offerTheRatingPopup()
         idleUntil { ratingPopup(activity)?.view != null }
         screens.shoot(activity, "rating-popup", ratingPopup(activity)!!.dialog!!.window!!.decorView)
-        ratingPopup(activity)!!.binding.thirdButton.performClick()
+        ratingPopup(activity)!!.binding.thirdButton.tapEnabled()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val survey = MyVodafoneApp.getAppComponent(activity).timeProvider.getLink("rating_popup_survey_button_link_android")!!
         val page = shadowOf(activity).nextStartedActivity?.dataString.orEmpty()
@@ -315,9 +316,9 @@ class LinksTest {
         idleUntil { shown(activity) is DashboardFragment }
         activity.navigator.showScreen(appLink(context, R.string.deep_link_offer, tail = "/H/OF-3"))
         idleUntil { find<OfferDetailsFragment>(activity) != null && button(activity.window.decorView, "Activate") != null }
-        button(activity.window.decorView, "Activate")!!.performClick()
+        button(activity.window.decorView, "Activate")!!.tapEnabled()
         idleUntil { find<OfferOperationConfirmFragment>(activity) != null }
-        find<OfferOperationConfirmFragment>(activity)!!.binding.confirmButton.performClick()
+        find<OfferOperationConfirmFragment>(activity)!!.binding.confirmButton.tapEnabled()
         idleUntil { find<DortaRenFragment>(activity) != null && Backend.state().offerState("OF-3") == "accepted" }
         var steps = 0
         idleUntil { ++steps > 4 }

@@ -34,6 +34,7 @@ import start.idleUntil
 import start.shown
 import start.signIn
 import start.tap
+import start.tapEnabled
 
 /**
  * Signs in against the backend stand-in and opens the extra-services tab of my services through the
@@ -117,12 +118,12 @@ class ExtraServicesTest {
     private fun runAction(activity: FragmentActivity, shots: Screens, action: String, confirm: String) {
         idleUntil { button(activity.window.decorView, action) != null }
         shots.shoot(activity, "details")
-        button(activity.window.decorView, action)!!.performClick()
+        button(activity.window.decorView, action)!!.tapEnabled()
         idleUntil { find<AllaVoConfirmFragment>(activity) != null || ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.tapEnabled()
         idleUntil { find<AllaVoConfirmFragment>(activity) != null && button(activity.window.decorView, confirm) != null }
         shots.shoot(activity, "confirm")
-        button(activity.window.decorView, confirm)!!.performClick()
+        button(activity.window.decorView, confirm)!!.tapEnabled()
     }
 
     @Test

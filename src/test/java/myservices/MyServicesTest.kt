@@ -34,6 +34,7 @@ import start.button
 import start.idleUntil
 import start.shown
 import start.signIn
+import start.tapEnabled
 
 /**
  * Signs in against the backend stand-in and opens the my-services screens through the navigator with the
@@ -62,10 +63,10 @@ class MyServicesTest {
         open<DalviNexFragment>(activity, myServicesLink(activity, R.string.deep_link_my_services_addons, tail = "/AD-1GB"), "Daily 1 GB")
         idleUntil { button(activity.window.decorView, "Activate") != null }
         shots.shoot(activity, "addon")
-        button(activity.window.decorView, "Activate")!!.performClick()
+        button(activity.window.decorView, "Activate")!!.tapEnabled()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val warning = ShadowDialog.getLatestDialog() as AlertDialog
-        warning.getButton(answer).performClick()
+        warning.getButton(answer).tapEnabled()
         idleUntil { !warning.isShowing }
     }
 
@@ -88,7 +89,7 @@ class MyServicesTest {
 
         // The host's tab strip: its Devices tab.
         val tabs = activity.findViewById<TabLayout>(R.id.my_services__tabs)
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Eszközök" }.view.performClick()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Eszközök" }.view.tapEnabled()
         idleUntil { find<DevicesFragment>(activity) != null }
         idleUntil { texts(activity).contains("SIM card") }
         shots.shoot(activity, "devices")
@@ -104,14 +105,14 @@ class MyServicesTest {
         activate(activity, shots, DialogInterface.BUTTON_POSITIVE)
         idleUntil { find<AllaVoConfirmFragment>(activity) != null && texts(activity).contains("Aktiválod ezt: Daily 1 GB?") }
         shots.shoot(activity, "confirm")
-        button(activity.window.decorView, "Vásárlás")!!.performClick()
+        button(activity.window.decorView, "Vásárlás")!!.tapEnabled()
         idleUntil { find<AllaVoResultFragment>(activity) != null && texts(activity).contains("A kiegészítő aktív") }
         shots.shoot(activity, "result")
         assertTrue(texts(activity).toString(), texts(activity).contains("A kiegészítő aktív"))
         assertTrue(Backend.state().addonActive("SUB-1", "AD-1GB"))
 
         // Closed, the result gives way to the add-on's details, which now offer to deactivate it.
-        button(activity.window.decorView, "Bezárás")!!.performClick()
+        button(activity.window.decorView, "Bezárás")!!.tapEnabled()
         idleUntil { find<AllaVoResultFragment>(activity) == null && button(activity.window.decorView, "Deactivate") != null }
         assertTrue(find<DalviNexFragment>(activity) != null && button(activity.window.decorView, "Activate") == null)
         var steps = 0
@@ -135,12 +136,12 @@ class MyServicesTest {
         idleUntil { steps++ > 8 }
         assertEquals(null, find<AllaVoConfirmFragment>(activity))
         // Cancelling the confirm closes it.
-        button(activity.window.decorView, "Activate")!!.performClick()
+        button(activity.window.decorView, "Activate")!!.tapEnabled()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).tapEnabled()
         idleUntil { find<AllaVoConfirmFragment>(activity) != null && texts(activity).contains("Mégse") }
         shots.shoot(activity, "confirm")
-        button(activity.window.decorView, "Mégse")!!.performClick()
+        button(activity.window.decorView, "Mégse")!!.tapEnabled()
         idleUntil { find<AllaVoConfirmFragment>(activity) == null }
         assertEquals(null, find<AllaVoConfirmFragment>(activity))
         assertTrue(find<DalviNexFragment>(activity) != null)

@@ -27,6 +27,7 @@ import start.idleUntil
 import start.shown
 import start.signIn
 import start.tap
+import start.tapEnabled
 
 /**
  * Signs in against the backend stand-in and opens the streaming-services (OTT) tab of my services through
@@ -84,7 +85,7 @@ class OttTabTest {
             "1117 Budapest", "Irinyi József utca 4.", activity.getString(R.string.my_services_ott_details_location_activation_code, "VID-2B7Q"),
             "9021 Győr", "Baross Gábor út 1.", activity.getString(R.string.my_services_ott_details_location_activation_code, "VID-9K4M"))
         assertEquals(places, texts(activity).filter { it in places })
-        button(activity.window.decorView, activity.getString(R.string.my_services_ott_details_location_activation_link_button))!!.performClick()
+        button(activity.window.decorView, activity.getString(R.string.my_services_ott_details_location_activation_link_button))!!.tapEnabled()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(Backend.baseUrl() + "public/page/ott-activation-VID-2B7Q", shadowOf(activity).nextStartedActivity?.dataString)
     }

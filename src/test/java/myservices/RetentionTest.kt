@@ -35,6 +35,7 @@ import start.pullToRefresh
 import start.shown
 import start.shownTexts
 import start.signIn
+import start.tapEnabled
 
 /**
  * Signs in against the backend stand-in and opens, through the navigator with the router's links, the
@@ -82,7 +83,7 @@ class RetentionTest {
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf(activity.getString(R.string.good_things_landing_title),
             activity.getString(R.string.good_things_landing_subtitle), activity.getString(R.string.good_things_landing_first_description))))
         // Join opens the loyalty programme's consents, where the customer joins.
-        button(activity.window.decorView, "Join")!!.performClick()
+        button(activity.window.decorView, "Join")!!.tapEnabled()
         idleUntil { find<SettingsConsentsFragment>(activity) != null && texts(activity).contains("Loyalty programme") }
         shots.shoot(activity, "loyalty-join")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Loyalty programme", "Membership in the loyalty programme")))
@@ -104,14 +105,14 @@ class RetentionTest {
         val retention = myServicesLink(activity, R.string.deep_link_my_services_retention)
         open<RetentionFragment>(activity, retention, "Roaming pass")
         // The offer's tile opens its details, whose Decline the confirm carries out.
-        tappable(find<RetentionFragment>(activity)!!.binding.recyclerView, "Roaming pass")!!.performClick()
+        tappable(find<RetentionFragment>(activity)!!.binding.recyclerView, "Roaming pass")!!.tapEnabled()
         idleUntil { find<OfferDetailsFragment>(activity) != null && button(activity.window.decorView, "Decline") != null }
         shots.shoot(activity, "details")
-        button(activity.window.decorView, "Decline")!!.performClick()
+        button(activity.window.decorView, "Decline")!!.tapEnabled()
         idleUntil { find<OfferOperationConfirmFragment>(activity) != null && texts(activity).any { it.contains("Roaming pass") } }
-        find<OfferOperationConfirmFragment>(activity)!!.binding.confirmButton.performClick()
+        find<OfferOperationConfirmFragment>(activity)!!.binding.confirmButton.tapEnabled()
         idleUntil { find<DortaRenFragment>(activity) != null }
-        find<DortaRenFragment>(activity)!!.binding.primaryButton.performClick()
+        find<DortaRenFragment>(activity)!!.binding.primaryButton.tapEnabled()
         idleUntil { find<DortaRenFragment>(activity) == null }
         assertEquals("declined", Backend.state().offerState("OF-2"))
         open<RetentionFragment>(activity, retention, "Double data weekend")

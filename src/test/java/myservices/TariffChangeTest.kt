@@ -23,6 +23,7 @@ import start.find
 import start.idleUntil
 import start.shown
 import start.signIn
+import start.tapEnabled
 import tariffconfirm.TariffOperationConfirmFragment
 import tariffresult.TariffOperationResultFragment
 
@@ -59,14 +60,14 @@ class TariffChangeTest {
         // My plan's tariff offers the reorder among its actions.
         myPlan(activity)
         shots.shoot(activity, "my-plan")
-        button(activity.window.decorView, "Reorder tariff")!!.performClick()
+        button(activity.window.decorView, "Reorder tariff")!!.tapEnabled()
 
         idleUntil { confirmShown(activity) }
         shots.shoot(activity, "confirm")
         val confirm = find<TariffOperationConfirmFragment>(activity)!!
         assertEquals("Újrarendelés", confirm.binding.secondaryButton.text.toString())
         assertEquals("Mégse", confirm.binding.primaryButton.text.toString())
-        confirm.binding.secondaryButton.performClick()
+        confirm.binding.secondaryButton.tapEnabled()
 
         idleUntil { find<TariffOperationResultFragment>(activity) != null && texts(activity).contains("Sikeres művelet") }
         shots.shoot(activity, "result")
@@ -75,7 +76,7 @@ class TariffChangeTest {
         assertEquals(0.0, Backend.state().dataUsedGb("SUB-1"), 0.0)
 
         // Closed, the result gives way; the dashboard shows the tariff's allowance full again.
-        find<TariffOperationResultFragment>(activity)!!.binding.primaryButton.performClick()
+        find<TariffOperationResultFragment>(activity)!!.binding.primaryButton.tapEnabled()
         idleUntil { find<TariffOperationResultFragment>(activity) == null }
         assertTrue(find<TariffOperationResultFragment>(activity) == null)
         // It closes to my plan, where the reorder began, and not onto its confirm.
@@ -96,7 +97,7 @@ class TariffChangeTest {
 
         // Cancelled, the confirm gives way and nothing is reordered.
         confirmByLink(activity)
-        find<TariffOperationConfirmFragment>(activity)!!.binding.primaryButton.performClick()
+        find<TariffOperationConfirmFragment>(activity)!!.binding.primaryButton.tapEnabled()
         idleUntil { find<TariffOperationConfirmFragment>(activity) == null }
         assertTrue(find<TariffOperationConfirmFragment>(activity) == null)
         assertEquals(0, Backend.state().tariffReorders("SUB-1"))
@@ -104,11 +105,11 @@ class TariffChangeTest {
 
         // Reordered once, the allowance is full: a second reorder is refused.
         confirmByLink(activity)
-        find<TariffOperationConfirmFragment>(activity)!!.binding.secondaryButton.performClick()
+        find<TariffOperationConfirmFragment>(activity)!!.binding.secondaryButton.tapEnabled()
         idleUntil { find<TariffOperationResultFragment>(activity) != null && texts(activity).contains("Sikeres művelet") }
         confirmByLink(activity)
         shots.shoot(activity, "confirm")
-        find<TariffOperationConfirmFragment>(activity)!!.binding.secondaryButton.performClick()
+        find<TariffOperationConfirmFragment>(activity)!!.binding.secondaryButton.tapEnabled()
         idleUntil { find<TariffOperationResultFragment>(activity) != null && texts(activity).contains("A művelet nem sikerült") }
         shots.shoot(activity, "result")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Később próbáld újra.", "Vissza")))

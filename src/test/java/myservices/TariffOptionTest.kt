@@ -26,6 +26,7 @@ import start.find
 import start.idleUntil
 import start.shown
 import start.signIn
+import start.tapEnabled
 
 /**
  * Changes an option of the customized tariff: the option's details (opened from the my-plan tariff's actions) offer to
@@ -59,17 +60,17 @@ class TariffOptionTest {
         (activity as MainActivity).navigator.showScreen(myServicesLink(activity, R.string.deep_link_my_services_my_plan))
         idleUntil { find<MyPlanFragment>(activity) != null && button(activity.window.decorView, "EU roaming option") != null }
         shots.shoot(activity, "my-plan")
-        button(activity.window.decorView, "EU roaming option")!!.performClick()
+        button(activity.window.decorView, "EU roaming option")!!.tapEnabled()
         idleUntil { find<MideVioDetailsFragment>(activity) != null && button(activity.window.decorView, "Activate") != null }
         shots.shoot(activity, "details")
         assertTrue(texts(activity).toString(), texts(activity).contains("Your data and minutes in the EU"))
-        button(activity.window.decorView, "Activate")!!.performClick()
+        button(activity.window.decorView, "Activate")!!.tapEnabled()
 
         idleUntil { find<MideVioConfirmFragment>(activity) != null && texts(activity).contains("EU roaming option aktiválása") }
         shots.shoot(activity, "confirm")
         assertTrue(texts(activity).toString(),
             texts(activity).contains("Aktiválod ezt: EU roaming option? A díjat a következő számlád tartalmazza."))
-        find<MideVioConfirmFragment>(activity)!!.binding.secondButton.performClick()
+        find<MideVioConfirmFragment>(activity)!!.binding.secondButton.tapEnabled()
 
         idleUntil { find<MideVioResultFragment>(activity) != null && texts(activity).contains("Az opció aktív") }
         shots.shoot(activity, "result")
@@ -78,7 +79,7 @@ class TariffOptionTest {
 
         // The result takes the confirm's place; closed, it leaves the option's details, which offer to deactivate it.
         assertEquals(null, find<MideVioConfirmFragment>(activity))
-        find<MideVioResultFragment>(activity)!!.binding.primaryButton.performClick()
+        find<MideVioResultFragment>(activity)!!.binding.primaryButton.tapEnabled()
         idleUntil { find<MideVioResultFragment>(activity) == null && button(activity.window.decorView, "Deactivate") != null }
         shots.shoot(activity, "details-after")
         assertEquals(null, find<MideVioConfirmFragment>(activity))
@@ -93,9 +94,9 @@ class TariffOptionTest {
 
         // Cancelled, the confirm gives way to the details.
         details(activity, "TO-SOCIAL", "Activate")
-        button(activity.window.decorView, "Activate")!!.performClick()
+        button(activity.window.decorView, "Activate")!!.tapEnabled()
         idleUntil { find<MideVioConfirmFragment>(activity) != null && texts(activity).contains("Social pass aktiválása") }
-        find<MideVioConfirmFragment>(activity)!!.binding.firstButton.performClick()
+        find<MideVioConfirmFragment>(activity)!!.binding.firstButton.tapEnabled()
         idleUntil { find<MideVioConfirmFragment>(activity) == null }
         assertTrue(find<MideVioDetailsFragment>(activity) != null)
         assertFalse(Backend.state().tariffOptionActive("SUB-1", "TO-SOCIAL"))
@@ -105,7 +106,7 @@ class TariffOptionTest {
             activity.getString(R.string.deep_link_my_services_customize_tariff_operation_confirm)))
         idleUntil { find<MideVioConfirmFragment>(activity) != null && texts(activity).contains("Social pass lemondása") }
         shots.shoot(activity, "confirm")
-        find<MideVioConfirmFragment>(activity)!!.binding.secondButton.performClick()
+        find<MideVioConfirmFragment>(activity)!!.binding.secondButton.tapEnabled()
 
         idleUntil { find<MideVioResultFragment>(activity) != null && texts(activity).contains("A lemondás nem sikerült") }
         shots.shoot(activity, "result")

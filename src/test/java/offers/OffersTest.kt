@@ -32,6 +32,7 @@ import start.idleUntil
 import start.shown
 import start.shownTexts
 import start.signIn
+import start.tapEnabled
 
 /**
  * Signs in against the backend stand-in and opens the offers of channel G through the navigator with the
@@ -76,14 +77,14 @@ class OffersTest {
     /** From the shown list, opens the offer named name, taps action on its details and yes on the confirm. */
     private fun actOnOffer(activity: FragmentActivity, shots: Screens, name: String, action: String) {
         val list = find<OfferChannelIndexFragment>(activity)!!.binding.offersList
-        tappable(list, name)!!.performClick()
+        tappable(list, name)!!.tapEnabled()
         idleUntil { find<OfferDetailsFragment>(activity) != null && button(activity.window.decorView, action) != null }
         shots.shoot(activity, "details")
-        button(activity.window.decorView, action)!!.performClick()
+        button(activity.window.decorView, action)!!.tapEnabled()
         idleUntil { find<OfferOperationConfirmFragment>(activity) != null }
         idleUntil { texts(activity).any { it.contains(name) } }
         shots.shoot(activity, "confirm")
-        find<OfferOperationConfirmFragment>(activity)!!.binding.confirmButton.performClick()
+        find<OfferOperationConfirmFragment>(activity)!!.binding.confirmButton.tapEnabled()
         idleUntil { find<DortaRenFragment>(activity) != null }
     }
 
@@ -102,7 +103,7 @@ class OffersTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("Az ajánlat aktív"))
         assertEquals("accepted", Backend.state().offerState("OF-2"))
 
-        find<DortaRenFragment>(activity)!!.binding.primaryButton.performClick()
+        find<DortaRenFragment>(activity)!!.binding.primaryButton.tapEnabled()
         idleUntil { find<DortaRenFragment>(activity) == null }
         // Opened again, the list no longer offers it.
         openOffers(activity, "Double data weekend")
@@ -138,7 +139,7 @@ class OffersTest {
         assertEquals(null, find<OfferOperationConfirmFragment>(activity))
         assertEquals("accepted", Backend.state().offerState("OF-3"))
 
-        find<DortaRenFragment>(activity)!!.binding.primaryButton.performClick()
+        find<DortaRenFragment>(activity)!!.binding.primaryButton.tapEnabled()
         idleUntil { find<DortaRenFragment>(activity) == null && button(activity.window.decorView, "Activated") != null }
         shots.shoot(activity, "details-after")
         assertEquals(null, find<OfferOperationConfirmFragment>(activity))

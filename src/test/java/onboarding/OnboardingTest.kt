@@ -33,6 +33,7 @@ import start.Screens
 import start.idleUntil
 import start.shown
 import start.shownTexts
+import start.tapEnabled
 
 /**
  * A first start goes from the splash through the onboarding pages (welcome, consents, their confirmation,
@@ -61,12 +62,12 @@ class OnboardingTest {
         val activity = start()
         // Welcome: its one button goes on.
         reach(activity, "OnboardingWelcomeFragment", "welcome")
-        buttons(activity).single().performClick()
+        buttons(activity).single().tapEnabled()
         // Consents: accepting opens their confirmation, which turns analytics on.
         val consents = reach(activity, "OnboardingConsentsHandler", "consents") as OnboardingConsentsHandler
-        consents.binding.firstButton.performClick()
+        consents.binding.firstButton.tapEnabled()
         val confirm = reach(activity, "OnboardingConsentsConfirmFragment", "consents-confirm") as OnboardingConsentsConfirmFragment
-        confirm.binding.confirmButton.performClick()
+        confirm.binding.confirmButton.tapEnabled()
         // Permissions: the contacts switch on, the continue button asks the system for it.
         val permissions = reach(activity, "OnboardingPermissionsFragment", "permissions") as OnboardingPermissionsFragment
         assertTrue(app().sessionStore.isAnalyticsEnabled())
@@ -74,10 +75,10 @@ class OnboardingTest {
         assertEquals(2, switches.size)
         switches[0].binding.switchView.isChecked = true
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_CONTACTS)
-        permissions.binding.actionButton.performClick()
+        permissions.binding.actionButton.tapEnabled()
         assertEquals(listOf(Manifest.permission.READ_CONTACTS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
         // Summary, then sign-in.
-        (reach(activity, "OnboardingSummaryFragment", "summary") as OnboardingSummaryFragment).binding.actionButton.performClick()
+        (reach(activity, "OnboardingSummaryFragment", "summary") as OnboardingSummaryFragment).binding.actionButton.tapEnabled()
         reach(activity, "LoginFragment", "login")
         assertTrue(app().notificationService.isOnboardingFinished())
 
@@ -93,13 +94,13 @@ class OnboardingTest {
     fun decliningTheConsentsKeepsAnalyticsOffAndGoesStraightToTheSummary() {
         val activity = start()
         reach(activity, "OnboardingWelcomeFragment", "decline-welcome")
-        buttons(activity).single().performClick()
+        buttons(activity).single().tapEnabled()
         val consents = reach(activity, "OnboardingConsentsHandler", "decline-consents") as OnboardingConsentsHandler
-        consents.binding.secondButton.performClick()
+        consents.binding.secondButton.tapEnabled()
         // Declining finishes onboarding at once: the summary, with analytics off.
         val summary = reach(activity, "OnboardingSummaryFragment", "decline-summary") as OnboardingSummaryFragment
         assertFalse(app().sessionStore.isAnalyticsEnabled())
-        summary.binding.actionButton.performClick()
+        summary.binding.actionButton.tapEnabled()
         reach(activity, "LoginFragment", "decline-login")
     }
 
@@ -107,13 +108,13 @@ class OnboardingTest {
     fun aRefusedContactsPermissionLeavesItDeniedAndOnboardingGoesOnToTheSummary() {
         val activity = start()
         reach(activity, "OnboardingWelcomeFragment", "refuse-welcome")
-        buttons(activity).single().performClick()
-        (reach(activity, "OnboardingConsentsHandler", "refuse-consents") as OnboardingConsentsHandler).binding.firstButton.performClick()
-        (reach(activity, "OnboardingConsentsConfirmFragment", "refuse-consents-confirm") as OnboardingConsentsConfirmFragment).binding.confirmButton.performClick()
+        buttons(activity).single().tapEnabled()
+        (reach(activity, "OnboardingConsentsHandler", "refuse-consents") as OnboardingConsentsHandler).binding.firstButton.tapEnabled()
+        (reach(activity, "OnboardingConsentsConfirmFragment", "refuse-consents-confirm") as OnboardingConsentsConfirmFragment).binding.confirmButton.tapEnabled()
         val permissions = reach(activity, "OnboardingPermissionsFragment", "refuse-permissions") as OnboardingPermissionsFragment
         switches(permissions.binding.container)[0].binding.switchView.isChecked = true
         shadowOf(activity.application).denyPermissions(Manifest.permission.READ_CONTACTS)
-        permissions.binding.actionButton.performClick()
+        permissions.binding.actionButton.tapEnabled()
         assertEquals(300, shadowOf(activity).lastRequestedPermission.requestCode)
         activity.onRequestPermissionsResult(300, arrayOf(Manifest.permission.READ_CONTACTS), intArrayOf(PackageManager.PERMISSION_DENIED))
         // The code has no handler for a refusal: onboarding goes on to its summary with the permission denied.
@@ -133,7 +134,7 @@ class OnboardingTest {
         idleUntil { shown(activity) is app.nopermission.NoPermissionFragment }
         screens.shoot(activity, "no-permission")
         val screen = shown(activity)!!.requireView()
-        viewsOf(screen).filterIsInstance<Button>().single().performClick()
+        viewsOf(screen).filterIsInstance<Button>().single().tapEnabled()
         idleUntil { shown(activity) is app.dashboard.DashboardFragment }
         screens.shoot(activity, "no-permission-dashboard")
         assertTrue(shown(activity).toString(), shown(activity) is app.dashboard.DashboardFragment)

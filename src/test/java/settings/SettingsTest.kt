@@ -51,6 +51,7 @@ import start.idleUntil
 import start.shown
 import start.shownTexts
 import start.signIn
+import start.tapEnabled
 
 /**
  * From the signed-in dashboard, the navigator opens the settings screens through their deep links
@@ -102,10 +103,14 @@ class SettingsTest {
         // The stand-in's state changes before its answer reaches the screen: wait for the button, as the user does.
         idleUntil { button.isShown }
         assertTrue(button.isShown)
-        button.performClick()
+        button.tapEnabled()
         idleUntil { (activity as MainActivity).navigator.getModalFragment() == null }
         assertEquals(null, (activity as MainActivity).navigator.getModalFragment())
     }
+
+    /** The titles of the tray's tabs. */
+    private fun tabTitles(activity: FragmentActivity) = views(activity.window.decorView).filterIsInstance<hu.ixvoza.apps.widget.tray.TrayAction>()
+        .flatMap { tab -> views(tab).filterIsInstance<TextView>().map { it.text.toString() } }
 
     /** The row of the shown list (the payment settings) that holds the view found by which. */
     private fun row(activity: FragmentActivity, which: (View) -> Boolean): View {
@@ -118,7 +123,7 @@ class SettingsTest {
     private fun tapText(activity: FragmentActivity, text: String) {
         var v: View = views(shown(activity)!!.requireView()).first { it is TextView && it.isShown && it.text == text }
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
+        v.tapEnabled()
     }
 
     @Test
@@ -143,7 +148,7 @@ class SettingsTest {
         idleUntil { contact.binding.fieldOneInput.text.toString() == "teszt.elek@example.com" }
         screens.shoot(activity, "contact")
         contact.binding.fieldOneInput.setText("elek@example.org")
-        contact.binding.submitButton.performClick()
+        contact.binding.submitButton.tapEnabled()
         // The result says the contact is kept (in the language in use).
         val saved = listOf("Contact details saved", "El\u00e9rhet\u0151s\u00e9geid mentve")
         idleUntil { shown(activity) is PersonalContactResultFragment && texts(activity).any { it in saved } }
@@ -162,8 +167,11 @@ class SettingsTest {
         tapText(activity, "Consents")
         idleUntil { shown(activity) is SettingsConsentsFragment && views(shown(activity)!!.requireView()).any { it is RadioButton } }
         screens.shoot(activity, "consents")
-        views(shown(activity)!!.requireView()).first { it is RadioButton && it.text == "yes" }.performClick()
-        views(shown(activity)!!.requireView()).filterIsInstance<android.widget.Button>().last().performClick()
+        views(shown(activity)!!.requireView()).first { it is RadioButton && it.text == "yes" }.tapEnabled()
+        // The list's save row is made again, enabled, once a consent is changed.
+        val saveConsents = { views(shown(activity)!!.requireView()).filterIsInstance<android.widget.Button>().last() }
+        idleUntil { saveConsents().isEnabled }
+        saveConsents().tapEnabled()
         idleUntil { shown(activity) is ConsentsSaveResultFragment && state.consentValue("CN-MKT") == "yes" }
         screens.shoot(activity, "consents-saved")
         assertEquals("yes", state.consentValue("CN-MKT"))
@@ -173,47 +181,61 @@ class SettingsTest {
         // Privacy analytics: the switch turns it on, then off again; the stored choice follows.
         val privacy = open<PrivacyAnalyticsFragment>(activity, appLink(activity, settings, R.string.deep_link_settings_privacy_analytics))
         val store = (activity.component as DaggerAppComponent).consentTrackerProvider.get()
-        privacy.binding.advancedSwitch.binding.switchView.performClick()
+        privacy.binding.advancedSwitch.binding.switchView.tapEnabled()
         assertTrue(store.isAnalyticsEnabled())
-        privacy.binding.advancedSwitch.binding.switchView.performClick()
+        privacy.binding.advancedSwitch.binding.switchView.tapEnabled()
         assertFalse(store.isAnalyticsEnabled())
         screens.shoot(activity, "privacy-analytics-off")
 
-        // Language: English is chosen and confirmed, and the bills screen's configured label turns English;
-        // then back to Hungarian the same way.
+        // Language: English is chosen and confirmed, and the bills screen's configured label, its bills' periods and
+        // the tray's tabs turn English; then back to Hungarian the same way.
         switchLanguage(activity, screens, LocalizationHelper.ENGLISH)
         open<BillFragment>(activity, appLink(activity, R.string.deep_link_bill))
-        idleUntil { "Billing account: BA-1" in texts(activity) }
+        idleUntil { "Billing account: BA-1" in texts(activity) && texts(activity).any { "Nov." in it } }
         screens.shoot(activity, "bills-en")
-        assertTrue(texts(activity).toString(), "Billing account: BA-1" in texts(activity))
+        assertTrue(texts(activity).toString(), "Billing account: BA-1" in texts(activity) && texts(activity).any { "Nov." in it })
+        assertTrue(tabTitles(activity).toString(), tabTitles(activity).containsAll(listOf("Subscriptions", "Account")))
         switchLanguage(activity, screens, LocalizationHelper.HUNGARIAN)
         open<BillFragment>(activity, appLink(activity, R.string.deep_link_bill))
-        idleUntil { "Sz\u00e1ml\u00e1z\u00e1si fi\u00f3k: BA-1" in texts(activity) }
+        idleUntil { "Sz\u00e1ml\u00e1z\u00e1si fi\u00f3k: BA-1" in texts(activity) && texts(activity).any { "nov." in it } }
         screens.shoot(activity, "bills-hu")
-        assertTrue(texts(activity).toString(), "Sz\u00e1ml\u00e1z\u00e1si fi\u00f3k: BA-1" in texts(activity))
+        assertTrue(texts(activity).toString(), "Sz\u00e1ml\u00e1z\u00e1si fi\u00f3k: BA-1" in texts(activity) && texts(activity).any { "nov." in it })
+        assertTrue(tabTitles(activity).toString(), tabTitles(activity).containsAll(listOf("El\u0151fizet\u00e9sek", "Fi\u00f3k")))
 
         // Recurring payment: the payment screen's switch opens the deletion, which is confirmed ...
         open<NormeTorFragment>(activity, appLink(activity, *payment))
         idleUntil { texts(activity).containsAll(listOf("My Visa", "Backup card", "20,000 HUF")) }
         screens.shoot(activity, "payment")
-        views(shown(activity)!!.requireView()).last { it is Switch }.performClick()
+        views(shown(activity)!!.requireView()).last { it is Switch }.tapEnabled()
         idleUntil { shown(activity) is RecurringDeleteFragment }
         screens.shoot(activity, "recurring-delete")
-        (shown(activity) as RecurringDeleteFragment).binding.secondaryButton.performClick()
+        (shown(activity) as RecurringDeleteFragment).binding.secondaryButton.tapEnabled()
         idleUntil { shown(activity) is RecurringOperationResultFragment && !state.hasRecurringPayment("BA-1") }
         screens.shoot(activity, "recurring-deleted")
         assertFalse(state.hasRecurringPayment("BA-1"))
         tapToClose(activity, (shown(activity) as RecurringOperationResultFragment).binding.actionButton)
-        // ... and set up again with the first card, up to its limit.
+        // ... and set up again with the first card: a limit below the minimum is refused, the mended one set up.
         open<NormeTorFragment>(activity, appLink(activity, *payment))
-        views(shown(activity)!!.requireView()).last { it is Switch }.performClick()
+        views(shown(activity)!!.requireView()).last { it is Switch }.tapEnabled()
         idleUntil { shown(activity) is RecurringAddFragment }
+        val recurring = shown(activity) as RecurringAddFragment
+        val setUp = { button(recurring.requireView(), activity.getString(R.string.settings_payment_recurring_add_save_button_text))!! }
+        recurring.binding.amountInput.requestFocus()
+        recurring.binding.amountInput.setText("500")
+        setUp().tapEnabled()
+        idleUntil { !setUp().isEnabled && recurring.binding.alertView.isShown }
+        screens.shoot(activity, "recurring-refused")
+        assertTrue(!setUp().isEnabled && recurring.binding.alertView.isShown)
+        // The user leaves the field and taps into it again to mend the limit.
+        recurring.binding.amountInput.clearFocus()
+        recurring.binding.amountInput.requestFocus()
+        recurring.binding.amountInput.setText("18000")
+        idleUntil { setUp().isEnabled }
         screens.shoot(activity, "recurring-add")
-        // The button labelled as the set-up sets it up.
-        tapText(activity, activity.getString(R.string.settings_payment_recurring_add_save_button_text))
+        setUp().tapEnabled()
         idleUntil { shown(activity) is RecurringOperationResultFragment && state.hasRecurringPayment("BA-1") }
         screens.shoot(activity, "recurring-added")
-        assertTrue(state.hasRecurringPayment("BA-1"))
+        assertEquals(18000.0, state.recurringLimit("BA-1")!!, 0.0)
         tapToClose(activity, (shown(activity) as RecurringOperationResultFragment).binding.actionButton)
 
         // A card is added: the form saved by its save button, its confirmation, which names the verification
@@ -248,7 +270,7 @@ class SettingsTest {
         assertTrue("PM-2" in state.cardIds())
         val deleteAgain = open<CardDeleteConfirmFragment>(activity, appLink(activity, *payment, R.string.deep_link_settings_payment_card,
             tail = "/PM-2" + activity.getString(R.string.deep_link_settings_payment_card_delete_confirm)))
-        deleteAgain.binding.primaryButton.performClick()
+        deleteAgain.binding.primaryButton.tapEnabled()
         idleUntil { shown(activity) is CardOperationResultFragment && "PM-2" !in state.cardIds() }
         screens.shoot(activity, "card-deleted")
         assertFalse("PM-2" in state.cardIds())
@@ -271,12 +293,24 @@ class SettingsTest {
         idleUntil { "Backup card" in texts(activity) }
         // The card's edit button (an image button) opens its rename form; the new name is saved and the result
         // closed by its button.
-        row(activity) { it is TextView && it.text == "Backup card" }.let { r -> views(r).first { it is android.widget.ImageButton }.performClick() }
+        row(activity) { it is TextView && it.text == "Backup card" }.let { r -> views(r).first { it is android.widget.ImageButton }.tapEnabled() }
         idleUntil { shown(activity) is cardmodify.CardModifyViewModel }
         val modify = shown(activity) as cardmodify.CardModifyViewModel
+        // A name shorter than the configured minimum: the alert says why and Save is disabled.
+        modify.binding.inputField.requestFocus()
+        modify.binding.inputField.setText("ab")
+        modify.binding.saveButton.tapEnabled()
+        val why = activity.getString(R.string.settings_payment_card_modify_name_alert)
+        idleUntil { find(modify.requireView(), why) != null && !modify.binding.saveButton.isEnabled }
+        screens.shoot(activity, "rename-refused")
+        assertTrue(find(modify.requireView(), why) != null && !modify.binding.saveButton.isEnabled)
+        // The user leaves the field and taps into it again to mend the name: the alert goes, Save is enabled.
+        modify.binding.inputField.clearFocus()
+        modify.binding.inputField.requestFocus()
         modify.binding.inputField.setText("Travel Visa")
+        idleUntil { find(modify.requireView(), why) == null && modify.binding.saveButton.isEnabled }
         screens.shoot(activity, "rename")
-        modify.binding.saveButton.performClick()
+        modify.binding.saveButton.tapEnabled()
         idleUntil { shown(activity) is CardOperationResultFragment && state.cardName("PM-2") == "Travel Visa" }
         screens.shoot(activity, "renamed")
         assertEquals("Travel Visa", state.cardName("PM-2"))
@@ -292,8 +326,15 @@ class SettingsTest {
         idleUntil { limit.binding.editText.text.toString() == "20000" }
         screens.shoot(activity, "limit")
         assertEquals("20000", limit.binding.editText.text.toString())
+        // A limit below the minimum is refused with its alert and Save disabled; the edited limit enables it.
+        limit.binding.editText.setText("500")
+        limit.binding.saveButton.tapEnabled()
+        idleUntil { limit.binding.alertView.isShown && !limit.binding.saveButton.isEnabled }
+        screens.shoot(activity, "limit-refused")
+        assertTrue(limit.binding.alertView.isShown && !limit.binding.saveButton.isEnabled)
         limit.binding.editText.setText("15000")
-        limit.binding.saveButton.performClick()
+        idleUntil { !limit.binding.alertView.isShown && limit.binding.saveButton.isEnabled }
+        limit.binding.saveButton.tapEnabled()
         idleUntil { shown(activity) is RecurringOperationResultFragment && state.recurringLimit("BA-1") == 15000.0 }
         screens.shoot(activity, "limit-changed")
         assertEquals(15000.0, state.recurringLimit("BA-1")!!, 0.0)
@@ -317,7 +358,7 @@ class SettingsTest {
         val contact = open<SettingsViewModelHolder>(activity, link)
         idleUntil { contact.binding.fieldTwoInput.text.toString() == "+36301234567" }
         contact.binding.fieldTwoInput.setText("elek@example.org")
-        contact.binding.submitButton.performClick()
+        contact.binding.submitButton.tapEnabled()
         idleUntil { contact.binding.fieldTwoAlert.isShown }
         screens.shoot(activity, "phone-refused")
         assertTrue(contact.binding.fieldTwoAlert.isShown && !contact.binding.submitButton.isEnabled)
@@ -330,7 +371,7 @@ class SettingsTest {
         val again = open<SettingsViewModelHolder>(activity, link)
         idleUntil { again.binding.fieldOneInput.text.toString() == "teszt.elek@example.com" }
         again.binding.fieldOneInput.setText("elek@example.org")
-        again.binding.submitButton.performClick()
+        again.binding.submitButton.tapEnabled()
         val refused = listOf("Contact details not saved", "Az el\u00e9rhet\u0151s\u00e9geid ment\u00e9se nem siker\u00fclt")
         idleUntil { shown(activity) is PersonalContactResultFragment && texts(activity).any { it in refused } }
         screens.shoot(activity, "refused")
@@ -381,7 +422,7 @@ class SettingsTest {
         idleUntil { inUse.isChecked }
         screens.shoot(activity, "language-$to")
         assertTrue(inUse.isChecked && language.binding.firstCheckBox.isChecked != language.binding.secondCheckBox.isChecked)
-        (if (english) language.binding.secondCardView else language.binding.firstCardView).performClick()
+        (if (english) language.binding.secondCardView else language.binding.firstCardView).tapEnabled()
         idleUntil { shown(activity) is SettingsLanguageConfirmFragment }
         screens.shoot(activity, "language-confirm-$to")
         if (english) {
@@ -391,10 +432,10 @@ class SettingsTest {
             assertEquals(LocalizationHelper.HUNGARIAN, helper.currentLanguage())
             val again = open<PermissionOptionsHandler>(activity, appLink(activity, R.string.deep_link_settings, R.string.deep_link_settings_language))
             idleUntil { again.binding.firstCheckBox.isChecked }
-            again.binding.secondCardView.performClick()
+            again.binding.secondCardView.tapEnabled()
             idleUntil { shown(activity) is SettingsLanguageConfirmFragment }
         }
-        (shown(activity) as SettingsLanguageConfirmFragment).binding.primaryButton.performClick()
+        (shown(activity) as SettingsLanguageConfirmFragment).binding.primaryButton.tapEnabled()
         val helper = ((activity as MainActivity).component as DaggerAppComponent).localizationHelperProvider.get()
         idleUntil { helper.currentLanguage() == to && activity.navigator.getModalFragment() == null }
         assertEquals(to, helper.currentLanguage())
@@ -419,27 +460,23 @@ class SettingsTest {
         idleUntil { shown(activity) is DashboardFragment }
         val state = Backend.state()
         val screens = Screens("settings-refused-")
-        // Terms not accepted: the form shows its error and stays.
-        var add = addCardForm(activity, "Travel card", "30000", terms = false)
-        add.binding.secondaryButton.performClick()
-        idleUntil { add.model.getTermsError().value == true }
-        screens.shoot(activity, "terms")
-        assertTrue(add.model.getTermsError().value == true)
+        // A name shorter than the configured 3 characters and the terms not accepted: both alerts, saving disabled.
+        val add = addCardForm(activity, "ab", "30000", terms = false)
+        add.binding.secondaryButton.tapEnabled()
+        idleUntil { add.binding.alertTop.isShown && add.binding.alertMiddle.isShown && !add.binding.secondaryButton.isEnabled }
+        screens.shoot(activity, "name-and-terms")
+        assertTrue(add.binding.alertTop.isShown && add.binding.alertMiddle.isShown && !add.binding.secondaryButton.isEnabled)
         assertTrue(shown(activity) is AddNewCardFragment)
-        // A name shorter than the configured 3 characters: the form shows its error and stays.
-        (activity as MainActivity).navigator.refreshContent()
-        add = addCardForm(activity, "ab", "30000", terms = true)
-        add.binding.secondaryButton.performClick()
-        idleUntil { add.model.getCardNameError().value == true }
-        screens.shoot(activity, "name")
-        assertTrue(add.model.getCardNameError().value == true)
-        assertTrue(shown(activity) is AddNewCardFragment)
-        // A valid form whose verification charge the billing stand-in declines: no card is added.
-        activity.navigator.refreshContent()
-        add = addCardForm(activity, "Travel card", "30000", terms = true)
-        add.binding.secondaryButton.performClick()
-        idleUntil { shown(activity) is MainNavigatorHolder }
-        (shown(activity) as MainNavigatorHolder).binding.secondaryButton.performClick()
+        // Mended, the name retyped and the box ticked: saving is enabled and leads to the registration's confirmation,
+        // whose verification charge the billing stand-in declines: no card is added.
+        add.binding.emailEdit.setText("Napi kártya")
+        add.binding.checkBox.tapEnabled()
+        idleUntil { !add.binding.alertTop.isShown && !add.binding.alertMiddle.isShown && add.binding.secondaryButton.isEnabled }
+        screens.shoot(activity, "mended")
+        add.binding.secondaryButton.tapEnabled()
+        idleUntil { shown(activity) is MainNavigatorHolder && "Napi kártya" in texts(activity) }
+        assertTrue(texts(activity).toString(), "Napi kártya" in texts(activity))
+        (shown(activity) as MainNavigatorHolder).binding.secondaryButton.tapEnabled()
         idleUntil { Backend.billing().charges().isNotEmpty() }
         screens.shoot(activity, "declined")
         assertEquals(backend.Billing.Outcome.UNPAID, Backend.billing().charges().single().outcome)
@@ -457,7 +494,7 @@ class SettingsTest {
         val save = { button(contact.requireView(), activity.getString(R.string.settings_personal_information_contact_save_button_text))!! }
         // A phone that is no number: the field's alert says why, and Save is disabled.
         contact.binding.fieldTwoInput.setText("06-30-abc")
-        save().performClick()
+        save().tapEnabled()
         val why = activity.getString(R.string.settings_personal_information_contact_phone_alert)
         idleUntil { find(contact.requireView(), why) != null }
         screens.shoot(activity, "refused")
@@ -468,7 +505,7 @@ class SettingsTest {
         idleUntil { save().isEnabled && find(contact.requireView(), why) == null }
         screens.shoot(activity, "mended")
         assertTrue(save().isEnabled && find(contact.requireView(), why) == null)
-        save().performClick()
+        save().tapEnabled()
         idleUntil { shown(activity) is PersonalContactResultFragment && Backend.state().contactPhone() == "+36301239999" }
         assertEquals("+36301239999", Backend.state().contactPhone())
     }

@@ -39,6 +39,7 @@ import start.shownTexts
 import start.signIn
 import start.signInController
 import start.typeSignIn
+import start.tapEnabled
 import java.time.Duration
 
 /**
@@ -90,14 +91,16 @@ class SignInTest {
         val activity = returningStart()
         val texts = MyVodafoneApp.getAppComponent(activity).dataStore
         assertEquals("hu", texts.currentLanguage())
-        (shown(activity) as LoginFragment).binding.subTitle.performClick()
+        // The keep me signed in switch reads its label.
+        assertTrue(shownTexts(shown(activity)!!.requireView()).toString(), "Maradjak bejelentkezve" in shownTexts(shown(activity)!!.requireView()))
+        (shown(activity) as LoginFragment).binding.subTitle.tapEnabled()
         idleUntil { shown(activity) is LoginLanguageSelectorFragment }
         val selector = shown(activity) as LoginLanguageSelectorFragment
         // The two checkboxes show their languages' names; English is tapped by its name.
         assertEquals(listOf("Magyar", "English"), listOf(selector.binding.firstCheckBox.text.toString(), selector.binding.secondCheckBox.text.toString()))
         start.tap(selector.requireView(), "English")
         screens.shoot(activity, "language-selector-english")
-        selector.binding.actionButton.performClick()
+        selector.binding.actionButton.tapEnabled()
         idleUntil { shown(activity) is LoginFragment }
         screens.shoot(activity, "login-in-english")
 
@@ -109,7 +112,7 @@ class SignInTest {
         fun hints(v: View): List<String> = listOfNotNull((v as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString(),
             (v as? TextView)?.hint?.toString()) + if (v is ViewGroup) (0 until v.childCount).flatMap { hints(v.getChildAt(it)) } else emptyList()
         assertTrue(hints(shownLogin).toString(), hints(shownLogin).containsAll(listOf("Username", "Password")))
-        assertTrue(shownTexts(shownLogin).toString(), start.button(shownLogin, "Sign in") != null)
+        assertTrue(shownTexts(shownLogin).toString(), start.button(shownLogin, "Sign in") != null && "Keep me signed in" in shownTexts(shownLogin))
         // The login's own texts are English now: an empty password is refused in English.
         typeSignIn(activity, Backend.USERNAME, "")
         val login = shown(activity) as LoginFragment
@@ -142,7 +145,7 @@ class SignInTest {
         idleUntil { shown(activity) is LoginFragment }
         val login = shown(activity) as LoginFragment
         // The device has no screen lock: keeping the sign-in asks for one first.
-        keepMeSignedInSwitch(login.binding.recurringSwitch).performClick()
+        keepMeSignedInSwitch(login.binding.recurringSwitch).tapEnabled()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
@@ -150,7 +153,7 @@ class SignInTest {
         assertEquals(false, login.viewModel.rememberMeState.value)
 
         // The user opens the security settings, sets a screen lock and comes back.
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).tapEnabled()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("android.settings.SECURITY_SETTINGS", shadowOf(activity).nextStartedActivity?.action)
         shadowOf(activity.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)

@@ -37,6 +37,7 @@ import start.idleUntil
 import start.shown
 import start.shownTexts
 import start.signIn
+import start.tapEnabled
 import java.time.Duration
 
 /**
@@ -74,7 +75,7 @@ class SignInStepsTest {
         assertTrue(Backend.state().tokenAlive(held.token) && Backend.state().tokenAlive(held.refreshToken))
 
         openLogoutConfirmation(activity)
-        (shown(activity) as LogoutConfirmationFragment).binding.secondaryButton.performClick()
+        (shown(activity) as LogoutConfirmationFragment).binding.secondaryButton.tapEnabled()
         idleUntil { shown(activity) is LoginFragment }
         // The screens' calls that follow the sign-out have their answers.
         repeat(8) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
@@ -116,14 +117,14 @@ class SignInStepsTest {
         assertTrue(reason, shownTexts(shown(blocked)!!.requireView()).any { it.startsWith(reason) && it != reason })
 
         // Reset access opens the configured page outside the app.
-        (shown(blocked) as LoginBlockedAccountFragment).binding.rightButton.performClick()
+        (shown(blocked) as LoginBlockedAccountFragment).binding.rightButton.tapEnabled()
         val resetPage = shadowOf(blocked).nextStartedActivity
         val resetLink = MyVodafoneApp.getAppComponent(blocked).timeProvider.getLink("login_blocked_account_reset_account_link")
         assertTrue(resetLink, resetLink != null && resetPage?.dataString.orEmpty().startsWith(resetLink))
 
         // The other button leads back to the sign-in, where the same account now has to change its password first.
         Backend.state().requirePasswordChange()
-        (shown(blocked) as LoginBlockedAccountFragment).binding.leftButton.performClick()
+        (shown(blocked) as LoginBlockedAccountFragment).binding.leftButton.tapEnabled()
         idleUntil { shown(blocked) is LoginFragment }
         screens.shoot(blocked, "back-to-sign-in")
         typeSignIn(blocked, Backend.USERNAME, Backend.PASSWORD)
@@ -131,6 +132,24 @@ class SignInStepsTest {
         screens.shoot(blocked, "force-password-change")
         assertTrue(shown(blocked).toString(), shown(blocked) is LoginForcePasswordChangeFragment)
         assertNull(MyVodafoneApp.getAppComponent(blocked).telemetryRepository.credentials)
+
+        // A confirmation that doesn't match is refused and the button disabled; mended, the change goes on.
+        val change = shown(blocked) as LoginForcePasswordChangeFragment
+        change.binding.passwordInput.setText(NEW_PASSWORD)
+        change.binding.emailInput.setText(NEW_PASSWORD + "x")
+        change.binding.submitButton.tapEnabled()
+        idleUntil { !change.binding.submitButton.isEnabled }
+        screens.shoot(blocked, "passwords-differ")
+        assertFalse(change.binding.submitButton.isEnabled)
+        assertEquals(Backend.PASSWORD, Backend.state().password())
+        change.binding.emailInput.setText(NEW_PASSWORD)
+        idleUntil { change.binding.submitButton.isEnabled }
+        change.binding.submitButton.tapEnabled()
+        // Without a new security code to set, the change leads back to the sign-in.
+        idleUntil { shown(blocked) is LoginFragment }
+        screens.shoot(blocked, "password-changed")
+        assertTrue(shown(blocked).toString(), shown(blocked) is LoginFragment)
+        assertEquals(NEW_PASSWORD, Backend.state().password())
     }
 
     @Test
@@ -140,7 +159,7 @@ class SignInStepsTest {
         val screen = securityCodeAfterPasswordChange(activity)
         editTexts(screen.requireView()).take(2).forEach { it.setText("48271") }
         screens.shoot(activity, "good-security-code")
-        screen.binding.submitButton.performClick()
+        screen.binding.submitButton.tapEnabled()
         idleUntil { shown(activity) is DashboardFragment }
         screens.shoot(activity, "signed-in-with-code")
 
@@ -159,7 +178,7 @@ class SignInStepsTest {
         // 1234 has four increasing digits; the configuration allows three.
         editTexts(screen.requireView()).take(2).forEach { it.setText("1234") }
         screens.shoot(activity, "new-security-code")
-        screen.binding.submitButton.performClick()
+        screen.binding.submitButton.tapEnabled()
         val key = "validation_login_new_personal_security_code_psc_max_of_increasing_digits"
         val refusal = MyVodafoneApp.getAppComponent(activity).dataStore.getString(key)
         assertTrue(refusal, refusal != key)
@@ -168,6 +187,14 @@ class SignInStepsTest {
         assertTrue(shownTexts(screen.requireView()).toString(), refusal in shownTexts(screen.requireView()))
         assertFalse(screen.binding.submitButton.isEnabled)
         assertNull(Backend.state().securityCode())
+
+        // Mended in both fields, the button is enabled again and the code is kept.
+        editTexts(screen.requireView()).take(2).forEach { it.setText("48271") }
+        idleUntil { screen.binding.submitButton.isEnabled && refusal !in shownTexts(screen.requireView()) }
+        screens.shoot(activity, "security-code-mended")
+        screen.binding.submitButton.tapEnabled()
+        idleUntil { shown(activity) is DashboardFragment }
+        assertEquals("48271", Backend.state().securityCode())
     }
 
     @Test
@@ -175,7 +202,7 @@ class SignInStepsTest {
         val activity = signIn(Backend.USERNAME, Backend.PASSWORD)
         idleUntil { shown(activity) is DashboardFragment }
         openLogoutConfirmation(activity)
-        button(shown(activity)!!.requireView(), activity.getString(R.string.logout_confirmation_cancel_button_text))!!.performClick()
+        button(shown(activity)!!.requireView(), activity.getString(R.string.logout_confirmation_cancel_button_text))!!.tapEnabled()
         idleUntil { shown(activity) !is LogoutConfirmationFragment }
         screens.shoot(activity, "logout-cancelled")
 
@@ -190,7 +217,7 @@ class SignInStepsTest {
         idleUntil { accountScreen(activity)?.isVisible == true }
         screens.shoot(activity, "account")
         assertTrue(fragments(activity), accountScreen(activity)?.isVisible == true)
-        accountScreen(activity)!!.binding.menuButton.performClick()
+        accountScreen(activity)!!.binding.menuButton.tapEnabled()
         idleUntil { shown(activity) is LogoutConfirmationFragment }
         screens.shoot(activity, "logout-confirmation")
     }
@@ -201,7 +228,7 @@ class SignInStepsTest {
         val change = shown(activity) as LoginForcePasswordChangeFragment
         editTexts(change.requireView()).take(2).forEach { it.setText(NEW_PASSWORD) }
         screens.shoot(activity, "new-password")
-        change.binding.submitButton.performClick()
+        change.binding.submitButton.tapEnabled()
         idleUntil { shown(activity) is LoginNewSecurityCodeFragment }
         assertTrue(shown(activity).toString(), shown(activity) is LoginNewSecurityCodeFragment)
         assertNull(MyVodafoneApp.getAppComponent(activity).telemetryRepository.credentials)

@@ -73,7 +73,7 @@ class ReadableTextsTest {
         activity.navigator.showScreen(appLink(activity, R.string.deep_link_dashboard, R.string.deep_link_dashboard_account))
         idleUntil { activity.supportFragmentManager.fragments.any { it is DashboardAccountFragment && it.isVisible } }
         readable(activity, screens, "account")
-        activity.supportFragmentManager.fragments.filterIsInstance<DashboardAccountFragment>().last().binding.menuButton.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<DashboardAccountFragment>().last().binding.menuButton.tapEnabled()
         idleUntil { shown(activity) is LogoutConfirmationFragment }
         readable(activity, screens, "logout-confirmation")
         assertTrue(button(shown(activity)!!.requireView(), cancel) != null)

@@ -70,7 +70,13 @@ fun tap(root: View, text: String) {
     var view: View? = find(root, text)
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     org.junit.Assert.assertTrue("nothing to tap for $text", view != null)
-    view!!.performClick()
+    view!!.tapEnabled()
+}
+
+/** Taps the view as a finger can: only while it is enabled. */
+fun View.tapEnabled() {
+    org.junit.Assert.assertTrue("disabled: $this", isEnabled)
+    performClick()
 }
 
 /** The user pulls the screen down: the activity's refresh layout tells its listener (the shown screen's). */
@@ -113,7 +119,7 @@ fun typeSignIn(activity: FragmentActivity, username: String, password: String, b
     login.binding.noteInput.setText(username)
     login.binding.amountInput.setText(password)
     beforeSubmit(activity)
-    login.binding.buttonConfirm.performClick()
+    login.binding.buttonConfirm.tapEnabled()
 }
 
 /** Draws each screen a test reaches to `screens.dir` (default target/screens) as PREFIXNN-name.png. */

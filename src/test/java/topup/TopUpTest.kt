@@ -29,6 +29,7 @@ import start.idleUntil
 import start.shown
 import start.shownTexts
 import start.signIn
+import start.tapEnabled
 import topupamount.AlertState
 import topupcontact.TopUpViewModel2
 import topupdeletecontact.TopUpDeleteContactConfirmFragment
@@ -92,13 +93,13 @@ class TopUpTest {
         // The user swipes the amount picker to 5,000 and goes on.
         picker.currentItem = 4
         screens.shoot(activity, "topup")
-        topUp.binding.dialogPickerSubmitButton.performClick()
+        topUp.binding.dialogPickerSubmitButton.tapEnabled()
         idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
         screens.shoot(activity, "confirm")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Mum +36 30 111 2222", "My Visa")) && shows5000(activity))
 
         // The billing stand-in declines: the result screen says so and nothing is topped up.
-        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.performClick()
+        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.tapEnabled()
         idleUntil { shown(activity) is CreateTransactionResultFragment && texts(activity).contains("The payment was declined") }
         screens.shoot(activity, "declined")
         assertTrue(texts(activity).toString(), texts(activity).contains("The payment was declined"))
@@ -106,10 +107,10 @@ class TopUpTest {
 
         // The result's finish button (Vissza) leads back to the confirm screen; with the payment let through,
         // the card page opens in the browser.
-        (shown(activity) as CreateTransactionResultFragment).binding.secondButton.performClick()
+        (shown(activity) as CreateTransactionResultFragment).binding.secondButton.tapEnabled()
         idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
         Backend.billing().acceptNextPayment()
-        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.performClick()
+        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.tapEnabled()
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val cardPage = shadowOf(activity).nextStartedActivity?.data.toString()
         assertTrue(cardPage, cardPage.startsWith(Backend.baseUrl() + "paymentPage/"))
@@ -130,7 +131,7 @@ class TopUpTest {
         idleUntil { shown(activity) is DashboardFragment }
         val screens = Screens("topup-other-")
         // The free amount: 100 is below the configured minimum (topup_free_amount_min, 500).
-        openTopUp(activity, "?contactId=TC-1").binding.bottomSheetCloseButton.performClick()
+        openTopUp(activity, "?contactId=TC-1").binding.bottomSheetCloseButton.tapEnabled()
         idleUntil { shown(activity) is AlertState }
         val free = shown(activity) as AlertState
         // Nothing entered yet: the screen opens without a refusal, its button enabled.
@@ -138,7 +139,7 @@ class TopUpTest {
         screens.shoot(activity, "free-amount-opened")
         assertTrue(texts(activity).toString(), texts(activity).none { it in refusals } && free.binding.submitButton.isEnabled)
         free.binding.inputField.setText("100")
-        free.binding.submitButton.performClick()
+        free.binding.submitButton.tapEnabled()
         idleUntil { texts(activity).any { it in refusals } }
         screens.shoot(activity, "free-amount")
         assertTrue(texts(activity).toString(), texts(activity).any { it in refusals })
@@ -148,7 +149,7 @@ class TopUpTest {
         free.binding.inputField.setText("1000")
         idleUntil { texts(activity).none { it in refusals } && free.binding.submitButton.isEnabled }
         assertTrue(texts(activity).none { it in refusals } && free.binding.submitButton.isEnabled)
-        free.binding.submitButton.performClick()
+        free.binding.submitButton.tapEnabled()
         idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
         screens.shoot(activity, "free-amount-confirm")
         assertTrue(texts(activity).toString(), texts(activity).any { it.filter(Char::isDigit) == "1000" })
@@ -157,7 +158,7 @@ class TopUpTest {
         val add = openAddContact(activity)
         add.binding.emailInput.setText("Dad")
         add.binding.passwordInput.setText("30999888")
-        add.binding.submitButton.performClick()
+        add.binding.submitButton.tapEnabled()
         idleUntil { !add.binding.submitButton.isEnabled }
         // The refused number mended in its field (the user taps into it): Save is enabled again.
         add.binding.passwordInput.requestFocus()
@@ -165,7 +166,7 @@ class TopUpTest {
         idleUntil { add.binding.submitButton.isEnabled }
         screens.shoot(activity, "add-contact")
         assertTrue(add.binding.submitButton.isEnabled && !add.binding.alertView.isShown)
-        add.binding.submitButton.performClick()
+        add.binding.submitButton.tapEnabled()
         idleUntil { shown(activity) is TopUpFragment && texts(activity).contains("Dad") }
         screens.shoot(activity, "contact-added")
         assertEquals(listOf("Mum", "Dad"), Backend.state().topUpContactNames())
@@ -173,11 +174,11 @@ class TopUpTest {
         val dad = withDad.adapter.itemCount - 2
         withDad.binding.topUpListRecyclerView.scrollToPosition(dad)
         idleUntil { withDad.binding.topUpListRecyclerView.findViewHolderForAdapterPosition(dad) != null }
-        (withDad.binding.topUpListRecyclerView.findViewHolderForAdapterPosition(dad) as TopUpListAdapter.ContactHolder).binding.closeButton.performClick()
+        (withDad.binding.topUpListRecyclerView.findViewHolderForAdapterPosition(dad) as TopUpListAdapter.ContactHolder).binding.closeButton.tapEnabled()
         idleUntil { shown(activity) is TopUpDeleteContactConfirmFragment }
         val del = shown(activity) as TopUpDeleteContactConfirmFragment
         screens.shoot(activity, "delete-contact")
-        del.binding.confirmButton.performClick()
+        del.binding.confirmButton.tapEnabled()
         idleUntil { shown(activity) is TopUpDeleteContactResultFragment && Backend.state().topUpContactNames() == listOf("Mum") }
         screens.shoot(activity, "contact-deleted")
         assertEquals(listOf("Mum"), Backend.state().topUpContactNames())
@@ -195,7 +196,7 @@ class TopUpTest {
         val addCard = topUp.adapter.itemCount - 1
         list.scrollToPosition(addCard)
         idleUntil { list.findViewHolderForAdapterPosition(addCard) != null }
-        (list.findViewHolderForAdapterPosition(addCard) as TopUpListAdapter.AddContactHolder).binding.containerLayout.performClick()
+        (list.findViewHolderForAdapterPosition(addCard) as TopUpListAdapter.AddContactHolder).binding.containerLayout.tapEnabled()
         idleUntil { shown(activity) is TopUpViewModel2 }
         return shown(activity) as TopUpViewModel2
     }
@@ -209,7 +210,7 @@ class TopUpTest {
         val add = openAddContact(activity)
         add.binding.emailInput.setText("Bob")
         add.binding.passwordInput.setText("12ab")
-        add.binding.submitButton.performClick()
+        add.binding.submitButton.tapEnabled()
         val refusals = listOf("Enter the number as 9 digits after +36.", "A sz\u00e1mot +36 ut\u00e1n 9 sz\u00e1mjeggyel add meg.")
         idleUntil { texts(activity).any { it in refusals } }
         screens.shoot(activity, "bad-number")
@@ -222,7 +223,7 @@ class TopUpTest {
         val again = openAddContact(activity)
         again.binding.emailInput.setText("Bob")
         again.binding.passwordInput.setText("209998888")
-        again.binding.submitButton.performClick()
+        again.binding.submitButton.tapEnabled()
         // The app's error dialog shows the backend's message.
         val refusal = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
             ?.takeIf { find(it, "This number can't be topped up.") != null } }
@@ -248,10 +249,10 @@ class TopUpTest {
         val topUp = shown(activity) as TopUpFragment
         topUp.requireView().findViewById<PickerView>(R.id.widget_amount_picker_view__picker).currentItem = 4
         screens.shoot(activity, "topup")
-        topUp.binding.dialogPickerSubmitButton.performClick()
+        topUp.binding.dialogPickerSubmitButton.tapEnabled()
         idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
         screens.shoot(activity, "confirm")
-        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.performClick()
+        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.tapEnabled()
         idleUntil { shown(activity) is CreateTransactionResultFragment && texts(activity).contains("The payment was declined") }
         screens.shoot(activity, "declined")
         assertTrue(texts(activity).toString(), texts(activity).contains("The payment was declined"))
@@ -260,7 +261,7 @@ class TopUpTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { shown(activity) is TopUpPaymentConfirmFragment }
         Backend.billing().acceptNextPayment()
-        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.performClick()
+        (shown(activity) as TopUpPaymentConfirmFragment).binding.footerButton.tapEnabled()
         idleUntil { Backend.state().prepaidBalance("SUB-2") != 1500.0 }
         assertEquals(6500.0, Backend.state().prepaidBalance("SUB-2"), 0.0)
         // The card page (in the browser) sends the user back to the app's result screen.

@@ -476,6 +476,8 @@ public class AddNewCardBinding extends FormAlertBinding implements BindingClickL
                 if (maxPaymentAmountText != null) {
                     maxPaymentAmountText.setValue(InputValue);
                 }
+                // An edited amount clears the refusals and enables saving again.
+                nullableViewModel.showErrors();
             }
         }
     };

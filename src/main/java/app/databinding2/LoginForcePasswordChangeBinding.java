@@ -419,6 +419,9 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
 
                     errorModelUsername.setValue(((java.lang.String) (callbackArg_0)));
                 }
+                // An edited confirmation refreshes its match, clears the refusal and enables the button again.
+                errorModel.onConfirmPasswordChanged();
+                errorModel.onReset();
             }
         }
     };
@@ -456,6 +459,9 @@ public class LoginForcePasswordChangeBinding extends InputFormBinding2 implement
 
                     errorModelPassword.setValue(((java.lang.String) (callbackArg_0)));
                 }
+                // An edited password refreshes its checks, clears the refusal and enables the button again.
+                errorModel.onInputChanged();
+                errorModel.onReset();
             }
         }
     };

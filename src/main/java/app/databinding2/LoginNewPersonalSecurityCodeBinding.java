@@ -78,6 +78,8 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
                     }
                     if (hasLiveData)
                         liveData.setValue(text);
+                    // An edited code clears the refusal and enables saving again.
+                    viewModel.resetErrors();
                 }
             }
         };
@@ -97,6 +99,7 @@ public class LoginNewPersonalSecurityCodeBinding extends ErrorFormBinding implem
                     }
                     if (hasLiveData)
                         liveData2.setValue(text);
+                    viewModel2.resetErrors();
                 }
             }
         };

@@ -52,6 +52,8 @@ public class RecurringModifyBindingImpl extends AlertFormBindingBase implements 
                 if (viewModelNameInputJavaLangObjectNull) {
                     viewModelNameInput.setValue(((java.lang.String) liveDataBindingAdaptersGetTextValue));
                 }
+                // An edited limit clears the refusal and enables Save again.
+                viewModel.clearError();
             }
         }
     };

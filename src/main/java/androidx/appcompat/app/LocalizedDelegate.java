@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import hu.ixvoza.apps.myvodafone.ui.main.MainActivity;
 import java.util.Locale;
 import localization.LocalizationHelper;
 
@@ -41,13 +42,18 @@ public class LocalizedDelegate extends AppCompatDelegate {
      * Applies the language in use to the resources of the running activity, as attachBaseContext2
      * does when it is created, once the configuration of a newly chosen language is loaded: the
      * screens the activity holds besides the caller are made again, so that they and the screens
-     * shown from then on read their string resources in it.
+     * shown from then on read their string resources in it; the tray's tab titles and the month
+     * names that dates are written with follow.
      */
     public void applyLanguage(FragmentActivity activity, Fragment caller) {
         Resources resources = activity.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(new Locale(localizationHelper.currentLanguage()));
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        // The main screen's event that sets the tray's tab titles and the formatter's month names in it.
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).viewModel.getEvents().setValue(kotlin.Unit.INSTANCE);
+        }
         FragmentManager fragments = activity.getSupportFragmentManager();
         for (Fragment fragment : fragments.getFragments()) {
             if (fragment != caller && fragment.getView() != null) {
