@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.PaymentCardModifyBinding
@@ -57,8 +58,10 @@ class CardModifyViewModel : ThemedFragment(), app.cardmodify.CardModifyPresenter
         super.onViewCreated(view, savedInstanceState)
         trayUpdater.setExpanded(false)
         toolbarUpdater.hide()
-        // The name field taken again clears the name's refusal and enables Save (the shared listener's case 2).
+        // The name field taken again clears the name's refusal and enables Save (the shared listener's case 2);
+        // so does an edit of the name, as the form's only field keeps the focus while the user retypes.
         binding.inputField.onFocusChangeListener = FocusChangeListener(this, 2)
+        binding.inputField.doAfterTextChanged { viewModel.checkInput() }
     }
 
     override fun setupObservers() {

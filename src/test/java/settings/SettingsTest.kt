@@ -304,8 +304,7 @@ class SettingsTest {
         idleUntil { find(modify.requireView(), why) != null && !modify.binding.saveButton.isEnabled }
         screens.shoot(activity, "rename-refused")
         assertTrue(find(modify.requireView(), why) != null && !modify.binding.saveButton.isEnabled)
-        // The user leaves the field and taps into it again to mend the name: the alert goes, Save is enabled.
-        modify.binding.inputField.clearFocus()
+        // The user taps the field, which keeps the focus, and retypes the name: the alert goes, Save is enabled.
         modify.binding.inputField.requestFocus()
         modify.binding.inputField.setText("Travel Visa")
         idleUntil { find(modify.requireView(), why) == null && modify.binding.saveButton.isEnabled }

@@ -82,6 +82,9 @@ public class RecurringPaymentAddBinding extends AlertFormBinding implements Bind
                   // is then lost.
                   amountText.setValue(amount);
                }
+               // An edited limit clears the refusal and enables the set-up again, as a user who stays in the
+               // field changes no focus.
+               handler.checkInput();
             }
 
          }
