@@ -120,9 +120,9 @@ class SettingsConsentsFragment : ThemedFragment() {
         viewModel = consentsViewModel
         val typeOfConsent = arguments?.getString("type")
         viewModel.setConsentType(typeOfConsent)
-        // Load only on a fresh start; after recreation the view model keeps its loaded consents,
-        // so reloading would repeat the request.
-        if (savedInstanceState == null) {
+        // Load on a fresh start, or when a recreated view model holds no consents; a retained view
+        // model keeps its loaded consents, so reloading would repeat the request.
+        if (savedInstanceState == null || viewModel.getConsents().value == null) {
             viewModel.loadConsents()
         }
         // Runs on every creation, including after recreation.
