@@ -128,10 +128,12 @@ class DashboardFragment : ThemedFragment(), BooleanCallback {
             dashboardRowsAdapter.notifyDataSetChanged()
         }
 
-        // One dialog is built on the first message and reused after that, so later messages keep
-        // the first message's text; show is skipped while it is already visible.
+        // Any earlier dialog is dismissed and a new one is built for each message, so it always
+        // shows the latest text; show is skipped while it is already visible.
         observe(viewModel.getErrorMessage()) {
 
+            alertDialog?.dismiss()
+            alertDialog = null
             if (alertDialog == null) {
                 alertDialog = AlertDialog.Builder(requireContext())
                         .setCancelable(true)
