@@ -45,18 +45,27 @@ public class IncludeNoCalbeViaBinding extends ThreeStringBinding {
     @Override
     public void setFirst(@Nullable String first) {
         mFirst = first;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
         requestRebind();
     }
 
     @Override
     public void setSecond(@Nullable String second) {
         mSecond = second;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         requestRebind();
     }
 
     @Override
     public void setThird(@Nullable String third) {
         mThird = third;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
         requestRebind();
     }
 
