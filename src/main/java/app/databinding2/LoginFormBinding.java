@@ -57,7 +57,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
                             TextInputEditText password, AlertView passwordAlert, TextInputLayout passwordLayout,
                             TextInputEditText username, AlertView usernameAlert, TextInputLayout usernameLayout,
                             ConstraintLayout root, Button forgotUsername) {
-        // passwordLayout is accepted but not stored; only usernameLayout is kept.
+        // passwordLayout has no field of its own; it is kept only as fieldOneInputLayout.
         super(_bindingComponent, _root, _localFieldCount);
         this.btnForgotPassword = forgotPassword;
         // mboundView1 and mboundView10 hold the password field and its alert; mboundView3 and
@@ -73,7 +73,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.submitButton = forgotUsername;
         this.fieldOneInput = password;
         this.fieldOneAlert = passwordAlert;
-        this.fieldOneInputLayout = usernameLayout;
+        this.fieldOneInputLayout = passwordLayout;
         this.fieldTwoInput = username;
         this.fieldTwoAlert = usernameAlert;
     }
