@@ -174,7 +174,7 @@ class DefaultLocalizedFormatter : LocalizedFormatter {
 
         // Example: decimalPlaces 2 gives "###,###.##", so 1234.5 formats as "1,234.5" with the
         // default symbols.
-        val pattern = "###,###." + "#".repeat(decimalPlaces)
+        val pattern = "###,###" + if (decimalPlaces == 0) "" else "." + "#".repeat(decimalPlaces)
         val formatter = DecimalFormat(pattern, dfs)
 
         formatter.format(number)
