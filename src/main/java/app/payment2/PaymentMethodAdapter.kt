@@ -221,9 +221,16 @@ class PaymentMethodAdapter(
         val result = DiffUtil.calculateDiff(DiffCallback(items, safeItems))
         items.clear()
         items.addAll(safeItems)
-        result.dispatchUpdatesTo(this)
-        // The selection is set after updates are dispatched, so rows rebound during dispatch use
-        // the old hash; unchanged rows are not restyled for the new selection.
+        val previousSelectedHash = selectedHash
+        // The selection is set before updates are dispatched, so rebound rows use the new hash;
+        // rows whose selection state changed are redrawn afterwards.
         selectedHash = newSelectedHash
+        result.dispatchUpdatesTo(this)
+        if (previousSelectedHash != newSelectedHash) {
+            items.forEachIndexed { index, item ->
+                val hash = item.hashCode()
+                if (hash == previousSelectedHash || hash == newSelectedHash) notifyItemChanged(index)
+            }
+        }
     }
 }
