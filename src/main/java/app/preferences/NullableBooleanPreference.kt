@@ -19,7 +19,7 @@ class NullableBooleanPreference(
     override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean? {
         val name = name ?: property.name
 
-        return if (key != null && preferences.contains(key)) preferences.getBoolean(key, false) else null
+        return if (key != null && preferences.contains(storageKey)) preferences.getBoolean(storageKey, false) else null
     }
     /**
      * A null value removes the entry under storageKey instead of storing a boolean.
