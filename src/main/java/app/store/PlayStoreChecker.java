@@ -25,7 +25,7 @@ public class PlayStoreChecker {
         }
         int version = GoogleApiVersion.version;
         googleServicesFlag = true;
-      } catch (ClassNotFoundException e) {
+      } catch (ClassNotFoundException | NoClassDefFoundError e) {
         googleServicesFlag = false;
       }
     }
