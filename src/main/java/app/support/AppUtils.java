@@ -112,13 +112,12 @@ public class AppUtils implements CookieJar, l2_2, ObjectConstructor {
     }
 
     public static Single withGlobalErrorHandler(Single source, ErrorHandler errorHandler, Function1 onError, int mask) {
-        IgnoreErrorHandler onErrorAction;
-        // With bit 2 of the mask clear, onErrorAction stays null and the not-null check right
-        // after throws; the onError argument itself is never used.
+        Function1 onErrorAction;
+        // With bit 2 of the mask clear, the onError argument is used as given.
         if ((mask & 2) != 0) {
             onErrorAction = IgnoreErrorHandler.INSTANCE;
         } else {
-            onErrorAction = null;
+            onErrorAction = onError;
         }
         Intrinsics.checkNotNullParameter(errorHandler, "globalErrorUtil");
         Intrinsics.checkNotNullParameter(onErrorAction, "onError");
@@ -126,13 +125,12 @@ public class AppUtils implements CookieJar, l2_2, ObjectConstructor {
     }
 
     public static Single withErrorHandler(Single source, ErrorHandler errorHandler, Function1 onError, int mask) {
-        ErrorDropHandler onErrorAction;
-        // As in withGlobalErrorHandler, a clear bit 2 leaves onErrorAction null and fails the
-        // not-null check; the onError argument is ignored.
+        Function1 onErrorAction;
+        // As in withGlobalErrorHandler, a clear bit 2 keeps the onError argument.
         if ((mask & 2) != 0) {
             onErrorAction = ErrorDropHandler.INSTANCE;
         } else {
-            onErrorAction = null;
+            onErrorAction = onError;
         }
         Intrinsics.checkNotNullParameter(errorHandler, "globalErrorUtil");
         Intrinsics.checkNotNullParameter(onErrorAction, "onError");
@@ -338,13 +336,12 @@ public class AppUtils implements CookieJar, l2_2, ObjectConstructor {
     }
 
     public static Single bindViewModel(Single source, BaseViewModel2 baseViewModel2, Function0 doOnCancel, int mask) {
-        EmptyCallbackAction cancelAction;
-        // Bit 2 selects the default cancel action; otherwise cancelAction is null and the check
-        // below throws. The doOnCancel argument is not used.
+        Function0 cancelAction;
+        // Bit 2 selects the default cancel action; otherwise the doOnCancel argument is used.
         if ((mask & 2) != 0) {
             cancelAction = EmptyCallbackAction.INSTANCE;
         } else {
-            cancelAction = null;
+            cancelAction = doOnCancel;
         }
         Intrinsics.checkNotNullParameter(baseViewModel2, "viewModel");
         Intrinsics.checkNotNullParameter(cancelAction, "doOnCancel");
@@ -357,13 +354,12 @@ public class AppUtils implements CookieJar, l2_2, ObjectConstructor {
     }
 
     public static Single bindViewModelCancel(Single source, BaseViewModel2 baseViewModel2, Function0 doOnCancel, int mask) {
-        UnitAction cancelAction;
-        // Bit 2 selects the default cancel action; otherwise cancelAction is null and the check
-        // below throws. The doOnCancel argument is not used.
+        Function0 cancelAction;
+        // Bit 2 selects the default cancel action; otherwise the doOnCancel argument is used.
         if ((mask & 2) != 0) {
             cancelAction = UnitAction.INSTANCE;
         } else {
-            cancelAction = null;
+            cancelAction = doOnCancel;
         }
         Intrinsics.checkNotNullParameter(baseViewModel2, "viewModel");
         Intrinsics.checkNotNullParameter(cancelAction, "doOnCancel");
