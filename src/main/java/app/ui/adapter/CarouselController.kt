@@ -22,6 +22,8 @@ class CarouselController {
 
     var autoScrollDisposable: Disposable? = null
 
+    private var advancingByTimer = false
+
     var adapter = ItemHost()
         private set
 
@@ -77,7 +79,12 @@ class CarouselController {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        viewPager.currentItem += 1
+                        advancingByTimer = true
+                        try {
+                            viewPager.currentItem += 1
+                        } finally {
+                            advancingByTimer = false
+                        }
                     },
                     {}
                 )
@@ -91,9 +98,11 @@ class CarouselController {
 
         override fun onPageSelected(position: Int) {
             pageChangedListener(position)
-            // Any selection stops auto-scroll until startAutoScroll runs again, including a
-            // selection made by a timer tick.
-            cancelAutoScroll()
+            // Any selection other than one made by a timer tick stops auto-scroll until
+            // startAutoScroll runs again.
+            if (!advancingByTimer) {
+                cancelAutoScroll()
+            }
         }
     }
 
