@@ -115,8 +115,9 @@ public class AppUpdateHelper implements Encoder, l2_2, com.google.android.gms.ta
                             kotlin.coroutines.Continuation delegate = dispatched.continuation;
                             Object marker = dispatched.countOrElement;
                             CoroutineContext context = delegate.getContext();
-                            // Context state is swapped in for the delegate call and always
-                            // restored in the finally block, even if the delegate throws.
+                            // Context state is swapped in for the delegate call and restored in the
+                            // finally block, even if the delegate throws, unless an undispatched
+                            // completion still holds it and restores it itself.
                             Object oldState = kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, marker);
                             UndispatchedCoroutine undispatched;
                             if (oldState != kotlinx.coroutines.internal.ThreadContextKt.NO_THREAD_ELEMENTS) {
@@ -127,10 +128,9 @@ public class AppUpdateHelper implements Encoder, l2_2, com.google.android.gms.ta
                             try {
                                 dispatched.continuation.resumeWith(result);
                             } finally {
-                                if (undispatched != null) {
-                                    throw null;
+                                if (undispatched == null || undispatched.clearThreadContext()) {
+                                    kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
                                 }
-                                kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
                             }
                         }
                         // Drains tasks queued while resuming before the loop is released.
