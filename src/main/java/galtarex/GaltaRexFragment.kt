@@ -76,9 +76,7 @@ class GaltaRexFragment : ThemedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val manager = ((activity as MainActivity).component as DaggerAppComponent).self.coreComponent.readContactPermissionManager()
-        if (!manager.isReady()) {
-            manager.bind(registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.onListUpdated() })
-        }
+        manager.bind(registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.onListUpdated() })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
