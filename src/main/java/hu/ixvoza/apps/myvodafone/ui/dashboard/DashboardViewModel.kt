@@ -200,7 +200,11 @@ class DashboardViewModel (
     override fun refresh() {
         val disposable = dashboardInteractorV2.fetchDashboard()
             .bindViewModel(this)
-            .subscribe(DashboardCallback(this, 0)::accept, { errorMessage.value = it.localizedMessage })
+            .subscribe(DashboardCallback(this, 0)::accept, {
+                errorMessage.value = it.localizedMessage
+                // A failed fetch leaves the data stale, so the next resume fetches again.
+                reloadManager.invalidate()
+            })
         disposable.trackRefresh(this)
         disposable.launch(this)
     }
