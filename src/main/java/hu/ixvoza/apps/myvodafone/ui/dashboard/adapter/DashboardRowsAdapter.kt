@@ -88,11 +88,13 @@ class DashboardRowsAdapter(
 
             val secondaryTile = dashboardRow.secondaryTile
             when (secondaryTile) {
-                // Only the content is hidden when the tile is null; it is not made visible again
-                // in the else branch, so a recycled holder keeps whatever state the last null bind
-                // left.
+                // The content is hidden when the tile is null and made visible again in the else
+                // branch, so a recycled holder matches the current row.
                 null -> holder.binding.middleField.dashboardSecondaryTileContent.visibility = View.GONE
-                else -> holder.binding.formModel = secondaryTile
+                else -> {
+                    holder.binding.middleField.dashboardSecondaryTileContent.visibility = View.VISIBLE
+                    holder.binding.formModel = secondaryTile
+                }
             }
 
             // Both tertiary slots are hidden before the checks below, so a reused holder that
