@@ -262,8 +262,8 @@ class DortaRenViewModel(
             else -> null
         }
         // Only ACTIVATE and DECLINE build a call, so any other action starts no request and the
-        // screen gets no operation result. Only ClientServiceIllegalStateException has a visible
-        // effect, because showServiceError ignores every other error.
+        // screen gets no operation result. Any error from the request shows the illegal-state
+        // error screen through showServiceError.
         call?.bindFlagsOnly(this)
             ?.subscribe(
                 { responseSubject.onNext(it) },
@@ -313,6 +313,9 @@ class DortaRenViewModel(
 
     private fun showServiceError(error: Throwable) {
         if (error is ClientServiceIllegalStateException) {
+            showIllegalStateError()
+        } else {
+            Logger.d(error)
             showIllegalStateError()
         }
     }
