@@ -309,6 +309,7 @@ class NorsaLixAdapter(
                     R.dimen.my_services_my_plan_tariff_action_button_top_margin
                 )
 
+                container.removeAllViews()
                 if (tariffActions != null) {
                     for (action in tariffActions) {
                         // Each tariff action button fills the width, uses the standard button
@@ -414,6 +415,7 @@ class NorsaLixAdapter(
                     actionsContainer,
                     R.dimen.my_services_my_plan_additional_actions_action_button_top_margin
                 )
+                actionsContainer.removeAllViews()
                 for (item in additionalActions.actions) {
                     // Additional action buttons use the thin button height, unlike the tariff and
                     // allowance buttons.
@@ -470,6 +472,7 @@ class NorsaLixAdapter(
                     actionListContainer,
                     R.dimen.my_services_my_plan_tariff_action_button_top_margin
                 )
+                actionListContainer.removeAllViews()
                 if (primaryAction != null) {
                     val primaryButtonParams: LinearLayout.LayoutParams =
                         LinearLayout.LayoutParams(
