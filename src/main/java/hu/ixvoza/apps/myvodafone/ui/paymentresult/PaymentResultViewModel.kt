@@ -196,9 +196,9 @@ class PaymentResultViewModel(
                 )
                 }
             is PaymentProcessor.PaymentState.Failure -> {
-                // Reading the error body consumes it, so getFailureDto runs after this read of the
-                // same response.
-                val errorBody = paymentState.response?.errorBody()?.string()
+                // Only the presence of the error body is checked here, so getFailureDto can still
+                // read it from the same response.
+                val errorBody = paymentState.response?.errorBody()
                 if (errorBody != null) {
                     val result = PaymentProcessor.getFailureDto(paymentState.response)
                     PaymentResult(
@@ -238,8 +238,8 @@ class PaymentResultViewModel(
     override fun startPolling() {
         transactionId?.let { tid ->
             paymentProcessor?.run {
-                // The processor state is set to Cancelled before polling starts.
-                state = PaymentProcessor.PaymentState.Cancelled
+                // The processor state is set to Polling before polling starts.
+                state = PaymentProcessor.PaymentState.Polling
                 // A missing or non-numeric interval falls back to 3000 ms.
                 pollPayment(linkProvider.getText("payment_polling_interval").toLongOrNull() ?: 3000L, tid)
                         .bindToViewModel(this@PaymentResultViewModel)
