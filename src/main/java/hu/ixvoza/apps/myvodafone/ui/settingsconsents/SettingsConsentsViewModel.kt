@@ -163,6 +163,10 @@ class SettingsConsentsViewModel(
         // Clearing the cache makes later updateConsent calls throw until consents are loaded
         // again.
         settingsConsentService.cachedConsents = null
+        // Rows already shown (a view model kept across recreation) need the cache again.
+        if (consentItems.value != null) {
+            loadConsents()
+        }
     }
 
     override fun refresh() {
