@@ -97,7 +97,10 @@ class SettingsPersonalInformationViewModel(
     override fun initialize() {
         val disposable = customerInteractor.fetchPersonalInformation()
             .bindViewModel(this)
-            .subscribe({ personalInfoState.onNext(PersonalInfoState.Loaded(it)) }, { logError<Throwable>(it) })
+            .subscribe({ personalInfoState.onNext(PersonalInfoState.Loaded(it)) }, {
+                personalInfoCardData.value = buildErrorItems()
+                logError<Throwable>(it)
+            })
         // The same disposable is registered twice, with addTo and with addToDisposables.
         addTo(disposable, this)
         addToDisposables(disposable, this)
