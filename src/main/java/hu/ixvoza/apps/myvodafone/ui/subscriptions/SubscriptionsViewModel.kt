@@ -304,7 +304,7 @@ class SubscriptionsViewModel(
             }
             is SubscriptionsState.LoadedState -> mutableListOf<SubscriptionsListItem>().apply {
 
-                (isLoading as MutableLiveData<Boolean>).setValue(true)
+                (isLoading as MutableLiveData<Boolean>).setValue(false)
                 val categories = state.subscriptionCategories
                 val fetchedSubscriptions = state.subscriptions
 
