@@ -197,7 +197,7 @@ class AndroidKeyStoreManager : SecureKeyStore {
             val authIntent = keyGuardManager.createConfirmDeviceCredentialIntent(
                   dialogTitle,
                   dialogDescription
-            )
+            ) ?: return callback(false)
             activity.startForResult(
                   authIntent) { resultCode: Int, _: Intent? -> callback(resultCode == Activity.RESULT_OK) }
         }
