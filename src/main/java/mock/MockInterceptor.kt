@@ -139,7 +139,7 @@ class MockInterceptor(
                     // Redirects always become body-less GETs, even after a 302 from a POST.
                     request.newBuilder()
                         .method("GET", null)
-                        .url(location)
+                        .url(request.url.resolve(location) ?: break)
                         .build()
                 } else {
                     // Assigning break exits the loop, so request keeps its last value and response
