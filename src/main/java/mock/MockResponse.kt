@@ -21,8 +21,7 @@ class MockResponse(
     val headers: Map<String, String>
 ) {
     /**
-     * The cast throws ClassCastException for a non-String body, including null; gson is not used
-     * to serialize it.
+     * A String body is used as is; any other body, including null, is serialized with gson.
      */
-    val body: String = body as String
+    val body: String = body as? String ?: gson.toJson(body)
 }
