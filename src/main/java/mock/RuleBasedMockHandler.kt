@@ -88,8 +88,8 @@ class RuleBasedMockHandler(
         // After reversal, lastOrNull picks the matching rule with the lexicographically smallest
         // pattern, and among equal patterns the one with most parameters.
         val matchedRule = sortedRules.lastOrNull {
-            // A rule with a null method never matches, since the request method is never null.
-            it.method == mockRequest.method &&
+            // A rule with a null method matches any request method.
+            (it.method == null || it.method == mockRequest.method) &&
                     Pattern.compile(it.urlPattern).matcher(mockRequest.request).matches()
 
         }
