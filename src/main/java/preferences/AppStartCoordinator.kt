@@ -386,9 +386,9 @@ class AppStartCoordinator(
                         if (sessionState.isReady()) {
                             if (externalIdCacheKey) emptyResult() else loadScreen(credentials, externalId, skipLogin)
                         } else {
-                            // It is kept for resumePending after the session is reset.
-                            pendingExternalId = externalId
-                            resetAndLoad()
+                            // The start goes on with the kept refresh token; without one the link is kept
+                            // for resumePending after the session is reset.
+                            refreshSession(externalId)
                         }
                     }
                 }
