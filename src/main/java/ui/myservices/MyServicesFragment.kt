@@ -82,17 +82,15 @@ class MyServicesFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.let {
-            if (!readContactPermissionManager.isReady()) {
-                // The launcher must be registered during onCreate, before the fragment is started;
-                // registering later throws. The isReady check keeps a manager that is already
-                // bound from being bound again.
-                readContactPermissionManager.bind(
-                    registerForActivityResult(
-                        ActivityResultContracts.RequestPermission(),
-                        { checkContactPermission() }
-                    )
+            // The launcher must be registered during onCreate, before the fragment is started;
+            // registering later throws. Each new screen binds its own, as the one bound before
+            // may belong to a destroyed screen.
+            readContactPermissionManager.bind(
+                registerForActivityResult(
+                    ActivityResultContracts.RequestPermission(),
+                    { checkContactPermission() }
                 )
-            }
+            )
         }
     }
 

@@ -66,8 +66,9 @@ class SubscriptionsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The contacts permission launcher can only be registered before the fragment starts.
-        if (activity != null && !readContactPermissionManager.isReady()) {
+        // The contacts permission launcher can only be registered before the fragment starts; each
+        // new screen binds its own, as the one bound before may belong to a destroyed screen.
+        if (activity != null) {
             readContactPermissionManager.bind(registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { granted ->
                 if (granted) viewModel.reload()
             })
