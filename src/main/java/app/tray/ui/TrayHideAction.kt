@@ -6,10 +6,10 @@ import hu.ixvoza.apps.widget.tray.Tray
 
 class TrayHideAction(context: Context, tray: Tray) : SwipeGestureListener(context) {
     /**
-     * A tap dismisses only while the tray is extended and animating; otherwise nothing happens.
+     * A tap dismisses only while the tray is extended and no animation runs; otherwise nothing happens.
      */
     override val singleTapUpAction: () -> Unit = {
-        if (tray.extended && tray.isAnimating) {
+        if (tray.extended && tray.isIdle) {
             tray.navigator?.dismiss()
         }
     }

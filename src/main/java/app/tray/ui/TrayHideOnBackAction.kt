@@ -7,10 +7,10 @@ import hu.ixvoza.apps.widget.tray.Tray
 class TrayHideOnBackAction(context: Context, tray: Tray) :
         SwipeGestureListener(context) {
     /**
-     * A swipe down dismisses only while extended and animating; otherwise it is ignored.
+     * A swipe down dismisses only while extended and no animation runs; otherwise it is ignored.
      */
     override val swipeDownAction: () -> Unit = {
-        if (tray.extended && tray.isAnimating) {
+        if (tray.extended && tray.isIdle) {
             tray.navigator?.dismiss()
         }
     }

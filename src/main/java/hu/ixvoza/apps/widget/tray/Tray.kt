@@ -292,7 +292,7 @@ class Tray(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, a
         return overlayAnimator
     }
 
-    val isAnimating: Boolean
+    val isIdle: Boolean
         get() = !showAnimations.isRunning && !hideAnimations.isRunning
 
     /**
