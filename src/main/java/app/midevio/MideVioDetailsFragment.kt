@@ -83,10 +83,10 @@ class MideVioDetailsFragment : ThemedFragment() {
         val title = getString(R.string.my_services_customize_tariff_details_title)
         toolbarUpdater.show(title = title, showBack = true, showClose = true)
 
-        // A null value hides the no-item layout the same way an empty result does.
+        // The no-item layout shows the error state only; a null value hides it as loaded details do.
         viewModel.tariffDetails.observe(this) {
             binding.tariffDetails = it
-            binding.noItem.root.visibility = if (it == null || it.hasItems.not()) View.GONE else View.VISIBLE
+            binding.noItem.root.visibility = if (it == null || it.isError.not()) View.GONE else View.VISIBLE
         }
 
         // Each error is delivered once through SingleLiveEvent, so it is not shown again after a

@@ -3,7 +3,7 @@ package app.tariff
 /**
  * What the customized tariff's details screen shows, as TariffDetailsTransformer builds it from the
  * loaded details: the name, description, price and availability period texts with a flag each
- * for whether to show them, the activation button, and the error state (hasItems) with the
+ * for whether to show them, the activation button, and the error state (isError) with the
  * no-item image address and label.
  */
 data class TariffDetails(
@@ -17,7 +17,7 @@ data class TariffDetails(
     @JvmField val isThirdVisible: Boolean,
     @JvmField val isActionVisible: Boolean,
     @JvmField val action: ActivationAction?,
-    @JvmField val hasItems: Boolean,
+    @JvmField val isError: Boolean,
     @JvmField val noItemTitle: String?,
     @JvmField val noItemSubtitle: String?
 )
