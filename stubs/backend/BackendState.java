@@ -210,7 +210,7 @@ public final class BackendState {
 
     public synchronized String consentValue(String consentId) { return consents.get(consentId).selected; }
 
-    // ---- job 19: sign-in steps (blocked account, forced password change, new security code) and sign-out ----
+    // ---- sign-in steps (blocked account, forced password change, new security code) and sign-out ----
 
     /**
      * What the account's password grant answers instead of signing in, as the result codes that
@@ -310,7 +310,7 @@ public final class BackendState {
         for (String[] t : texts) localizations.put(t[0], hu ? t[1] : t[2]);
     }
 
-    // ---- job 25 (settings, cards, recurring payments): what a test reads back ----
+    // ---- settings, cards, recurring payments: what a test reads back ----
     public synchronized String contactEmail() { return email; }
     public synchronized java.util.Set<String> cardIds() { return new java.util.LinkedHashSet<>(cards.keySet()); }
     public synchronized boolean hasRecurringPayment(String billingAccountId) {
@@ -318,7 +318,7 @@ public final class BackendState {
         return false;
     }
 
-    // ---- job 20: dashboard, accounts and subscriptions ----
+    // ---- dashboard, accounts and subscriptions ----
 
     /** The customer account and subscription selected last (selectedAccountAndSubscription), as "CA-1/SUB-1". */
     public synchronized String selection() { return selectedAccountId + "/" + selectedSubId; }
@@ -472,7 +472,7 @@ public final class BackendState {
     synchronized JsonObject contactJson() { return o("id", "PC-1", "email", email, "phone", phone); }
 
     synchronized JsonObject updateContact(JsonObject body) {
-        if (contactRefusal != null) return operation(false, contactRefusal, "id", "PC-1"); // job 36
+        if (contactRefusal != null) return operation(false, contactRefusal, "id", "PC-1");
         if (body.has("email") && !body.get("email").isJsonNull()) {
             String e = body.get("email").getAsString();
             if (!e.contains("@")) return operation(false, "Invalid e-mail address", "id", "PC-1");
@@ -560,7 +560,7 @@ public final class BackendState {
                 "switchAccountAction", billingAccounts.size() > 1 ? o("title", "Switch billing account", "link", dl("/billing/accounts"), "rank", 1, "isActive", true, "theme", "link", "id", "switchAccount") : null);
     }
 
-    // ---- job 21 (bills and paying a bill): the links a bill and a payment carry, the screens' texts ----
+    // ---- bills and paying a bill: the links a bill and a payment carry, the screens' texts ----
 
     /** The bill payment start link with the amount to pay, which the payment screen reads from it. */
     static String billPayLink(double amount) {
@@ -590,7 +590,7 @@ public final class BackendState {
         };
     }
 
-    // ---- end of job 21 ----
+    // ---- end of bills and paying a bill ----
 
     /** Applies a paid amount to the open bills of a billing account, oldest first. */
     void applyBillPayment(String billingAccountId, double amount) {
@@ -782,11 +782,11 @@ public final class BackendState {
         if (tx == null) return null;
         String url = "success".equals(tx.status) ? tx.successUrl : pageExitUrl(tx);
         if (url == null) return null;
-        url = fillTransactionLink(url, tx); // job 21
+        url = fillTransactionLink(url, tx);
         return url + (url.contains("?") ? "&" : "?") + "transactionId=" + tx.id;
     }
 
-    // ---- job 38: the payment page's exits (failure, cancel, timeout) ----
+    // ---- the payment page's exits (failure, cancel, timeout) ----
     private String nextPageExit;
     private final Map<String, String> pageExitUrls = new LinkedHashMap<>();
 
@@ -846,7 +846,7 @@ public final class BackendState {
         return contacts.remove(id) != null ? operation(true, null) : operation(false, "Unknown contact");
     }
 
-    // ---- job: top-up (issue 22) ----
+    // ---- top-up ----
 
     /** The top-up screen's amount picker: the amounts offered in HUF, one configuration modifier each. */
     static void topUpConfigs(Map<String, Object> configs) {
@@ -872,7 +872,7 @@ public final class BackendState {
         return out;
     }
 
-    // ---- job 36 (top-up contacts, contact details): a refusal that a test asks for ----
+    // ---- top-up contacts, contact details: a refusal that a test asks for ----
     String contactRefusal;
 
     /** From now on, a new top-up contact and a change of the contact details are refused with reason. */
@@ -900,9 +900,9 @@ public final class BackendState {
         return records;
     }
 
-    // ---- end of job: top-up ----
+    // ---- end of top-up ----
 
-    // ---- job: my services — OTT ----
+    // ---- my services — OTT ----
     // The streaming services: a catalogue, and per subscription the ones it has (a standalone one it
     // pays for, a bundled one its tariff includes).
 
@@ -980,7 +980,7 @@ public final class BackendState {
         ottOfSub.remove(subId);
     }
 
-    // ---- end of job: my services — OTT ----
+    // ---- end of my services — OTT ----
 
     // ---- tariff and add-ons ----
 
@@ -1105,7 +1105,7 @@ public final class BackendState {
         return o("extraServiceAvailabilityStatus", all ? "allIncluded" : "available", "categories", categories);
     }
 
-    // job: my services — extra services
+    // my services — extra services
     /** The subscription takes every add-on it does not have yet, each as a purchase would. */
     public synchronized void takeAllAddons(String subId) {
         for (String id : addons.keySet()) if (!addonActive(subId, id)) purchaseAddon(id, subId);
@@ -1135,7 +1135,7 @@ public final class BackendState {
 
     /** This cycle's spend: the tariff fee and the active add-ons, of the subscription and of its billing account. */
     synchronized JsonObject currentSpend(String entityId) {
-        if (currentSpendUnavailable) throw new IllegalStateException("current spend unavailable"); // job: my services — current spend
+        if (currentSpendUnavailable) throw new IllegalStateException("current spend unavailable"); // my services — current spend
         Sub s = sub(entityId);
         double account = 0;
         for (Sub other : subs.values()) if (other.billingAccountId.equals(s.billingAccountId)) account += spend(other);
@@ -1143,7 +1143,7 @@ public final class BackendState {
                 "spentAmountOfBillingAccount", money(account), "currentCycleStartDate", dt(LocalDate.now().withDayOfMonth(1).atStartOfDay()));
     }
 
-    // job: my services — current spend
+    // my services — current spend
 
     /** While on, the current spend cannot be read: its call fails (the backend answers 500). */
     boolean currentSpendUnavailable;
@@ -1257,7 +1257,7 @@ public final class BackendState {
         return operation(true, null);
     }
 
-    // ---- job 38: the good things game's surprise, the channel's next offer ----
+    // ---- the good things game's surprise, the channel's next offer ----
     /** The id of the channel's first open offer (by rank), or null when none is left. */
     private String nextOffer(String channel) {
         Offer next = null;
@@ -1267,7 +1267,7 @@ public final class BackendState {
         return next == null ? null : next.id;
     }
 
-    // ---- offers job: what the customer did with an offer, the offer texts, the decline action (the app declines with DELETE) ----
+    // ---- offers: what the customer did with an offer, the offer texts, the decline action (the app declines with DELETE) ----
 
     /** "accepted", "declined" or "open": what the customer did with the offer. */
     public synchronized String offerState(String id) {
@@ -1281,7 +1281,7 @@ public final class BackendState {
     }
 
 
-    // ---- my services job (23): the add-on and tariff operations' result links and the add-on operation and SIM texts ----
+    // ---- my services: the add-on and tariff operations' result links and the add-on operation and SIM texts ----
 
     /** The result links lead to the operation's result screen (which runs it); the texts of the add-on confirm and result. */
     static void myServicesConfiguration(Map<String, Object> configs, Map<String, Object> localizations, boolean hu) {
@@ -1424,7 +1424,7 @@ public final class BackendState {
         }
     }
 
-    // ---- job 36: the account menu's links to settings, privacy analytics, the top-up history and the self top-up ----
+    // ---- the account menu's links to settings, privacy analytics, the top-up history and the self top-up ----
     /**
      * The account menu's items for the screens that the app's router opens by these links (the targets of
      * the web links that DeepLinkResolver2 resolves, and privacy analytics and the self top-up by their own).
@@ -1465,7 +1465,7 @@ public final class BackendState {
         boolean hu = language != null && language.toLowerCase().startsWith("hu");
         Map<String, Object> configs = new LinkedHashMap<>();
         String[][] links = {
-                // job 21: a finished payment returns to the app's payment result screen of the transaction (id, operation)
+                // a finished payment returns to the app's payment result screen of the transaction (id, operation)
                 {"payment_simple_success_link", dl("/payment", "/(id)", "/(paymentoperation)", "/payment/result")},
                 {"payment_simple_failure_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/failure")},
                 {"payment_simple_cancel_link", dl("/payment", "/(paymentoperation)", "/simple/result", "/cancel")},
@@ -1482,7 +1482,7 @@ public final class BackendState {
                 {"settings_consents_general_what_is_good_things_link", dl("/good/things", "/good/things/landing")},
                 {"my_services_devices_sim_info_link", baseUrl + "public/page/sim"},
                 {"rating_popup_rate_the_app_button_link_android", "market://details?id=hu.ixvoza.apps.myvodafone"},
-                {"rating_popup_survey_button_link_android", baseUrl + "public/page/survey"}, // job 38
+                {"rating_popup_survey_button_link_android", baseUrl + "public/page/survey"},
                 {"topup_free_amount_min", "500"}, {"topup_free_amount_max", "50000"}, {"topup_expiration_days_limit", "30"},
                 {"subscriptions_search_length_min", "3"}, {"phone_number_input_fixed", "+36"},
                 {"settings_payment_recurring_add_recurring_payment_limit_min.HUF", "1000"},
@@ -1498,7 +1498,7 @@ public final class BackendState {
         for (String[] kv : links) configs.put(kv[0], o("value", kv[1]));
         signInStepConfigs(configs);
         cardFormConfigs(configs);
-        topUpConfigs(configs); // job: top-up
+        topUpConfigs(configs); // top-up
         for (String img : new String[]{"billing_error_image", "billing_no_bills_image", "dashboard_error_image", "offers_error_image",
                 "settings_payment_error_image", "topup_history_error_image", "topup_history_no_topups_image", "subscriptions_error_image"}) {
             configs.put(img, o("value", baseUrl + "public/images/" + img + ".png"));
@@ -1508,13 +1508,13 @@ public final class BackendState {
         // The generic texts (sign-in errors, payment results, validations, titles) come from the bundled configuration.
         Map<String, Object> localizations = new LinkedHashMap<>();
         signInStepTexts(localizations, hu);
-        for (String[] t : billPaymentTexts()) localizations.put(t[0], hu ? t[1] : t[2]); // job 21
+        for (String[] t : billPaymentTexts()) localizations.put(t[0], hu ? t[1] : t[2]);
         offersConfiguration(configs, localizations, hu);
-        dashboardConfiguration(configs, hu); // job 20
+        dashboardConfiguration(configs, hu);
         myServicesConfiguration(configs, localizations, hu);
-        currentSpendConfiguration(configs, localizations, hu); // job: my services — current spend
-        tariffOptionsConfiguration(localizations, hu); // job: my services — tariff options
-        tariffChangeConfiguration(localizations, hu); // job: my services — tariff change
+        currentSpendConfiguration(configs, localizations, hu); // my services — current spend
+        tariffOptionsConfiguration(localizations, hu); // my services — tariff options
+        tariffChangeConfiguration(localizations, hu); // my services — tariff change
         Map<String, Object> menus = new LinkedHashMap<>();
         for (String m : new String[]{"account", "offers", "settings"}) menus.put(m, menu(m));
         JsonObject formats = o("yearFormat", "yyyy", "monthShortFormat", "MMM", "monthLongFormat", "MMMM",
@@ -1561,7 +1561,7 @@ public final class BackendState {
         return served;
     }
 
-    // ---- job 25 (settings, cards): a card registration is a charge like any other ----
+    // ---- settings, cards: a card registration is a charge like any other ----
     /**
      * The registration's verification amount is put to the billing stand-in; only a PAID answer
      * adds the card (so no card is registered unless the test lets the charge through).
@@ -1576,7 +1576,7 @@ public final class BackendState {
         return o("transactionStatus", "pending", "transactionId", tx.id, "link", baseUrl + "paymentPage/" + tx.id);
     }
 
-    // ---- job 25 (settings, cards): the add-card form's limits that AddNewCardViewModel reads ----
+    // ---- settings, cards: the add-card form's limits that AddNewCardViewModel reads ----
     static void cardFormConfigs(Map<String, Object> configs) {
         configs.put("add_new_card_card_name_characters_min", o("value", "3"));
         configs.put("add_new_card_card_name_characters_max", o("value", "20"));
@@ -1586,7 +1586,7 @@ public final class BackendState {
         configs.put("settings_payment_card_registration_confirm_default_amount.HUF", o("value", "100"));
     }
 
-    // job: my services — tariff options
+    // my services — tariff options
     // ---- The options of a customized tariff: each is switched on (POST) or off (DELETE) for the subscription;
     // its details offer the action that fits its state, the my-plan tariff lists them as its actions. ----
     static final class TariffOption { String id, name, description, availability; double price; }
@@ -1694,7 +1694,7 @@ public final class BackendState {
         };
     }
 
-    // job: my services — tariff change
+    // my services — tariff change
     // ---- Reordering (or renewing) the tariff orders it again for the subscription: its data allowance is
     // refilled (my plan then shows it full) and its monthly fee charged, from a prepaid balance or on the
     // next bill. A tariff whose allowance is still full is refused, and so is a balance below the fee.

@@ -164,7 +164,7 @@ final class Routes {
         add("GET", topUp, Guard.TOKEN, r -> s.topUpInfo());
         add("GET", topUp + "/balance", Guard.TOKEN, r -> s.topUpBalance(r.entityId()));
         add("GET", topUp + "/history", Guard.TOKEN, r -> s.topUpHistory(r.entityId()));
-        add("POST", topUp + "/contact", Guard.NONCE, r -> s.addTopUpContact(r.object())); // job: top-up
+        add("POST", topUp + "/contact", Guard.NONCE, r -> s.addTopUpContact(r.object())); // top-up
         add("DELETE", topUp + "/contact/{id}", Guard.NONCE, r -> s.deleteContact(r.params.get("id")));
         add("GET", mva + "productAPI/v2/myPlan", Guard.TOKEN, r -> s.myPlan(r.entityId()));
         add("GET", mva + "productAPI/v2/tariff/{id}", Guard.TOKEN, r -> s.tariffOptionDetails(r.params.get("id"), r.entityId()));
@@ -176,7 +176,7 @@ final class Routes {
         add("GET", mva + "productAPI/v2/extraServices", Guard.TOKEN, r -> s.extraServices(r.entityId()));
         add("GET", mva + "productAPI/v2/discount", Guard.TOKEN, r -> s.discountInfo(r.entityId()));
         add("GET", mva + "productAPI/v2/currentSpend", Guard.TOKEN, r -> s.currentSpend(r.entityId()));
-        add("GET", mva + "productAPI/v2/ott", Guard.TOKEN, r -> s.ottInfo(r.entityId())); // job: my services — OTT
+        add("GET", mva + "productAPI/v2/ott", Guard.TOKEN, r -> s.ottInfo(r.entityId())); // my services — OTT
         add("GET", mva + "productAPI/v2/ott/{id}", Guard.TOKEN, r -> s.ottDetails(r.params.get("id"), r.entityId()));
         // ---- RetentionApi ----
         add("GET", mva + "retentionAPI/v1/retention", Guard.TOKEN, r -> s.retentionInfo(r.entityId()));
@@ -369,7 +369,7 @@ final class Routes {
 
     static Resp noContent() { return new Resp(204, null, null); }
 
-    // ---- job 20: dashboard, accounts and subscriptions ----
+    // ---- dashboard, accounts and subscriptions ----
 
     /**
      * An operation's answer (BackendState.operation); one that succeeded carries the Reload-Info header, so the screen that the

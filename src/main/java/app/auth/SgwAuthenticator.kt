@@ -125,7 +125,7 @@ class SgwAuthenticator(
      * login tracker: a successful sign-in as the flow's success, an SGW or API token error with its
      * HTTP status ("Unknown" without one), an authorize error, blocked account, expired code or
      * idle result as an unknown failure; other results are not reported. (The same step is
-     * TaskDispatcher's kind 5; the first commit also calls it trackRequest.)
+     * TaskDispatcher's kind 5; other callers name it trackRequest.)
      */
     fun withSessionId(request: Single<AuthResult>, flow: String): Single<AuthResult> =
         request.doOnSuccess { result ->

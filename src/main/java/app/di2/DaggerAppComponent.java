@@ -313,7 +313,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
-        // issue 18: the onboarding tracker, which the screen's buttons report to.
+        // The onboarding tracker, which the screen's buttons report to.
         instance.onboardingAnalyticsManager = (analytics.OnboardingAnalyticsManager) coreComponent.usageService();
     }
 
@@ -482,7 +482,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
-        // issue 18: the onboarding tracker, which the screen's buttons report to.
+        // The onboarding tracker, which the screen's buttons report to.
         instance.onboardingAnalyticsManager = (analytics.OnboardingAnalyticsManager) coreComponent.usageService();
     }
 
@@ -544,7 +544,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance.setMainNavigator(mainInteractorProvider.get());
         instance.setTrayUpdater(navigatorProvider.get());
         instance.setToolbarUpdater(dashboardRepositoryProvider.get());
-        // issue 18: the onboarding tracker, which the screen's buttons report to.
+        // The onboarding tracker, which the screen's buttons report to.
         instance.onboardingAnalyticsManager = (analytics.OnboardingAnalyticsManager) coreComponent.usageService();
     }
 
