@@ -3,6 +3,8 @@ package signin
 import app.dashboard.DashboardFragment
 import android.app.KeyguardManager
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +34,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import settings.ui.SettingsFragment
 import start.Screens
+import start.appLink
 import start.idleUntil
 import start.shown
 import start.shownTexts
@@ -165,7 +169,7 @@ class SignInTest {
     }
 
     @Test
-    fun keptSignInOpensTheDashboardAfterTheDevicePromptOnTheNextStart() {
+    fun keptSignInOpensTheDashboardOrTheLinkedScreenAfterTheDevicePromptOnTheNextStart() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         // With a screen lock, keep me signed in is on from the start.
         val controller = signInController(Backend.USERNAME, Backend.PASSWORD) { assertTrue(keepMeSignedInSwitch((shown(it) as LoginFragment).binding.recurringSwitch).isChecked) }
@@ -179,7 +183,8 @@ class SignInTest {
         controller.pause().stop().destroy()
         (RuntimeEnvironment.getApplication() as MyVodafoneApp).onCreate()
         ShadowBiometricPrompt.reset()
-        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nextController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val next = nextController.get()
         idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
         screens.shoot(next, "next-start-device-prompt")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
@@ -187,6 +192,19 @@ class SignInTest {
         screens.shoot(next, "next-start-dashboard")
         assertTrue(shown(next).toString(), shown(next) is DashboardFragment)
         assertTrue(next.supportFragmentManager.fragments.none { it is LoginFragment })
+
+        // Once more, now from a link to the settings: the kept sign-in opens it after the device prompt.
+        nextController.pause().stop().destroy()
+        (RuntimeEnvironment.getApplication() as MyVodafoneApp).onCreate()
+        ShadowBiometricPrompt.reset()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(appLink(RuntimeEnvironment.getApplication(), R.string.deep_link_settings)))
+        val linked = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        idleUntil { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idleUntil { shown(linked) is SettingsFragment }
+        screens.shoot(linked, "link-start-settings")
+        assertTrue(shown(linked).toString(), shown(linked) is SettingsFragment)
+        assertTrue(linked.supportFragmentManager.fragments.none { it is LoginFragment })
     }
 
     /** The switch inside the login's keep me signed in row. */
