@@ -50,9 +50,9 @@ public final class ActionRunnable implements Action {
             case 4:
                 LoginViewModel loginViewModel = (LoginViewModel) this.receiver;
                 Intrinsics.checkNotNullParameter(loginViewModel, "this$0");
-                // Login stays disabled while loading and the progress flag are reset together, so
+                // The login's progress, loading and in-progress flags are reset together, so
                 // all three must change as one step.
-                loginViewModel.loginEnabledLive.setValue(Boolean.FALSE);
+                loginViewModel.loginInProgressLive.setValue(Boolean.FALSE);
                 loginViewModel.loadingLive.setValue(Boolean.FALSE);
                 loginViewModel.isLoginInProgress = false;
                 return;

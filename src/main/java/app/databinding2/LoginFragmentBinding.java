@@ -221,8 +221,8 @@ implements BindingClickListener.ClickHandler {
             usernameHint = null;
         }
         String password;
-        Boolean loginEnabled;
-        boolean loginDisabled;
+        Boolean loginInProgress;
+        boolean formVisible;
         Boolean passwordVisible;
         String username;
         // 0x35A joins listener LiveData bits 0x2, 0x8, 0x10 and 0x40 with 0x100 (listener set) and
@@ -236,15 +236,15 @@ implements BindingClickListener.ClickHandler {
                 password = null;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                LiveData<Boolean> loginEnabledData = listener != null ? listener.getLoginEnabled() : null;
-                this.updateLiveDataRegistration(3, loginEnabledData);
-                loginEnabled = loginEnabledData != null ? loginEnabledData.getValue() : null;
-                // A null or absent loginEnabled unboxes to false, so loginDisabled becomes true
+                LiveData<Boolean> loginInProgressData = listener != null ? listener.getLoginInProgress() : null;
+                this.updateLiveDataRegistration(3, loginInProgressData);
+                loginInProgress = loginInProgressData != null ? loginInProgressData.getValue() : null;
+                // A null or absent loginInProgress unboxes to false, so formVisible becomes true
                 // and the disabled-state views show.
-                loginDisabled = !ViewDataBinding.safeUnbox(loginEnabled);
+                formVisible = !ViewDataBinding.safeUnbox(loginInProgress);
             } else {
-                loginEnabled = null;
-                loginDisabled = false;
+                loginInProgress = null;
+                formVisible = false;
             }
             if ((dirtyFlags & 0x310L) != 0L) {
                 LiveData<Boolean> passwordVisibleData = listener != null ? listener.getPasswordVisible() : null;
@@ -262,21 +262,21 @@ implements BindingClickListener.ClickHandler {
             }
         } else {
             username = null;
-            loginEnabled = null;
+            loginInProgress = null;
             passwordVisible = null;
             password = null;
-            loginDisabled = false;
+            formVisible = false;
         }
-        // mboundView10 follows loginEnabled while the other views follow its inverse, so exactly
+        // mboundView10 follows loginInProgress while the other views follow its inverse, so exactly
         // one group shows once the value is known.
         if ((dirtyFlags & 0x308L) != 0L) {
-            viewhelpers.ViewAdapters.setVisible(this.mboundView10, loginEnabled);
-            viewhelpers.ViewAdapters.setVisible(this.valueView, loginDisabled);
-            viewhelpers.ViewAdapters.setVisible(this.headerContainer, loginDisabled);
-            viewhelpers.ViewAdapters.setVisible(this.iconView, loginDisabled);
-            viewhelpers.ViewAdapters.setVisible(this.subtitleView, loginDisabled);
-            viewhelpers.ViewAdapters.setVisible(this.hintView, loginDisabled);
-            viewhelpers.ViewAdapters.setVisible(this.divider, loginDisabled);
+            viewhelpers.ViewAdapters.setVisible(this.mboundView10, loginInProgress);
+            viewhelpers.ViewAdapters.setVisible(this.valueView, formVisible);
+            viewhelpers.ViewAdapters.setVisible(this.headerContainer, formVisible);
+            viewhelpers.ViewAdapters.setVisible(this.iconView, formVisible);
+            viewhelpers.ViewAdapters.setVisible(this.subtitleView, formVisible);
+            viewhelpers.ViewAdapters.setVisible(this.hintView, formVisible);
+            viewhelpers.ViewAdapters.setVisible(this.divider, formVisible);
         }
         if ((dirtyFlags & 0x281L) != 0L) {
             this.errorView.setSpannableErrorText(termsText);

@@ -54,6 +54,6 @@ public final class LoginFlowFunction implements io.reactivex.functions.Function,
     public void accept(Object obj) {
         LoginViewModel model = viewModel;
         Intrinsics.checkNotNullParameter(model, "this$0");
-        model.loginEnabledLive.setValue(Boolean.FALSE);
+        model.loginInProgressLive.setValue(Boolean.FALSE);
     }
 }

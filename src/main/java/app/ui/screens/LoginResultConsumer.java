@@ -29,7 +29,7 @@ public final class LoginResultConsumer implements io.reactivex.functions.Consume
                 Intrinsics.checkNotNullParameter(subscribingModel, "this$0");
                 // On subscribe the login flag is set to true along with loading, and the
                 // in-progress flag gates repeated login triggers.
-                subscribingModel.loginEnabledLive.setValue(Boolean.TRUE);
+                subscribingModel.loginInProgressLive.setValue(Boolean.TRUE);
                 subscribingModel.loadingLive.setValue(Boolean.TRUE);
                 subscribingModel.isLoginInProgress = true;
                 return;

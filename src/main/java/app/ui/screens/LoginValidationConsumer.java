@@ -40,7 +40,7 @@ public final class LoginValidationConsumer implements io.reactivex.functions.Con
                 LoginViewModel failedModel = this.viewModel;
                 Throwable it = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(failedModel, "this$0");
-                failedModel.loginEnabledLive.setValue(Boolean.FALSE);
+                failedModel.loginInProgressLive.setValue(Boolean.FALSE);
                 return;
             case 2:
                 LoginViewModel configModel = this.viewModel;

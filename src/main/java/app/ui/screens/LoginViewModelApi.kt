@@ -21,7 +21,7 @@ interface LoginViewModelApi {
     val loginEvents: LiveData<Unit>
     val showLoginAnimation: LiveData<Boolean?>
     val isLoading: LiveData<Boolean?>
-    val loginEnabled: LiveData<Boolean?>
+    val loginInProgress: LiveData<Boolean?>
     val helpUrl: LiveData<String?>
     val termsText: LiveData<String?>
     val usernameInput: MutableLiveData<String?>

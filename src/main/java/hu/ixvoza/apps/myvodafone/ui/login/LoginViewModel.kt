@@ -62,7 +62,7 @@ class LoginViewModel(
         class ErrorOccurred(@JvmField val error: Throwable) : LoginEvent()
     }
 
-    @JvmField val loginEnabledLive = MutableLiveData<Boolean?>()
+    @JvmField val loginInProgressLive = MutableLiveData<Boolean?>()
     @JvmField val loadingLive = MutableLiveData<Boolean?>()
     @JvmField val errorMessageLive = MutableLiveData<String?>()
     @JvmField val generalErrorLive = MutableLiveData<String?>()
@@ -355,10 +355,10 @@ class LoginViewModel(
     }
 
     override val isLoading: LiveData<Boolean?> get() {
-        return loginEnabledLive
+        return loginInProgressLive
     }
 
-    override val loginEnabled: LiveData<Boolean?> get() = loginEnabledLive
+    override val loginInProgress: LiveData<Boolean?> get() = loginInProgressLive
 
     override fun onBackPressed() {
         // An empty password clears its error instead of showing a validation failure for a field
