@@ -152,12 +152,12 @@ class BelmeViaFragment : ThemedFragment() {
         animator.setTarget(binding.image)
         rotationAnimator = animator
 
-        observe(viewLifecycleOwner, viewModel.navigationEvent) { destination ->
+        observe(this, viewModel.navigationEvent) { destination ->
             mainNavigator.showScreen(destination, false, true, false)
         }
         // The configuration's message is the game's subtitle, whose tap ends the game (the binding's
         // click); the binding itself binds no text.
-        observe(viewLifecycleOwner, viewModel.message) { binding.subtitle.text = it }
+        observe(this, viewModel.message) { binding.subtitle.text = it }
 
         // Loading must happen before videoPath is read, since the path is taken synchronously from
         // its current value.

@@ -113,27 +113,27 @@ class DortaRenFragment : BaseFragment(), BooleanCallback {
         binding.setCardActionModel(viewModel)
         // Navigation comes from a single-fire event, so a re-delivered value after rotation does
         // not open the screen twice.
-        observe(viewLifecycleOwner, viewModel.messageFlow()) { msg: String ->
+        observe(this, viewModel.messageFlow()) { msg: String ->
             mainNavigator.showScreen(msg)
         }
-        observe(viewLifecycleOwner, viewModel.backEvents()) {
+        observe(this, viewModel.backEvents()) {
             mainNavigator.refreshContent()
         }
         // Loading state is only on the BaseViewModel2 side; the view model must also extend it or
         // this cast fails at runtime.
-        observe(viewLifecycleOwner, (viewModel as BaseViewModel2).dialogState) { loadingState ->
+        observe(this, (viewModel as BaseViewModel2).dialogState) { loadingState ->
             if (loadingState != null) {
                 toastUpdater.update(loadingState)
             }
         }
-        observe(viewLifecycleOwner, viewModel.errorMessages()) { err: String ->
+        observe(this, viewModel.errorMessages()) { err: String ->
             val msg = err
             toastUpdater.showToast(msg)
         }
-        observe(viewLifecycleOwner, viewModel.offerState()) { state: DortaRen? ->
+        observe(this, viewModel.offerState()) { state: DortaRen? ->
             binding.setCardModel(state)
         }
-        observe(viewLifecycleOwner, viewModel.operationResult()) { it: OperationResult ->
+        observe(this, viewModel.operationResult()) { it: OperationResult ->
             pageViewManager.logResult(
                 getScreenName(),
                 getSectionName(),

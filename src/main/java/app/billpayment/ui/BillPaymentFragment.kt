@@ -105,14 +105,14 @@ class BillPaymentFragment : BaseFragment() {
             adapter = paymentMethodSelectorAdapter
         }
         // A null emission submits null for both list and selection.
-        observe(viewLifecycleOwner, viewModel.getSelectedPaymentMethod() as androidx.lifecycle.LiveData<app.payment3.PaymentMethodSelectorData?>) { data ->
+        observe(this, viewModel.getSelectedPaymentMethod() as androidx.lifecycle.LiveData<app.payment3.PaymentMethodSelectorData?>) { data ->
             val list = data?.items
             // Selection is matched by hash code, not by object identity.
             val selectedId = data?.selectedPaymentMethodHashCode
             paymentMethodSelectorAdapter.submitList(list, selectedId)
         }
 
-        observe(viewLifecycleOwner, viewModel.toastMessage) { toast ->
+        observe(this, viewModel.toastMessage) { toast ->
             if (toast != null) {
                 (activity as MainActivity).toastMessageUpdater.showText(toast, 0)
             }
