@@ -44,14 +44,6 @@ class SettingsConsentsFragment : ThemedFragment() {
 
     override fun getColorScheme(): ColorScheme = ColorScheme.GREY
 
-    /** The state onCreate was given; the view model, created only with the view, loads by it. */
-    private var savedInstanceState: Bundle? = null
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        this.savedInstanceState = savedInstanceState
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.binding = FragmentSettingsConsentsBinding.inflate(inflater, container, false)
         // Uses the view lifecycle so bindings stop updating when the view is destroyed while the
@@ -120,9 +112,9 @@ class SettingsConsentsFragment : ThemedFragment() {
         viewModel = consentsViewModel
         val typeOfConsent = arguments?.getString("type")
         viewModel.setConsentType(typeOfConsent)
-        // Load on a fresh start, or when a recreated view model holds no consents; a retained view
-        // model keeps its loaded consents, so reloading would repeat the request.
-        if (savedInstanceState == null || viewModel.getConsents().value == null) {
+        // Loads when the view model holds no consents yet (a fresh start, or one made again after the
+        // process ended); a view model that shows them reloads them itself in onFragmentStarted.
+        if (viewModel.getConsents().value == null) {
             viewModel.loadConsents()
         }
         // Runs on every creation, including after recreation.
