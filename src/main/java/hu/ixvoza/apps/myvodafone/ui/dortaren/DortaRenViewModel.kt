@@ -312,12 +312,10 @@ class DortaRenViewModel(
     }
 
     private fun showServiceError(error: Throwable) {
-        if (error is ClientServiceIllegalStateException) {
-            showIllegalStateError()
-        } else {
+        if (error !is ClientServiceIllegalStateException) {
             Logger.d(error)
-            showIllegalStateError()
         }
+        showIllegalStateError()
     }
 
 }
