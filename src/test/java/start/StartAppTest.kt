@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.splash.SplashFragment
 import backend.Backend
+import com.adobe.marketing.mobile.MobileCore
 import devicekeystore.AndroidKeyStoreStandIn
 import hu.ixvoza.apps.myvodafone.ui.main.MainActivity
 import org.junit.After
@@ -39,6 +40,8 @@ class StartAppTest {
         val activity = controller.get()
         assertTrue(activity.supportFragmentManager.fragments.toString(), activity.supportFragmentManager.fragments.lastOrNull() is SplashFragment)
         controller.postCreate(null).resume().visible()
+        // The analytics lifecycle runs while the app is in front.
+        assertTrue(MobileCore.isLifecycleRunning())
         screens.shoot(activity, "splash")
 
         idleUntil { shown(activity) !is SplashFragment }
@@ -47,6 +50,8 @@ class StartAppTest {
         screens.shoot(activity, first!!.javaClass.simpleName)
         val texts = textsOf(first.requireView())
         assertTrue(texts.toString(), texts.any { it in Backend.state().localizedTexts("en") || it in Backend.state().localizedTexts("hu") })
+        controller.pause()
+        assertFalse(MobileCore.isLifecycleRunning())
     }
 
     private fun textsOf(view: View): List<String> = when (view) {

@@ -5,10 +5,10 @@ import com.adobe.marketing.mobile.MobileCore
 class MobileCoreLifecycle : LifecycleHook {
 
     override fun start() {
-        MobileCore.lifecyclePause()
+        MobileCore.lifecycleStart(null)
     }
 
     override fun stop() {
-        MobileCore.lifecycleStart(null)
+        MobileCore.lifecyclePause()
     }
 }
