@@ -43,6 +43,8 @@ public final class AddonResponseConsumer implements Consumer {
                 myServicesAllaVoResultViewModel.tnpsAnalyticsManager.trackPage("Success Activation Data", false);
             }
             myServicesAllaVoResultViewModel.operationResultLiveData.setValue(it.getResult());
+            // The events below carry this response's id.
+            myServicesAllaVoResultViewModel.pendingKey = it.getId();
             AllaVoService.AddonAction addonAction = AllaVoService.AddonAction.ACTIVATE;
             AllaVoService.AddonAction addonAction2 = AllaVoService.AddonAction.DEACTIVATE;
             // This reads the result set earlier on the same view model, so which event gets
@@ -100,9 +102,6 @@ public final class AddonResponseConsumer implements Consumer {
                     eventRecorder4.recordRate(name4, d, myServicesAllaVoResultViewModel.pendingKey);
                 }
             }
-            // Updated only after recording, so the events above carry the id of the previous
-            // operation, not this response's.
-            myServicesAllaVoResultViewModel.pendingKey = it.getId();
         } else if (i != 1) {
             MyServicesAllaVoResultViewModel myServicesAllaVoResultViewModel2 = this.viewModel;
             AllaVoResponse response = (AllaVoResponse) obj;

@@ -10,6 +10,7 @@ import app.dalvinex.DalviNexFragment
 import app.dashboard.DashboardFragment
 import app.midevio.MideVioDetailsFragment
 import backend.Backend
+import com.adobe.marketing.mobile.MobileCore
 import com.google.android.material.tabs.TabLayout
 import devicekeystore.AndroidKeyStoreStandIn
 import devices.DevicesFragment
@@ -110,6 +111,9 @@ class MyServicesTest {
         shots.shoot(activity, "result")
         assertTrue(texts(activity).toString(), texts(activity).contains("A kiegészítő aktív"))
         assertTrue(Backend.state().addonActive("SUB-1", "AD-1GB"))
+        // The activation's analytics event carries this operation's id, not the one before it.
+        val event = MobileCore.getTrackedCalls().last { it.key.endsWith(":SuccessfulActivation") }
+        assertEquals(event.toString(), "AD-1GB", event.value["&&eVar159"])
 
         // Closed, the result gives way to the add-on's details, which now offer to deactivate it.
         button(activity.window.decorView, "Bezárás")!!.tapEnabled()
