@@ -177,9 +177,9 @@ public final class MultiActionCallback implements io.reactivex.functions.Functio
                 PaymentProcessor.PaymentState it2 = (PaymentProcessor.PaymentState) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "it");
-                // Page tracking happens only for a timed-out payment; other states do nothing
+                // Page tracking happens only for a successful payment; other states do nothing
                 // here.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(it2, PaymentProcessor.PaymentState.TimedOut.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(it2, PaymentProcessor.PaymentState.Succeeded.INSTANCE)) {
                     PaymentProcessor.OperationType operationType = viewModel.operation;
                     // A null operation type maps to -1, which matches neither tracked case, so no
                     // page is tracked.
