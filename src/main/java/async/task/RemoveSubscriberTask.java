@@ -14,11 +14,11 @@ public class RemoveSubscriberTask implements Runnable {
     public void run() {
         boolean hasSubscribers;
         synchronized (registry) {
-            // Only the size check is made under the registry lock.
+            // The size check and the removal are both made under the registry lock.
             hasSubscribers = registry.subscribers.size() > 0;
-        }
-        if (hasSubscribers) {
-            registry.subscribers.remove(observer);
+            if (hasSubscribers) {
+                registry.subscribers.remove(observer);
+            }
         }
     }
 }
