@@ -80,6 +80,8 @@ class PdfViewViewModel @Inject constructor(
     init {
         // Download results are handled together with the latest configuration
         ObservableCombiner.combineLatest(pdfStates, configUpdater.getConfigurationFlow()) { state, _ -> state }
+            // A new configuration alone doesn't hand the same download result on again.
+            .distinctUntilChanged()
             .subscribe({ state ->
                 when (state) {
                     is PdfState.Loaded -> downloadEvent.value = state.response.body()
