@@ -21,11 +21,10 @@ class DropdownMenuAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         return DataBindingUtil.inflate<ErrorStateBinding>(layoutInflater, R.layout.item_exposed_dropdown_menu_item,
             parent, false).also {
-            // position indexes the constructor list directly, so that list must not change while
-            // the adapter shows it.
-            it.message = items[position].label
+            // position indexes the items shown, which a filter may have narrowed.
+            it.message = getItem(position)?.label
             // false only for the last item
-            it.loading = items.lastIndex != position
+            it.loading = count - 1 != position
         }.root
     }
 }
