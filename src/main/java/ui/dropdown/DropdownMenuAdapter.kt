@@ -11,7 +11,7 @@ import hu.ixvoza.apps.myvodafone.R
 
 class DropdownMenuAdapter(
     context: Context,
-    private val items: List<DropdownItem>
+    items: List<DropdownItem>
 ) : ArrayAdapter<DropdownItem>(context, R.layout.item_exposed_dropdown_menu_item, items) {
 
     /**

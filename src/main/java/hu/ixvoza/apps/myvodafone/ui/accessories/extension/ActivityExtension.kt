@@ -14,12 +14,12 @@ abstract class ActivityExtension : DefaultLifecycleObserver {
      * returns false (it was not attached).
      */
     open fun detach(baseActivity: BaseActivity): Boolean {
-        // Stop observing the attached activity's lifecycle, when it is the one being detached
-        val componentActivity: ComponentActivity? = activity?.takeIf { it == baseActivity }
-        componentActivity?.lifecycle?.removeObserver(this)
         if (baseActivity != activity) {
             return false
         }
+        // Stop observing the attached activity's lifecycle
+        val componentActivity: ComponentActivity? = activity
+        componentActivity?.lifecycle?.removeObserver(this)
         activity = null
         return true
     }
