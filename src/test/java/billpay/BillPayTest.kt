@@ -41,7 +41,8 @@ import transactionresult.CreateTransactionResultFragment
 /**
  * Bills and paying a bill, driven from sign-in: the bills screen, the current bill's details (tapped on
  * the bill's card), its PDF, and paying it through the payment and confirm screens, first with the
- * billing stand-in as it starts (declining), then after the test lets one payment through. A pay link
+ * billing stand-in as it starts (declining), then after the test lets one payment through; a PDF answered
+ * with an error status shows the error. A pay link
  * whose amount is not a number is refused. Screens are drawn to target/screens as billpay-NN-name.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -151,6 +152,13 @@ class BillPayTest {
         navigator.showScreen(billLink)
         reach<BillDetailFragment>(activity, shots, "paid-details") { it.contains("Fizetve") && it.contains("0 Ft") }
         assertTrue(texts(activity).toString(), texts(activity).none { it.startsWith("Pay ") })
+
+        // The PDF answered with an error status (the service under maintenance): the error shows.
+        Backend.state().setMaintenance(true)
+        tap(screen(activity), activity.getString(R.string.bill_details_pdf_button_text))
+        idleUntil { texts(activity).contains("The service is unavailable during maintenance.") }
+        shots.shoot(activity, "pdf-refused")
+        assertTrue(texts(activity).toString(), texts(activity).contains("The service is unavailable during maintenance."))
     }
 
     @Test
