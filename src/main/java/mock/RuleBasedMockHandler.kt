@@ -85,8 +85,9 @@ class RuleBasedMockHandler(
             .sortedWith(RulePatternComparator())
             .asReversed()
 
-        // After reversal, lastOrNull picks the matching rule with the lexicographically smallest
-        // pattern, and among equal patterns the one with most parameters.
+        // After reversal, lastOrNull picks the matching rule with the lexicographically largest
+        // pattern (a fixed segment over a wildcard), and among equal patterns the one with most
+        // parameters.
         val matchedRule = sortedRules.lastOrNull {
             // A rule with a null method matches any request method.
             (it.method == null || it.method == mockRequest.method) &&
@@ -121,11 +122,11 @@ class RuleBasedMockHandler(
     }
 
     /**
-     * Compares rules based on their `urlPattern` for prioritization.
+     * Compares rules based on their `urlPattern` for prioritization, in descending order.
      */
     private class RulePatternComparator : Comparator<MockRule> {
         override fun compare(p0: MockRule, p1: MockRule): Int {
-            return p0.urlPattern.compareTo(p1.urlPattern)
+            return p1.urlPattern.compareTo(p0.urlPattern)
         }
     }
 }

@@ -20,6 +20,8 @@ class MockInterceptorTest {
         val base = server.url("/").toString()
         val handler = RuleBasedMockHandler(gson, MockRules())
         handler.rules += MockRule("GET", "api/balance", true, MockResponse(gson, 200, "{\"amount\":5}", false, emptyMap()))
+        handler.rules += MockRule("GET", "api/[^/]*/items", true, MockResponse(gson, 200, "{\"any\":1}", false, emptyMap()))
+        handler.rules += MockRule("GET", "api/orders/items", true, MockResponse(gson, 200, "{\"orders\":1}", false, emptyMap()))
         client = OkHttpClient.Builder()
             .addInterceptor(MockInterceptor(gson, base, 0, handler, "api/login", false))
             .build()
@@ -43,5 +45,11 @@ class MockInterceptorTest {
         server.enqueue(okhttp3.mockwebserver.MockResponse().setResponseCode(204))
         get("/api/other").use { assertEquals(204, it.code) }
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun aFixedSegmentWinsOverAWildcardBesideIt() {
+        get("/api/orders/items", "Bearer t").use { assertEquals("{\"orders\":1}", it.body!!.string()) }
+        get("/api/cards/items", "Bearer t").use { assertEquals("{\"any\":1}", it.body!!.string()) }
     }
 }
