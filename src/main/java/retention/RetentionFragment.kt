@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.MyServicesRetentionBinding
@@ -46,7 +47,10 @@ class RetentionFragment : ThemedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shown inside the my-services screen, which keeps its own header and tabs.
-        viewModel.observeErrorMessage().observe(viewLifecycleOwner) { mainNavigator.showScreen(it) }
+        // An error text is shown in a dialog; none (null) shows nothing.
+        viewModel.observeErrorMessage().observe(viewLifecycleOwner) { message ->
+            message?.let { AlertDialog.Builder(requireContext()).setMessage(it).setPositiveButton(R.string.alert_dialog_ok, null).show() }
+        }
         // The offers, the tile's and the benefits' buttons open their links through the navigator.
         val show: (String?) -> Unit = { link -> link?.let { mainNavigator.showScreen(it) } }
         val adapter = MyServicesRetentionAdapter({ show(it.carouselLink) }, { show(it.link) }, { show(it.link) })
