@@ -19,11 +19,15 @@ class ToastPresenter : ToastUpdater {
         toast.setProgressPostfix(progressPostfix)
     }
 
-    /** Skips while a show is running or the toast is already shown, so it never restarts. */
+    /**
+     * Skips while a show is running or the toast is already shown, so it never restarts. A running
+     * hide is cancelled before the toast is marked visible, as the cancel ends it through the hide
+     * listener, which marks it not visible.
+     */
     override fun show() {
         if (!toast.showAnimator.isRunning && !toast.visible) {
-            toast.setVisible(true)
             toast.hideAnimator.cancel()
+            toast.setVisible(true)
             toast.showAnimator.start()
         }
     }
