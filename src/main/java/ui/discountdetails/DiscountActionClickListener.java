@@ -21,6 +21,6 @@ public final class DiscountActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.actionListener.onActionClicked(this.action, this.discountDetails.details, this.discountDetails.services);
+        this.owner.getClickListener().invoke(this.action, this.discountDetails.details, this.discountDetails.services);
     }
 }
