@@ -14,8 +14,15 @@ import java.io.File
  */
 class InvoiceRepository(val api: PdfApi) {
 
-    /** The document with the session's headers, as the response whose body is the PDF. */
-    fun fetchInvoicePdf(url: String): Single<Response<ResponseBody>> = api.downloadSecurePdf(url).applySchedulers()
+    /**
+     * The document with the session's headers, as the response whose body is the PDF. An error
+     * status carries no body, so it fails as an HttpException, as in fetchInvoice.
+     */
+    fun fetchInvoicePdf(url: String): Single<Response<ResponseBody>> =
+        api.downloadSecurePdf(url).map { response ->
+            if (!response.isSuccessful) throw HttpException(response)
+            response
+        }.applySchedulers()
 
     /** The document without the session's headers, kept in a temporary file; gives the file's URI. */
     fun fetchInvoice(url: String): Single<String> =

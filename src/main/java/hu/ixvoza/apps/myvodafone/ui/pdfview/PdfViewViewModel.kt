@@ -16,7 +16,6 @@ import logging.Logger
 import okhttp3.ResponseBody as ResponseContent
 import pdfview.PdfViewModel as PdfViewContract
 import io.reactivex.Observable as ObservableCombiner
-import retrofit2.HttpException
 import retrofit2.Response as ApiResponse
 import session.SessionManager
 import io.reactivex.subjects.BehaviorSubject as StateSubject
@@ -194,8 +193,7 @@ class PdfViewViewModel @Inject constructor(
                 .fetchInvoicePdf(url)
                 .bindViewModelCancel(this)
                 .subscribe(
-                    // An error status carries no body, so it goes on as the failure it is.
-                    { pdfStates.onNext(if (it.isSuccessful) PdfState.Loaded(it) else PdfState.Failed(HttpException(it))) },
+                    { pdfStates.onNext(PdfState.Loaded(it)) },
                     { pdfStates.onNext(PdfState.Failed(it)) }
                 )
             disposable.trackDisposable(this)
@@ -217,8 +215,7 @@ class PdfViewViewModel @Inject constructor(
             val disposable = pdfInteractor.fetchInvoicePdf(url)
                 .bindViewModel(this)
                 .subscribe({
-                    // An error status carries no body, so it is handled as the failure it is.
-                    if (it.isSuccessful) downloadEvent.value = it.body() else globalErrorUtil.handle(HttpException(it))
+                    downloadEvent.value = it.body()
                 }, {
                     globalErrorUtil.handle(it)
                 })
