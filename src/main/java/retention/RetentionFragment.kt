@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.MyServicesRetentionBinding
@@ -47,9 +46,9 @@ class RetentionFragment : ThemedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Shown inside the my-services screen, which keeps its own header and tabs.
-        // An error text is shown in a dialog; none (null) shows nothing.
+        // An error text is shown in the activity's error dialog; none (null) shows nothing.
         viewModel.observeErrorMessage().observe(viewLifecycleOwner) { message ->
-            message?.let { AlertDialog.Builder(requireContext()).setMessage(it).setPositiveButton(R.string.alert_dialog_ok, null).show() }
+            message?.let { (activity as BaseActivity).activityErrorHandler.showError(it, R.string.global_error_ok_button) {} }
         }
         // The offers, the tile's and the benefits' buttons open their links through the navigator.
         val show: (String?) -> Unit = { link -> link?.let { mainNavigator.showScreen(it) } }
